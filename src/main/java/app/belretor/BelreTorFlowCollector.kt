@@ -1,0 +1,13 @@
+package app.belretor
+
+import app.flow.FlowEventCollector
+
+class BelreTorFlowCollector(private val mainViewModel: BelreTorViewModel) {
+
+    /**
+     * Suspends for the flow's whole life, passing each event to FlowEventCollector.
+     */
+    suspend fun collectFlow() {
+        mainViewModel.repository.apiService.flow.collect(FlowEventCollector(mainViewModel,15))
+    }
+}

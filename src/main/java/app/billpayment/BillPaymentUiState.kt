@@ -1,0 +1,11 @@
+package app.billpayment
+
+/**
+ * The flags are independent. error holds the last failure message and is null when there is none.
+ */
+data class BillPaymentUiState(
+        val creatingOrder: Boolean = false,
+        val verifying: Boolean = false,
+        val paid: Boolean = false,
+        val error: String? = null,
+    )

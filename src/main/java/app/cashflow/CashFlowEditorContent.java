@@ -1,0 +1,125 @@
+package app.cashflow;
+
+import app.lending.ui.ThemeTokens;
+import app.recurring.ui.AiButtonLabels;
+import app.flow.MultiTaskLambda;
+import app.wallet.ParseAndSubmitAction;
+
+import app.lambdas.I2_2;
+
+import composeruntime.L_2;
+import composeruntime.i0_2;
+import composeruntime.m_2;
+
+import s0.e_2;
+import s0.f_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * Draws one button through I2_2.m. Which constructor ran decides its behaviour: mode 0 (second
+ * constructor) builds a ParseAndSubmitAction, and mode 1 (first constructor) builds a
+ * MultiTaskLambda.
+ */
+public final class CashFlowEditorContent implements Function2 {
+    public final int mode;
+    public final Function4 content;
+    /**
+     * This is typed Object because mode 1 stores a Double and mode 0 stores an i0_2. The casts in
+     * invoke only hold while mode matches the constructor that set this field.
+     */
+    public final Object initialValue;
+    public final boolean enabled;
+    public final i0_2 incomeState;
+    public final i0_2 cashState;
+    public final i0_2 bankState;
+
+    public CashFlowEditorContent(Function4 content, Double initialValue, boolean enabled, i0_2 incomeState, i0_2 cashState, i0_2 bankState) {
+        mode = 1;
+        this.content = content;
+        this.initialValue = initialValue;
+        this.enabled = enabled;
+        this.incomeState = incomeState;
+        this.cashState = cashState;
+        this.bankState = bankState;
+    }
+
+    public CashFlowEditorContent(boolean enabled, Function4 content, i0_2 incomeState, i0_2 cashState, i0_2 bankState, i0_2 initialValue) {
+        mode = 0;
+        this.enabled = enabled;
+        this.content = content;
+        this.incomeState = incomeState;
+        this.cashState = cashState;
+        this.bankState = bankState;
+        this.initialValue = initialValue;
+    }
+
+    @Override
+    public final Object invoke(Object composerAny, Object changedFlags) {
+        switch (mode) {
+            case 0:
+                {
+                    L_2 composer = (L_2) composerAny;
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        boolean enabled = this.enabled;
+                        // Mode 0 passes the negation of enabled as the third argument to I2_2.m,
+                        // while mode 1 passes enabled itself.
+                        boolean disabled = !enabled;
+                        composer.b0(-49978491);
+                        // The handler is rebuilt only when content changed or Q() returned m_2.a.
+                        // Otherwise the stored action is reused, even if one of the captured
+                        // states is a different object.
+                        boolean changed = composer.g(this.content);
+                        Object value = composer.Q();
+                        if (changed || value == m_2.a) {
+                            i0_2 incomeState = this.incomeState;
+                            Function4 content = this.content;
+                            i0_2 bankState = this.bankState;
+                            i0_2 initialValue = (i0_2) this.initialValue;
+                            i0_2 cashState = this.cashState;
+                            ParseAndSubmitAction action = new ParseAndSubmitAction(content, incomeState, cashState, bankState, initialValue, 1);
+                            composer.m0(action);
+                            value = action;
+                        }
+                        Function0 onClick = (Function0) value;
+                        composer.q(false);
+                        I2_2.m(onClick, null, disabled, null, null, null, f_2.e(698474579, new AiButtonLabels(enabled, 2), composer), composer, 805306368, 506);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    L_2 composer = (L_2) composerAny;
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
+                        composer.W();
+                    } else {
+                        composer.b0(-1641504744);
+                        // Here initialValue is checked as well, so a different Double also
+                        // rebuilds the MultiTaskLambda.
+                        boolean changed = composer.g(this.content) | composer.g((Double) this.initialValue);
+                        Object value = composer.Q();
+                        if (changed || value == m_2.a) {
+                            i0_2 incomeState = this.incomeState;
+                            Function4 content = this.content;
+                            Double initialValue = (Double) this.initialValue;
+                            i0_2 cashState = this.cashState;
+                            i0_2 bankState = this.bankState;
+                            MultiTaskLambda multiTaskLambda = new MultiTaskLambda(content, initialValue, incomeState, cashState, bankState, 3);
+                            composer.m0(multiTaskLambda);
+                            value = multiTaskLambda;
+                        }
+                        Function0 onClick = (Function0) value;
+                        composer.q(false);
+                        e_2 styleU = ThemeTokens.styleU;
+                        I2_2.m(onClick, null, this.enabled, null, null, null, styleU, composer, 805306368, 506);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.chart.ranges;
+
+import java.util.ArrayList;
+
+/**
+ * Holds an untyped mutable list that starts empty.
+ */
+public final class ItemHolder {
+    public final ArrayList items = new ArrayList();
+}

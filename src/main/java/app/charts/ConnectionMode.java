@@ -1,0 +1,18 @@
+package app.charts;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum ConnectionMode {
+    OFFLINE,
+    SERVER;
+
+    /**
+     * Built once from values() and returned unchanged by getEntries().
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+
+    public static EnumEntries<ConnectionMode> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,43 @@
+package app.charts;
+
+import app.dashboard2.LendingScreens;
+import app.ui.screens2.ComposeUiUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DualLambda implements Function2 {
+    public final int kind;
+    public final String label;
+    public final y0.q_2 modifier;
+
+    /**
+     * kind comes from the fourth argument. The third argument is not kept.
+     */
+    public DualLambda(String str, y0.q_2 modifier2, int i, int i2) {
+        this.kind = i2;
+        this.label = str;
+        this.modifier = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int iZ;
+        int i = this.kind;
+        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        ((Number) obj2).intValue();
+        // Kind 0 draws BugButton. Every other kind draws GenderAvatar, and each branch uses its
+        // own fixed value for i0.h_2.z.
+        switch (i) {
+            case 0:
+                iZ = i0.h_2.z(1);
+                ComposeUiUtils.BugButton(this.label, this.modifier, composer, iZ);
+                break;
+            default:
+                iZ = i0.h_2.z(49);
+                LendingScreens.GenderAvatar(this.label, this.modifier, composer, iZ);
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.charts;
+
+import app.lambdas.Z0_2;
+
+import composeruntime.F0_2;
+import composeruntime.L_2;
+
+import java.util.List;
+
+public abstract class GradientPanel {
+    /**
+     * Shared with ContentLayout, which uses it for both the shadow and the background.
+     */
+    public static final M.e_2 cornerRadius = M.f_2.b(28);
+
+    /**
+     * Leaving out list (bit 2 of i2) uses ColorPalette.gradientStart and gradientEnd. Leaving out
+     * j (bit 4) uses F0.u_2.d.
+     */
+    public static final void GradientPanel(y0.q_2 modifier2, List list, long j, s0.e_2 composableLambda, L_2 composer, int i, int i2) {
+        composer.d0(-1678461909);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = (composer.g(modifier2) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        int colorsDefault = i2 & 2;
+        if (colorsDefault != 0) {
+            i3 |= 48;
+        } else if ((i & 48) == 0) {
+            i3 |= composer.i(list) ? 32 : 16;
+        }
+        int contentColorDefault = i2 & 4;
+        if (contentColorDefault != 0) {
+            i3 |= 384;
+        } else if ((i & 384) == 0) {
+            i3 |= composer.f(j) ? 256 : 128;
+        }
+        List listOf;
+        // On a skip, listOf keeps the caller's list, and the restart lambda receives it together
+        // with the original i and i2.
+        if ((i3 & 1171) == 1170 && composer.F()) {
+            composer.W();
+            listOf = list;
+        } else {
+            if (colorsDefault != 0) {
+                F0.u_2[] colorUtilsArr = new F0.u_2[2];
+                long gradientStart = pill.ColorPalette.gradientStart;
+                colorUtilsArr[0] = new F0.u_2(gradientStart);
+                long gradientEnd = pill.ColorPalette.gradientEnd;
+                colorUtilsArr[1] = new F0.u_2(gradientEnd);
+                list = i6.c_2.b0(colorUtilsArr);
+            }
+            listOf = list;
+            if (contentColorDefault != 0) {
+                j = F0.u_2.d;
+            }
+            // The resolved j is both wrapped for c0.s0_2.a and passed on to ContentLayout.
+            i0.h_2.a(c0.s0_2.a.a(new F0.u_2(j)), s0.f_2.e(-163256085, new ContentLayout(modifier2, listOf, j, composableLambda), composer), composer, 56);
+        }
+        F0_2 endRestartGroup = composer.u();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new Z0_2(modifier2, listOf, j, composableLambda, i, i2);
+        }
+    }
+}

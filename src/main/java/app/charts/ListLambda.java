@@ -1,0 +1,57 @@
+package app.charts;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ListLambda implements Function2 {
+    public final int kind;
+
+    public final Object items;
+    public final y0.q_2 modifier;
+    public final long spacing;
+
+    /**
+     * This constructor always sets kind 2, the only kind that reads items as a Y.n_2.
+     */
+    public ListLambda(Y.n_2 selectionProvider, y0.q_2 modifier2, long j, int i) {
+        this.kind = 2;
+        this.items = selectionProvider;
+        this.modifier = modifier2;
+        this.spacing = j;
+    }
+
+    /**
+     * i2 must be 0 or 1. Kind 2 would cast the ArrayList to Y.n_2 and throw ClassCastException.
+     */
+    public ListLambda(ArrayList arrayList, long j, y0.q_2 modifier2, int i, int i2) {
+        this.kind = i2;
+        this.items = arrayList;
+        this.spacing = j;
+        this.modifier = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        ((Number) obj2).intValue();
+        switch (i) {
+            // Kinds 0 and 1 make the same drawColumnChart call with the same fixed value.
+            case 0:
+                int iZ = i0.h_2.z(385);
+                ChartDrawer.drawColumnChart((ArrayList) this.items, this.spacing, this.modifier, composer, iZ);
+                break;
+            case 1:
+                int iZ2 = i0.h_2.z(385);
+                ChartDrawer.drawColumnChart((ArrayList) this.items, this.spacing, this.modifier, composer, iZ2);
+                break;
+            default:
+                int iZ3 = i0.h_2.z(1);
+                N.b_2.a((Y.n_2) this.items, this.modifier, this.spacing, composer, iZ3);
+                break;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,139 @@
+package app.charts;
+
+import app.lambdas.H3_2;
+
+import composeruntime.F0_2;
+import composeruntime.L_2;
+import composeruntime.k1_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public abstract class PressableCard {
+    public static final long lightOverlayFaint;
+    public static final long lightOverlay;
+    public static final long darkOverlay;
+    public static final long darkOverlayStrong;
+
+    static {
+        long white = F0.u_2.d;
+        lightOverlayFaint = F0.u_2.b(0.06f, white);
+        lightOverlay = F0.u_2.b(0.1f, white);
+        long black = F0.u_2.b;
+        darkOverlay = F0.u_2.b(0.1f, black);
+        darkOverlayStrong = F0.u_2.b(0.16f, black);
+    }
+
+    /**
+     * changed holds one 3-bit slot per parameter: modifier 6, onClick 48, tint 384, content 3072.
+     * In defaults, bit 2 omits onClick and bit 4 omits tint.
+     */
+    public static final void PressableCard(y0.q_2 modifier, Function0 onClick, F0.u_2 tint, s0.e_2 content, L_2 composer, int changed, int defaults) {
+        composer.d0(2066494199);
+        int dirty;
+        // A slot already set in changed is kept. Otherwise composer.g or composer.i chooses the
+        // higher value (4, 32, 256, 2048) or the lower one (2, 16, 128, 1024).
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int onClickDefault = defaults & 2;
+        if (onClickDefault != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= composer.i(onClick) ? 32 : 16;
+        }
+        int tintDefault = defaults & 4;
+        if (tintDefault != 0) {
+            dirty |= 384;
+        } else if ((changed & 384) == 0) {
+            dirty |= composer.g(tint) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.i(content) ? 2048 : 1024;
+        }
+        // 1171 is bit 0 plus each slot's lower value. The result equals 1170 only when every slot
+        // holds its lower value and bit 0 is clear, e.g. 2+16+128+1024. Only then can composer.F()
+        // skip the body.
+        if ((dirty & 1171) != 1170 || !composer.F()) {
+            if (onClickDefault != 0) {
+                onClick = null;
+            }
+            if (tintDefault != 0) {
+                tint = null;
+            }
+            float f = 20;
+            M.e_2 shape = M.f_2.b(f);
+            // Untinted cards get elevation 8 and tinted ones 20, the same value as the corner
+            // size.
+            float elevation = tint == null ? 8 : f;
+            k1_2 colorSchemeLocal = c0.m0_2.a;
+            // A dark surface gets light shadows, a light one dark shadows
+            boolean darkSurface = F0.B_2.v(((c0.k0_2) composer.k(colorSchemeLocal)).n) < 0.5f;
+            long ambientColor;
+            // A tint overrides the surface check: ambient uses 0.35 and spot uses 0.45 with
+            // tint.a.
+            if (tint != null) {
+                ambientColor = F0.u_2.b(0.35f, tint.a);
+            } else if (darkSurface) {
+                ambientColor = lightOverlayFaint;
+            } else {
+                ambientColor = darkOverlay;
+            }
+            long spotColor;
+            if (tint != null) {
+                spotColor = F0.u_2.b(0.45f, tint.a);
+            } else if (darkSurface) {
+                spotColor = lightOverlay;
+            } else {
+                spotColor = darkOverlayStrong;
+            }
+            if (onClick != null) {
+                composer.b0(-704355118);
+                composer.b0(947110440);
+                // Each remembered value is created only when its slot equals empty, then reused,
+                // so the press state survives later runs.
+                Object remembered = composer.Q();
+                i0.d_2 empty = i0.m_2.a;
+                C.l_2 interactionSource = (C.l_2) (remembered == empty ? w.J_2.c(composer) : remembered);
+                composer.q(false);
+                Object rememberedValue = composer.Q();
+                if (rememberedValue == empty) {
+                    rememberedValue = i0.h_2.r(Boolean.FALSE);
+                    composer.m0(rememberedValue);
+                }
+                i0.i0_2 pressed = (i0.i0_2) rememberedValue;
+                Object rememberedValue2 = composer.Q();
+                if (rememberedValue2 == empty) {
+                    rememberedValue2 = new C.q_2(interactionSource, pressed, null);
+                    composer.m0(rememberedValue2);
+                }
+                composeruntime.E_2.c(composer, interactionSource, (Function2) rememberedValue2);
+                // Scale moves to 0.97 while pressed and back to 1.0, with 90 as the first
+                // animation argument.
+                float scale = ((Number) w.h_2.b(((Boolean) pressed.getValue()).booleanValue() ? 0.97f : 1.0f,
+                        w.e_2.n(90, 0, null, 6), "cardPressScale", composer, 3120, 20).getValue()).floatValue();
+                // dirty >> 3 & 14 moves the onClick slot down to the first parameter slot; e.g.
+                // dirty 32 becomes 4.
+                H3_2.b(onClick, C0.g_2.i(C0.g_2.h(modifier, scale, scale), elevation, shape, ambientColor, spotColor, 4), false, shape,
+                        ((c0.k0_2) composer.k(colorSchemeLocal)).p, 0L, 0.0f, 0.0f, y.z_2.a(1, ((c0.k0_2) composer.k(colorSchemeLocal)).A), interactionSource,
+                        s0.f_2.e(1135166033, new c0.d_2(content, 9), composer), composer, dirty >> 3 & 14 | 0x30000000, 228);
+                composer.q(false);
+            } else {
+                composer.b0(-703492915);
+                H3_2.a(C0.g_2.i(modifier, elevation, shape, ambientColor, spotColor, 4), shape, ((c0.k0_2) composer.k(colorSchemeLocal)).p, 0L, 0.0f, 0.0f,
+                        y.z_2.a(1, ((c0.k0_2) composer.k(colorSchemeLocal)).A), s0.f_2.e(1517734488, new c0.d_2(content, 10), composer), composer, 12582912, 56);
+                composer.q(false);
+            }
+        } else {
+            composer.W();
+        }
+        // The restart lambda gets the original changed and defaults, so omitted parameters are
+        // defaulted again on every rerun.
+        F0_2 endRestartGroup = composer.u();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new E5.m_2(modifier, onClick, tint, content, changed, defaults, 1);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.charts
+
+class SeriesBuilder(
+    private val iconPadding: List<Any?>,
+    private val logoTransform: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(x: Any?) {
+        // 0 expects a K4.b_2 and fills it via mode 1; any other value expects a K4.F_2.
+        when (logoTransform) {
+            0 -> {
+                val transaction = x as K4.b_2
+                val builder = SeriesBuilder(iconPadding, 1)
+                val scope = K4.F_2()
+                builder.invoke(scope)
+                transaction.a.add(K4.H_2(scope.a))
+            }
+
+            else -> {
+                val scope = x as K4.F_2
+                // The list indices serve as x values
+                val xValues = iconPadding.indices.toList()
+                // Non-Number elements make the cast throw; [3, 7] gives (0, 3) and (1, 7).
+                scope.a.add(
+                    xValues.zip(iconPadding) { xValue, yValue ->
+                        K4.G_2(xValue, yValue as Number)
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.creditscore
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared text contents for buttons.
+ */
+object ButtonContent {
+    /**
+     * Each label is a single lambda instance held by the object, so every button that uses it gets
+     * the same content.
+     */
+    val Save: @Composable RowScope.() -> Unit = { Text(text = "Save") }
+    val SignIn: @Composable RowScope.() -> Unit = { Text(text = "Sign in") }
+    val SignOut: @Composable RowScope.() -> Unit = { Text(text = "Sign out") }
+    val Change: @Composable RowScope.() -> Unit = { Text(text = "Change") }
+    val Settings: @Composable RowScope.() -> Unit = { Text(text = "Settings") }
+    /**
+     * Renders the same "Save" text as Save.
+     */
+    val SaveText: @Composable RowScope.() -> Unit = { Text(text = "Save") }
+    val Cancel: @Composable RowScope.() -> Unit = { Text(text = "Cancel") }
+}

@@ -1,0 +1,23 @@
+package app.dashboard
+
+import app.type.Persona
+import com.pritalia.app.data.remote.UserProfileDto
+import kotlinx.coroutines.CoroutineScope
+
+internal class UserProfileFetcher(
+    private val scope: CoroutineScope,
+    private val viewModel: DashboardViewModel,
+    private val keyProvider: Persona,
+) {
+    suspend fun fetch() {
+        // Any failure is swallowed, so `fetch` never throws and leaves dashboard state unchanged.
+        runCatching {
+            viewModel.authRepository.updateProfile(
+                key = keyProvider.key,
+            )
+        }.onSuccess { profile: UserProfileDto ->
+            Unit
+        }.onFailure {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dashboard2
+
+import composeruntime.i0_2
+
+import kotlinx.coroutines.O_2
+
+class AlertVisibilityLambda(
+    private val alertShown: i0_2<Boolean>,
+    private val isLoading: i0_2<Boolean>,
+    private val pendingAlerts: i0_2<out List<*>>,
+    private val alerts: i0_2<out List<*>>,
+    private val alertVisible: i0_2<Boolean>,
+) : suspend (O_2) -> Unit {
+  override suspend fun invoke(it: O_2) {
+    // Shows the alert only once loading is done, nothing is pending and at least one alert exists.
+    if (!alertShown.value && !isLoading.value && pendingAlerts.value.isEmpty() &&
+        alerts.value.isNotEmpty()
+    ) {
+      alertVisible.value = true
+      // Setting alertShown keeps later runs of this check from raising alertVisible again while it
+      // stays true.
+      alertShown.value = true
+    }
+  }
+}

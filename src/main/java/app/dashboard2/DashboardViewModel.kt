@@ -1,0 +1,57 @@
+package app.dashboard2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.insights.SavingsSummary
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import app.networth.SavingsTransform
+import app.repository.SavingsInstrumentRepository
+import app.repository.TransactionRepository
+import app.zalvenor.SessionStore
+
+class DashboardViewModel(
+    val userSession: SessionStore,
+    val expenseRepository: TransactionRepository,
+    savingsRepository: SavingsInstrumentRepository,
+) : ViewModel() {
+
+    val savingsSummary = kotlin.run {
+        val transform = SavingsTransform(savingsRepository.savingsInstrumentDao.observeAll(), 6)
+        // Upstream stays collected for 5 s after the last subscriber leaves, and replay expiry 0
+        // resets the value to its initial one as soon as collection stops.
+        transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), kotlin.run {
+            SavingsSummary(0.0, 0.0, emptyMap())
+        })
+    }
+
+    val transactions = kotlin.run {
+        // Each property calls observeAll() on its own, so every state runs a separate upstream
+        // collection.
+        val m = expenseRepository.transactionDao.observeAll()
+        m.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), kotlin.run {
+            emptyList()
+        })
+    }
+
+    val monthlyTotals = kotlin.run {
+        val transform = SavingsTransform(expenseRepository.transactionDao.observeAll(), 7)
+        transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), emptyList())
+    }
+
+    val categoryTotals = kotlin.run {
+        val transform = SavingsTransform(expenseRepository.transactionDao.observeAll(), 8)
+        transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), emptyList())
+    }
+
+    val periodBuckets = kotlin.run {
+        val transform = SavingsTransform(expenseRepository.transactionDao.observeAll(), 9)
+        transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), emptyList())
+    }
+
+    val hasData = kotlin.run {
+        val transform = SavingsTransform(expenseRepository.transactionDao.observeAll(), 10)
+        // Reads true until the first value arrives, not false.
+        transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), true)
+    }
+}

@@ -1,0 +1,23 @@
+package app.dashboard2
+
+import app.dashboard.RecategorizeToastHandler
+
+import kotlinx.coroutines.O_2
+
+class FetchAndDeliverLambda(
+  private val onResult: RecategorizeToastHandler,
+  private val viewModel: DashboardViewModel,
+  private val startDate: String?,
+  private val endDate: String?,
+  private val filter: String,
+) : suspend (O_2) -> Unit {
+  override suspend fun invoke(it: O_2) {
+    // onResult is called only after fetch returns; if fetch throws, onResult is skipped. Null
+    // dates pass straight through.
+    onResult
+      .invoke(
+        viewModel.repository
+          .fetch(startDate, endDate, filter),
+      )
+  }
+}

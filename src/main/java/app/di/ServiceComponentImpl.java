@@ -1,0 +1,18 @@
+package app.di;
+
+import app.push.PushServiceInjector;
+import app.transactions.TransactionServiceInjector;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * One component serves both service injectors and holds only the singleton component.
+ */
+public final class ServiceComponentImpl implements TransactionServiceInjector, PushServiceInjector, ServiceComponent, GeneratedComponent {
+    public final AppSingletonComponent component;
+
+    public ServiceComponentImpl(AppSingletonComponent provider) {
+        this.component = provider;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dratania
+
+import com.pritalia.app.data.remote.CorrectionRequest
+import kotlinx.coroutines.CoroutineScope
+
+class SubmitCorrectionAction(
+    private val viewModel: StateLambda,
+    private val cardId: String,
+    private val note: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invokeSuspend()
+    }
+
+    private suspend fun invokeSuspend() {
+        // The note fills both currentValue and issueDescription under the field name "note". Any
+        // throwable, cancellation included, yields the failure text instead of propagating.
+        val msg = try {
+            this.viewModel.repository.api.submitCorrection(
+                CorrectionRequest(
+                    cardId = cardId,
+                    userId = viewModel.userSession.currentId(),
+                    field = "note",
+                    currentValue = note,
+                    issueDescription = note
+                )
+            )
+            "Thanks — we'll review your correction"
+        } catch (e: Throwable) {
+            "Couldn't submit — check your connection and try again"
+        }
+        // Written exactly once, after the call ends either way.
+        viewModel.statusMessage.value = msg
+    }
+}

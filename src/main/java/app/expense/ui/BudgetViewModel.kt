@@ -1,0 +1,81 @@
+package app.expense.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.budget.InitialBudgetState
+import app.insights.PaymentFilter
+import app.insights.SpendingAnalyzer
+import app.repository.BudgetRepository
+import app.repository.CategoryClassifier
+import app.repository.TransactionRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.time.YearMonth
+
+class BudgetViewModel(
+    expenseRepository: TransactionRepository,
+    private val merchantClassificationRepository: CategoryClassifier,
+    private val budgetRepository: BudgetRepository,
+) : ViewModel() {
+    private val selectedMonthState = MutableStateFlow(YearMonth.now())
+    val selectedMonth: StateFlow<YearMonth> = selectedMonthState
+
+    private val categoryFilterState = MutableStateFlow(PaymentFilter.All)
+    val categoryFilter: StateFlow<PaymentFilter> = categoryFilterState
+
+    /**
+     * Typed Any and seeded with InitialBudgetState, so budgetSummary has a status to combine
+     * before the repository first emits.
+     */
+    private val statusState = MutableStateFlow<Any>(InitialBudgetState)
+
+    /**
+     * Must stay below statusState: initializers and init blocks run in declaration order, and this
+     * collector writes that field.
+     */
+    init {
+        viewModelScope.launch { // coroutine: keep the budget status current
+            // Each emission replaces the status; collection lasts until viewModelScope is
+            // cancelled.
+            budgetRepository.observeBudgets().collect { statusState.value = it }
+        }
+    }
+
+    private val editingTransactionState = MutableStateFlow<Any?>(null)
+    val editingTransaction: StateFlow<Any?> = editingTransactionState
+
+    private val showDialogState = MutableStateFlow(false)
+    val showDialog: StateFlow<Boolean> = showDialogState
+
+    private val savingState = MutableStateFlow(false)
+    val saving: StateFlow<Boolean> = savingState
+
+    private val expensesFlow = expenseRepository.dao.observeAll()
+    val expenses: StateFlow<List<Any?>> = expensesFlow
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5_000),
+            initialValue = emptyList()
+        )
+
+    /**
+     * Recomputed whenever any of the four inputs emits, so setting the month or filter state
+     * refreshes the summary.
+     */
+    val budgetSummary = combine(
+        expenses,
+        selectedMonthState,
+        categoryFilterState,
+        statusState,
+    ) { expenseList, month, filter, status ->
+        SpendingAnalyzer.summarize(expenseList, month, filter, status)
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5_000),
+        initialValue = SpendingAnalyzer.summarize(emptyList(), YearMonth.now())
+    )
+}

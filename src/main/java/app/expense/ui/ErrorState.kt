@@ -1,0 +1,8 @@
+package app.expense.ui
+
+data class ErrorState(val message: String) : UiState {
+    /**
+     * Prints as Error(message=…) instead of the data-class default ErrorState(message=…).
+     */
+    override fun toString(): String = "Error(message=$message)"
+}

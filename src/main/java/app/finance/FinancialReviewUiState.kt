@@ -1,0 +1,19 @@
+package app.finance
+
+import com.pritalia.app.data.remote.FinancialReviewDto
+
+import app.insights.LocalStats
+
+/**
+ * Review screen state. Loading and refreshing are tracked as separate flags.
+ */
+data class FinancialReviewUiState(
+    val period: Frequency,
+    val offset: Int,
+    val review: FinancialReviewDto?,
+    val narrative: String?,
+    val localStats: LocalStats?,
+    val isPro: Boolean,
+    val loading: Boolean,
+    val refreshing: Boolean
+)

@@ -1,0 +1,107 @@
+package app.finance
+
+import app.creditscore2.CreditScoreViewModel
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Runs one form action chosen by kind. Each kind casts the untyped arguments to its own types, so
+ * passing the wrong type throws ClassCastException.
+ */
+internal class FormSubmitAction(
+    private val kind: Int,
+    private val callback: Any?,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    private val fourth: Any?,
+    private val extra: Any?,
+) {
+    operator fun invoke() {
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                val onSave = callback as (String, String, Double, Double?, Double?) -> Unit
+                @Suppress("UNCHECKED_CAST")
+                onSave(
+                    (first as MutableState<String>).value,
+                    (second as MutableState<String>).value.trim().toString(),
+                    (extra as Double?) ?: 0.0,
+                    (third as MutableState<String>).value.toDoubleOrNull(),
+                    (fourth as MutableState<String>).value.toDoubleOrNull(),
+                )
+            }
+            1 -> {
+                val vm = callback as CreditScoreViewModel
+                @Suppress("UNCHECKED_CAST")
+                val pan = (first as MutableState<String>).value
+                @Suppress("UNCHECKED_CAST")
+                val name = (second as MutableState<String>).value
+                @Suppress("UNCHECKED_CAST")
+                val ms = (third as MutableState<Long?>).value
+                val sdf = extra as SimpleDateFormat
+                // With no date picked, dob is empty, so the blank check below rejects the form.
+                val dob = ms?.let { sdf.format(Date(it)) }.orEmpty()
+                @Suppress("UNCHECKED_CAST")
+                val mobile = (fourth as MutableState<String>).value
+                if (pan.isBlank() || name.isBlank() || dob.isBlank() || mobile.isBlank()) {
+                    // Only the error is set on the state, and submit is not called.
+                    vm.state.value = vm.state.value.copy(error = "All fields are required")
+                } else {
+                    vm.submit(pan, name, dob, mobile)
+                }
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val onSubmit = callback as (Double, String, String?, Long) -> Unit
+                @Suppress("UNCHECKED_CAST")
+                val amount = (first as MutableState<String>).value.toDoubleOrNull() ?: return
+                @Suppress("UNCHECKED_CAST")
+                val cat = (second as MutableState<String>).value
+                @Suppress("UNCHECKED_CAST")
+                val category = if (cat == "Custom") {
+                    ((third as MutableState<String>).value).let { if (it.isBlank()) "Unknown" else it }
+                } else cat
+                @Suppress("UNCHECKED_CAST")
+                val note = (fourth as MutableState<String>).value
+                @Suppress("UNCHECKED_CAST")
+                val time = (extra as MutableState<Long>).value
+                onSubmit(amount, category, note, time)
+            }
+            else -> {
+                @Suppress("UNCHECKED_CAST")
+                val holder = callback as SaveableHolder<Any?>
+                val registry = first as SaveableStateRegistry?
+                val key = second as String
+                // Updates the holder and re-registers its entry when the registry or key changed.
+                var entryIsOutdated = false
+                // The registry is compared by identity, while the key is compared by equality.
+                if (holder.registry !== registry) {
+                    holder.registry = registry
+                    entryIsOutdated = true
+                }
+                if (holder.key != key) {
+                    holder.key = key
+                    entryIsOutdated = true
+                }
+                @Suppress("UNCHECKED_CAST")
+                holder.saver = extra as Saver<Any?, Any>
+                holder.value = third
+                @Suppress("UNCHECKED_CAST")
+                holder.inputs = fourth as Array<out Any?>
+                val entry = holder.entry
+                // Re-registers only when an entry already exists and the registry or key changed.
+                // Otherwise the existing entry is kept.
+                if (entry != null && entryIsOutdated) {
+                    entry.unregister()
+                    holder.entry = null
+                    holder.register()
+                }
+            }
+        }
+    }
+}

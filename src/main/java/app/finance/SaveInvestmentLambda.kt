@@ -1,0 +1,22 @@
+package app.finance
+
+import app.gesture.StringUtils
+import com.pritalia.app.data.local.InvestmentEntity
+
+class SaveInvestmentLambda(private val viewModel: TransactionSummaryViewModel, private val name: String?, private val category: String, private val code: String, private val quantity: Double, private val buyPrice: Double?, private val currentPrice: Double?) {
+    suspend fun invoke() {
+        // A null name is replaced with a default, and the second argument is true exactly when
+        // that substitution happened.
+        viewModel.investmentRepository.saveInvestment(
+            InvestmentEntity(
+                name ?: StringUtils.defaultName("toString(...)"),
+                category,
+                code,
+                quantity,
+                buyPrice,
+                currentPrice,
+            ),
+            name == null,
+        )
+    }
+}

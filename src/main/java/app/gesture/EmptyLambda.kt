@@ -1,0 +1,7 @@
+package app.gesture
+
+/**
+ * Ignores the draft and returns at once.
+ */
+suspend fun EmptyLambda(draft: DetectionDraft) {
+}

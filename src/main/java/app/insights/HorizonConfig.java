@@ -1,0 +1,14 @@
+package app.insights;
+
+import collections.ArrayUtils;
+
+import java.util.List;
+
+public abstract class HorizonConfig {
+    /**
+     * Projection horizons in ascending order: 1, 3, 5 and 10 years.
+     */
+    public static final List horizonYears = ArrayUtils.asList(
+            new Integer[]{1, 3, 5, 10}
+    );
+}

@@ -1,0 +1,6 @@
+package app.insights
+
+/**
+ * One merchant's total outflow, an entry of LocalStats topMerchants.
+ */
+data class MerchantTotal(val merchant: String, val amountInr: Double)

@@ -1,0 +1,9 @@
+package app.insights
+
+/** Invested amount, current value, gain and optional return percentage of a portfolio. */
+data class PortfolioTotals(
+    val investedInr: Double,
+    val currentValueInr: Double,
+    val gainInr: Double,
+    val returnPct: Double?,
+)

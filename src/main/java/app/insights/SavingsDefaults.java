@@ -1,0 +1,14 @@
+package app.insights;
+
+import collections.EmptyMaps;
+
+public abstract class SavingsDefaults {
+    /**
+     * Shared summary with zero totals and EmptyMaps.EMPTY; every caller gets this same instance.
+     */
+    public static final SavingsSummary EMPTY_SUMMARY = new SavingsSummary(
+            0.0,
+            0.0,
+            EmptyMaps.EMPTY
+    );
+}

@@ -1,0 +1,22 @@
+package app.insights
+
+import java.time.YearMonth
+
+/**
+ * One month of spend: totals, groups and breakdowns.
+ */
+data class SpendOverview(
+    val month: YearMonth,
+    val total: Double,
+    val transactionCount: Int,
+    val groups: List<SpendGroup>,
+    val cardAndBillPayments: Double,
+    val previousMonthTotal: Double,
+    val totalChangePct: Int?,
+    val topMerchant: MerchantSpend?,
+    /** Spend by payment method. */
+    val byPaymentMethod: List<PaymentMethodSpend>,
+    val dailyAverage: Double,
+    val paymentFilter: PaymentFilter,
+    val trendMonths: Int = 6,
+)

@@ -1,0 +1,25 @@
+package app.layout2
+
+import app.quiz.model.SurveyData
+
+data class LayoutQuizUiState(
+    val answers: Map<String, List<String>>,
+    val showingPreview: Boolean,
+    val previewOrder: List<String>,
+    val previewQuickActions: List<String>,
+    val saving: Boolean,
+    val done: Boolean,
+    val goToArrangeAfter: Boolean,
+    val error: String?
+) {
+    /** True once every question has at least one answer. */
+    val isComplete: Boolean
+        get() {
+            // With no questions defined, the quiz counts as complete rather than blocking.
+            if (SurveyData.surveys.isEmpty()) return true
+            // An empty answer list counts as unanswered, the same as a missing key.
+            return SurveyData.surveys.all { question ->
+                answers[question.id]?.isNotEmpty() == true
+            }
+        }
+}

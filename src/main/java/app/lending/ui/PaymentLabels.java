@@ -1,0 +1,165 @@
+package app.lending.ui;
+
+import app.lambdas.Y3_2;
+import composeruntime.L_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Label lambdas for the repayment and payment detail fields.
+ *
+ * Each instance is a `@Composable () -> Unit` compiled to a
+ * {@link Function2} that takes the composer and the changed flags;
+ * {@link #kind} selects which text is rendered.
+ */
+public final class PaymentLabels implements Function2 {
+
+    
+    /**
+     * Selects the text rendered by invoke. Values 0 to 7 have their own cases. Every other value
+     * renders the default text, which is how maleLabel gets its text.
+     */
+    public final int kind;
+
+
+    public static final PaymentLabels upiIdLabel = new PaymentLabels(0);
+
+    public static final PaymentLabels upiAddressHint = new PaymentLabels(1);
+
+    public static final PaymentLabels logRepaymentTitle = new PaymentLabels(2);
+
+    public static final PaymentLabels amountFieldLabel = new PaymentLabels(3);
+
+    /**
+     * Renders "0" as plain text, with no formatting of any amount.
+     */
+    public static final PaymentLabels zeroValue = new PaymentLabels(4);
+
+    /**
+     * Same text as amountFieldLabel. They are separate cases, so either can change without the
+     * other.
+     */
+    public static final PaymentLabels paymentAmountLabel = new PaymentLabels(5);
+
+    public static final PaymentLabels reasonOptionalLabel = new PaymentLabels(6);
+
+    public static final PaymentLabels upiIdOptionalLabel = new PaymentLabels(7);
+
+    /**
+     * Has no case of its own and is served by the default branch. A kind added after it needs its
+     * own case, or it will also render this text.
+     */
+    public static final PaymentLabels maleLabel = new PaymentLabels(8);
+
+
+    /**
+     * No range check is done. Any int is accepted, and values outside 0 to 7 render the default
+     * text.
+     */
+    public PaymentLabels(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * p0 must be an L_2 and p1 a non-null Number, or the casts throw. Every branch returns Unit.a.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        switch (kind) {
+            case 0: {
+                L_2 composer = (L_2) p0;
+                int $changed = ((Number) p1).intValue();
+                // If the low two bits of $changed equal 2 and F() returns true, W() is called and
+                // no text is emitted. Each case repeats this guard.
+                if ((($changed & 3) == 2 && composer.F())) {
+                    composer.W();
+                } else {
+                    Y3_2.b("UPI ID", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3fffe);
+                }
+                return Unit.a;
+            }
+            case 1: {
+                L_2 composer0 = (L_2) p0;
+                int $changed = ((Number) p1).intValue();
+                if ((($changed & 3) == 2 && composer0.F())) {
+                    composer0.W();
+                } else {
+                    Y3_2.b("name@bank", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 6, 0, 0x3fffe);
+                }
+                return Unit.a;
+            }
+            case 2: {
+                L_2 composer1 = (L_2) p0;
+                int $changed = ((Number) p1).intValue();
+                if ((($changed & 3) == 2 && composer1.F())) {
+                    composer1.W();
+                } else {
+                    Y3_2.b("Log a repayment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0, 0x3fffe);
+                }
+                return Unit.a;
+            }
+            case 3: {
+                L_2 composer2 = (L_2) p0;
+                int $changed = ((Number) p1).intValue();
+                if ((($changed & 3) == 2 && composer2.F())) {
+                    composer2.W();
+                } else {
+                    Y3_2.b("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 0x3fffe);
+                }
+                return Unit.a;
+            }
+            case 4: {
+                L_2 composer3 = (L_2) p0;
+                int $changed = ((Number) p1).intValue();
+                if ((($changed & 3) == 2 && composer3.F())) {
+                    composer3.W();
+                } else {
+                    Y3_2.b("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 0x3fffe);
+                }
+                return Unit.a;
+            }
+            case 5: {
+                L_2 composer4 = (L_2) p0;
+                int $changed = ((Number) p1).intValue();
+                if ((($changed & 3) == 2 && composer4.F())) {
+                    composer4.W();
+                } else {
+                    Y3_2.b("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 0x3fffe);
+                }
+                return Unit.a;
+            }
+            case 6: {
+                L_2 composer5 = (L_2) p0;
+                int $changed = ((Number) p1).intValue();
+                if ((($changed & 3) == 2 && composer5.F())) {
+                    composer5.W();
+                } else {
+                    Y3_2.b("Reason (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 0x3fffe);
+                }
+                return Unit.a;
+            }
+            case 7: {
+                L_2 composer6 = (L_2) p0;
+                int $changed = ((Number) p1).intValue();
+                if ((($changed & 3) == 2 && composer6.F())) {
+                    composer6.W();
+                } else {
+                    Y3_2.b("UPI ID (optional, for settlement reminders)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 0x3fffe);
+                }
+                return Unit.a;
+            }
+            // Handles kind 8 and any other value outside 0 to 7.
+            default: {
+                L_2 composer7 = (L_2) p0;
+                int $changed = ((Number) p1).intValue();
+                if ((($changed & 3) == 2 && composer7.F())) {
+                    composer7.W();
+                } else {
+                    Y3_2.b("Male", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 0x3fffe);
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

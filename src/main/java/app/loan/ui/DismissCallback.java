@@ -1,0 +1,38 @@
+package app.loan.ui;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DismissCallback implements Function0 {
+    public final int kind;
+    public final Function0 action;
+    public final i0.i0_2 shownState;
+
+    public DismissCallback(Function0 function0, i0.i0_2 mutableState, int i) {
+        this.kind = i;
+        this.action = function0;
+        this.shownState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 runs the action first and then sets shownState to false. Any other kind runs the
+        // action only while shownState is false, and a null value there throws on unboxing.
+        switch (this.kind) {
+            case 0:
+                this.action.invoke();
+                List entries = NotificationPreferences.entries;
+                this.shownState.setValue(Boolean.FALSE);
+                break;
+            default:
+                if (!((Boolean) this.shownState.getValue()).booleanValue()) {
+                    this.action.invoke();
+                    break;
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,165 @@
+package app.loan.ui;
+
+import app.mall.MallModeUi;
+import app.paywall.Labels;
+import app.paywall.PlanPeriod;
+import app.product.form.ProductUiKt;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function0 class serves many callbacks. caseIndex picks which write to the held value
+ * happens, so each index must stay paired with the kind of value its caller's state holds.
+ */
+public final class FormStateUpdater implements Function0 {
+    public final int caseIndex;
+    public final i0.i0_2 state;
+
+    public FormStateUpdater(int caseIndex, i0.i0_2 state) {
+        this.caseIndex = caseIndex;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        i0.i0_2 mutableState = this.state;
+        // Cases 9, 10, 13 and 16 flip a Boolean. They throw if the held value is null
+        // (NullPointerException) or is not a Boolean (ClassCastException).
+        switch (this.caseIndex) {
+            case 0:
+                mutableState.setValue(BillingCycle.MONTHLY);
+                break;
+            case 1:
+                mutableState.setValue(Boolean.FALSE);
+                break;
+            case 2:
+                mutableState.setValue(Boolean.FALSE);
+                break;
+            case 3:
+                mutableState.setValue(BillingCycle.YEARLY);
+                break;
+            case 4:
+                mutableState.setValue(Boolean.TRUE);
+                break;
+            case 5:
+                mutableState.setValue(Boolean.FALSE);
+                break;
+            case 6: {
+                RepaymentType repaymentType = RepaymentType.TENURE;
+                // This local is never used. Reading the static field only makes sure LoanScreensKt
+                // is initialized before the write.
+                List loanTypes = LoanScreensKt.loanTypes;
+                mutableState.setValue(repaymentType);
+                break;
+            }
+            case 7: {
+                RepaymentType repaymentType = RepaymentType.EMI;
+                List loanTypes = LoanScreensKt.loanTypes;
+                mutableState.setValue(repaymentType);
+                break;
+            }
+            case 8: {
+                List loanTypes = LoanScreensKt.loanTypes;
+                mutableState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 9: {
+                List loanTypes = LoanScreensKt.loanTypes;
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                break;
+            }
+            case 10: {
+                List loanTypes = LoanScreensKt.loanTypes;
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                break;
+            }
+            case 11: {
+                List loanTypes = LoanScreensKt.loanTypes;
+                mutableState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 12: {
+                List loanTypes = LoanScreensKt.loanTypes;
+                mutableState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 13: {
+                List loanTypes = LoanScreensKt.loanTypes;
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                break;
+            }
+            case 14: {
+                List loanTypes = LoanScreensKt.loanTypes;
+                mutableState.setValue(Boolean.TRUE);
+                break;
+            }
+            case 15: {
+                List locations = MallModeUi.locations;
+                mutableState.setValue(null);
+                break;
+            }
+            case 16:
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                break;
+            case 17:
+                // Cases 17 and 18 return a new wrapper around the held Function1 instead of Unit.
+                // The held value must be a Function1.
+                return new G.g_2((Function1) mutableState.getValue());
+            case 18:
+                return new H.g_2((Function1) mutableState.getValue());
+            case 19:
+                mutableState.setValue("PARKING");
+                break;
+            case 20:
+                mutableState.setValue("TOLL");
+                break;
+            case 21:
+                // Runs the held Function0 and returns its result cast to I.V_2. The held value
+                // must be a Function0 returning that type.
+                return (I.V_2) ((Function0) mutableState.getValue()).invoke();
+            case 22: {
+                PlanPeriod planPeriod = PlanPeriod.MONTHLY;
+                List labels = Labels.labels;
+                mutableState.setValue(planPeriod);
+                break;
+            }
+            case 23: {
+                PlanPeriod planPeriod = PlanPeriod.YEARLY;
+                List labels = Labels.labels;
+                mutableState.setValue(planPeriod);
+                break;
+            }
+            case 24:
+                mutableState.setValue(null);
+                break;
+            case 25:
+                mutableState.setValue(null);
+                break;
+            case 26: {
+                List categories = ProductUiKt.categories;
+                mutableState.setValue(null);
+                break;
+            }
+            case 27: {
+                List categories = ProductUiKt.categories;
+                mutableState.setValue(null);
+                break;
+            }
+            case 28: {
+                List categories = ProductUiKt.categories;
+                mutableState.setValue(null);
+                break;
+            }
+            // Any index not listed, including negatives, sets the held value to false.
+            default:
+                mutableState.setValue(Boolean.FALSE);
+                break;
+        }
+        // Only cases that do not return earlier yield Unit.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.networth
+
+/**
+ * One month's totals; previousNetWorth may be null, so comparisons must handle that.
+ */
+data class NetWorthBreakdown(
+    val month: String,
+    val isCurrentMonth: Boolean,
+    val assetLines: List<NetWorthLine>,
+    val liabilityLines: List<NetWorthLine>,
+    val totalAssets: Double,
+    val totalLiabilities: Double,
+    val liquidAssets: Double,
+    val netWorth: Double,
+    val previousNetWorth: Double?,
+)

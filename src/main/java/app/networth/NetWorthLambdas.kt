@@ -1,0 +1,22 @@
+package app.networth
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+
+/**
+ * These private composables hold fixed English strings rather than string resources.
+ */
+@Composable
+private fun NetWorthHeader() = Text(
+    "Net Worth",
+    fontWeight = FontWeight.SemiBold,
+    style = MaterialTheme.typography.headlineSmall,
+)
+
+@Composable
+private fun SyncButtonLabel() = Text("Sync from Savings Tracker")
+
+@Composable
+private fun SimulateButtonLabel() = Text("Simulate")

@@ -1,0 +1,165 @@
+package app.networth
+
+import app.format.assetLabel
+import app.repository.NetWorthRepository
+import app.repository.ProMembershipRepository
+import app.repository.RecurringPaymentSync
+import app.repository.SavingsInstrumentRepository
+import app.repository.TransactionRepository
+import app.zalvenor.PersonaStore
+import app.zalvenor.SecuritySettings
+import app.zalvenor.SessionStore
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.adapter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class NetWorthViewModel(
+    private val repository: NetWorthRepository,
+    private val proRepository: ProMembershipRepository,
+    private val userSession: SessionStore,
+    moshi: Moshi,
+    private val securitySettings: SecuritySettings,
+    private val expenseRepository: TransactionRepository,
+    private val recurringRepository: RecurringPaymentSync,
+    personaStore: PersonaStore,
+    savingsRepository: SavingsInstrumentRepository,
+) : ViewModel() {
+    val persona: StateFlow<String> = personaStore.persona
+    val snapshots = repository.dao.observeAll()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    @OptIn(ExperimentalStdlibApi::class)
+    private val mapAdapter = moshi.adapter<Map<String, Double>>()
+
+    /**
+     * Several rows can exist for one month; the highest id is taken as the newest save.
+     */
+    val currentMonthSnapshot = snapshots.map { all ->
+        all.filter { it.month == currentMonth() }.maxByOrNull { it.id }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /**
+     * When rows tie on the newest month, maxByOrNull keeps the first one found.
+     */
+    val assets = snapshots.map { all ->
+        all.maxByOrNull { it.month }?.let { parseMap(it.assetsJson) } ?: emptyMap()
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
+
+    /** Breakdown of the latest snapshot, with the net worth of the month before it for comparison. */
+    val summary = snapshots.map { all ->
+        val sorted = all.sortedBy { it.month }
+        val latest = sorted.lastOrNull() ?: return@map null
+        // Skip every trailing row that shares the latest month, so several saves in one month
+        // never compare against themselves. For months A, B, B, the previous row is A.
+        val previous = sorted.dropLast(1).lastOrNull { it.month != latest.month }
+        val assetsMap = parseMap(latest.assetsJson)
+        val liabilitiesMap = parseMap(latest.liabilitiesJson)
+        // Zero amounts are hidden from the rows. The totals below still sum every value, and zeros
+        // add nothing to them.
+        val assetRows = assetsMap.filterValues { it != 0.0 }.map { (key, amount) ->
+            NetWorthLine(key, assetLabel(key), amount)
+        }.sortedByDescending { it.amount }
+        val liabilityRows = liabilitiesMap.filterValues { it != 0.0 }.map { (key, amount) ->
+            NetWorthLine(
+                key,
+                when (key) {
+                    "loans" -> "Loans outstanding"
+                    "creditCardDue" -> "Credit card due"
+                    else -> key.replaceFirstChar { it.uppercase() }
+                },
+                amount,
+            )
+        }.sortedByDescending { it.amount }
+        val totalAssets = assetsMap.values.sum()
+        val totalLiabilities = liabilitiesMap.values.sum()
+        // Only cash, bank and liquidInvestments count, and absent keys count as 0. Liabilities are
+        // not subtracted. For example, 1000 + 5000 + 4000 gives 10000.
+        val liquidNetWorth = (assetsMap["cash"] ?: 0.0) +
+            (assetsMap["bank"] ?: 0.0) +
+            (assetsMap["liquidInvestments"] ?: 0.0)
+        // For example, 12000 of assets less 5000 of liabilities gives 7000.
+        val totalNetWorth = totalAssets - totalLiabilities
+        NetWorthBreakdown(
+            month = latest.month,
+            isCurrentMonth = latest.month == currentMonth(),
+            assets = assetRows,
+            liabilities = liabilityRows,
+            totalAssets = totalAssets,
+            totalLiabilities = totalLiabilities,
+            liquidNetWorth = liquidNetWorth,
+            totalNetWorth = totalNetWorth,
+            previousNetWorth = previous?.totalNetWorth,
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /**
+     * If two instruments share a name, the later one's value wins.
+     */
+    val savingsSnapshots: StateFlow<Map<String, Double>> = savingsRepository.dao.observeAll()
+        .map { instruments -> instruments.associate { it.name to it.currentValue } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
+
+    private val _targetMonths = MutableStateFlow(8.0)
+    val targetMonths: StateFlow<Double> = _targetMonths
+
+    /** Financial freedom result for the snapshots against the chosen target number of months. */
+    val runway = combine(snapshots, targetMonths) { all, target ->
+        FreedomEngine.calculate(all, target)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    private val _selectedItem = MutableStateFlow<String?>(null)
+    val selectedItem: StateFlow<String?> = _selectedItem
+
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage: StateFlow<String?> = _errorMessage
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+
+    /** The asset or liability line of the latest breakdown that matches the selected key. */
+    val subItemAnalysis = combine(selectedItem, summary) { selected, breakdown ->
+        breakdown?.let { (it.assets + it.liabilities).firstOrNull { line -> line.key == selected } }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    val isPro = proRepository.entitlementStore.isPro
+
+    private val _statusMessage = MutableStateFlow<String?>(null)
+    val statusMessage: StateFlow<String?> = _statusMessage
+
+    /**
+     * Refresh failures are swallowed, and the screen keeps showing whatever the DAO already holds.
+     * The two loads run apart, so one failing does not stop the other.
+     */
+    init {
+        viewModelScope.launch {
+            try { repository.refresh(currentMonth()) } catch (_: Exception) {}
+        }
+        viewModelScope.launch {
+            try { repository.refreshHistory() } catch (_: Exception) {}
+        }
+    }
+
+    /**
+     * Null, blank or malformed JSON gives an empty map, as does a literal JSON null.
+     */
+    fun parseMap(json: String?): Map<String, Double> =
+        runCatching { mapAdapter.fromJson(json ?: "") }.getOrNull() ?: emptyMap()
+
+    /**
+     * Locale.US keeps the digits ASCII. The month is read on every emission, so a month rollover
+     * shows up on the next change.
+     */
+    private fun currentMonth(): String =
+        SimpleDateFormat("yyyy-MM", Locale.US).format(Date())
+}

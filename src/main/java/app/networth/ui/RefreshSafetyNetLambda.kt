@@ -1,0 +1,11 @@
+package app.networth.ui
+
+class RefreshSafetyNetLambda(
+    private val viewModel: NetWorthViewModel,
+) {
+    suspend fun invoke() {
+        // The user id is read afresh on every call.
+        val userId = viewModel.userSession.currentUserId()
+        viewModel.proRepository.entitlementStore.refreshStatus(userId)
+    }
+}

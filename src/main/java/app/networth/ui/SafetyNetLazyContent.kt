@@ -1,0 +1,119 @@
+package app.networth.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.runtime.State
+import app.savings.model.ContextHolder
+import app.grid.GridEntry
+import app.grid.GridEntryCell
+import app.habits.ui.HabitsUiState
+import app.habits.ui.habitsDetailItem
+import app.habits.ui.habitsHeader
+import app.habits.ui.habitsLoading
+import app.habits.ui.habitsNoData
+import app.habits.ui.habitsSectionTitle
+
+/**
+ * Non-pro users see only the header and the paywall, whatever data is loaded.
+ */
+internal fun safetyNetLazyContent(
+    state: State<SafetyNetUiState>,
+    actions: ContextHolder,
+): LazyListScope.() -> Unit = {
+    item(content = safetyNetItems())
+    val current = state.value
+    if (!current.isPro) {
+        item {
+            paywallCard(actions)
+        }
+    } else {
+        val data = current.data
+        // Null data and data flagged as empty both fall back to the not-enough-data text.
+        if (data != null && data.hasData) {
+            item {
+                // Indexes 0, 1 and 2 select the top, middle and bottom cards.
+                safetyNetDetailItem(data, 0)
+            }
+            item {
+                safetyNetDetailItem(data, 1)
+            }
+            item {
+                safetyNetDetailItem(data, 2)
+            }
+        } else {
+            item(content = notEnoughDataItems())
+        }
+    }
+}
+
+/**
+ * Stable ids as keys let the grid keep each cell's state when entries move.
+ */
+internal fun gridLazyContent(
+    state: State<List<GridEntry>>,
+    actions: ContextHolder,
+): LazyGridScope.() -> Unit = {
+    val entries = state.value
+    items(entries, key = { it.id }) { entry ->
+        GridEntryCell(entry, actions)
+    }
+}
+
+/**
+ * Pro status is checked before loading, so non-pro users see the paywall even while loading.
+ */
+internal fun habitsLazyContent(
+    state: State<HabitsUiState>,
+    actions: ContextHolder,
+): LazyListScope.() -> Unit = {
+    item {
+        habitsHeader()
+    }
+    val current = state.value
+    if (!current.isPro) {
+        item {
+            paywallCard(actions)
+        }
+    } else if (current.loading) {
+        item {
+            habitsLoading()
+        }
+    } else {
+        val habits = current.habits
+        if (habits != null && habits.hasData) {
+            // Section numbers here start at 1, unlike the 0-based safety net cards.
+            item {
+                habitsSectionTitle(1)
+            }
+            item {
+                habitsDetailItem(habits, 1)
+            }
+            item {
+                habitsSectionTitle(2)
+            }
+            item {
+                habitsDetailItem(habits, 2)
+            }
+            item {
+                habitsSectionTitle(3)
+            }
+            item {
+                habitsDetailItem(habits, 3)
+            }
+            // The last section needs at least two months of data.
+            if (habits.monthlyAverages.size >= 2) {
+                item {
+                    habitsSectionTitle(4)
+                }
+                item {
+                    habitsDetailItem(habits, 4)
+                }
+            }
+        } else {
+            item {
+                habitsNoData()
+            }
+        }
+    }
+}

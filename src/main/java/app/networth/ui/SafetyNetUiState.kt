@@ -1,0 +1,15 @@
+package app.networth.ui
+
+import app.charts.ConnectionMode
+import com.pritalia.app.data.remote.SafetyNetDto
+
+/**
+ * Defaults describe a non-pro user with no data, not loading and no error.
+ */
+data class SafetyNetUiState(
+    val data: SafetyNetDto? = null,
+    val isPro: Boolean = false,
+    val loading: Boolean = false,
+    val refreshing: Boolean = false,
+    val error: ConnectionMode? = null,
+)

@@ -1,0 +1,13 @@
+package app.paywall
+
+import kotlinx.coroutines.CoroutineScope
+
+class ProFlagLoader(
+    val viewModel: RewardsViewModel
+) {
+    suspend fun run(scope: CoroutineScope): Unit {
+        // Overwrites the flag with the fetched value; if the fetch throws, the previous value
+        // stays.
+        this.viewModel.betaProFlag.value = this.viewModel.betaRepository.fetchBetaProFlag()
+    }
+}

@@ -1,0 +1,10 @@
+package app.repository
+
+import com.pritalia.app.data.remote.ApiService
+
+/**
+ * Holds an ApiService reference in a private property and exposes no members.
+ */
+internal class ApiHolder2(
+    private val api: ApiService,
+)

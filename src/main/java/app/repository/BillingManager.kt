@@ -1,0 +1,118 @@
+package app.repository
+
+import android.content.Context
+import app.coroutine.bridge.ResumeCallback
+import app.zalvenor.CancelFlag
+import app.zalvenor.SessionStore
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryProductDetails
+import com.pritalia.app.data.remote.ApiService
+import com.pritalia.app.data.remote.VerifyPurchaseRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+internal class BillingManager(
+    context: Context,
+    private val api: ApiService,
+    private val userSession: SessionStore,
+    private val applicationScope: CoroutineScope,
+) {
+    /**
+     * tryEmit never suspends; one extra slot holds an event for a slow collector, and later events
+     * are dropped while it is full.
+     */
+    private val mutableEvents = MutableSharedFlow<BillingEvent>(extraBufferCapacity = 1)
+    val events: SharedFlow<BillingEvent> = mutableEvents
+
+    private val billingClient = BillingClient.newBuilder(context)
+        .setListener(CancelFlag(this, 3))
+        .enablePendingPurchases(
+            PendingPurchasesParams.newBuilder()
+                .enableOneTimeProducts()
+                .build(),
+        )
+        .build()
+
+    // Acknowledges the purchase if needed (a failed acknowledgement is ignored),
+    // then asks the backend to verify it and reports the outcome as an event.
+    suspend fun acknowledgeAndVerify(purchase: Purchase) {
+        // Pending or unspecified purchases are neither acknowledged nor verified here.
+        if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
+            return
+        }
+
+        // A purchase listing no products is dropped silently; only the first product id is sent
+        // for verification.
+        val productId = purchase.products.firstOrNull() ?: return
+
+        if (!purchase.isAcknowledged) {
+            val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchase.purchaseToken)
+                .build()
+            runCatching { billingClient.acknowledgePurchase(acknowledgeParams) }
+        }
+
+        val verifyResult = runCatching {
+            api.verifyPurchase(
+                VerifyPurchaseRequest(
+                    userSession.getUserId(),
+                    purchase.purchaseToken,
+                    productId,
+                ),
+            )
+        }
+
+        // tryEmit results are not checked, so an event that finds no buffer room is lost.
+        verifyResult
+            .onSuccess { mutableEvents.tryEmit(PurchaseVerified) }
+            .onFailure { throwable ->
+                mutableEvents.tryEmit(
+                    FailedResult(throwable.message ?: "Purchase verification failed"),
+                )
+            }
+    }
+
+    suspend fun queryProductDetails(): List<ProductDetails> {
+        // Connects only when the client is not ready; the callback resumes with whether setup
+        // succeeded.
+        val connected = billingClient.isReady ||
+            suspendCancellableCoroutine { continuation ->
+                billingClient.startConnection(
+                    ResumeCallback(
+                        continuation = continuation,
+                        kind = 4,
+                    ),
+                )
+            }
+
+        // A failed connection yields an empty list rather than an exception.
+        if (!connected) {
+            return emptyList()
+        }
+
+        // Every SKU is queried as a subscription product, never as a one-time product.
+        val products = SubscriptionSkus.skus.map { sku ->
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(sku)
+                .setProductType(BillingClient.ProductType.SUBS)
+                .build()
+        }
+
+        val params = QueryProductDetailsParams.newBuilder()
+            .setProductList(products)
+            .build()
+
+        // Query errors and a null details list both become an empty list.
+        return runCatching {
+            billingClient.queryProductDetails(params).productDetailsList.orEmpty()
+        }.getOrDefault(emptyList())
+    }
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import com.pritalia.app.data.local.ChatMessageDao
+import com.pritalia.app.data.remote.ApiService
+
+/**
+ * The chat message DAO is public, so callers use it directly.
+ */
+class ChatRepository(
+    private val api: ApiService,
+    val chatMessageDao: ChatMessageDao,
+)

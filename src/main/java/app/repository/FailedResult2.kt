@@ -1,0 +1,10 @@
+package app.repository
+
+data class FailedResult(
+    val message: String,
+) : OperationResult {
+    /**
+     * Prints as Failed(...) rather than the data class default FailedResult(...).
+     */
+    override fun toString(): String = "Failed(message=$message)"
+}

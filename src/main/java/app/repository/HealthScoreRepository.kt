@@ -1,0 +1,14 @@
+package app.repository
+
+import app.zalvenor.SessionStore
+import com.pritalia.app.data.remote.ApiService
+
+class HealthScoreRepository(
+    private val api: ApiService,
+    private val userSession: SessionStore,
+) {
+    /**
+     * The second argument is fixed at 12; callers cannot change it.
+     */
+    suspend fun fetchHealthScoreHistory() = api.getHealthScoreHistory(userSession.getUserId(), 12)
+}

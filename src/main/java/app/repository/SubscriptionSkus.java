@@ -1,0 +1,12 @@
+package app.repository;
+
+import util.ArrayUtils;
+
+import java.util.List;
+
+public abstract class SubscriptionSkus {
+    /**
+     * Fixed subscription ids in list order: monthly first, then yearly.
+     */
+    public static final List<String> skus = ArrayUtils.listOf(new String[]{"pro_monthly", "pro_yearly"});
+}

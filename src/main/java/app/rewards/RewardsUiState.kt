@@ -1,0 +1,21 @@
+package app.rewards
+
+import com.pritalia.app.data.remote.RedemptionHistoryDto
+import com.pritalia.app.data.remote.VoucherDto
+
+/**
+ * UI state for the Rewards tab.
+ */
+data class RewardsUiState(
+    val balance: Int,
+    val referralCode: String?,
+    val referralCount: Int,
+    val vouchers: List<VoucherDto>,
+    val redemptions: List<RedemptionHistoryDto>,
+    val loading: Boolean,
+    val message: String?,
+    /** Voucher id currently being redeemed. */
+    val redeemingVoucherId: String?,
+    /** Freshly redeemed entry to reveal to the user. */
+    val justRevealed: RedemptionHistoryDto?,
+)

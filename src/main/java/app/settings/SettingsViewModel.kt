@@ -1,0 +1,114 @@
+package app.settings
+
+import android.os.Build
+import android.os.LocaleList
+import androidx.core.os.LocaleListCompat
+import androidx.lifecycle.ViewModel
+import app.compat.AppLocales
+import app.push.PushRepository
+import app.repository.AppLinkRepository
+import app.repository.AuthRepository
+import app.repository.ProMembershipRepository
+import app.repository.TransactionRepository
+import app.zalvenor.AppLanguage
+import app.zalvenor.DocumentRepository
+import app.zalvenor.LocaleStore
+import app.zalvenor.NotificationAccess
+import app.zalvenor.SecuritySettings
+import app.zalvenor.SessionStore
+import app.zalvenor.ThemeMode
+import app.zalvenor.ThemeStore
+import com.pritalia.app.data.remote.ApiService
+import com.pritalia.app.data.remote.RequestLog
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Holds settings screen state; each mutable flow is exposed read-only through a matching
+ * StateFlow.
+ */
+class SettingsViewModel(
+    val api: ApiService,
+    val configRepository: AppLinkRepository,
+    val securitySettings: SecuritySettings,
+    val authRepository: AuthRepository,
+    val userSession: SessionStore,
+    val themeSettings: ThemeStore,
+    val localeSettings: LocaleStore,
+    val proRepository: ProMembershipRepository,
+    val expenseRepository: TransactionRepository,
+    val remoteLogger: DocumentRepository,
+    val pushRepository: PushRepository,
+    val notificationTrackingSettings: NotificationAccess,
+    val requestLog: RequestLog
+) : ViewModel() {
+    /**
+     * Defaults to opted in when no preference has been stored yet.
+     */
+    val pushOptInState = MutableStateFlow(pushRepository.prefs.getBoolean("opted_in", true))
+    val pushOptIn: StateFlow<Boolean> = pushOptInState
+
+    /**
+     * Tracking counts as on only when the user opted in and notification access is granted.
+     */
+    val notificationTrackingState = MutableStateFlow(
+        notificationTrackingSettings.prefs.getBoolean("opted_in", false) && notificationTrackingSettings.isNotificationAccessGranted()
+    )
+    val notificationTracking: StateFlow<Boolean> = notificationTrackingState
+
+    val appLinksState = MutableStateFlow<List<String>>(emptyList())
+    val appLinks: StateFlow<List<String>> = appLinksState
+
+    val lastErrorState = MutableStateFlow<Throwable?>(null)
+    val lastError: StateFlow<Throwable?> = lastErrorState
+
+    val biometricLockState = MutableStateFlow(securitySettings.prefs.getBoolean("biometric_lock_enabled", false))
+    val biometricLock: StateFlow<Boolean> = biometricLockState
+
+    val themeMode: StateFlow<ThemeMode> = themeSettings.themeModeFlow
+    val dynamicColor: StateFlow<Boolean> = themeSettings.dynamicColorFlow
+    val language: StateFlow<AppLanguage> = localeSettings.languageStateFlow
+
+    val authResultState = MutableStateFlow<Boolean?>(null)
+    val authResult: StateFlow<Boolean?> = authResultState
+
+    val proStatusState = MutableStateFlow<Boolean?>(null)
+    val proStatus: StateFlow<Boolean?> = proStatusState
+
+    fun setLanguage(language: AppLanguage) {
+        val langTags = language.tag
+        // A null tag gives an empty list, which means follow the system locales.
+        val locales = if (langTags == null) {
+            LocaleListCompat.getEmptyLocaleList()
+        } else {
+            LocaleListCompat.forLanguageTags(langTags)
+        }
+        // On API 33 and up the system LocaleManager holds per-app locales; older versions keep
+        // them in AppLocales.
+        if (Build.VERSION.SDK_INT >= 33) {
+            val localeManager = AppLocales.systemLocaleManager()
+            // Without a locale manager the system call is skipped, but the language flow below
+            // still updates.
+            if (localeManager != null) {
+                AppLocales.setSystemLocales(localeManager, LocaleList.forLanguageTags(locales.toLanguageTags()))
+            }
+        } else if (locales != AppLocales.current) {
+            // The lock keeps the assignment and persist together against concurrent changes.
+            synchronized(AppLocales.lock) {
+                AppLocales.current = locales
+                AppLocales.persist()
+            }
+        }
+        // This runs on every path, so the shown language follows the choice at any API level.
+        localeSettings.languageFlow.value = language
+    }
+
+    fun setNotificationTracking(enabled: Boolean) {
+        val settings = notificationTrackingSettings
+        // apply() writes to disk asynchronously, but the new value is readable from prefs at once.
+        settings.prefs.edit().putBoolean("opted_in", enabled).apply()
+        // Re-reads and rechecks access, so enabling without granted access still shows tracking as
+        // off.
+        notificationTrackingState.value = settings.prefs.getBoolean("opted_in", false) && settings.isNotificationAccessGranted()
+    }
+}

@@ -1,0 +1,60 @@
+package app.signup
+
+import android.content.Context
+import app.R
+import app.zalvenor.FirebaseInit
+import app.credentialmanager.CredentialManagerHelper
+import app.credentialmanager.CredentialRequest
+import app.credentials.CredentialOptions
+import app.ui.screens2.AppHelpers
+import app.ui.screens2.friendlyErrorMessage
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.tasks.await
+
+/**
+ * Signs in with Google: Credential Manager → Firebase Auth → backend.
+ */
+internal class GoogleSignInCoroutine(
+    private val viewModel: AuthViewModel,
+    private val appContext: Context,
+) {
+    suspend fun run() {
+        val s = viewModel.state
+        s.value = s.value.copy(loading = true, error = null)
+
+        // Any failure below, including the require check, ends in the catch and shows
+        // friendlyErrorMessage.
+        try {
+            // Firebase must be initialised before FirebaseAuth.getInstance() is called further
+            // down.
+            FirebaseInit.init(viewModel.appContext)
+
+            val serverClientId = viewModel.appContext.getString(R.string.default_google_client_id)
+            // An empty client id is turned into an IllegalArgumentException and reported like any
+            // other failure.
+            require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
+
+            val googleIdOption = CredentialOptions(serverClientId = serverClientId)
+            val cmRequest = CredentialRequest(listOf(googleIdOption))
+            val cmResponse = CredentialManagerHelper.getCredential(appContext, cmRequest)
+
+            val googleIdToken = AppHelpers.parseGoogleIdCredential(cmResponse.credential.data).idToken
+            val authCred = GoogleAuthProvider.getCredential(googleIdToken, null)
+            val authResult = FirebaseAuth.getInstance().signInWithCredential(authCred).await()
+            // false reuses a cached token unless it has expired. A missing user or token becomes
+            // an error.
+            val idToken = authResult.user?.getIdToken(false)?.await()?.token
+                ?: throw IllegalStateException("No Firebase ID token returned")
+
+            viewModel.authRepository.signInWithFirebase(idToken)
+            // Logged only after backend sign-in succeeds, so failed attempts are never counted.
+            viewModel.logEvent("google_success")
+            s.value = s.value.copy(loading = false, localAvatarPath = null)
+        } catch (e: Exception) {
+            s.value = s.value.copy(
+                loading = false, error = friendlyErrorMessage(e),
+            )
+        }
+    }
+}

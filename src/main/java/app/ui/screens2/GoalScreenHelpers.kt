@@ -1,0 +1,1528 @@
+package app.ui.screens2
+
+import A.m1_2
+import A.s1_2
+import E.J0_2
+import E.j_2
+import E.r_2
+import F0.U_2
+import F0.u_2
+import Y.p0_2
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.os.Build
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import benchmark.BenchmarkComposableSingletons
+import app.solririx.BenchmarkMode
+import benchmark.BenchmarkUiState
+import benchmark.BenchmarkViewModel
+import benchmark.BudgetRuleRowContent
+import benchmark.BudgetRuleRowRestart
+import benchmark.SelectModeAction
+import app.lambdas.E0_2
+import app.lambdas.I2_2
+import app.lambdas.Y3_2
+import app.lambdas.b1
+import app.lambdas.h0_2
+import app.lambdas.k0_2
+import app.lambdas.m0_2
+import app.lambdas.q4_2
+import app.lambdas.r4
+import app.lambdas.t3_2
+import com.pritalia.app.data.local.GoalEntity
+import com.pritalia.app.data.local.SmsTransactionEntity
+import com.pritalia.app.data.remote.BenchmarkComparisonRow
+import components.AppCard
+import dialogs.CancelButton
+import editing.ConfirmButton
+import finance.BudgetSplit
+import app.insights.DebtInput
+import app.insights.GoalProgress
+import finance.PayoffComparator
+import finance.PayoffMilestone
+import finance.PayoffPlan
+import finance.PayoffStrategy
+import form.FormComposableSingletons
+import form.FormState
+import form.FormSubmitted
+import form.FormViewModel
+import goaleditor.GoalEditorContent
+import goallist.GoalListContent
+import app.goals.GoalCardContent
+import goals.GoalDialogText
+import goals.GoalMessageEffect
+import goals.GoalsComposableSingletons
+import goals.GoalsViewModel
+import composeruntime.H_2
+import composeruntime.L_2
+import composeruntime.h_2
+import composeruntime.i0_2
+import app.mapping.E_2
+import app.mapping.M_2
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.Period
+import java.time.ZoneOffset
+import java.util.Calendar
+import java.util.Locale
+import kotlin.reflect.KFunction
+import n1.x_2
+import personas.PersonaListContent
+import app.type.Persona
+import quiz.ClearStateAction
+import quiz.QuizComposableSingletons
+import quiz.QuizPromptRestart
+import shared.DialogButton
+import shared.DialogContent
+import shared.MemberReference
+import shared.PersonaDialogRestart
+import shared.RowContent
+import shared.StateContent
+import shared.TransactionRowRestart
+import states.EmptyStateRestart
+import strings.CapitalizeWord
+import submission.SubmitButton
+import t.O_2
+import t.P_2
+import w.J_2
+import widgets.GoalCardRestart
+import widgets.LabelContent
+import widgets.ResultContent
+import widgets.TextContent
+import y.z_2
+import y0.n_2
+import y0.q_2
+
+public abstract class GoalScreenHelpers : l1.d_2 {
+    public companion object {
+        @JvmField
+        public var localOfferIconCache: L0.f_2? = null
+        @JvmField
+        public var medicalServicesIconCache: L0.f_2? = null
+        @JvmField
+        public var cachedBankIcon: L0.f_2? = null
+        @JvmField
+        public var cachedWalletIcon: L0.f_2? = null
+        @JvmField
+        public var cachedTrendIcon: L0.f_2? = null
+        @JvmField
+        public var cachedHomeIcon: L0.f_2? = null
+        @JvmField
+        public var cachedReceiptIcon: L0.f_2? = null
+        @JvmField
+        public var cachedSchoolIcon: L0.f_2? = null
+        @JvmField
+        public var suppressLayoutSupported: Boolean = true
+
+        // Bounds the height first; the width limit depends on how many bits the height needs.
+        @JvmStatic
+        public fun packConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // Limits on height first. Heights below 8191 leave the width limit at 262142. From
+            // 8191 to 32766 it is 65534, from 32767 to 65534 it is 32766, and from 65535 up to
+            // 262142 it is 8190. For example, maxHeight 40000 gives a heightSize of 40000, so
+            // widthLimit is 32766 and a maxWidth of 100000 is cut to 32766.
+            var widthLimit = 262142
+            val boundedMinHeight = Math.min(minHeight, 262142)
+            // An unbounded max height (Int.MAX_VALUE) stays unbounded instead of being clamped.
+            // heightSize then falls back to the clamped minHeight.
+            val boundedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
+            val heightSize = if (boundedMaxHeight == Int.MAX_VALUE) boundedMinHeight else boundedMaxHeight
+            if (heightSize >= 8191) {
+                if (heightSize < 32767) {
+                    widthLimit = 65534
+                } else if (heightSize < 65535) {
+                    widthLimit = 32766
+                } else {
+                    if (heightSize >= 262143) {
+                        w1.b_2.l(heightSize)
+                    }
+                    widthLimit = 8190
+                }
+            }
+            // An unbounded max width stays Int.MAX_VALUE. The min width is always clamped to
+            // widthLimit, so the width limit can never make min exceed max.
+            val boundedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
+            return w1.b_2.a(Math.min(widthLimit, minWidth), boundedMaxWidth, boundedMinHeight, boundedMaxHeight)
+        }
+
+        // Bounds the width first; the height limit depends on how many bits the width needs.
+        @JvmStatic
+        public fun packConstraintsFavoringWidth(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+            // Mirrors packConstraints with the axes swapped. The same width thresholds (8191,
+            // 32767, 65535) pick a height limit of 65534, 32766 or 8190. For example, a max width
+            // of 20000 limits height to 65534.
+            var heightLimit = 262142
+            val boundedMinWidth = Math.min(minWidth, 262142)
+            val boundedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
+            val widthSize = if (boundedMaxWidth == Int.MAX_VALUE) boundedMinWidth else boundedMaxWidth
+            if (widthSize >= 8191) {
+                if (widthSize < 32767) {
+                    heightLimit = 65534
+                } else if (widthSize < 65535) {
+                    heightLimit = 32766
+                } else {
+                    if (widthSize >= 262143) {
+                        w1.b_2.l(widthSize)
+                    }
+                    heightLimit = 8190
+                }
+            }
+            // An unbounded max height is kept as Int.MAX_VALUE. The min height is always clamped
+            // to heightLimit.
+            val boundedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
+            return w1.b_2.a(boundedMinWidth, boundedMaxWidth, Math.min(heightLimit, minHeight), boundedMaxHeight)
+        }
+
+        @JvmStatic
+        public fun typefaceStyle(fontWeight: x_2, fontStyle: Int): Int {
+            // Bold means a weight comparing at or above x_2.d. The result follows the Typeface
+            // style values: 0 normal, 1 bold, 2 italic, 3 both.
+            val isBold = fontWeight.b(x_2.d) >= 0
+            val isItalic = fontStyle == 1
+            if (isItalic && isBold) {
+                return 3
+            }
+            if (isBold) {
+                return 1
+            }
+            if (isItalic) {
+                return 2
+            }
+            return 0
+        }
+
+        @JvmStatic
+        public fun localOfferIcon(): L0.f_2 {
+            // Each icon is built once and then served from its companion cache field for the rest
+            // of the process.
+            val cached = localOfferIconCache
+            if (cached != null) {
+                return cached
+            }
+            // Path coordinates are in a 24 by 24 viewport matching the declared size.
+            val builder = L0.e_2("Filled.LocalOffer", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = U_2(u_2.b)
+            val pathBuilder = A.a_2(13)
+            pathBuilder.E(21.41f, 11.58f)
+            pathBuilder.D(-9.0f, -9.0f)
+            pathBuilder.v(12.05f, 2.22f, 11.55f, 2.0f, 11.0f, 2.0f)
+            pathBuilder.z(4.0f)
+            pathBuilder.w(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+            pathBuilder.S(7.0f)
+            pathBuilder.w(0.0f, 0.55f, 0.22f, 1.05f, 0.59f, 1.42f)
+            pathBuilder.D(9.0f, 9.0f)
+            pathBuilder.w(0.36f, 0.36f, 0.86f, 0.58f, 1.41f, 0.58f)
+            pathBuilder.w(0.55f, 0.0f, 1.05f, -0.22f, 1.41f, -0.59f)
+            pathBuilder.D(7.0f, -7.0f)
+            pathBuilder.w(0.37f, -0.36f, 0.59f, -0.86f, 0.59f, -1.41f)
+            pathBuilder.w(0.0f, -0.55f, -0.23f, -1.06f, -0.59f, -1.42f)
+            pathBuilder.t()
+            pathBuilder.E(5.5f, 7.0f)
+            pathBuilder.v(4.67f, 7.0f, 4.0f, 6.33f, 4.0f, 5.5f)
+            pathBuilder.L(4.67f, 4.0f, 5.5f, 4.0f)
+            pathBuilder.L(7.0f, 4.67f, 7.0f, 5.5f)
+            pathBuilder.L(6.33f, 7.0f, 5.5f, 7.0f)
+            pathBuilder.t()
+            L0.e_2.a(builder, pathBuilder.b as ArrayList<*>, fill)
+            val icon = builder.b()
+            localOfferIconCache = icon
+            return icon
+        }
+
+        @JvmStatic
+        public fun medicalServicesIcon(): L0.f_2 {
+            val cached = medicalServicesIconCache
+            if (cached != null) {
+                return cached
+            }
+            val builder = L0.e_2("Filled.MedicalServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = U_2(u_2.b)
+            val pathBuilder = A.a_2(13)
+            pathBuilder.E(20.0f, 6.0f)
+            pathBuilder.A(-4.0f)
+            pathBuilder.R(4.0f)
+            pathBuilder.w(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+            pathBuilder.A(-4.0f)
+            pathBuilder.v(8.9f, 2.0f, 8.0f, 2.9f, 8.0f, 4.0f)
+            pathBuilder.S(2.0f)
+            pathBuilder.z(4.0f)
+            pathBuilder.v(2.9f, 6.0f, 2.0f, 6.9f, 2.0f, 8.0f)
+            pathBuilder.S(12.0f)
+            pathBuilder.w(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+            pathBuilder.A(16.0f)
+            pathBuilder.w(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+            pathBuilder.R(8.0f)
+            pathBuilder.v(22.0f, 6.9f, 21.1f, 6.0f, 20.0f, 6.0f)
+            pathBuilder.t()
+            pathBuilder.E(10.0f, 4.0f)
+            pathBuilder.A(4.0f)
+            pathBuilder.S(2.0f)
+            pathBuilder.A(-4.0f)
+            pathBuilder.R(4.0f)
+            pathBuilder.t()
+            pathBuilder.E(16.0f, 15.0f)
+            pathBuilder.A(-3.0f)
+            pathBuilder.S(3.0f)
+            pathBuilder.A(-2.0f)
+            pathBuilder.S(-3.0f)
+            pathBuilder.z(8.0f)
+            pathBuilder.S(-2.0f)
+            pathBuilder.A(3.0f)
+            pathBuilder.S(-3.0f)
+            pathBuilder.A(2.0f)
+            pathBuilder.S(3.0f)
+            pathBuilder.A(3.0f)
+            pathBuilder.R(15.0f)
+            pathBuilder.t()
+            L0.e_2.a(builder, pathBuilder.b as ArrayList<*>, fill)
+            val icon = builder.b()
+            medicalServicesIconCache = icon
+            return icon
+        }
+
+        @JvmStatic
+        public fun viewTagHolder(view: View): d2.a_2 {
+            // The holder is created on first use and stored on the view under a fixed tag id, so
+            // later calls on that view return the same instance.
+            var holder = view.getTag(2131296540) as d2.a_2?
+            if (holder == null) {
+                holder = d2.a_2()
+                view.setTag(2131296540, holder)
+            }
+            return holder
+        }
+
+        @JvmStatic
+        public fun cachedDatabaseHelper(refHolder: a3.d_2, database: SQLiteDatabase): a3.c_2 {
+            val existing = refHolder.a
+            // A cached helper is reused only while it wraps the same database. Otherwise a new one
+            // replaces it in refHolder.
+            if (existing != null && existing.a == database) {
+                return existing
+            }
+            val helper = a3.c_2(database)
+            refHolder.a = helper
+            return helper
+        }
+
+        @JvmStatic
+        public fun hasCompositionFlag(flags: Int): Boolean = (flags and 0x8000) != 0
+
+        @JvmStatic
+        public fun isSupportedPlatformFlags(flags: Int): Boolean {
+            // The values 0, 15, 255 and 33023 are accepted on every API level. 32768 is accepted
+            // only on API 30 and above. 32783 (32768 | 15) is rejected on API 28 and 29 only.
+            if (flags != 15 && flags != 255) {
+                if (flags != 32768) {
+                    if (flags != 32783) {
+                        return flags == 33023 || flags == 0
+                    }
+                    return Build.VERSION.SDK_INT < 28 || Build.VERSION.SDK_INT > 29
+                } else {
+                    return Build.VERSION.SDK_INT >= 30
+                }
+            } else {
+                return true
+            }
+        }
+
+        @JvmStatic
+        public fun paymentMethodLabel(method: String): String {
+            // Matching ignores case (Locale.ROOT). Unknown methods are humanized from the original
+            // string, not the lowercased one.
+            when (method.lowercase(Locale.ROOT)) {
+                "bank_transfer" -> return "Bank Transfer"
+                "wallet" -> return "Wallet"
+                "upi" -> return "UPI"
+                "card" -> return "Credit/Debit Card"
+            }
+            return humanizeSnakeCase(method)
+        }
+
+        // Month-by-month payoff: interest accrues, minimums are paid, the leftover goes to debts in strategy order.
+        // Stops after 600 months.
+        @JvmStatic
+        public fun simulatePayoff(
+            debts: ArrayList<DebtInput>,
+            extraMonthly: Double,
+            strategy: PayoffStrategy,
+            startMillis: Long
+        ): PayoffPlan {
+            // Debts with a zero or negative balance are dropped up front. With none left the plan
+            // is complete at month 0, dated startMillis, with zero interest and zero paid.
+            val active = debts.filter { it.balance > 0.0 }
+            if (active.isEmpty()) {
+                return PayoffPlan(strategy, true, 0, startMillis, 0.0, 0.0, emptyList())
+            }
+            // All per-debt state is keyed by id. associate keeps only the last entry for a
+            // repeated id.
+            val balances = active.associate { it.id to it.balance }.toMutableMap()
+            val minimums = active.associate { it.id to Math.max(0.0, it.minimumPayment) }
+            val rates = active.associate { it.id to it.ratePercent }
+            val names = active.associate { it.id to it.name }
+            // The monthly budget is fixed for the whole run: extra (negatives count as 0) plus
+            // every minimum. When a debt closes, its minimum stays in the budget and rolls over to
+            // the others. For example, minimums of 2000 and 3000 with extra 5000 give 10000 every
+            // month.
+            val monthlyBudget = Math.max(0.0, extraMonthly) + minimums.values.sum()
+            val milestones = ArrayList<PayoffMilestone>()
+            var totalInterest = 0.0
+            var month = 0
+            var totalPaid = 0.0
+            // Balances of 0.01 or less count as paid, so floating-point residue cannot keep the
+            // loop alive. The 600-month cap ends it otherwise.
+            while (balances.values.any { it > 0.01 }) {
+                if (month >= 600) {
+                    break
+                }
+                month++
+                val open = active.map { it.id }.filter { (balances[it] ?: 0.0) > 0.01 }
+                for (id in open) {
+                    // The rate is an annual percentage applied monthly. For example, 60000 at 18%
+                    // accrues 60000 * 18 / 12 / 100 = 900 this month.
+                    val interest = (balances[id] ?: 0.0) * (rates[id] ?: 0.0) / 12.0 / 100.0
+                    balances[id] = (balances[id] ?: 0.0) + interest
+                    totalInterest += interest
+                }
+                var remaining = monthlyBudget
+                for (id in open) {
+                    // Minimums are paid in input order. Each is capped by both the budget left and
+                    // the balance, so a nearly closed debt frees the difference for the strategy
+                    // pass.
+                    val payment = Math.min(minimums[id] ?: 0.0, Math.min(remaining, balances[id] ?: 0.0))
+                    balances[id] = (balances[id] ?: 0.0) - payment
+                    remaining -= payment
+                    // totalPaid counts every payment, including the part that covered interest.
+                    totalPaid += payment
+                }
+                if (remaining > 0.0) {
+                    // The leftover goes to debts in the order set by PayoffComparator (4 for
+                    // SNOWBALL, 5 for AVALANCHE), each filled to zero before the next.
+                    val ordered = when (strategy) {
+                        PayoffStrategy.SNOWBALL -> active.sortedWith(PayoffComparator(4))
+                        PayoffStrategy.AVALANCHE -> active.sortedWith(PayoffComparator(5))
+                    }
+                    val targets = ordered.map { it.id }.filter { (balances[it] ?: 0.0) > 0.01 }
+                    for (id in targets) {
+                        if (remaining <= 0.0) {
+                            break
+                        }
+                        val payment = Math.min(remaining, balances[id] ?: 0.0)
+                        balances[id] = (balances[id] ?: 0.0) - payment
+                        remaining -= payment
+                        totalPaid += payment
+                    }
+                }
+                for (id in open) {
+                    // A milestone is recorded once per debt, tagged with the month its balance
+                    // first fell to 0.01 or below.
+                    if ((balances[id] ?: 0.0) <= 0.01 && milestones.none { it.debtId == id }) {
+                        milestones.add(PayoffMilestone(month, id, names[id] ?: ""))
+                    }
+                }
+            }
+            // Hitting the 600-month cap marks the plan incomplete while still reporting the months
+            // simulated.
+            val completed = month < 600
+            val instant = Instant.ofEpochMilli(startMillis)
+            val offset = ZoneOffset.UTC
+            // The payoff date is the start date moved forward by the month count, at midnight UTC.
+            val payoffMillis = W.o_2.h(instant).plusMonths(month.toLong()).atStartOfDay(offset).toInstant().toEpochMilli()
+            // Milestones are returned sorted by PayoffComparator(3), not in discovery order.
+            return PayoffPlan(strategy, completed, month, payoffMillis, totalInterest, totalPaid, milestones.sortedWith(PayoffComparator(3)))
+        }
+
+        @JvmStatic
+        public fun removeScope(map: O_2, key: Any?, scope: Any?): Boolean {
+            // A key with no value returns false without touching the map.
+            val value = map.d(key) ?: return false
+            // Removing the last scope from a set also removes the key, so no empty set is left
+            // behind.
+            if (value is P_2) {
+                val removed = value.l(scope)
+                if (removed && value.b()) {
+                    map.k(key)
+                }
+                return removed
+            }
+            // A bare value is compared with ==, whereas removeScopeFromAll uses identity.
+            if (value == scope) {
+                map.k(key)
+                return true
+            }
+            return false
+        }
+
+        // Walks the map's control bytes and drops the scope from every occupied slot.
+        @JvmStatic
+        public fun removeScopeFromAll(map: O_2, scope: Any?) {
+            val metadata = map.a
+            // lastIndex is the index of the last Long walked as a group. The final element of
+            // metadata is never read as one.
+            val lastIndex = metadata.size - 2
+            if (lastIndex >= 0) {
+                var group = 0
+                while (true) {
+                    var slots = metadata[group]
+                    // Each Long packs eight one-byte control markers, lowest byte first. A group
+                    // is skipped when none of its bytes marks an occupied slot.
+                    if ((slots.inv() shl 7 and slots and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                        // count is 8 for every group before lastIndex and 7 at lastIndex. (group -
+                        // lastIndex).inv() ushr 31 gives 0 for a negative difference and 1 for
+                        // zero.
+                        val count = 8 - ((group - lastIndex).inv() ushr 31)
+                        for (offset in 0 until count) {
+                            // A control byte below 128 (high bit clear) is an occupied slot. Its
+                            // entry index is group * 8 + offset.
+                            if ((0xffL and slots) < 128L) {
+                                val index = (group shl 3) + offset
+                                val value = map.c[index]
+                                val remove: Boolean
+                                // A set value loses the scope, and its slot is freed only once the
+                                // set is empty. A bare value is freed only when it is the very
+                                // same instance (===).
+                                if (value is P_2) {
+                                    value.l(scope)
+                                    remove = value.b()
+                                } else {
+                                    remove = value === scope
+                                }
+                                if (remove) {
+                                    map.l(index)
+                                }
+                            }
+                            // slots is a local copy, so freeing an entry here does not change
+                            // which later bytes of this group are read.
+                            slots = slots shr 8
+                        }
+                        // A count below 8 means the last group was just handled, so the walk ends.
+                        if (count != 8) {
+                            return
+                        }
+                    }
+                    if (group == lastIndex) {
+                        return
+                    }
+                    group++
+                }
+            }
+        }
+
+        @JvmStatic
+        public fun suppressLayoutCompat(group: ViewGroup, suppress: Boolean) {
+            // API 29 and above always call G1.b_2.i directly.
+            if (Build.VERSION.SDK_INT >= 29) {
+                G1.b_2.i(group, suppress)
+                return
+            }
+            // Below API 29 the call is tried. The first NoSuchMethodError clears the flag, and
+            // every later call on this process then does nothing.
+            if (suppressLayoutSupported) {
+                try {
+                    G1.b_2.i(group, suppress)
+                    return
+                } catch (e: NoSuchMethodError) {
+                    suppressLayoutSupported = false
+                    return
+                }
+            }
+        }
+
+        @JvmStatic
+        public fun intersectRanges(range: Long, deleted: Long): Long {
+            var start = M_2.f(range)
+            var end = M_2.e(range)
+            val deletedStart = M_2.f(deleted)
+            val rangeEnd = M_2.e(range)
+            // The overlap test is strict on both ends, so ranges that only touch are handled as
+            // non-overlapping.
+            if ((deletedStart < rangeEnd) and (M_2.f(range) < M_2.e(deleted))) {
+                // The deleted span covers the whole range, so the range collapses to an empty
+                // range at the deleted start.
+                if ((M_2.f(deleted) <= M_2.f(range)) and (M_2.e(range) <= M_2.e(deleted))) {
+                    start = M_2.f(deleted)
+                    end = start
+                } else if ((M_2.f(range) <= M_2.f(deleted)) and (M_2.e(deleted) <= M_2.e(range))) {
+                    end -= M_2.d(deleted)
+                } else {
+                    val overlapStart = M_2.f(deleted)
+                    // Partial overlap. If the deletion starts after the range start, the range is
+                    // cut at the deletion start. Otherwise the start moves to the deletion start
+                    // and the end moves back by M_2.d(deleted).
+                    if (start >= M_2.e(deleted) || overlapStart > start) {
+                        end = M_2.f(deleted)
+                    } else {
+                        start = M_2.f(deleted)
+                        end -= M_2.d(deleted)
+                    }
+                }
+            } else if (end > M_2.f(deleted)) {
+                // The deleted span lies wholly before the range, so both ends shift back by
+                // M_2.d(deleted). A deletion at or after the range end leaves the range unchanged.
+                start -= M_2.d(deleted)
+                end -= M_2.d(deleted)
+            }
+            return E_2.b(start, end)
+        }
+
+        @JvmStatic
+        public fun contributionDialog(entity: GoalEntity, onConfirm: Function1<*, *>, onDismiss: Function0<*>, composer: L_2, changed: Int) {
+            composer.d0(2080226932)
+            if (((changed or (if (composer.g(entity)) 4 else 2) or (if (composer.i(onConfirm)) 32 else 16)) and 0x93) == 146 && composer.F()) {
+                composer.W()
+            } else {
+                composer.b0(698065850)
+                // The amount text starts empty and is remembered across recompositions of this
+                // dialog.
+                var amountSlot = composer.Q()
+                if (amountSlot === i0.m_2.a) {
+                    amountSlot = h_2.r("")
+                    composer.m0(amountSlot)
+                }
+                val amountState = amountSlot as i0_2
+                composer.q(false)
+                I2_2.a(onDismiss, s0.f_2.e(-1830916932, ConfirmButton(onConfirm, amountState, 1), composer), null,
+                    s0.f_2.e(1515998398, DialogButton(onDismiss, 22), composer), s0.f_2.e(567946432, GoalDialogText(entity, 0), composer),
+                    s0.f_2.e(93920449, StateContent(18, amountState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = m1_2(entity, onConfirm, onDismiss, changed, 27)
+            }
+        }
+
+        @JvmStatic
+        public fun comparisonRowCard(row: BenchmarkComparisonRow, composer: L_2, changed: Int) {
+            composer.d0(775673734)
+            if ((((if (composer.g(row)) 4 else 2) or changed) and 3) == 2 && composer.F()) {
+                composer.W()
+            } else {
+                AppCard(androidx.compose.foundation.layout.b_2.c(n_2.b, 1.0f), null, null,
+                    s0.f_2.e(1663764500, RowContent(row, 18), composer), composer, 3078, 6)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = s1_2(changed, 28, row)
+            }
+        }
+
+        @JvmStatic
+        public fun emptyState(icon: L0.f_2, title: String, message: String, actionLabel: String?, onAction: Function0<*>?,
+            modifier: q_2?, composer: L_2, changed: Int, defaults: Int) {
+            composer.d0(-2119280215)
+            var dirty = (if (composer.g(icon)) 4 else 2) or changed
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(title)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.g(message)) 256 else 128)
+            }
+            val labelDefault = defaults and 8
+            var label = actionLabel
+            if (labelDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.g(actionLabel)) 2048 else 1024)
+            }
+            val actionDefault = defaults and 0x10
+            var action = onAction
+            if (actionDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.i(onAction)) 16384 else 8192)
+            }
+            val modifierDefault = defaults and 0x20
+            var mod = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.g(modifier)) 131072 else 65536)
+            }
+            if ((dirty and 0x12493) == 74898 && composer.F()) {
+                composer.W()
+            } else {
+                // Default bits 8, 0x10 and 0x20 replace the label, action and modifier with null,
+                // null and n_2.b before use.
+                if (labelDefault != 0) {
+                    label = null
+                }
+                if (actionDefault != 0) {
+                    action = null
+                }
+                val companion = n_2.b
+                if (modifierDefault != 0) {
+                    mod = companion
+                }
+                val columnModifier = E.d_2.v(androidx.compose.foundation.layout.b_2.c(mod, 1.0f), 24.0f, 48.0f)
+                val alignment = y0.b_2.n
+                val spacing = 8.0f
+                val columnPolicy = E.y_2.a(j_2.g(spacing), alignment, composer, 54)
+                val keyHash = composer.T.hashCode()
+                val localMap = composer.m()
+                val materialized = y0.a_2.c(composer, columnModifier)
+                val constructor = Y0.h_2.b
+                composer.f0()
+                if (composer.S) {
+                    composer.l(constructor)
+                } else {
+                    composer.p0()
+                }
+                val setMeasurePolicy = Y0.h_2.f
+                h_2.y(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = Y0.h_2.e
+                h_2.y(composer, localMap, setLocalMap)
+                val setKeyHash = Y0.h_2.g
+                h_2.y(composer, keyHash, setKeyHash)
+                val applyKeyHash = Y0.h_2.h
+                h_2.v(composer, applyKeyHash)
+                val setModifier = Y0.h_2.d
+                h_2.y(composer, materialized, setModifier)
+                val boxSize = androidx.compose.foundation.layout.b_2.j(E.d_2.y(companion, 0.0f, 0.0f, 0.0f, 4.0f, 7), 72.0f)
+                val colorSchemeLocal = m0_2.a
+                val boxModifier = z_2.f(boxSize, u_2.b(0.12f, (composer.k(colorSchemeLocal) as k0_2).a), M.f_2.a)
+                val boxPolicy = r_2.d(y0.b_2.e, false)
+                val boxKeyHash = composer.T.hashCode()
+                val boxLocalMap = composer.m()
+                val boxMaterialized = y0.a_2.c(composer, boxModifier)
+                composer.f0()
+                if (composer.S) {
+                    composer.l(constructor)
+                } else {
+                    composer.p0()
+                }
+                h_2.y(composer, boxPolicy, setMeasurePolicy)
+                h_2.y(composer, boxLocalMap, setLocalMap)
+                J_2.h(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                h_2.y(composer, boxMaterialized, setModifier)
+                val tint = (composer.k(colorSchemeLocal) as k0_2).a
+                b1.a(icon, null, androidx.compose.foundation.layout.b_2.j(companion, 32.0f), tint, composer, dirty and 0xe or 0x1b0, 0)
+                composer.q(true)
+                val typographyLocal = r4.a
+                val titleStyle = (composer.k(typographyLocal) as q4_2).h
+                Y3_2.b(title, null, 0L, 0L, null, null, 0L, v1.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty shr 3 and 0xe, 0,
+                    130046)
+                val messageStyle = (composer.k(typographyLocal) as q4_2).k
+                Y3_2.b(message, null, (composer.k(colorSchemeLocal) as k0_2).s, 0L, null, null, 0L, v1.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer,
+                    dirty shr 6 and 0xe, 0, 130042)
+                composer.b0(-1965022616)
+                // The action button appears only when both a label and an action are present.
+                if (label != null && action != null) {
+                    I2_2.b(action, E.d_2.y(companion, 0.0f, spacing, 0.0f, 0.0f, 13), false, null, null, null, null, null,
+                        s0.f_2.e(-1233219222, LabelContent(label, 10), composer), composer, dirty shr 12 and 0xe or 0x30000030, 508)
+                }
+                composer.q(false)
+                composer.q(true)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                // The restart lambda receives the resolved label, action and modifier together
+                // with the original defaults mask.
+                scope.d = EmptyStateRestart(icon, title, message, label, action, mod, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        public fun formDialog(onDismiss: Function0<*>, viewModel: FormViewModel?, composer: L_2, changed: Int) {
+            composer.d0(-784842795)
+            var vm = viewModel
+            if (((changed or 0x10) and 0x13) == 18 && composer.F()) {
+                composer.W()
+            } else {
+                composer.Y()
+                if ((changed and 1) != 0 && !composer.C()) {
+                    composer.W()
+                } else {
+                    composer.c0(1890788296)
+                    // Without a view model argument, one is obtained from
+                    // LocalViewModelStoreOwner. Composing with no owner throws
+                    // IllegalStateException.
+                    val owner = L2.a_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = V3.a_2.l(owner, composer)
+                    composer.c0(1729797275)
+                    val extras = if (owner is androidx.lifecycle.i) owner.defaultViewModelCreationExtras else K2.a_2.b
+                    val created = V3.a_2.D(FormViewModel::class.java, owner, factory, extras, composer)
+                    composer.q(false)
+                    composer.q(false)
+                    vm = created as FormViewModel
+                }
+                composer.r()
+                val uiState = h_2.e(vm!!.state, composer)
+                composer.b0(-250225816)
+                var textSlot = composer.Q()
+                val empty = i0.m_2.a
+                if (textSlot === empty) {
+                    textSlot = h_2.r("")
+                    composer.m0(textSlot)
+                }
+                val textState = textSlot as i0_2
+                var selectionSlot = A.i.l(composer, false, -250224208)
+                if (selectionSlot === empty) {
+                    selectionSlot = h_2.r(null)
+                    composer.m0(selectionSlot)
+                }
+                val selectionState = selectionSlot as i0_2
+                composer.q(false)
+                val state = uiState.value as FormState
+                // After submission only the result and a single close button are shown. Otherwise
+                // the dialog offers submit and dismiss over the remembered text and selection.
+                if (state is FormSubmitted) {
+                    composer.b0(833111804)
+                    I2_2.a(onDismiss, s0.f_2.e(-925089787, DialogButton(onDismiss, 20), composer), null, null, FormComposableSingletons.submittedTitle,
+                        s0.f_2.e(-128679904, ResultContent(state, 25), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                        1769526, 16284)
+                    composer.q(false)
+                } else {
+                    composer.b0(833837607)
+                    I2_2.a(onDismiss, s0.f_2.e(-779260210, SubmitButton(vm, uiState, textState, selectionState, 5), composer), null,
+                        s0.f_2.e(-368649844, DialogButton(onDismiss, 21), composer), FormComposableSingletons.formTitle,
+                        s0.f_2.e(-1900217943, DialogContent(selectionState, textState, uiState, 11), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                        1772598, 16276)
+                    composer.q(false)
+                }
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                // The restart lambda gets the resolved view model, so recomposition reuses it
+                // instead of resolving again.
+                scope.d = p0_2(onDismiss, vm, changed, 22)
+            }
+        }
+
+        @JvmStatic
+        public fun goalCard(entity: GoalEntity, onEdit: Function0<*>, onDelete: Function0<*>, onAddFunds: Function0<*>, modifier: q_2,
+            composer: L_2, changed: Int) {
+            composer.d0(-287019061)
+            if (((changed or (if (composer.g(entity)) 4 else 2) or (if (composer.i(onEdit)) 32 else 16) or (if (composer.i(onDelete)) 256 else 128)
+                        or (if (composer.i(onAddFunds)) 2048 else 1024) or (if (composer.g(modifier)) 16384 else 8192)) and 0x2493) == 9362 && composer.F()) {
+                composer.W()
+            } else {
+                composer.b0(-376369988)
+                // The formatter is created once per composition position, using the default locale
+                // at that moment.
+                var formatSlot = composer.Q()
+                if (formatSlot === i0.m_2.a) {
+                    formatSlot = SimpleDateFormat("MMM yyyy", Locale.getDefault())
+                    composer.m0(formatSlot)
+                }
+                val format = formatSlot as SimpleDateFormat
+                composer.q(false)
+                var current = entity.currentAmountInr
+                var target = entity.targetAmountInr
+                val targetDate = entity.targetDate
+                val monthly = entity.monthlyContributionInr
+                val now = System.currentTimeMillis()
+                // Negative amounts are treated as 0. With target 0 the goal is never completed and
+                // the fraction is 0.
+                if (target < 0.0) {
+                    target = 0.0
+                }
+                if (current < 0.0) {
+                    current = 0.0
+                }
+                var remaining = target - current
+                if (remaining < 0.0) {
+                    remaining = 0.0
+                }
+                val completed = target > 0.0 && current >= target
+                val fraction = if (!(target <= 0.0)) (current / target).toFloat().coerceIn(0.0f, 1.0f) else 0.0f
+                var contribution = monthly ?: 0.0
+                if (contribution < 0.0) {
+                    contribution = 0.0
+                }
+                val offset = ZoneOffset.UTC
+                val today = Instant.ofEpochMilli(now).atZone(offset).toLocalDate()
+                val targetDay = Instant.ofEpochMilli(targetDate).atZone(offset).toLocalDate()
+                // Months are counted between first-of-month dates in UTC, so the day of month is
+                // ignored. A target later this month gives 0 months, and so does a past one.
+                val monthsLeft = if (!targetDay.isAfter(today)) {
+                    0
+                } else {
+                    Period.between(today.withDayOfMonth(1), targetDay.withDayOfMonth(1)).toTotalMonths().toInt().coerceAtLeast(0)
+                }
+                // With 0 months left the whole remaining amount is due in one month.
+                val divisor = if (monthsLeft < 1) 1 else monthsLeft
+                // For example, target 100000, current 40000 and 10 months left require 6000 a
+                // month. A contribution of 5000 is then off track with a 1000 shortfall.
+                val requiredMonthly = if (completed) 0.0 else remaining / divisor
+                val onTrack = completed || contribution >= requiredMonthly
+                val shortfall = if (onTrack) {
+                    0.0
+                } else {
+                    val gap = requiredMonthly - contribution
+                    if (gap < 0.0) 0.0 else gap
+                }
+                // monthsToGoal rounds up: 60000 remaining at 5000 a month is 12. It is null when
+                // nothing is contributed, and 0 once completed.
+                val monthsToGoal: Int? = if (completed) 0
+                    else if (contribution <= 0.0) null else Math.ceil(remaining / contribution).toInt()
+                val progress = GoalProgress(fraction, (100 * fraction).toInt(), remaining, monthsLeft, requiredMonthly, contribution, onTrack, shortfall,
+                    monthsToGoal, completed)
+                val accent: Long
+                // Completed and on-track goals share the same accent. Only off-track goals use
+                // w_3.
+                if (completed) {
+                    composer.b0(-376361883)
+                    accent = (composer.k(m0_2.a) as k0_2).a
+                    composer.q(false)
+                } else if (onTrack) {
+                    composer.b0(-376360123)
+                    accent = (composer.k(m0_2.a) as k0_2).a
+                    composer.q(false)
+                } else {
+                    composer.b0(-376358525)
+                    accent = (composer.k(m0_2.a) as k0_2).w_3
+                    composer.q(false)
+                }
+                val cardModifier = androidx.compose.foundation.layout.b_2.c(modifier, 1.0f)
+                composer.b0(-376356071)
+                // The card highlight is set only for completed goals.
+                val highlight: u_2? = if (completed) u_2((composer.k(m0_2.a) as k0_2).a) else null
+                composer.q(false)
+                AppCard(cardModifier, null, highlight,
+                    s0.f_2.e(2104674009, GoalCardContent(progress, accent, entity, format, onAddFunds, onEdit, onDelete), composer), composer,
+                    3072, 2)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = GoalCardRestart(entity, onEdit, onDelete, onAddFunds, modifier, changed, 7)
+            }
+        }
+
+        @JvmStatic
+        public fun goalEditorDialog(entity: GoalEntity?, onSave: Function6<*, *, *, *, *, *, *>, onDismiss: Function0<*>, composer: L_2, changed: Int) {
+            composer.d0(-457727226)
+            val dirty = changed or (if (composer.g(entity)) 4 else 2) or (if (composer.i(onSave)) 32 else 16)
+            if ((dirty and 0x93) == 146 && composer.F()) {
+                composer.W()
+            } else {
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                composer.b0(-277408205)
+                var formatSlot = composer.Q()
+                val empty = i0.m_2.a
+                if (formatSlot === empty) {
+                    formatSlot = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+                    composer.m0(formatSlot)
+                }
+                val format = formatSlot as SimpleDateFormat
+                composer.q(false)
+                composer.b0(-277405555)
+                val entityBits = dirty and 0xe
+                var nameSlot = composer.Q()
+                var contributionText = ""
+                // entityBits == 4 means the entity argument changed. Every field is then re-seeded
+                // from the new entity instead of keeping edits typed against the old one.
+                if (entityBits == 4 || nameSlot === empty) {
+                    nameSlot = h_2.r(entity?.name ?: "")
+                    composer.m0(nameSlot)
+                }
+                val nameState = nameSlot as i0_2
+                composer.q(false)
+                composer.b0(-277403116)
+                var kindSlot = composer.Q()
+                if (entityBits == 4 || kindSlot === empty) {
+                    // A new goal starts with kind "GENERAL" and empty amount fields.
+                    kindSlot = h_2.r(entity?.kind ?: "GENERAL")
+                    composer.m0(kindSlot)
+                }
+                val kindState = kindSlot as i0_2
+                composer.q(false)
+                composer.b0(-277400365)
+                var targetSlot = composer.Q()
+                if (entityBits == 4 || targetSlot === empty) {
+                    // "%.0f" uses the default locale and rounds half up, so 12345.6 shows as
+                    // "12346".
+                    targetSlot = h_2.r(if (entity != null) String.format("%.0f", entity.targetAmountInr) else "")
+                    composer.m0(targetSlot)
+                }
+                val targetState = targetSlot as i0_2
+                composer.q(false)
+                composer.b0(-277396620)
+                var currentSlot = composer.Q()
+                if (entityBits == 4 || currentSlot === empty) {
+                    currentSlot = h_2.r(if (entity != null) String.format("%.0f", entity.currentAmountInr) else "")
+                    composer.m0(currentSlot)
+                }
+                val currentState = currentSlot as i0_2
+                composer.q(false)
+                composer.b0(-277392838)
+                var monthlySlot = composer.Q()
+                if (entityBits == 4 || monthlySlot === empty) {
+                    if (entity != null) {
+                        val monthly = entity.monthlyContributionInr
+                        if (monthly != null) {
+                            contributionText = String.format("%.0f", monthly.toDouble())
+                        }
+                    }
+                    monthlySlot = h_2.r(contributionText)
+                    composer.m0(monthlySlot)
+                }
+                val monthlyState = monthlySlot as i0_2
+                composer.q(false)
+                composer.b0(-277388697)
+                var dateSlot = composer.Q()
+                if (entityBits == 4 || dateSlot === empty) {
+                    val targetDate: Long
+                    if (entity != null) {
+                        targetDate = entity.targetDate
+                    } else {
+                        // A new goal's date defaults to one year from now, in the device time
+                        // zone.
+                        val calendar = Calendar.getInstance()
+                        calendar.add(Calendar.YEAR, 1)
+                        targetDate = calendar.timeInMillis
+                    }
+                    dateSlot = h_2.r(targetDate)
+                    composer.m0(dateSlot)
+                }
+                val dateState = dateSlot as i0_2
+                composer.q(false)
+                AppCard(androidx.compose.foundation.layout.b_2.c(n_2.b, 1.0f), null, null,
+                    s0.f_2.e(1638595256,
+                        GoalEditorContent(entity, nameState, kindState, targetState, currentState, monthlyState, dateState, context, format, onDismiss, onSave),
+                        composer), composer, 3078, 6)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = m1_2(entity, onSave, onDismiss, changed, 28)
+            }
+        }
+
+        @JvmStatic
+        public fun goalsScreen(viewModel: GoalsViewModel?, composer: L_2, changed: Int) {
+            composer.d0(439646799)
+            var vm = viewModel
+            if (((changed or 2) and 3) == 2 && composer.F()) {
+                composer.W()
+            } else {
+                composer.Y()
+                if ((changed and 1) != 0 && !composer.C()) {
+                    composer.W()
+                } else {
+                    composer.c0(1890788296)
+                    val owner = L2.a_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = V3.a_2.l(owner, composer)
+                    composer.c0(1729797275)
+                    val extras = if (owner is androidx.lifecycle.i) owner.defaultViewModelCreationExtras else K2.a_2.b
+                    val created = V3.a_2.D(GoalsViewModel::class.java, owner, factory, extras, composer)
+                    composer.q(false)
+                    composer.q(false)
+                    vm = created as GoalsViewModel
+                }
+                composer.r()
+                val goalsState = h_2.e(vm!!.goals, composer)
+                val messageState = h_2.e(vm.toastMessage, composer)
+                val refreshingState = h_2.e(vm.isRefreshing, composer)
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val message = messageState.value as String?
+                composer.b0(-9452028)
+                // The message effect is rebuilt whenever the message state, context or view model
+                // changes.
+                val effectChanged = composer.g(messageState) or composer.i(context) or composer.i(vm)
+                var effectSlot = composer.Q()
+                val empty = i0.m_2.a
+                if (effectChanged || effectSlot === empty) {
+                    effectSlot = GoalMessageEffect(messageState, context, vm, null)
+                    composer.m0(effectSlot)
+                }
+                val effect = effectSlot as Function2<*, *, *>
+                composer.q(false)
+                composeruntime.E_2.c(composer, message, effect)
+                composer.b0(-9446637)
+                var showEditorSlot = composer.Q()
+                if (showEditorSlot === empty) {
+                    showEditorSlot = h_2.r(false)
+                    composer.m0(showEditorSlot)
+                }
+                val showEditorState = showEditorSlot as i0_2
+                var editingSlot = A.i.l(composer, false, -9444897)
+                if (editingSlot === empty) {
+                    editingSlot = h_2.r(null)
+                    composer.m0(editingSlot)
+                }
+                val editingState = editingSlot as i0_2
+                var deleteSlot = A.i.l(composer, false, -9442753)
+                if (deleteSlot === empty) {
+                    deleteSlot = h_2.r(null)
+                    composer.m0(deleteSlot)
+                }
+                val deleteState = deleteSlot as i0_2
+                var fundsSlot = A.i.l(composer, false, -9440385)
+                if (fundsSlot === empty) {
+                    fundsSlot = h_2.r(null)
+                    composer.m0(fundsSlot)
+                }
+                val fundsState = fundsSlot as i0_2
+                composer.q(false)
+                val refreshing = refreshingState.value as Boolean
+                composer.b0(-9434973)
+                val refreshChanged = composer.i(vm)
+                var refreshSlot = composer.Q()
+                if (refreshChanged || refreshSlot === empty) {
+                    // The refresh reference is rebuilt only when the view model instance changes.
+                    refreshSlot = MemberReference(0, vm, GoalsViewModel::class.java, "refresh", "refresh()V", 0, 14)
+                    composer.m0(refreshSlot)
+                }
+                val refresh = refreshSlot as KFunction<*>
+                composer.q(false)
+                RefreshLayout.pullToRefresh(false, null, refreshing, refresh as Function0<*>, null, null,
+                    s0.f_2.e(993472680, GoalListContent(vm, goalsState, editingState, showEditorState, deleteState, fundsState), composer), composer,
+                    1572918)
+                val goalToDelete = deleteState.value as GoalEntity?
+                composer.b0(-9352518)
+                // The delete dialog shows while a goal is held in deleteState. Dismissing clears
+                // it.
+                if (goalToDelete != null) {
+                    composer.b0(340820483)
+                    var dismissSlot = composer.Q()
+                    if (dismissSlot === empty) {
+                        dismissSlot = ClearStateAction(21, deleteState)
+                        composer.m0(dismissSlot)
+                    }
+                    val dismiss = dismissSlot as Function0<*>
+                    composer.q(false)
+                    I2_2.a(dismiss, s0.f_2.e(-1397856290, DialogContent(vm, goalToDelete, deleteState, 12), composer), null,
+                        s0.f_2.e(973860576, StateContent(19, deleteState), composer), GoalsComposableSingletons.deleteGoalTitle,
+                        s0.f_2.e(-1911015069, GoalDialogText(goalToDelete, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
+                        16276)
+                }
+                composer.q(false)
+                val goalToFund = fundsState.value as GoalEntity?
+                if (goalToFund != null) {
+                    composer.b0(340836696)
+                    // The confirm action captures both the view model and the goal being funded,
+                    // so it is rebuilt if either changes.
+                    val confirmChanged = composer.i(vm) or composer.g(goalToFund)
+                    var confirmSlot = composer.Q()
+                    if (confirmChanged || confirmSlot === empty) {
+                        confirmSlot = A.k_2(vm, goalToFund, fundsState, 25)
+                        composer.m0(confirmSlot)
+                    }
+                    val confirm = confirmSlot as Function1<*, *>
+                    var closeSlot = A.i.l(composer, false, 340839786)
+                    if (closeSlot === empty) {
+                        closeSlot = ClearStateAction(22, fundsState)
+                        composer.m0(closeSlot)
+                    }
+                    val close = closeSlot as Function0<*>
+                    composer.q(false)
+                    contributionDialog(goalToFund, confirm, close, composer, 384)
+                }
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = H_2(changed, 14, vm)
+            }
+        }
+
+        @JvmStatic
+        public fun quizPromptDialog(onTakeQuiz: Function0<*>, onDismiss: Function0<*>, composer: L_2, changed: Int) {
+            composer.d0(125114267)
+            val dirty = changed or (if (composer.i(onTakeQuiz)) 4 else 2) or (if (composer.i(onDismiss)) 32 else 16)
+            if ((dirty and 0x13) == 18 && composer.F()) {
+                composer.W()
+            } else {
+                I2_2.a(onDismiss, s0.f_2.e(1478921187, DialogButton(onTakeQuiz, 13), composer), null,
+                    s0.f_2.e(-308948635, DialogButton(onDismiss, 14), composer), QuizComposableSingletons.promptTitle, QuizComposableSingletons.promptText,
+                    null, 0L, 0L, 0L, 0L, 0.0f, null, composer, dirty shr 3 and 0xe or 0x1b0c30, 16276)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = QuizPromptRestart(onTakeQuiz, onDismiss, changed, 0)
+            }
+        }
+
+        @JvmStatic
+        public fun benchmarkSection(viewModel: BenchmarkViewModel?, composer: L_2, changed: Int) {
+            composer.d0(720751079)
+            var vm = viewModel
+            if (((changed or 2) and 3) == 2 && composer.F()) {
+                composer.W()
+            } else {
+                composer.Y()
+                if ((changed and 1) != 0 && !composer.C()) {
+                    composer.W()
+                } else {
+                    composer.c0(1890788296)
+                    val owner = L2.a_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = V3.a_2.l(owner, composer)
+                    composer.c0(1729797275)
+                    val extras = if (owner is androidx.lifecycle.i) owner.defaultViewModelCreationExtras else K2.a_2.b
+                    val created = V3.a_2.D(BenchmarkViewModel::class.java, owner, factory, extras, composer)
+                    composer.q(false)
+                    composer.q(false)
+                    vm = created as BenchmarkViewModel
+                }
+                composer.r()
+                val uiState = h_2.e(vm!!.uiState, composer)
+                val modeState = h_2.e(vm.mode, composer)
+                val splitState = h_2.e(vm.budgetSplit, composer)
+                val companion = n_2.b
+                val columnModifier = E.d_2.u(androidx.compose.foundation.layout.b_2.c(companion, 1.0f), 16.0f)
+                val columnPolicy = E.y_2.a(j_2.g(10.0f), y0.b_2.m, composer, 6)
+                val keyHash = composer.T.hashCode()
+                val localMap = composer.m()
+                val materialized = y0.a_2.c(composer, columnModifier)
+                val constructor = Y0.h_2.b
+                composer.f0()
+                if (composer.S) {
+                    composer.l(constructor)
+                } else {
+                    composer.p0()
+                }
+                val setMeasurePolicy = Y0.h_2.f
+                h_2.y(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = Y0.h_2.e
+                h_2.y(composer, localMap, setLocalMap)
+                val setKeyHash = Y0.h_2.g
+                h_2.y(composer, keyHash, setKeyHash)
+                val applyKeyHash = Y0.h_2.h
+                h_2.v(composer, applyKeyHash)
+                val setModifier = Y0.h_2.d
+                h_2.y(composer, materialized, setModifier)
+                val headingStyle = I2_2.v(composer).f
+                Y3_2.b("Peer Comparison", null, 0L, 0L, null, x_2.s, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572870, 0,
+                    131006)
+                val rowPolicy = J0_2.a(j_2.g(8.0f), y0.b_2.j, composer, 6)
+                val rowKeyHash = composer.T.hashCode()
+                val rowLocalMap = composer.m()
+                val rowMaterialized = y0.a_2.c(composer, companion)
+                composer.f0()
+                if (composer.S) {
+                    composer.l(constructor)
+                } else {
+                    composer.p0()
+                }
+                h_2.y(composer, rowPolicy, setMeasurePolicy)
+                h_2.y(composer, rowLocalMap, setLocalMap)
+                J_2.h(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                h_2.y(composer, rowMaterialized, setModifier)
+                val peers = BenchmarkMode.PEERS
+                val peersSelected = (modeState.value as BenchmarkMode) == peers
+                composer.b0(877476913)
+                val peersChanged = composer.i(vm)
+                var peersSlot = composer.Q()
+                val empty = i0.m_2.a
+                if (peersChanged || peersSlot === empty) {
+                    peersSlot = SelectModeAction(vm, 0)
+                    composer.m0(peersSlot)
+                }
+                val selectPeers = peersSlot as Function0<*>
+                composer.q(false)
+                h0_2.e(peersSelected, selectPeers, BenchmarkComposableSingletons.peersLabel, null, false, null, null, null, null, null, composer, 384, 4088)
+                val ruleSelected = (modeState.value as BenchmarkMode) == BenchmarkMode.RULE_50_30_20
+                composer.b0(877482169)
+                val ruleChanged = composer.i(vm)
+                var ruleSlot = composer.Q()
+                if (ruleChanged || ruleSlot === empty) {
+                    ruleSlot = SelectModeAction(vm, 1)
+                    composer.m0(ruleSlot)
+                }
+                val selectRule = ruleSlot as Function0<*>
+                composer.q(false)
+                h0_2.e(ruleSelected, selectRule, BenchmarkComposableSingletons.ruleLabel, null, false, null, null, null, null, null, composer, 384, 4088)
+                composer.q(true)
+                // Peers mode shows the profile note, then any error, then one card per comparison
+                // row. Any other mode shows the budget split, or a prompt when no income split
+                // exists yet.
+                if ((modeState.value as BenchmarkMode) == peers) {
+                    composer.b0(-1219572082)
+                    composer.b0(-1147719917)
+                    if ((uiState.value as BenchmarkUiState).profileMissing) {
+                        Y3_2.b("Set your city and income bracket in Profile to see this comparison.", null, 0L, 0L, null,
+                            null, 0L, null, 0L, 0, false, 0, 0, I2_2.v(composer).k, composer, 6, 0, 131070)
+                    }
+                    composer.q(false)
+                    val error = (uiState.value as BenchmarkUiState).error
+                    composer.b0(-1147711530)
+                    if (error != null) {
+                        val bodyStyle = I2_2.v(composer).k
+                        Y3_2.b(error, null, I2_2.t(composer).w_3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
+                    }
+                    composer.q(false)
+                    val response = (uiState.value as BenchmarkUiState).comparison
+                    if (response != null) {
+                        val note = "Illustrative \u2014 modeled data for ${response.city}, ${response.incomeBracket}, not real user averages yet."
+                        val captionStyle = I2_2.v(composer).l
+                        Y3_2.b(note, null, I2_2.t(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066)
+                        composer.b0(-1147693459)
+                        val rows = response.comparison.iterator()
+                        while (rows.hasNext()) {
+                            comparisonRowCard(rows.next(), composer, 0)
+                        }
+                        composer.q(false)
+                    }
+                    composer.q(false)
+                } else {
+                    composer.b0(-1218661426)
+                    val split = splitState.value as BudgetSplit?
+                    if (split == null) {
+                        composer.b0(-1218617251)
+                        Y3_2.b("No tracked income yet \u2014 sync a few salary/income SMS so we can measure this against real income, not just spend.",
+                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, I2_2.v(composer).k, composer, 6, 0, 131070)
+                        composer.q(false)
+                    } else {
+                        composer.b0(-1218316737)
+                        val captionStyle = I2_2.v(composer).l
+                        Y3_2.b("The classic budgeting rule: 50% on needs, 30% on wants, 20% saved \u2014 measured against your real income and spend, not a peer estimate.",
+                            null, I2_2.t(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066)
+                        // Needs and Wants are ceilings and Savings is a floor, matching the
+                        // 50/30/20 targets passed alongside.
+                        budgetRuleRow("Needs", split.needsPercent, 50.0, true, composer, 3462)
+                        budgetRuleRow("Wants", split.wantsPercent, 30.0, true, composer, 3462)
+                        budgetRuleRow("Savings", split.savingsPercent, 20.0, false, composer, 3462)
+                        composer.q(false)
+                    }
+                    composer.q(false)
+                }
+                composer.q(true)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = s1_2(changed, 27, vm)
+            }
+        }
+
+        @JvmStatic
+        public fun personaOption(persona: Persona, selected: Boolean, onClick: Function0<*>, modifier: q_2?, composer: L_2, changed: Int, defaults: Int) {
+            composer.d0(1194438841)
+            var dirty = (if (composer.g(persona)) 4 else 2) or changed or (if (composer.h(selected)) 32 else 16) or (if (composer.i(onClick)) 256 else 128)
+            val modifierDefault = defaults and 8
+            var mod = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.g(modifier)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && composer.F()) {
+                composer.W()
+            } else {
+                // Default bit 8 replaces the modifier with n_2.b. The card container is colour c
+                // when selected and r otherwise.
+                if (modifierDefault != 0) {
+                    mod = n_2.b
+                }
+                val selectable = L.c_2.b(androidx.compose.foundation.layout.b_2.c(mod, 1.0f), selected, onClick)
+                val container: Long
+                if (selected) {
+                    composer.b0(-459092554)
+                    container = (composer.k(m0_2.a) as k0_2).c
+                    composer.q(false)
+                } else {
+                    composer.b0(-459090636)
+                    container = (composer.k(m0_2.a) as k0_2).r
+                    composer.q(false)
+                }
+                I2_2.d(selectable, null, I2_2.o(container, composer), null, null, s0.f_2.e(-847703161, t3_2(selected, onClick, persona), composer), composer,
+                    196608, 26)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = E0_2(persona, selected, onClick, mod, changed, defaults)
+            }
+        }
+
+        @JvmStatic
+        public fun personaPickerDialog(persona: Persona?, title: String?, message: String?, dismissLabel: String?, onDismiss: Function0<*>,
+            onSelect: Function1<*, *>, composer: L_2, changed: Int) {
+            composer.d0(1003582742)
+            val withPersona = if ((changed and 6) == 0) changed or (if (composer.g(persona)) 4 else 2) else changed
+            val dirty = (if ((changed and 0x30000) == 0) withPersona or (if (composer.i(onDismiss)) 131072 else 65536) else withPersona) or
+                (if (composer.i(onSelect)) 1048576 else 524288)
+            if ((0x92493 and dirty) == 599186 && composer.F()) {
+                composer.W()
+            } else {
+                composer.b0(6182363)
+                var selectionSlot = composer.Q()
+                if (selectionSlot === i0.m_2.a) {
+                    // The selection starts from persona only on first composition. A different
+                    // persona passed later does not reset it.
+                    selectionSlot = h_2.r(persona)
+                    composer.m0(selectionSlot)
+                }
+                val selectionState = selectionSlot as i0_2
+                composer.q(false)
+                I2_2.a(onDismiss, s0.f_2.e(1661592014, DialogContent(persona, onSelect, selectionState, 9), composer), null,
+                    s0.f_2.e(-63016308, CancelButton(14, onDismiss, dismissLabel), composer), s0.f_2.e(-1787624630, TextContent(title, 13), composer),
+                    s0.f_2.e(1645038505, PersonaListContent(message, selectionState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    dirty shr 15 and 0xe or 0x1b0c30, 16276)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = PersonaDialogRestart(persona, title, message, dismissLabel, onDismiss, onSelect, changed)
+            }
+        }
+
+        @JvmStatic
+        public fun budgetRuleRow(label: String, actual: Double, target: Double, isCeiling: Boolean, composer: L_2, changed: Int) {
+            composer.d0(1746652762)
+            if (((changed or (if (composer.c(actual)) 32 else 16)) and 0x493) == 1170 && composer.F()) {
+                composer.W()
+            } else {
+                val color: Long
+                // For ceilings, at or under target counts as good. For floors, at or over target
+                // does. For example, Needs at 55 against 50 gets w_3, and Savings at 25 against 20
+                // gets the good colour.
+                if (if (isCeiling) actual <= target else actual >= target) {
+                    composer.b0(-1668180825)
+                    color = (composer.k(m0_2.a) as k0_2).a
+                } else {
+                    composer.b0(-1668179579)
+                    color = (composer.k(m0_2.a) as k0_2).w_3
+                }
+                composer.q(false)
+                AppCard(androidx.compose.foundation.layout.b_2.c(n_2.b, 1.0f), null, null,
+                    s0.f_2.e(-1660223768, BudgetRuleRowContent(actual, color, label, target), composer), composer, 3078, 6)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = BudgetRuleRowRestart(label, actual, target, isCeiling, changed)
+            }
+        }
+
+        @JvmStatic
+        public fun transactionRow(txn: SmsTransactionEntity, onClick: Function0<*>, modifier: q_2?, composer: L_2, changed: Int, defaults: Int) {
+            composer.d0(198730754)
+            val base = (if (composer.g(txn)) 4 else 2) or changed or (if (composer.i(onClick)) 32 else 16)
+            val modifierDefault = defaults and 4
+            // Default bit 4 replaces the modifier with n_2.b. When the body is skipped, the passed
+            // modifier goes to the restart lambda unchanged.
+            val dirty = if (modifierDefault != 0) {
+                base or 0x180
+            } else {
+                base or (if (composer.g(modifier)) 256 else 128)
+            }
+            val mod: q_2?
+            if ((dirty and 0x93) == 146 && composer.F()) {
+                composer.W()
+                mod = modifier
+            } else {
+                mod = if (modifierDefault != 0) n_2.b else modifier
+                AppCard(androidx.compose.foundation.layout.b_2.c(mod, 1.0f), onClick, null,
+                    s0.f_2.e(1848149008, RowContent(txn, 21), composer), composer, dirty and 0x70 or 0xc00, 4)
+            }
+            val scope = composer.u()
+            if (scope != null) {
+                scope.d = TransactionRowRestart(txn, onClick, mod, changed, defaults, 12)
+            }
+        }
+
+        @JvmStatic
+        public fun addScope(map: O_2, key: Any?, scope: Any?) {
+            // A negative map.i result is treated as the bitwise inverse of the free slot to fill.
+            // A non-negative one is the existing entry.
+            val index = map.i(key)
+            val isNew = index < 0
+            val existing = if (isNew) null else map.c[index]
+            var value = scope
+            // A key holds one bare scope until a second distinct scope arrives, then both move
+            // into a P_2 set. Adding the same instance again leaves the value as is.
+            if (existing != null) {
+                if (existing is P_2) {
+                    existing.d(scope)
+                    value = existing
+                } else if (existing !== scope) {
+                    val set = P_2()
+                    set.d(existing)
+                    set.d(scope)
+                    value = set
+                } else {
+                    value = existing
+                }
+            }
+            if (isNew) {
+                // A new key writes both the key and value arrays at the decoded slot.
+                val insertAt = index.inv()
+                map.b[insertAt] = key
+                map.c[insertAt] = value
+                return
+            }
+            map.c[index] = value
+        }
+
+        @JvmStatic
+        public fun humanizeSnakeCase(s: String): String =
+            s.replace("_", " ").split(" ").joinToString(" ", transform = CapitalizeWord(27))
+
+        @JvmStatic
+        public fun combineValidators(vararg functions: Function1<*, *>): g1.A_2 {
+            // Zero validators fail here with IllegalArgumentException.
+            require(functions.isNotEmpty())
+            return g1.A_2(1, functions)
+        }
+
+        @JvmStatic
+        public fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int {
+            // Identical references, including two nulls, compare equal. A single null sorts before
+            // any value.
+            if (first === second) {
+                return 0
+            }
+            if (first == null) {
+                return -1
+            }
+            if (second == null) {
+                return 1
+            }
+            @Suppress("UNCHECKED_CAST")
+            return (first as Comparable<Any>).compareTo(second)
+        }
+
+        @JvmStatic
+        public fun emptyScatterMap(): O_2 = O_2()
+
+        @JvmStatic
+        public fun formatValueLabel(value: Any, unit: String?): String = "$unit value: $value"
+    }
+
+    public abstract fun getPrevIndex(place: Int): Int
+
+    public abstract fun getNextIndex(place: Int): Int
+
+    public abstract fun copyWithFilter(path: String, transform: Function1<*, *>): GoalScreenHelpers
+
+    public override fun c(index: Int): Int {
+        // Returns the previous index only when that index has a predecessor of its own, so the
+        // element with no predecessor is never returned. With a chain 0, 1, 2: c(2) is 1, while
+        // c(1) is -1.
+        val previous = getPrevIndex(index)
+        if (previous == -1) {
+            return -1
+        }
+        if (getPrevIndex(previous) == -1) {
+            return -1
+        }
+        return previous
+    }
+
+    public override fun d(index: Int): Int {
+        // Returns the next index only when that index has a successor of its own, so the last
+        // element is never returned. With a chain 0, 1, 2: d(0) is 1, while d(1) is -1.
+        val next = getNextIndex(index)
+        if (next == -1) {
+            return -1
+        }
+        if (getNextIndex(next) == -1) {
+            return -1
+        }
+        return next
+    }
+
+    /**
+     * e and f return the raw neighbour, unlike c and d, which also need a second neighbour.
+     */
+    public override fun e(index: Int): Int = getNextIndex(index)
+
+    public override fun f(index: Int): Int = getPrevIndex(index)
+
+    public abstract fun createSnapshot(): Any
+
+    @Throws(androidx.glance.appwidget.protobuf.x_2::class)
+    public abstract fun decodeUtf8Field(offset: Int, length: Int, bytes: ByteArray): String
+
+    public abstract fun encodeStringInto(text: String, bytes: ByteArray, offset: Int, length: Int): Int
+}

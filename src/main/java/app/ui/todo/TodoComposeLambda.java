@@ -1,0 +1,159 @@
+package app.ui.todo;
+
+import app.ui.NavigationController;
+
+import app.lambdas.DayData;
+import app.lambdas.MonthAction;
+
+import com.pritalia.app.data.local.SmsTransactionEntity;
+import com.pritalia.app.data.local.TodoItemEntity;
+import com.pritalia.app.data.remote.CashflowCalendarResponse;
+import com.pritalia.app.data.remote.CashflowDay;
+
+import app.cashflow.CashflowCalendarKt;
+import app.expense.ui.SmsScreenKt;
+import app.lambdas.ScreenFrame;
+import app.ui.screens2.AdviceTips;
+
+import composeruntime.UiComposer;
+import composeruntime.ComposerUtils;
+
+import calendar.CalendarHeader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import composable.ComposableBlock;
+
+import modifier.ModifierCompanion;
+import modifier.Modifier2;
+
+// Restart lambda: kind selects which composable is re-invoked with the captured arguments.
+public final class TodoComposeLambda implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int flags;
+
+    public TodoComposeLambda(DayData dayData, ComposableBlock onPrevMonth, MonthAction onNextMonth, ComposableBlock onSelectDate, int i) {
+        this.kind = 2;
+        this.first = dayData;
+        this.second = onPrevMonth;
+        this.third = onNextMonth;
+        this.fourth = onSelectDate;
+        this.flags = i;
+    }
+
+    /**
+     * onSave goes in fourth and onDelete in third, the reverse of the parameter order. Case 4
+     * reads them back the same way, so both sides must change together.
+     */
+    public TodoComposeLambda(SmsTransactionEntity row, Function0 onDismiss, Function4 onSave, Function0 onDelete, int i) {
+        this.kind = 4;
+        this.first = row;
+        this.second = onDismiss;
+        this.fourth = onSave;
+        this.third = onDelete;
+        this.flags = i;
+    }
+
+    /**
+     * General constructor for kinds 0, 3, 5 and the default. Note that flags comes before kind in
+     * the parameter list.
+     */
+    public TodoComposeLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2) {
+        this.kind = i2;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.flags = i;
+    }
+
+    /**
+     * modifier goes in first and onLogEnd in second, swapped against the parameter order; case 1
+     * reads them the same swapped way.
+     */
+    public TodoComposeLambda(Function0 onLogEnd, ModifierCompanion modifier, NavigationController rootNavController, ComposableBlock content, int i) {
+        this.kind = 1;
+        this.second = onLogEnd;
+        this.first = modifier;
+        this.third = rootNavController;
+        this.fourth = content;
+        this.flags = i;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object p1) {
+        // Slots are untyped, so storing the wrong object type for a kind only fails here, as a
+        // ClassCastException at invoke time.
+        switch (this.kind) {
+            case 0:
+                UiComposer composer2 = (UiComposer) composer;
+                // Each named case ORs 1 into the captured flags before passing them through
+                // updateChangedFlags.
+                int i_composable_0 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                TodoItemEntity item = (TodoItemEntity) this.first;
+                Function0 onComplete = (Function0) this.second;
+                Function0 onEdit = (Function0) this.third;
+                Modifier2 modifier = (Modifier2) this.fourth;
+                TodoUi.todoItemRow(item, onComplete, onEdit, modifier, composer2, i_composable_0);
+                return Unit.INSTANCE;
+            case 1:
+                UiComposer composer3 = (UiComposer) composer;
+                int i_composable_1 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                Function0 onLogEnd = (Function0) this.second;
+                ModifierCompanion modifier2 = (ModifierCompanion) this.first;
+                NavigationController rootNavController = (NavigationController) this.third;
+                ComposableBlock content = (ComposableBlock) this.fourth;
+                ScreenFrame.render(onLogEnd, modifier2, rootNavController, content, composer3, i_composable_1);
+                return Unit.INSTANCE;
+            case 2:
+                UiComposer composer4 = (UiComposer) composer;
+                int i_composable_2 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                DayData day = (DayData) this.first;
+                ComposableBlock onPrevMonth = (ComposableBlock) this.second;
+                MonthAction onNextMonth = (MonthAction) this.third;
+                ComposableBlock onSelectDate = (ComposableBlock) this.fourth;
+                CalendarHeader.render(day, onPrevMonth, onNextMonth, onSelectDate, composer4, i_composable_2);
+                return Unit.INSTANCE;
+            case 3:
+                UiComposer composer5 = (UiComposer) composer;
+                ((Number) p1).intValue();
+                int i_composable_3 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                // Expects first to fourth to be CashflowCalendarResponse, String, CashflowDay and
+                // Function1, in that order.
+                CashflowCalendarKt.renderCalendarGrid((CashflowCalendarResponse) this.first, (String) this.second, (CashflowDay) this.third, (Function1) this.fourth, composer5, i_composable_3);
+                return Unit.INSTANCE;
+            case 4:
+                UiComposer composer6 = (UiComposer) composer;
+                int i_composable_4 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                SmsTransactionEntity row = (SmsTransactionEntity) this.first;
+                Function0 onDismiss = (Function0) this.second;
+                Function4 onSave = (Function4) this.fourth;
+                Function0 onDelete = (Function0) this.third;
+                SmsScreenKt.showEditTransactionDialog(row, onDismiss, onSave, onDelete, composer6, i_composable_4);
+                return Unit.INSTANCE;
+            case 5:
+                UiComposer composer7 = (UiComposer) composer;
+                int i_composable_5 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                String text = (String) this.first;
+                String title = (String) this.second;
+                String description = (String) this.third;
+                // Expects three Strings followed by a Modifier2.
+                AdviceTips.showTip(text, title, description, (Modifier2) this.fourth, composer7, i_composable_5);
+                return Unit.INSTANCE;
+            default:
+                UiComposer composer8 = (UiComposer) composer;
+                ((Number) p1).intValue();
+                int i_composable_6 = ComposerUtils.updateChangedFlags(this.flags) | 1;
+                ((ComposableBlock) this.first).call(this.second, this.third, this.fourth, composer8, i_composable_6);
+                return Unit.INSTANCE;
+        }
+    }
+}

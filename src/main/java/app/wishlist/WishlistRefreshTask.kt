@@ -1,0 +1,11 @@
+package app.wishlist
+
+/** Runs the repository's item sync. */
+private class WishlistRefreshTask(
+    private val viewModel: WishlistViewModel,
+) {
+    suspend operator fun invoke() {
+        // Suspends until the sync finishes. Any exception it throws reaches the caller.
+        viewModel.repository.syncItems()
+    }
+}

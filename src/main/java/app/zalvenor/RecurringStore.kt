@@ -1,0 +1,8 @@
+package app.zalvenor
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class RecurringStore(context: Context) {
+    private val prefs: SharedPreferences = context.getSharedPreferences("rupee_radar_recurring", Context.MODE_PRIVATE)
+}

@@ -1,0 +1,14 @@
+package app.zalvenor
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Uses its own private preferences file, separate from the other stores.
+ */
+class StreakStore(context: Context) {
+
+    private val preferences: SharedPreferences =
+        context.getSharedPreferences("rupee_radar_streak", Context.MODE_PRIVATE)
+
+}

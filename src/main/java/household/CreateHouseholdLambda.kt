@@ -1,0 +1,22 @@
+package household
+
+import com.pritalia.app.data.remote.CreateHouseholdRequest
+
+class CreateHouseholdLambda(
+    private val viewModel: HouseholdViewModel,
+    private val name: String
+) {
+    suspend operator fun invoke() {
+        // Clears any earlier message so that a stale error is not shown after this attempt.
+        viewModel._state.value = viewModel._state.value.copy(error = null)
+        try {
+            viewModel.repository.api.createHousehold(
+                CreateHouseholdRequest(viewModel.repository.userSession.getUserId(), name)
+            )
+        } catch (e: Throwable) {
+            viewModel._state.value = viewModel._state.value.copy(error = e.message)
+        }
+        // The reload runs even after a failure and keeps the error message set above.
+        viewModel.loadHousehold()
+    }
+}

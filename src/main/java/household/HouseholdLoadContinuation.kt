@@ -1,0 +1,8 @@
+package household
+
+/**
+ * Only refreshes the Pro store; household data is not fetched here.
+ */
+suspend fun HouseholdViewModel.loadHousehold () {
+    proRepo.store.refresh(context)
+}

@@ -1,0 +1,22 @@
+package household
+
+import com.pritalia.app.data.remote.JoinHouseholdRequest
+
+class JoinHouseholdLambda(
+    private val viewModel: HouseholdViewModel,
+    private val inviteCode: String
+) {
+    suspend operator fun invoke() {
+        // Clears any earlier message so that a stale error from a previous join is not shown.
+        viewModel._state.value = viewModel._state.value.copy(error = null)
+        try {
+            viewModel.repository.api.joinHousehold(
+                JoinHouseholdRequest(viewModel.repository.userSession.getUserId(), inviteCode)
+            )
+        } catch (e: Throwable) {
+            viewModel._state.value = viewModel._state.value.copy(error = e.message)
+        }
+        // The reload runs whether or not joining succeeded, and the error message is kept.
+        viewModel.loadHousehold()
+    }
+}

@@ -1,0 +1,7 @@
+package io.buffer;
+
+/**
+ * Declares no members, so subclasses implement all of Sink themselves.
+ */
+public abstract class AbstractSink implements Sink {
+}

@@ -1,0 +1,10 @@
+package pill;
+
+public abstract class Dimensions {
+    /**
+     * Spacing steps of 8, 12 and 16, rising by four.
+     */
+    public static final float smallSpace = 8.0f;
+    public static final float mediumSpace = 12.0f;
+    public static final float largeSpace = 16.0f;
+}
