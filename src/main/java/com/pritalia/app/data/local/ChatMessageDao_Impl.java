@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import app.network.ComposeUtils;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
@@ -40,7 +40,7 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
     this.__db = __db;
     this.__insertionAdapterOfChatMessageEntity = new EntityInsertionAdapter<ChatMessageEntity>(__db) {
       @Override
-      public void bind(final SqliteStatement statement, final ChatMessageEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final ChatMessageEntity entity) {
         // Id 0 becomes a new row through the nullif in the query. Any other id is inserted as
         // given, and INSERT OR ABORT makes a clash with an existing id throw, so the transaction
         // below rolls back.
@@ -67,7 +67,7 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
 
   @Override
   public Object insert(final ChatMessageEntity msg, final Continuation<? super Unit> $completion) {
-    return UiComponents.performSuspendingInWorker(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -86,12 +86,12 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
 
   @Override
   public Object clear(final Continuation<? super Unit> $completion) {
-    return UiComponents.performSuspendingInWorker(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired outside the transaction and released in the outer finally, so
         // it is handed back even when the delete or the commit throws.
-        final SqliteStatement _stmt = __preparedStmtOfClear.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
           __db.beginTransaction();
           try {
@@ -113,16 +113,16 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
     // Rows come back in id order, not createdAt order, so a message inserted with an explicit
     // small id sorts ahead of older ones.
     final String _sql = "SELECT * FROM chat_messages ORDER BY id ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-    return UiComponents.createRoomFlow(__db, false, new String[] {"chat_messages"}, new Callable<List<ChatMessageEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"chat_messages"}, new Callable<List<ChatMessageEntity>>() {
       @Override
       public List<ChatMessageEntity> call() throws Exception {
-        final Cursor _cursor = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfRole = ComposeUtils.getColumnIndexOrThrow(_cursor, "role");
-          final int _cursorIndexOfContent = ComposeUtils.getColumnIndexOrThrow(_cursor, "content");
-          final int _cursorIndexOfCreatedAt = ComposeUtils.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "role");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           // An empty table yields an empty list, never null.
           final List<ChatMessageEntity> _result = new ArrayList<ChatMessageEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

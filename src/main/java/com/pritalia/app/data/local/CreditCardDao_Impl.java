@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import app.network.ComposeUtils;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -38,7 +38,7 @@ public final class CreditCardDao_Impl implements CreditCardDao {
     this.__db = __db;
     this.__insertionAdapterOfCreditCardEntity = new EntityInsertionAdapter<CreditCardEntity>(__db) {
       @Override
-      public void bind(final SqliteStatement statement, final CreditCardEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final CreditCardEntity entity) {
         // Parameter indices follow the column list in createQuery, from 1 for id to 18 for
         // lastVerifiedAt. Shifting one index misplaces every later value.
         statement.bindString(1, entity.getId());
@@ -66,7 +66,7 @@ public final class CreditCardDao_Impl implements CreditCardDao {
         if (entity.getRewardPointValueEstInr() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindDouble(entity.getRewardPointValueEstInr(), 11);
+          statement.bindDouble(11, entity.getRewardPointValueEstInr());
         }
         // This column and merchantBonusCategoriesJson are bound without a null check, so the
         // entity must always carry a non-null string for them.
@@ -113,7 +113,7 @@ public final class CreditCardDao_Impl implements CreditCardDao {
   @Override
   public Object upsertAll(final List<CreditCardEntity> cards,
       final Continuation<? super Unit> $completion) {
-    return UiComponents.performSuspendingInWorker(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -132,31 +132,31 @@ public final class CreditCardDao_Impl implements CreditCardDao {
   public Flow<List<CreditCardEntity>> observeAll() {
     // Cards are sorted by bankName, then name. Cards equal in both come back in no fixed order.
     final String _sql = "SELECT * FROM credit_cards ORDER BY bankName, name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table names passed here must cover every table the query reads.
-    return UiComponents.createRoomFlow(__db, false, new String[] {"credit_cards"}, new Callable<List<CreditCardEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"credit_cards"}, new Callable<List<CreditCardEntity>>() {
       @Override
       public List<CreditCardEntity> call() throws Exception {
-        final Cursor _cursor = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfBankName = ComposeUtils.getColumnIndexOrThrow(_cursor, "bankName");
-          final int _cursorIndexOfName = ComposeUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfNetwork = ComposeUtils.getColumnIndexOrThrow(_cursor, "network");
-          final int _cursorIndexOfCategory = ComposeUtils.getColumnIndexOrThrow(_cursor, "category");
-          final int _cursorIndexOfIsCashbackCard = ComposeUtils.getColumnIndexOrThrow(_cursor, "isCashbackCard");
-          final int _cursorIndexOfJoiningFeeInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "joiningFeeInr");
-          final int _cursorIndexOfAnnualFeeInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "annualFeeInr");
-          final int _cursorIndexOfFeeWaiverCondition = ComposeUtils.getColumnIndexOrThrow(_cursor, "feeWaiverCondition");
-          final int _cursorIndexOfRewardSpendPerPoint = ComposeUtils.getColumnIndexOrThrow(_cursor, "rewardSpendPerPoint");
-          final int _cursorIndexOfRewardPointValueEstInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "rewardPointValueEstInr");
-          final int _cursorIndexOfWelcomeBenefitsJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "welcomeBenefitsJson");
-          final int _cursorIndexOfMilestoneBenefitsJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "milestoneBenefitsJson");
-          final int _cursorIndexOfLoungeAccess = ComposeUtils.getColumnIndexOrThrow(_cursor, "loungeAccess");
-          final int _cursorIndexOfFuelSurchargeWaiver = ComposeUtils.getColumnIndexOrThrow(_cursor, "fuelSurchargeWaiver");
-          final int _cursorIndexOfMerchantBonusCategoriesJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "merchantBonusCategoriesJson");
-          final int _cursorIndexOfApplyUrl = ComposeUtils.getColumnIndexOrThrow(_cursor, "applyUrl");
-          final int _cursorIndexOfLastVerifiedAt = ComposeUtils.getColumnIndexOrThrow(_cursor, "lastVerifiedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "network");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsCashbackCard = CursorUtil.getColumnIndexOrThrow(_cursor, "isCashbackCard");
+          final int _cursorIndexOfJoiningFeeInr = CursorUtil.getColumnIndexOrThrow(_cursor, "joiningFeeInr");
+          final int _cursorIndexOfAnnualFeeInr = CursorUtil.getColumnIndexOrThrow(_cursor, "annualFeeInr");
+          final int _cursorIndexOfFeeWaiverCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "feeWaiverCondition");
+          final int _cursorIndexOfRewardSpendPerPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardSpendPerPoint");
+          final int _cursorIndexOfRewardPointValueEstInr = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardPointValueEstInr");
+          final int _cursorIndexOfWelcomeBenefitsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "welcomeBenefitsJson");
+          final int _cursorIndexOfMilestoneBenefitsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "milestoneBenefitsJson");
+          final int _cursorIndexOfLoungeAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "loungeAccess");
+          final int _cursorIndexOfFuelSurchargeWaiver = CursorUtil.getColumnIndexOrThrow(_cursor, "fuelSurchargeWaiver");
+          final int _cursorIndexOfMerchantBonusCategoriesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantBonusCategoriesJson");
+          final int _cursorIndexOfApplyUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "applyUrl");
+          final int _cursorIndexOfLastVerifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastVerifiedAt");
           // An empty table gives an empty list, never null.
           final List<CreditCardEntity> _result = new ArrayList<CreditCardEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -256,32 +256,32 @@ public final class CreditCardDao_Impl implements CreditCardDao {
     // card is dropped, and an id saved twice still yields the card once. With no ORDER BY, the
     // order of the list is not fixed.
     final String _sql = "SELECT * FROM credit_cards WHERE id IN (SELECT cardId FROM saved_cards)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are listed so that saving or removing a card, not only editing one, re-runs the
     // query.
-    return UiComponents.createRoomFlow(__db, false, new String[] {"credit_cards","saved_cards"}, new Callable<List<CreditCardEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"credit_cards","saved_cards"}, new Callable<List<CreditCardEntity>>() {
       @Override
       public List<CreditCardEntity> call() throws Exception {
-        final Cursor _cursor = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfBankName = ComposeUtils.getColumnIndexOrThrow(_cursor, "bankName");
-          final int _cursorIndexOfName = ComposeUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfNetwork = ComposeUtils.getColumnIndexOrThrow(_cursor, "network");
-          final int _cursorIndexOfCategory = ComposeUtils.getColumnIndexOrThrow(_cursor, "category");
-          final int _cursorIndexOfIsCashbackCard = ComposeUtils.getColumnIndexOrThrow(_cursor, "isCashbackCard");
-          final int _cursorIndexOfJoiningFeeInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "joiningFeeInr");
-          final int _cursorIndexOfAnnualFeeInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "annualFeeInr");
-          final int _cursorIndexOfFeeWaiverCondition = ComposeUtils.getColumnIndexOrThrow(_cursor, "feeWaiverCondition");
-          final int _cursorIndexOfRewardSpendPerPoint = ComposeUtils.getColumnIndexOrThrow(_cursor, "rewardSpendPerPoint");
-          final int _cursorIndexOfRewardPointValueEstInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "rewardPointValueEstInr");
-          final int _cursorIndexOfWelcomeBenefitsJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "welcomeBenefitsJson");
-          final int _cursorIndexOfMilestoneBenefitsJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "milestoneBenefitsJson");
-          final int _cursorIndexOfLoungeAccess = ComposeUtils.getColumnIndexOrThrow(_cursor, "loungeAccess");
-          final int _cursorIndexOfFuelSurchargeWaiver = ComposeUtils.getColumnIndexOrThrow(_cursor, "fuelSurchargeWaiver");
-          final int _cursorIndexOfMerchantBonusCategoriesJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "merchantBonusCategoriesJson");
-          final int _cursorIndexOfApplyUrl = ComposeUtils.getColumnIndexOrThrow(_cursor, "applyUrl");
-          final int _cursorIndexOfLastVerifiedAt = ComposeUtils.getColumnIndexOrThrow(_cursor, "lastVerifiedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "network");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsCashbackCard = CursorUtil.getColumnIndexOrThrow(_cursor, "isCashbackCard");
+          final int _cursorIndexOfJoiningFeeInr = CursorUtil.getColumnIndexOrThrow(_cursor, "joiningFeeInr");
+          final int _cursorIndexOfAnnualFeeInr = CursorUtil.getColumnIndexOrThrow(_cursor, "annualFeeInr");
+          final int _cursorIndexOfFeeWaiverCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "feeWaiverCondition");
+          final int _cursorIndexOfRewardSpendPerPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardSpendPerPoint");
+          final int _cursorIndexOfRewardPointValueEstInr = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardPointValueEstInr");
+          final int _cursorIndexOfWelcomeBenefitsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "welcomeBenefitsJson");
+          final int _cursorIndexOfMilestoneBenefitsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "milestoneBenefitsJson");
+          final int _cursorIndexOfLoungeAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "loungeAccess");
+          final int _cursorIndexOfFuelSurchargeWaiver = CursorUtil.getColumnIndexOrThrow(_cursor, "fuelSurchargeWaiver");
+          final int _cursorIndexOfMerchantBonusCategoriesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantBonusCategoriesJson");
+          final int _cursorIndexOfApplyUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "applyUrl");
+          final int _cursorIndexOfLastVerifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastVerifiedAt");
           // This uses the same column-to-field mapping as observeAll, so change both together.
           final List<CreditCardEntity> _result = new ArrayList<CreditCardEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -373,34 +373,34 @@ public final class CreditCardDao_Impl implements CreditCardDao {
   public Object getById(final String id,
       final Continuation<? super CreditCardEntity> $completion) {
     final String _sql = "SELECT * FROM credit_cards WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // One argument, the id, fills the only placeholder.
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return UiComponents.performSuspendingWithSignal(__db, _cancellationSignal, new Callable<CreditCardEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<CreditCardEntity>() {
       @Override
       public CreditCardEntity call() throws Exception {
-        final Cursor _cursor = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfBankName = ComposeUtils.getColumnIndexOrThrow(_cursor, "bankName");
-          final int _cursorIndexOfName = ComposeUtils.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfNetwork = ComposeUtils.getColumnIndexOrThrow(_cursor, "network");
-          final int _cursorIndexOfCategory = ComposeUtils.getColumnIndexOrThrow(_cursor, "category");
-          final int _cursorIndexOfIsCashbackCard = ComposeUtils.getColumnIndexOrThrow(_cursor, "isCashbackCard");
-          final int _cursorIndexOfJoiningFeeInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "joiningFeeInr");
-          final int _cursorIndexOfAnnualFeeInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "annualFeeInr");
-          final int _cursorIndexOfFeeWaiverCondition = ComposeUtils.getColumnIndexOrThrow(_cursor, "feeWaiverCondition");
-          final int _cursorIndexOfRewardSpendPerPoint = ComposeUtils.getColumnIndexOrThrow(_cursor, "rewardSpendPerPoint");
-          final int _cursorIndexOfRewardPointValueEstInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "rewardPointValueEstInr");
-          final int _cursorIndexOfWelcomeBenefitsJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "welcomeBenefitsJson");
-          final int _cursorIndexOfMilestoneBenefitsJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "milestoneBenefitsJson");
-          final int _cursorIndexOfLoungeAccess = ComposeUtils.getColumnIndexOrThrow(_cursor, "loungeAccess");
-          final int _cursorIndexOfFuelSurchargeWaiver = ComposeUtils.getColumnIndexOrThrow(_cursor, "fuelSurchargeWaiver");
-          final int _cursorIndexOfMerchantBonusCategoriesJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "merchantBonusCategoriesJson");
-          final int _cursorIndexOfApplyUrl = ComposeUtils.getColumnIndexOrThrow(_cursor, "applyUrl");
-          final int _cursorIndexOfLastVerifiedAt = ComposeUtils.getColumnIndexOrThrow(_cursor, "lastVerifiedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "network");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfIsCashbackCard = CursorUtil.getColumnIndexOrThrow(_cursor, "isCashbackCard");
+          final int _cursorIndexOfJoiningFeeInr = CursorUtil.getColumnIndexOrThrow(_cursor, "joiningFeeInr");
+          final int _cursorIndexOfAnnualFeeInr = CursorUtil.getColumnIndexOrThrow(_cursor, "annualFeeInr");
+          final int _cursorIndexOfFeeWaiverCondition = CursorUtil.getColumnIndexOrThrow(_cursor, "feeWaiverCondition");
+          final int _cursorIndexOfRewardSpendPerPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardSpendPerPoint");
+          final int _cursorIndexOfRewardPointValueEstInr = CursorUtil.getColumnIndexOrThrow(_cursor, "rewardPointValueEstInr");
+          final int _cursorIndexOfWelcomeBenefitsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "welcomeBenefitsJson");
+          final int _cursorIndexOfMilestoneBenefitsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "milestoneBenefitsJson");
+          final int _cursorIndexOfLoungeAccess = CursorUtil.getColumnIndexOrThrow(_cursor, "loungeAccess");
+          final int _cursorIndexOfFuelSurchargeWaiver = CursorUtil.getColumnIndexOrThrow(_cursor, "fuelSurchargeWaiver");
+          final int _cursorIndexOfMerchantBonusCategoriesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "merchantBonusCategoriesJson");
+          final int _cursorIndexOfApplyUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "applyUrl");
+          final int _cursorIndexOfLastVerifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastVerifiedAt");
           final CreditCardEntity _result;
           // Only the first row is read. When no card has this id the result is null, so callers
           // must handle a missing card.

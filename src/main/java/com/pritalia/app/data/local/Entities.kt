@@ -1,31 +1,7 @@
 package com.pritalia.app.data.local
 
-import androidx.room.Entity
-import androidx.room.PrimaryKey
 import org.json.JSONArray
 import org.json.JSONObject
-
-/**
- * Money the user lent out that we expect to get repaid. Planned installments and
- * recorded repayments are kept as JSON in [installmentsJson] and [repaymentsJson].
- */
-@Entity(tableName = "lent_money_entries")
-data class LentMoneyEntity(
-    @PrimaryKey val id: String,
-    val partyName: String,
-    val category: String = "GENERAL",
-    val principalAmount: Double,
-    val principalCurrency: String = "INR",
-    val interestRatePct: Double? = null,
-    val lentAtMillis: Long,
-    val dueAtMillis: Long? = null,
-    val repaymentFrequency: String = "NONE",
-    val installmentsJson: String? = null,
-    val repaymentsJson: String? = null,
-    val notes: String? = null,
-    val active: Boolean = true,
-    val updatedAt: Long = System.currentTimeMillis(),
-)
 
 /**
  * Decoded repayment records, newest first. Returns an empty list when nothing is
@@ -49,24 +25,6 @@ fun LentMoneyEntity.repaymentHistory(): List<LentMoneyRepayment> {
         }.sortedByDescending { it.paidAtMillis }
     }.getOrDefault(emptyList())
 }
-
-@Entity(tableName = "savings_instruments")
-data class SavingsInstrumentEntity(
-    @PrimaryKey val id: String,
-    val name: String,
-    val kind: String = "GOLD",
-    val unit: String = "G",
-    val quantity: Double? = null,
-    val averagePricePerUnit: Double? = null,
-    val currentValuePerUnit: Double? = null,
-    val currency: String = "INR",
-    val rateSource: String = "MANUAL",
-    val rateSourceId: String? = null,
-    val rateUpdatedAt: Long? = null,
-    val contributionsJson: String? = null,
-    val active: Boolean = true,
-    val updatedAt: Long = System.currentTimeMillis(),
-)
 
 fun SavingsInstrumentEntity.contributionHistory(): List<SavingsContribution> {
     val json = contributionsJson ?: return emptyList()

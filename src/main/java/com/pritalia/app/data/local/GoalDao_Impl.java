@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import network.RecordRepository;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
@@ -48,21 +48,19 @@ public final class GoalDao_Impl implements GoalDao {
             }
             
             @Override
-            public void bind(SqliteStatement statement, GoalEntity entity) {
+            public void bind(SupportSQLiteStatement statement, GoalEntity entity) {
                 statement.bindString(1, entity.getId());
                 statement.bindString(2, entity.getName());
                 statement.bindString(3, entity.getKind());
-                // bindDouble takes the position as its second argument, unlike bindString and
-                // bindLong.
-                statement.bindDouble(entity.getTargetAmountInr(), 4);
-                statement.bindDouble(entity.getCurrentAmountInr(), 5);
+                statement.bindDouble(4, entity.getTargetAmountInr());
+                statement.bindDouble(5, entity.getCurrentAmountInr());
                 final Double monthlyContributionInr = entity.getMonthlyContributionInr();
                 // A missing monthly contribution is stored as SQL NULL, not 0, so observeAll can
                 // return null for it.
                 if (monthlyContributionInr == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindDouble(monthlyContributionInr, 6);
+                    statement.bindDouble(6, monthlyContributionInr);
                 }
                 statement.bindLong(7, entity.getTargetDate());
                 // Booleans are stored as 1 or 0. The reader treats any non-zero value as true.
@@ -80,7 +78,7 @@ public final class GoalDao_Impl implements GoalDao {
     
     @Override
     public Object upsert(final GoalEntity goal, final Continuation<? super Unit> $completion) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls
@@ -99,12 +97,12 @@ public final class GoalDao_Impl implements GoalDao {
     
     @Override
     public Object deactivate(final String id, final Continuation<? super Unit> $completion) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is handed back in the outer finally, so it is returned for
                 // reuse even when the update or the transaction fails.
-                final SqliteStatement stmt = GoalDao_Impl.this.__preparedStmtOfDeactivate.acquire();
+                final SupportSQLiteStatement stmt = GoalDao_Impl.this.__preparedStmtOfDeactivate.acquire();
                 int _argIndex = 1;
                 stmt.bindString(_argIndex, id);
                 try {
@@ -129,23 +127,23 @@ public final class GoalDao_Impl implements GoalDao {
     public Flow observeAll() {
         // Earliest target date first, and only active goals.
         final String _sql = "SELECT * FROM goals WHERE active = 1 ORDER BY targetDate ASC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-        return UiComponents.createRoomFlow(this.__db, false, new String[] { "goals" }, new Callable<List<GoalEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "goals" }, new Callable<List<GoalEntity>>() {
             @Override
             public List<GoalEntity> call() throws Exception {
-                final Cursor _stmt = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+                final Cursor _stmt = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, so the column
                     // order of SELECT * does not matter.
-                    final int _cursorIndexOfId = RecordRepository.getColumnIndexOrThrow(_stmt, "id");
-                    final int _cursorIndexOfName = RecordRepository.getColumnIndexOrThrow(_stmt, "name");
-                    final int _cursorIndexOfKind = RecordRepository.getColumnIndexOrThrow(_stmt, "kind");
-                    final int _cursorIndexOfTargetAmountInr = RecordRepository.getColumnIndexOrThrow(_stmt, "targetAmountInr");
-                    final int _cursorIndexOfCurrentAmountInr = RecordRepository.getColumnIndexOrThrow(_stmt, "currentAmountInr");
-                    final int _cursorIndexOfMonthlyContributionInr = RecordRepository.getColumnIndexOrThrow(_stmt, "monthlyContributionInr");
-                    final int _cursorIndexOfTargetDate = RecordRepository.getColumnIndexOrThrow(_stmt, "targetDate");
-                    final int _cursorIndexOfActive = RecordRepository.getColumnIndexOrThrow(_stmt, "active");
-                    final int _cursorIndexOfCreatedAt = RecordRepository.getColumnIndexOrThrow(_stmt, "createdAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_stmt, "name");
+                    final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_stmt, "kind");
+                    final int _cursorIndexOfTargetAmountInr = CursorUtil.getColumnIndexOrThrow(_stmt, "targetAmountInr");
+                    final int _cursorIndexOfCurrentAmountInr = CursorUtil.getColumnIndexOrThrow(_stmt, "currentAmountInr");
+                    final int _cursorIndexOfMonthlyContributionInr = CursorUtil.getColumnIndexOrThrow(_stmt, "monthlyContributionInr");
+                    final int _cursorIndexOfTargetDate = CursorUtil.getColumnIndexOrThrow(_stmt, "targetDate");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_stmt, "active");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "createdAt");
                     // The list is presized from the row count. No matching rows gives an empty
                     // list, not null.
                     final List<GoalEntity> _result = new ArrayList<GoalEntity>(_stmt.getCount());

@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import network.RecordRepository;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
@@ -47,25 +47,24 @@ public final class InvestmentDao_Impl implements InvestmentDao {
             }
             
             @Override
-            public void bind(SqliteStatement statement, InvestmentEntity entity) {
+            public void bind(SupportSQLiteStatement statement, InvestmentEntity entity) {
                 statement.bindString(1, entity.getId());
                 statement.bindString(2, entity.getKind());
                 statement.bindString(3, entity.getLabel());
-                // For bindDouble the value comes first and the position second.
-                statement.bindDouble(entity.getInvestedInr(), 4);
+                statement.bindDouble(4, entity.getInvestedInr());
                 final Double currentValueInr = entity.getCurrentValueInr();
                 // Current value and return percentage are both optional. Each is checked on its
                 // own and written as NULL when missing, so either can be null without the other.
                 if (currentValueInr == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindDouble(currentValueInr, 5);
+                    statement.bindDouble(5, currentValueInr);
                 }
                 final Double returnPct = entity.getReturnPct();
                 if (returnPct == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindDouble(returnPct, 6);
+                    statement.bindDouble(6, returnPct);
                 }
                 // Stored as 1 or 0, matching the active = 1 filter in observeAll.
                 statement.bindLong(7, entity.getActive() ? 1L : 0L);
@@ -82,7 +81,7 @@ public final class InvestmentDao_Impl implements InvestmentDao {
     
     @Override
     public Object upsert(final InvestmentEntity item, final Continuation<? super Unit> $completion) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The insert and the commit share one transaction. A failure before
@@ -101,12 +100,12 @@ public final class InvestmentDao_Impl implements InvestmentDao {
     
     @Override
     public Object deactivate(final String id, final Continuation<? super Unit> $completion) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction and released in the outermost
                 // finally. It is returned whether the update succeeds or throws.
-                final SqliteStatement stmt = InvestmentDao_Impl.this.__preparedStmtOfDeactivate.acquire();
+                final SupportSQLiteStatement stmt = InvestmentDao_Impl.this.__preparedStmtOfDeactivate.acquire();
                 int _argIndex = 1;
                 stmt.bindString(_argIndex, id);
                 try {
@@ -130,21 +129,21 @@ public final class InvestmentDao_Impl implements InvestmentDao {
     public Flow observeAll() {
         // Newest updatedAt first. Rows with an equal updatedAt come back in no set order.
         final String _sql = "SELECT * FROM investments WHERE active = 1 ORDER BY updatedAt DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-        return UiComponents.createRoomFlow(this.__db, false, new String[] { "investments" }, new Callable<List<InvestmentEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "investments" }, new Callable<List<InvestmentEntity>>() {
             @Override
             public List<InvestmentEntity> call() throws Exception {
-                final Cursor _stmt = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+                final Cursor _stmt = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Indexes are resolved by name once per run, not once per row.
-                    final int _cursorIndexOfId = RecordRepository.getColumnIndexOrThrow(_stmt, "id");
-                    final int _cursorIndexOfKind = RecordRepository.getColumnIndexOrThrow(_stmt, "kind");
-                    final int _cursorIndexOfLabel = RecordRepository.getColumnIndexOrThrow(_stmt, "label");
-                    final int _cursorIndexOfInvestedInr = RecordRepository.getColumnIndexOrThrow(_stmt, "investedInr");
-                    final int _cursorIndexOfCurrentValueInr = RecordRepository.getColumnIndexOrThrow(_stmt, "currentValueInr");
-                    final int _cursorIndexOfReturnPct = RecordRepository.getColumnIndexOrThrow(_stmt, "returnPct");
-                    final int _cursorIndexOfActive = RecordRepository.getColumnIndexOrThrow(_stmt, "active");
-                    final int _cursorIndexOfUpdatedAt = RecordRepository.getColumnIndexOrThrow(_stmt, "updatedAt");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_stmt, "kind");
+                    final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_stmt, "label");
+                    final int _cursorIndexOfInvestedInr = CursorUtil.getColumnIndexOrThrow(_stmt, "investedInr");
+                    final int _cursorIndexOfCurrentValueInr = CursorUtil.getColumnIndexOrThrow(_stmt, "currentValueInr");
+                    final int _cursorIndexOfReturnPct = CursorUtil.getColumnIndexOrThrow(_stmt, "returnPct");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_stmt, "active");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
                     final List<InvestmentEntity> _result = new ArrayList<InvestmentEntity>(_stmt.getCount());
                     while (_stmt.moveToNext()) {
                         final String _tmpId;

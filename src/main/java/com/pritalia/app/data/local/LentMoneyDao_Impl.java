@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import network.RecordRepository;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
@@ -49,7 +49,7 @@ public final class LentMoneyDao_Impl implements LentMoneyDao {
             }
             
             @Override
-            public void bind(SqliteStatement statement, LentMoneyEntity entity) {
+            public void bind(SupportSQLiteStatement statement, LentMoneyEntity entity) {
                 statement.bindString(1, entity.getId());
                 statement.bindString(2, entity.getPersonName());
                 // phone, reason, avatarGender, upiVpa and both JSON fields are optional text. A
@@ -60,8 +60,7 @@ public final class LentMoneyDao_Impl implements LentMoneyDao {
                 } else {
                     statement.bindString(3, phone);
                 }
-                // For bindDouble the value comes first and the position second.
-                statement.bindDouble(entity.getAmount(), 4);
+                statement.bindDouble(4, entity.getAmount());
                 final String reason = entity.getReason();
                 if (reason == null) {
                     statement.bindNull(5);
@@ -96,7 +95,7 @@ public final class LentMoneyDao_Impl implements LentMoneyDao {
                 }
                 statement.bindString(12, entity.getDirection());
                 // amountRepaid is always bound as a number, so this path never leaves it NULL.
-                statement.bindDouble(entity.getAmountRepaid(), 13);
+                statement.bindDouble(13, entity.getAmountRepaid());
                 final String upiVpa = entity.getUpiVpa();
                 if (upiVpa == null) {
                     statement.bindNull(14);
@@ -129,7 +128,7 @@ public final class LentMoneyDao_Impl implements LentMoneyDao {
     
     @Override
     public Object upsert(final LentMoneyEntity entry, final Continuation<? super Unit> $completion) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // Each upsert runs in its own transaction. An exception from insert skips
@@ -148,12 +147,12 @@ public final class LentMoneyDao_Impl implements LentMoneyDao {
     
     @Override
     public Object deactivate(final String id, final Continuation<? super Unit> $completion) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement goes back in the outer finally, even if the update or the
                 // transaction throws.
-                final SqliteStatement stmt = LentMoneyDao_Impl.this.__preparedStmtOfDeactivate.acquire();
+                final SupportSQLiteStatement stmt = LentMoneyDao_Impl.this.__preparedStmtOfDeactivate.acquire();
                 int _argIndex = 1;
                 stmt.bindString(_argIndex, id);
                 try {
@@ -180,30 +179,30 @@ public final class LentMoneyDao_Impl implements LentMoneyDao {
         // end. Ties go by date, then by personName. Example: dates 300, null and 100 come back as
         // 100, 300, then the undated row.
         final String _sql = "SELECT * FROM lent_money WHERE active = 1 ORDER BY (expectedReturnDate IS NULL), expectedReturnDate, personName";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
-        return UiComponents.createRoomFlow(this.__db, false, new String[] { "lent_money" }, new Callable<List<LentMoneyEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[] { "lent_money" }, new Callable<List<LentMoneyEntity>>() {
             @Override
             public List<LentMoneyEntity> call() throws Exception {
-                final Cursor _stmt = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+                final Cursor _stmt = DBUtil.query(__db, _statement, false, null);
                 try {
                     // All sixteen indexes are resolved by name once, before the loop, so SELECT *
                     // column order does not matter.
-                    final int _cursorIndexOfId = RecordRepository.getColumnIndexOrThrow(_stmt, "id");
-                    final int _cursorIndexOfPersonName = RecordRepository.getColumnIndexOrThrow(_stmt, "personName");
-                    final int _cursorIndexOfPhone = RecordRepository.getColumnIndexOrThrow(_stmt, "phone");
-                    final int _cursorIndexOfAmount = RecordRepository.getColumnIndexOrThrow(_stmt, "amount");
-                    final int _cursorIndexOfReason = RecordRepository.getColumnIndexOrThrow(_stmt, "reason");
-                    final int _cursorIndexOfLentDate = RecordRepository.getColumnIndexOrThrow(_stmt, "lentDate");
-                    final int _cursorIndexOfExpectedReturnDate = RecordRepository.getColumnIndexOrThrow(_stmt, "expectedReturnDate");
-                    final int _cursorIndexOfStatus = RecordRepository.getColumnIndexOrThrow(_stmt, "status");
-                    final int _cursorIndexOfReturnedDate = RecordRepository.getColumnIndexOrThrow(_stmt, "returnedDate");
-                    final int _cursorIndexOfActive = RecordRepository.getColumnIndexOrThrow(_stmt, "active");
-                    final int _cursorIndexOfAvatarGender = RecordRepository.getColumnIndexOrThrow(_stmt, "avatarGender");
-                    final int _cursorIndexOfDirection = RecordRepository.getColumnIndexOrThrow(_stmt, "direction");
-                    final int _cursorIndexOfAmountRepaid = RecordRepository.getColumnIndexOrThrow(_stmt, "amountRepaid");
-                    final int _cursorIndexOfUpiVpa = RecordRepository.getColumnIndexOrThrow(_stmt, "upiVpa");
-                    final int _cursorIndexOfRepaymentsJson = RecordRepository.getColumnIndexOrThrow(_stmt, "repaymentsJson");
-                    final int _cursorIndexOfInstallmentsJson = RecordRepository.getColumnIndexOrThrow(_stmt, "installmentsJson");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _cursorIndexOfPersonName = CursorUtil.getColumnIndexOrThrow(_stmt, "personName");
+                    final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_stmt, "phone");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_stmt, "amount");
+                    final int _cursorIndexOfReason = CursorUtil.getColumnIndexOrThrow(_stmt, "reason");
+                    final int _cursorIndexOfLentDate = CursorUtil.getColumnIndexOrThrow(_stmt, "lentDate");
+                    final int _cursorIndexOfExpectedReturnDate = CursorUtil.getColumnIndexOrThrow(_stmt, "expectedReturnDate");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_stmt, "status");
+                    final int _cursorIndexOfReturnedDate = CursorUtil.getColumnIndexOrThrow(_stmt, "returnedDate");
+                    final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_stmt, "active");
+                    final int _cursorIndexOfAvatarGender = CursorUtil.getColumnIndexOrThrow(_stmt, "avatarGender");
+                    final int _cursorIndexOfDirection = CursorUtil.getColumnIndexOrThrow(_stmt, "direction");
+                    final int _cursorIndexOfAmountRepaid = CursorUtil.getColumnIndexOrThrow(_stmt, "amountRepaid");
+                    final int _cursorIndexOfUpiVpa = CursorUtil.getColumnIndexOrThrow(_stmt, "upiVpa");
+                    final int _cursorIndexOfRepaymentsJson = CursorUtil.getColumnIndexOrThrow(_stmt, "repaymentsJson");
+                    final int _cursorIndexOfInstallmentsJson = CursorUtil.getColumnIndexOrThrow(_stmt, "installmentsJson");
                     final List<LentMoneyEntity> _result = new ArrayList<LentMoneyEntity>(_stmt.getCount());
                     while (_stmt.moveToNext()) {
                         final String _tmpId;

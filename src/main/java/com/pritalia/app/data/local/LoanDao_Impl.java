@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import app.network.ComposeUtils;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
@@ -51,7 +51,7 @@ public final class LoanDao_Impl implements LoanDao {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final LoanEntity entity) {
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getType());
@@ -62,12 +62,11 @@ public final class LoanDao_Impl implements LoanDao {
         } else {
           statement.bindString(4, entity.getAccountRef());
         }
-        // bindDouble takes the value before the column index
-        statement.bindDouble(entity.getPrincipal(), 5);
-        statement.bindDouble(entity.getRoiAnnualPct(), 6);
+        statement.bindDouble(5, entity.getPrincipal());
+        statement.bindDouble(6, entity.getRoiAnnualPct());
         statement.bindLong(7, entity.getStartDate());
         statement.bindLong(8, entity.getTenureMonths());
-        statement.bindDouble(entity.getEmiAmount(), 9);
+        statement.bindDouble(9, entity.getEmiAmount());
         if (entity.getNotes() == null) {
           statement.bindNull(10);
         } else {
@@ -101,7 +100,7 @@ public final class LoanDao_Impl implements LoanDao {
 
   @Override
   public Object upsert(final LoanEntity loan, final Continuation<? super Unit> $completion) {
-    return UiComponents.performSuspendingInWorker(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -121,13 +120,13 @@ public final class LoanDao_Impl implements LoanDao {
 
   @Override
   public Object deactivate(final String id, final Continuation<? super Unit> $completion) {
-    return UiComponents.performSuspendingInWorker(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The outer finally hands the shared statement back even when the update or the
         // transaction fails.
-        final SqliteStatement _stmt = __preparedStmtOfDeactivate.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeactivate.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, id);
         try {
@@ -153,28 +152,28 @@ public final class LoanDao_Impl implements LoanDao {
     // Only active loans are returned, with the latest startDate first.
     final String _sql = "SELECT * FROM loans WHERE active = 1 ORDER BY startDate DESC";
     // argument count first, then the SQL text
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lists the one table this query reads. Keep the list in step with _sql if the query ever
     // reads more tables.
-    return UiComponents.createRoomFlow(__db, false, new String[] {"loans"}, new Callable<List<LoanEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"loans"}, new Callable<List<LoanEntity>>() {
       @Override
       @NonNull
       public List<LoanEntity> call() throws Exception {
-        final Cursor _cursor = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfType = ComposeUtils.getColumnIndexOrThrow(_cursor, "type");
-          final int _cursorIndexOfBankName = ComposeUtils.getColumnIndexOrThrow(_cursor, "bankName");
-          final int _cursorIndexOfAccountRef = ComposeUtils.getColumnIndexOrThrow(_cursor, "accountRef");
-          final int _cursorIndexOfPrincipal = ComposeUtils.getColumnIndexOrThrow(_cursor, "principal");
-          final int _cursorIndexOfRoiAnnualPct = ComposeUtils.getColumnIndexOrThrow(_cursor, "roiAnnualPct");
-          final int _cursorIndexOfStartDate = ComposeUtils.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfTenureMonths = ComposeUtils.getColumnIndexOrThrow(_cursor, "tenureMonths");
-          final int _cursorIndexOfEmiAmount = ComposeUtils.getColumnIndexOrThrow(_cursor, "emiAmount");
-          final int _cursorIndexOfNotes = ComposeUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfActive = ComposeUtils.getColumnIndexOrThrow(_cursor, "active");
-          final int _cursorIndexOfLastPaymentConfirmedAt = ComposeUtils.getColumnIndexOrThrow(_cursor, "lastPaymentConfirmedAt");
-          final int _cursorIndexOfForeclosedAt = ComposeUtils.getColumnIndexOrThrow(_cursor, "foreclosedAt");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfBankName = CursorUtil.getColumnIndexOrThrow(_cursor, "bankName");
+          final int _cursorIndexOfAccountRef = CursorUtil.getColumnIndexOrThrow(_cursor, "accountRef");
+          final int _cursorIndexOfPrincipal = CursorUtil.getColumnIndexOrThrow(_cursor, "principal");
+          final int _cursorIndexOfRoiAnnualPct = CursorUtil.getColumnIndexOrThrow(_cursor, "roiAnnualPct");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfTenureMonths = CursorUtil.getColumnIndexOrThrow(_cursor, "tenureMonths");
+          final int _cursorIndexOfEmiAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "emiAmount");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfLastPaymentConfirmedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPaymentConfirmedAt");
+          final int _cursorIndexOfForeclosedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "foreclosedAt");
           // An empty result gives an empty list, never null.
           final List<LoanEntity> _result = new ArrayList<LoanEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import app.network.ComposeUtils;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -46,7 +46,7 @@ public final class MerchantCategoryOverrideDao_Impl implements MerchantCategoryO
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final MerchantCategoryOverrideEntity entity) {
         statement.bindString(1, entity.getNormalizedMerchant());
         statement.bindString(2, entity.getCategory());
@@ -59,7 +59,7 @@ public final class MerchantCategoryOverrideDao_Impl implements MerchantCategoryO
   @Override
   public Object upsert(final MerchantCategoryOverrideEntity entity,
       final Continuation<? super Unit> $completion) {
-    return UiComponents.performSuspendingInWorker(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -83,17 +83,17 @@ public final class MerchantCategoryOverrideDao_Impl implements MerchantCategoryO
     // There is no ORDER BY, so callers must not rely on the order of the returned rows.
     final String _sql = "SELECT * FROM merchant_category_overrides";
     // argument count first, then the SQL text
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return UiComponents.performSuspendingWithSignal(__db, _cancellationSignal, new Callable<List<MerchantCategoryOverrideEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MerchantCategoryOverrideEntity>>() {
       @Override
       @NonNull
       public List<MerchantCategoryOverrideEntity> call() throws Exception {
-        final Cursor _cursor = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNormalizedMerchant = ComposeUtils.getColumnIndexOrThrow(_cursor, "normalizedMerchant");
-          final int _cursorIndexOfCategory = ComposeUtils.getColumnIndexOrThrow(_cursor, "category");
-          final int _cursorIndexOfUpdatedAt = ComposeUtils.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfNormalizedMerchant = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizedMerchant");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final List<MerchantCategoryOverrideEntity> _result = new ArrayList<MerchantCategoryOverrideEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final MerchantCategoryOverrideEntity _item;
@@ -123,19 +123,19 @@ public final class MerchantCategoryOverrideDao_Impl implements MerchantCategoryO
     // The match uses =, so merchant must already be in the same form as the stored
     // normalizedMerchant value. No normalizing happens here.
     final String _sql = "SELECT * FROM merchant_category_overrides WHERE normalizedMerchant = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, merchant);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return UiComponents.performSuspendingWithSignal(__db, _cancellationSignal, new Callable<MerchantCategoryOverrideEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MerchantCategoryOverrideEntity>() {
       @Override
       @Nullable
       public MerchantCategoryOverrideEntity call() throws Exception {
-        final Cursor _cursor = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNormalizedMerchant = ComposeUtils.getColumnIndexOrThrow(_cursor, "normalizedMerchant");
-          final int _cursorIndexOfCategory = ComposeUtils.getColumnIndexOrThrow(_cursor, "category");
-          final int _cursorIndexOfUpdatedAt = ComposeUtils.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfNormalizedMerchant = CursorUtil.getColumnIndexOrThrow(_cursor, "normalizedMerchant");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
           final MerchantCategoryOverrideEntity _result;
           // Only the first row is read. When nothing matches, the result is null rather than an
           // exception.

@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import app.network.ComposeUtils;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
@@ -47,20 +47,19 @@ public final class NetWorthDao_Impl implements NetWorthDao {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final NetWorthSnapshotEntity entity) {
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getMonth());
         statement.bindString(3, entity.getAssetsJson());
         statement.bindString(4, entity.getLiabilitiesJson());
-        // bindDouble takes the value before the column index
-        statement.bindDouble(entity.getTotalNetWorth(), 5);
+        statement.bindDouble(5, entity.getTotalNetWorth());
         // monthlyIncomeInr is a boxed Double. A null is bound as NULL because unboxing it for
         // bindDouble would throw.
         if (entity.getMonthlyIncomeInr() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindDouble(entity.getMonthlyIncomeInr(), 6);
+          statement.bindDouble(6, entity.getMonthlyIncomeInr());
         }
       }
     };
@@ -69,7 +68,7 @@ public final class NetWorthDao_Impl implements NetWorthDao {
   @Override
   public Object upsert(final NetWorthSnapshotEntity snapshot,
       final Continuation<? super Unit> $completion) {
-    return UiComponents.performSuspendingInWorker(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -91,20 +90,20 @@ public final class NetWorthDao_Impl implements NetWorthDao {
     // only when month strings sort that way, e.g. year first and zero-padded.
     final String _sql = "SELECT * FROM net_worth_snapshots ORDER BY month";
     // argument count first, then the SQL text
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lists the one table this query reads. Keep it in step with _sql.
-    return UiComponents.createRoomFlow(__db, false, new String[]{"net_worth_snapshots"}, new Callable<List<NetWorthSnapshotEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"net_worth_snapshots"}, new Callable<List<NetWorthSnapshotEntity>>() {
       @Override
       @NonNull
       public List<NetWorthSnapshotEntity> call() throws Exception {
-        final Cursor _cursor = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfMonth = ComposeUtils.getColumnIndexOrThrow(_cursor, "month");
-          final int _cursorIndexOfAssetsJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "assetsJson");
-          final int _cursorIndexOfLiabilitiesJson = ComposeUtils.getColumnIndexOrThrow(_cursor, "liabilitiesJson");
-          final int _cursorIndexOfTotalNetWorth = ComposeUtils.getColumnIndexOrThrow(_cursor, "totalNetWorth");
-          final int _cursorIndexOfMonthlyIncomeInr = ComposeUtils.getColumnIndexOrThrow(_cursor, "monthlyIncomeInr");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMonth = CursorUtil.getColumnIndexOrThrow(_cursor, "month");
+          final int _cursorIndexOfAssetsJson = CursorUtil.getColumnIndexOrThrow(_cursor, "assetsJson");
+          final int _cursorIndexOfLiabilitiesJson = CursorUtil.getColumnIndexOrThrow(_cursor, "liabilitiesJson");
+          final int _cursorIndexOfTotalNetWorth = CursorUtil.getColumnIndexOrThrow(_cursor, "totalNetWorth");
+          final int _cursorIndexOfMonthlyIncomeInr = CursorUtil.getColumnIndexOrThrow(_cursor, "monthlyIncomeInr");
           final List<NetWorthSnapshotEntity> _result = new ArrayList<NetWorthSnapshotEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NetWorthSnapshotEntity _item;

@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import app.network.ComposeUtils;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 
@@ -50,7 +50,7 @@ public final class ParkingTicketDao_Impl implements ParkingTicketDao {
       }
 
       @Override
-      public void bind(@NonNull final SqliteStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ParkingTicketEntity entity) {
         statement.bindString(1, entity.getId());
         statement.bindString(2, entity.getKind());
@@ -65,8 +65,7 @@ public final class ParkingTicketDao_Impl implements ParkingTicketDao {
         } else {
           statement.bindString(5, entity.getVehicleNumber());
         }
-        // bindDouble takes the value before the column index
-        statement.bindDouble(entity.getAmount(), 6);
+        statement.bindDouble(6, entity.getAmount());
         statement.bindLong(7, entity.getIssuedDate());
         // dueDate must stay NULL when absent, because observeAll sorts tickets with no due date
         // last.
@@ -105,7 +104,7 @@ public final class ParkingTicketDao_Impl implements ParkingTicketDao {
 
   @Override
   public Object upsert(final ParkingTicketEntity ticket, final Continuation<? super Unit> $completion) {
-    return UiComponents.performSuspendingInWorker(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -123,13 +122,13 @@ public final class ParkingTicketDao_Impl implements ParkingTicketDao {
 
   @Override
   public Object deactivate(final String id, final Continuation<? super Unit> $completion) {
-    return UiComponents.performSuspendingInWorker(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         // The outer finally returns the shared statement even if the update or the transaction
         // fails.
-        final SqliteStatement _stmt = __preparedStmtOfDeactivate.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeactivate.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, id);
         try {
@@ -156,26 +155,26 @@ public final class ParkingTicketDao_Impl implements ParkingTicketDao {
     // Example: due dates 5, 2 and none come out as 2, 5, none.
     final String _sql = "SELECT * FROM parking_tickets WHERE active = 1 ORDER BY (dueDate IS NULL), dueDate, issuedDate DESC";
     // argument count first, then the SQL text
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lists the one table this query reads. Keep it in step with _sql.
-    return UiComponents.createRoomFlow(__db, false, new String[] {"parking_tickets"}, new Callable<List<ParkingTicketEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"parking_tickets"}, new Callable<List<ParkingTicketEntity>>() {
       @Override
       @NonNull
       public List<ParkingTicketEntity> call() throws Exception {
-        final Cursor _cursor = AppScreensKt.queryWithCopiedWindow(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = ComposeUtils.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfKind = ComposeUtils.getColumnIndexOrThrow(_cursor, "kind");
-          final int _cursorIndexOfChallanNumber = ComposeUtils.getColumnIndexOrThrow(_cursor, "challanNumber");
-          final int _cursorIndexOfLocation = ComposeUtils.getColumnIndexOrThrow(_cursor, "location");
-          final int _cursorIndexOfVehicleNumber = ComposeUtils.getColumnIndexOrThrow(_cursor, "vehicleNumber");
-          final int _cursorIndexOfAmount = ComposeUtils.getColumnIndexOrThrow(_cursor, "amount");
-          final int _cursorIndexOfIssuedDate = ComposeUtils.getColumnIndexOrThrow(_cursor, "issuedDate");
-          final int _cursorIndexOfDueDate = ComposeUtils.getColumnIndexOrThrow(_cursor, "dueDate");
-          final int _cursorIndexOfStatus = ComposeUtils.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfPaidAt = ComposeUtils.getColumnIndexOrThrow(_cursor, "paidAt");
-          final int _cursorIndexOfNotes = ComposeUtils.getColumnIndexOrThrow(_cursor, "notes");
-          final int _cursorIndexOfActive = ComposeUtils.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfKind = CursorUtil.getColumnIndexOrThrow(_cursor, "kind");
+          final int _cursorIndexOfChallanNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "challanNumber");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfVehicleNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleNumber");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+          final int _cursorIndexOfIssuedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "issuedDate");
+          final int _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(_cursor, "dueDate");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfPaidAt = CursorUtil.getColumnIndexOrThrow(_cursor, "paidAt");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
           final List<ParkingTicketEntity> _result = new ArrayList<ParkingTicketEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ParkingTicketEntity _item;

@@ -1,12 +1,12 @@
 package com.pritalia.app.data.local;
 
-import app.network.RecordRepository;
+import androidx.room.util.CursorUtil;
 
-import app.ui.screens.AppScreensKt;
+import androidx.room.util.DBUtil;
 
-import data.db.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.screens2.UiComponents;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -26,9 +26,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import text.HashCombiner;
 
-import util.AppStrings;
+import androidx.room.util.StringUtil;
 
 /**
  * DAO over the single table sms_transactions. Every read builds entities from all twelve columns
@@ -58,7 +57,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            public void bind(SqliteStatement statement, SmsTransactionEntity entity) {
+            public void bind(SupportSQLiteStatement statement, SmsTransactionEntity entity) {
                 // Positions follow the column list in createQuery. id, rawSmsHash and parsedVia
                 // are bound without a null check, so every entity must supply them. The other text
                 // columns and the balance turn a null into SQL NULL.
@@ -71,7 +70,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
                 }
                 // amount is a primitive double and always gets a value, unlike balanceAfterTxn,
                 // which is a nullable Double.
-                statement.bindDouble(entity.getAmount(), 4);
+                statement.bindDouble(4, entity.getAmount());
                 if (entity.getMerchant() == null) {
                     statement.bindNull(5);
                 } else {
@@ -90,7 +89,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
                 if (entity.getBalanceAfterTxn() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindDouble(entity.getBalanceAfterTxn(), 8);
+                    statement.bindDouble(8, entity.getBalanceAfterTxn());
                 }
                 if (entity.getPaymentApp() == null) {
                     statement.bindNull(9);
@@ -111,7 +110,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqliteStatement statement, SmsTransactionEntity entity) {
+            public void bind(SupportSQLiteStatement statement, SmsTransactionEntity entity) {
                 // Only the id is bound, so delete removes whatever row has that id regardless of
                 // the entity's other fields. An id with no row deletes nothing.
                 statement.bindString(1, entity.getId());
@@ -128,7 +127,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter
-            public void bind(SqliteStatement statement, SmsTransactionEntity entity) {
+            public void bind(SupportSQLiteStatement statement, SmsTransactionEntity entity) {
                 statement.bindString(1, entity.getId());
                 statement.bindString(2, entity.getRawSmsHash());
                 if (entity.getBankSender() == null) {
@@ -136,7 +135,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
                 } else {
                     statement.bindString(3, entity.getBankSender());
                 }
-                statement.bindDouble(entity.getAmount(), 4);
+                statement.bindDouble(4, entity.getAmount());
                 if (entity.getMerchant() == null) {
                     statement.bindNull(5);
                 } else {
@@ -155,7 +154,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
                 if (entity.getBalanceAfterTxn() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindDouble(entity.getBalanceAfterTxn(), 8);
+                    statement.bindDouble(8, entity.getBalanceAfterTxn());
                 }
                 if (entity.getPaymentApp() == null) {
                     statement.bindNull(9);
@@ -173,7 +172,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
 
     @Override // com.pritalia.app.data.local.SmsTransactionDao
     public Object insert(final SmsTransactionEntity smsTransactionEntity, Continuation<? super Unit> continuation) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The write runs inside a transaction. If the adapter throws,
@@ -193,7 +192,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
 
     @Override // com.pritalia.app.data.local.SmsTransactionDao
     public Object insertAll(final List<SmsTransactionEntity> list, Continuation<? super List<Long>> continuation) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<List<Long>>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override // java.util.concurrent.Callable
             public List<Long> call() throws Exception {
                 SmsTransactionDao_Impl.this.__db.beginTransaction();
@@ -213,7 +212,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
 
     @Override // com.pritalia.app.data.local.SmsTransactionDao
     public Object update(final SmsTransactionEntity smsTransactionEntity, Continuation<? super Unit> continuation) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SmsTransactionDao_Impl.this.__db.beginTransaction();
@@ -230,7 +229,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
 
     @Override // com.pritalia.app.data.local.SmsTransactionDao
     public Object updateAll(final List<SmsTransactionEntity> list, Continuation<? super Unit> continuation) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SmsTransactionDao_Impl.this.__db.beginTransaction();
@@ -250,7 +249,7 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
 
     @Override // com.pritalia.app.data.local.SmsTransactionDao
     public Object delete(final SmsTransactionEntity smsTransactionEntity, Continuation<? super Unit> continuation) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SmsTransactionDao_Impl.this.__db.beginTransaction();
@@ -268,28 +267,28 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
     @Override // com.pritalia.app.data.local.SmsTransactionDao
     public Object getById(String id, Continuation<? super SmsTransactionEntity> continuation) {
         // The argument count given to acquire must equal the number of ? in the SQL, here 1.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM sms_transactions WHERE id = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sms_transactions WHERE id = ?", 1);
         _statement.bindString(1, id);
-        return UiComponents.performSuspendingWithSignal(this.__db, new CancellationSignal(), new Callable<SmsTransactionEntity>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<SmsTransactionEntity>() {
             @Override // java.util.concurrent.Callable
             public SmsTransactionEntity call() throws Exception {
                 SmsTransactionEntity smsTransactionEntity;
-                Cursor queryWithCopiedWindow = AppScreensKt.queryWithCopiedWindow(SmsTransactionDao_Impl.this.__db, _statement, false);
+                Cursor queryWithCopiedWindow = DBUtil.query(SmsTransactionDao_Impl.this.__db, _statement, false, null);
                 try {
                     // Column positions are looked up by name once per cursor, not per row. The
                     // column order of SELECT * therefore need not match the entity's field order.
-                    int columnIndexOrThrow = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
-                    int columnIndexOrThrow2 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
-                    int columnIndexOrThrow3 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
-                    int columnIndexOrThrow4 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
-                    int columnIndexOrThrow5 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
-                    int columnIndexOrThrow6 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
-                    int columnIndexOrThrow7 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
-                    int columnIndexOrThrow8 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
-                    int columnIndexOrThrow9 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
-                    int columnIndexOrThrow10 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
-                    int columnIndexOrThrow11 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
-                    int columnIndexOrThrow12 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
                     // Only the first row is read. When no row has this id the result is null, not
                     // an exception.
                     if (queryWithCopiedWindow.moveToFirst()) {
@@ -314,24 +313,24 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
     @Override // com.pritalia.app.data.local.SmsTransactionDao
     public Object getAll(Continuation<? super List<SmsTransactionEntity>> continuation) {
         // There is no ORDER BY, so row order is whatever SQLite returns.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM sms_transactions");
-        return UiComponents.performSuspendingWithSignal(this.__db, new CancellationSignal(), new Callable<List<SmsTransactionEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sms_transactions", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<SmsTransactionEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<SmsTransactionEntity> call() throws Exception {
-                Cursor queryWithCopiedWindow = AppScreensKt.queryWithCopiedWindow(SmsTransactionDao_Impl.this.__db, _statement, false);
+                Cursor queryWithCopiedWindow = DBUtil.query(SmsTransactionDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int columnIndexOrThrow = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
-                    int columnIndexOrThrow2 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
-                    int columnIndexOrThrow3 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
-                    int columnIndexOrThrow4 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
-                    int columnIndexOrThrow5 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
-                    int columnIndexOrThrow6 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
-                    int columnIndexOrThrow7 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
-                    int columnIndexOrThrow8 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
-                    int columnIndexOrThrow9 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
-                    int columnIndexOrThrow10 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
-                    int columnIndexOrThrow11 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
-                    int columnIndexOrThrow12 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
                     // The list is sized from the cursor's row count. An empty table gives an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(queryWithCopiedWindow.getCount());
@@ -351,25 +350,25 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
     public Flow<List<SmsTransactionEntity>> observeAll() {
         // Rows come newest txnDate first; rows with equal txnDate have no defined order among
         // themselves.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM sms_transactions ORDER BY txnDate DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sms_transactions ORDER BY txnDate DESC", 0);
         // The table-name array lists sms_transactions, the only table this query reads.
-        return UiComponents.createRoomFlow(this.__db, false, new String[]{"sms_transactions"}, new Callable<List<SmsTransactionEntity>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"sms_transactions"}, new Callable<List<SmsTransactionEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<SmsTransactionEntity> call() throws Exception {
-                Cursor queryWithCopiedWindow = AppScreensKt.queryWithCopiedWindow(SmsTransactionDao_Impl.this.__db, _statement, false);
+                Cursor queryWithCopiedWindow = DBUtil.query(SmsTransactionDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int columnIndexOrThrow = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
-                    int columnIndexOrThrow2 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
-                    int columnIndexOrThrow3 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
-                    int columnIndexOrThrow4 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
-                    int columnIndexOrThrow5 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
-                    int columnIndexOrThrow6 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
-                    int columnIndexOrThrow7 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
-                    int columnIndexOrThrow8 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
-                    int columnIndexOrThrow9 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
-                    int columnIndexOrThrow10 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
-                    int columnIndexOrThrow11 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
-                    int columnIndexOrThrow12 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
                     ArrayList arrayList = new ArrayList(queryWithCopiedWindow.getCount());
                     while (queryWithCopiedWindow.moveToNext()) {
                         arrayList.add(new SmsTransactionEntity(queryWithCopiedWindow.getString(columnIndexOrThrow), queryWithCopiedWindow.getString(columnIndexOrThrow2), queryWithCopiedWindow.isNull(columnIndexOrThrow3) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow3), queryWithCopiedWindow.getDouble(columnIndexOrThrow4), queryWithCopiedWindow.isNull(columnIndexOrThrow5) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow5), queryWithCopiedWindow.isNull(columnIndexOrThrow6) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow6), queryWithCopiedWindow.isNull(columnIndexOrThrow7) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow7), queryWithCopiedWindow.isNull(columnIndexOrThrow8) ? null : Double.valueOf(queryWithCopiedWindow.getDouble(columnIndexOrThrow8)), queryWithCopiedWindow.isNull(columnIndexOrThrow9) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow9), queryWithCopiedWindow.getString(columnIndexOrThrow10), queryWithCopiedWindow.getLong(columnIndexOrThrow11), queryWithCopiedWindow.getInt(columnIndexOrThrow12) != 0));
@@ -393,28 +392,28 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
     public Flow<List<SmsTransactionEntity>> observeBetween(long startDate, long endDate) {
         // BETWEEN includes both ends: with startDate 1000 and endDate 2000, rows at txnDate 1000
         // and 2000 are returned. If startDate is greater than endDate, no row matches.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, "SELECT * FROM sms_transactions WHERE txnDate BETWEEN ? AND ? ORDER BY txnDate DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sms_transactions WHERE txnDate BETWEEN ? AND ? ORDER BY txnDate DESC", 2);
         // The bounds are bound once, so this Flow keeps the same window for its whole life. A
         // different window needs a new call.
         _statement.bindLong(1, startDate);
         _statement.bindLong(2, endDate);
-        return UiComponents.createRoomFlow(this.__db, false, new String[]{"sms_transactions"}, new Callable<List<SmsTransactionEntity>>() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"sms_transactions"}, new Callable<List<SmsTransactionEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<SmsTransactionEntity> call() throws Exception {
-                Cursor queryWithCopiedWindow = AppScreensKt.queryWithCopiedWindow(SmsTransactionDao_Impl.this.__db, _statement, false);
+                Cursor queryWithCopiedWindow = DBUtil.query(SmsTransactionDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int columnIndexOrThrow = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
-                    int columnIndexOrThrow2 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
-                    int columnIndexOrThrow3 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
-                    int columnIndexOrThrow4 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
-                    int columnIndexOrThrow5 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
-                    int columnIndexOrThrow6 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
-                    int columnIndexOrThrow7 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
-                    int columnIndexOrThrow8 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
-                    int columnIndexOrThrow9 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
-                    int columnIndexOrThrow10 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
-                    int columnIndexOrThrow11 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
-                    int columnIndexOrThrow12 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
                     ArrayList arrayList = new ArrayList(queryWithCopiedWindow.getCount());
                     while (queryWithCopiedWindow.moveToNext()) {
                         arrayList.add(new SmsTransactionEntity(queryWithCopiedWindow.getString(columnIndexOrThrow), queryWithCopiedWindow.getString(columnIndexOrThrow2), queryWithCopiedWindow.isNull(columnIndexOrThrow3) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow3), queryWithCopiedWindow.getDouble(columnIndexOrThrow4), queryWithCopiedWindow.isNull(columnIndexOrThrow5) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow5), queryWithCopiedWindow.isNull(columnIndexOrThrow6) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow6), queryWithCopiedWindow.isNull(columnIndexOrThrow7) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow7), queryWithCopiedWindow.isNull(columnIndexOrThrow8) ? null : Double.valueOf(queryWithCopiedWindow.getDouble(columnIndexOrThrow8)), queryWithCopiedWindow.isNull(columnIndexOrThrow9) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow9), queryWithCopiedWindow.getString(columnIndexOrThrow10), queryWithCopiedWindow.getLong(columnIndexOrThrow11), queryWithCopiedWindow.getInt(columnIndexOrThrow12) != 0));
@@ -435,24 +434,24 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
     @Override // com.pritalia.app.data.local.SmsTransactionDao
     public Object getUnsynced(Continuation<? super List<SmsTransactionEntity>> continuation) {
         // Matches rows whose synced was stored as 0 by bind(); markSynced later sets them to 1.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM sms_transactions WHERE synced = 0");
-        return UiComponents.performSuspendingWithSignal(this.__db, new CancellationSignal(), new Callable<List<SmsTransactionEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sms_transactions WHERE synced = 0", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<SmsTransactionEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<SmsTransactionEntity> call() throws Exception {
-                Cursor queryWithCopiedWindow = AppScreensKt.queryWithCopiedWindow(SmsTransactionDao_Impl.this.__db, _statement, false);
+                Cursor queryWithCopiedWindow = DBUtil.query(SmsTransactionDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int columnIndexOrThrow = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
-                    int columnIndexOrThrow2 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
-                    int columnIndexOrThrow3 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
-                    int columnIndexOrThrow4 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
-                    int columnIndexOrThrow5 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
-                    int columnIndexOrThrow6 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
-                    int columnIndexOrThrow7 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
-                    int columnIndexOrThrow8 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
-                    int columnIndexOrThrow9 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
-                    int columnIndexOrThrow10 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
-                    int columnIndexOrThrow11 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
-                    int columnIndexOrThrow12 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
                     ArrayList arrayList = new ArrayList(queryWithCopiedWindow.getCount());
                     while (queryWithCopiedWindow.moveToNext()) {
                         arrayList.add(new SmsTransactionEntity(queryWithCopiedWindow.getString(columnIndexOrThrow), queryWithCopiedWindow.getString(columnIndexOrThrow2), queryWithCopiedWindow.isNull(columnIndexOrThrow3) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow3), queryWithCopiedWindow.getDouble(columnIndexOrThrow4), queryWithCopiedWindow.isNull(columnIndexOrThrow5) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow5), queryWithCopiedWindow.isNull(columnIndexOrThrow6) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow6), queryWithCopiedWindow.isNull(columnIndexOrThrow7) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow7), queryWithCopiedWindow.isNull(columnIndexOrThrow8) ? null : Double.valueOf(queryWithCopiedWindow.getDouble(columnIndexOrThrow8)), queryWithCopiedWindow.isNull(columnIndexOrThrow9) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow9), queryWithCopiedWindow.getString(columnIndexOrThrow10), queryWithCopiedWindow.getLong(columnIndexOrThrow11), queryWithCopiedWindow.getInt(columnIndexOrThrow12) != 0));
@@ -471,27 +470,27 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
         // amount is compared with =, so only rows whose stored double equals the argument exactly
         // are returned; 100.1 and 100.10000001 do not match. The date window includes both ends,
         // as in observeBetween.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(3, "SELECT * FROM sms_transactions WHERE amount = ? AND txnDate BETWEEN ? AND ?");
-        _statement.bindDouble(amount, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM sms_transactions WHERE amount = ? AND txnDate BETWEEN ? AND ?", 3);
+        _statement.bindDouble(1, amount);
         _statement.bindLong(2, startDate);
         _statement.bindLong(3, endDate);
-        return UiComponents.performSuspendingWithSignal(this.__db, new CancellationSignal(), new Callable<List<SmsTransactionEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<SmsTransactionEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<SmsTransactionEntity> call() throws Exception {
-                Cursor queryWithCopiedWindow = AppScreensKt.queryWithCopiedWindow(SmsTransactionDao_Impl.this.__db, _statement, false);
+                Cursor queryWithCopiedWindow = DBUtil.query(SmsTransactionDao_Impl.this.__db, _statement, false, null);
                 try {
-                    int columnIndexOrThrow = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
-                    int columnIndexOrThrow2 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
-                    int columnIndexOrThrow3 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
-                    int columnIndexOrThrow4 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
-                    int columnIndexOrThrow5 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
-                    int columnIndexOrThrow6 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
-                    int columnIndexOrThrow7 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
-                    int columnIndexOrThrow8 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
-                    int columnIndexOrThrow9 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
-                    int columnIndexOrThrow10 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
-                    int columnIndexOrThrow11 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
-                    int columnIndexOrThrow12 = RecordRepository.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "rawSmsHash");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "bankSender");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "amount");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "merchant");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "category");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentMethod");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "balanceAfterTxn");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "paymentApp");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "parsedVia");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "txnDate");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(queryWithCopiedWindow, "synced");
                     ArrayList arrayList = new ArrayList(queryWithCopiedWindow.getCount());
                     while (queryWithCopiedWindow.moveToNext()) {
                         arrayList.add(new SmsTransactionEntity(queryWithCopiedWindow.getString(columnIndexOrThrow), queryWithCopiedWindow.getString(columnIndexOrThrow2), queryWithCopiedWindow.isNull(columnIndexOrThrow3) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow3), queryWithCopiedWindow.getDouble(columnIndexOrThrow4), queryWithCopiedWindow.isNull(columnIndexOrThrow5) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow5), queryWithCopiedWindow.isNull(columnIndexOrThrow6) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow6), queryWithCopiedWindow.isNull(columnIndexOrThrow7) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow7), queryWithCopiedWindow.isNull(columnIndexOrThrow8) ? null : Double.valueOf(queryWithCopiedWindow.getDouble(columnIndexOrThrow8)), queryWithCopiedWindow.isNull(columnIndexOrThrow9) ? null : queryWithCopiedWindow.getString(columnIndexOrThrow9), queryWithCopiedWindow.getString(columnIndexOrThrow10), queryWithCopiedWindow.getLong(columnIndexOrThrow11), queryWithCopiedWindow.getInt(columnIndexOrThrow12) != 0));
@@ -507,19 +506,19 @@ public final class SmsTransactionDao_Impl implements SmsTransactionDao {
 
     @Override // com.pritalia.app.data.local.SmsTransactionDao
     public Object markSynced(final List<String> list, Continuation<? super Unit> continuation) {
-        return UiComponents.performSuspendingInWorker(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The IN list gets one placeholder per id, and the loop below binds ids from
                 // position 1 in list order. With ids "a" and "b", "a" goes to 1 and "b" to 2. Each
                 // id is a bound parameter, so the list length counts against SQLite's
                 // per-statement parameter limit.
-                StringBuilder builder = HashCombiner.newBuilder("UPDATE sms_transactions SET synced = 1 WHERE id IN (");
-                AppStrings.appendPlaceholders(list.size(), builder);
+                StringBuilder builder = new StringBuilder("UPDATE sms_transactions SET synced = 1 WHERE id IN (");
+                StringUtil.appendPlaceholders(builder, list.size());
                 builder.append(")");
                 // The statement is compiled and bound before the transaction starts; only its
                 // execution runs inside it.
-                SqliteStatement compileStatement = SmsTransactionDao_Impl.this.__db.compileStatement(builder.toString());
+                SupportSQLiteStatement compileStatement = SmsTransactionDao_Impl.this.__db.compileStatement(builder.toString());
                 int i = 1;
                 for (String str : list) {
                     compileStatement.bindString(i, str);

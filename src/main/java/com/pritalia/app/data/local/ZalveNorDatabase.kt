@@ -9,9 +9,9 @@ import androidx.room.RoomDatabase
  */
 @Database(
     entities = [SmsTransactionEntity::class, CreditCardEntity::class,
-                LoanEntity::class, GoalEntity::class, TodoEntity::class,
+                LoanEntity::class, GoalEntity::class, TodoItemEntity::class,
                 MerchantCategoryOverrideEntity::class, ChatMessageEntity::class,
-                InvestmentEntity::class, NetWorthEntity::class, LentMoneyEntity::class,
+                InvestmentEntity::class, NetWorthSnapshotEntity::class, LentMoneyEntity::class,
                 ParkingTicketEntity::class, ProductRecordEntity::class, SavedCardEntity::class,
                 RecurringPaymentEntity::class,
                 SavingsInstrumentEntity::class, WishlistItemEntity::class],

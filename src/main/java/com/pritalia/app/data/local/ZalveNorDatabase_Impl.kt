@@ -4,15 +4,16 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.RoomOpenHelper.ValidationResult
-import callbacks.DatabaseCallback
-import migration.Migration
-import schema.ColumnInfo
-import schema.IndexInfo
-import schema.TableInfo
-import sqlite.SqliteConfiguration
-import data.db.SqliteDatabase
-import sqlite.SqliteOpenHelper
-import util.DbUtil
+import androidx.room.RoomDatabase.Callback as DatabaseCallback
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo.Column as ColumnInfo
+import androidx.room.util.TableInfo.Index as IndexInfo
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as SqliteConfiguration
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SqliteOpenHelper
+import androidx.room.util.dropFtsSyncTriggers
 
 /**
  * Room database for the sixteen tables below. Every table name appears in five places here:
@@ -107,66 +108,66 @@ public class ZalveNorDatabase_Impl : ZalveNorDatabase() {
       public override fun createAllTables(db: SqliteDatabase) {
         // Column names, types and NOT NULL flags must match the credit_cards entry in
         // onValidateSchema exactly. Any difference makes validation fail on every later open.
-        db.execSql("CREATE TABLE IF NOT EXISTS `credit_cards` (`id` TEXT NOT NULL, `bankName` TEXT NOT NULL, `name` TEXT NOT NULL, `network` TEXT NOT NULL, `category` TEXT NOT NULL, `isCashbackCard` INTEGER NOT NULL, `joiningFeeInr` INTEGER NOT NULL, `annualFeeInr` INTEGER NOT NULL, `feeWaiverCondition` TEXT, `rewardSpendPerPoint` TEXT, `rewardPointValueEstInr` REAL, `welcomeBenefitsJson` TEXT NOT NULL, `milestoneBenefitsJson` TEXT NOT NULL, `loungeAccess` TEXT, `fuelSurchargeWaiver` TEXT, `merchantBonusCategoriesJson` TEXT NOT NULL, `applyUrl` TEXT, `lastVerifiedAt` INTEGER, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `sms_transactions` (`id` TEXT NOT NULL, `rawSmsHash` TEXT NOT NULL, `bankSender` TEXT, `amount` REAL NOT NULL, `merchant` TEXT, `category` TEXT, `paymentMethod` TEXT, `balanceAfterTxn` REAL, `paymentApp` TEXT, `parsedVia` TEXT NOT NULL, `txnDate` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `credit_cards` (`id` TEXT NOT NULL, `bankName` TEXT NOT NULL, `name` TEXT NOT NULL, `network` TEXT NOT NULL, `category` TEXT NOT NULL, `isCashbackCard` INTEGER NOT NULL, `joiningFeeInr` INTEGER NOT NULL, `annualFeeInr` INTEGER NOT NULL, `feeWaiverCondition` TEXT, `rewardSpendPerPoint` TEXT, `rewardPointValueEstInr` REAL, `welcomeBenefitsJson` TEXT NOT NULL, `milestoneBenefitsJson` TEXT NOT NULL, `loungeAccess` TEXT, `fuelSurchargeWaiver` TEXT, `merchantBonusCategoriesJson` TEXT NOT NULL, `applyUrl` TEXT, `lastVerifiedAt` INTEGER, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `sms_transactions` (`id` TEXT NOT NULL, `rawSmsHash` TEXT NOT NULL, `bankSender` TEXT, `amount` REAL NOT NULL, `merchant` TEXT, `category` TEXT, `paymentMethod` TEXT, `balanceAfterTxn` REAL, `paymentApp` TEXT, `parsedVia` TEXT NOT NULL, `txnDate` INTEGER NOT NULL, `synced` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // Two rows can never share a rawSmsHash. A second insert with the same hash violates this
         // index, and how that surfaces depends on the conflict strategy of the insert that hits
         // it. onValidateSchema checks for this index, so dropping it also fails validation.
-        db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS `index_sms_transactions_rawSmsHash` ON `sms_transactions` (`rawSmsHash`)")
+        db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sms_transactions_rawSmsHash` ON `sms_transactions` (`rawSmsHash`)")
         // linkedCardId and convertedLoanId are plain TEXT with no foreign key. The database
         // neither checks that the referenced card or loan exists nor clears these fields when it
         // is deleted.
-        db.execSql("CREATE TABLE IF NOT EXISTS `recurring_payments` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `amount` REAL NOT NULL, `frequency` TEXT NOT NULL, `nextDueDate` INTEGER, `linkedCardId` TEXT, `autoDetected` INTEGER NOT NULL, `active` INTEGER NOT NULL, `detectedCount` INTEGER NOT NULL, `firstDetectedAt` INTEGER, `dismissedAt` INTEGER, `convertedLoanId` TEXT, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `net_worth_snapshots` (`id` TEXT NOT NULL, `month` TEXT NOT NULL, `assetsJson` TEXT NOT NULL, `liabilitiesJson` TEXT NOT NULL, `totalNetWorth` REAL NOT NULL, `monthlyIncomeInr` REAL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `recurring_payments` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `amount` REAL NOT NULL, `frequency` TEXT NOT NULL, `nextDueDate` INTEGER, `linkedCardId` TEXT, `autoDetected` INTEGER NOT NULL, `active` INTEGER NOT NULL, `detectedCount` INTEGER NOT NULL, `firstDetectedAt` INTEGER, `dismissedAt` INTEGER, `convertedLoanId` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `net_worth_snapshots` (`id` TEXT NOT NULL, `month` TEXT NOT NULL, `assetsJson` TEXT NOT NULL, `liabilitiesJson` TEXT NOT NULL, `totalNetWorth` REAL NOT NULL, `monthlyIncomeInr` REAL, PRIMARY KEY(`id`))")
         // The only column is the primary key, so a card id can be stored at most once. Nothing
         // ties it to credit_cards.id.
-        db.execSql("CREATE TABLE IF NOT EXISTS `saved_cards` (`cardId` TEXT NOT NULL, PRIMARY KEY(`cardId`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `lent_money` (`id` TEXT NOT NULL, `personName` TEXT NOT NULL, `phone` TEXT, `amount` REAL NOT NULL, `reason` TEXT, `lentDate` INTEGER NOT NULL, `expectedReturnDate` INTEGER, `status` TEXT NOT NULL, `returnedDate` INTEGER, `active` INTEGER NOT NULL, `avatarGender` TEXT, `direction` TEXT NOT NULL, `amountRepaid` REAL NOT NULL, `upiVpa` TEXT, `repaymentsJson` TEXT, `installmentsJson` TEXT, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `todo_items` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `amount` REAL, `type` TEXT NOT NULL, `dueDate` INTEGER, `status` TEXT NOT NULL, `completedAt` INTEGER, `active` INTEGER NOT NULL, `autoGenerated` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `loans` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `bankName` TEXT NOT NULL, `accountRef` TEXT, `principal` REAL NOT NULL, `roiAnnualPct` REAL NOT NULL, `startDate` INTEGER NOT NULL, `tenureMonths` INTEGER NOT NULL, `emiAmount` REAL NOT NULL, `notes` TEXT, `active` INTEGER NOT NULL, `lastPaymentConfirmedAt` INTEGER, `foreclosedAt` INTEGER, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `savings_instruments` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `institution` TEXT, `principalInr` REAL NOT NULL, `currentValueInr` REAL, `quantityGrams` REAL, `quantityUnits` REAL, `maturityDate` INTEGER, `interestRatePct` REAL, `contributionSchedule` TEXT, `customIntervalDays` INTEGER, `notes` TEXT, `active` INTEGER NOT NULL, `contributionsJson` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `saved_cards` (`cardId` TEXT NOT NULL, PRIMARY KEY(`cardId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `lent_money` (`id` TEXT NOT NULL, `personName` TEXT NOT NULL, `phone` TEXT, `amount` REAL NOT NULL, `reason` TEXT, `lentDate` INTEGER NOT NULL, `expectedReturnDate` INTEGER, `status` TEXT NOT NULL, `returnedDate` INTEGER, `active` INTEGER NOT NULL, `avatarGender` TEXT, `direction` TEXT NOT NULL, `amountRepaid` REAL NOT NULL, `upiVpa` TEXT, `repaymentsJson` TEXT, `installmentsJson` TEXT, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `todo_items` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `description` TEXT, `amount` REAL, `type` TEXT NOT NULL, `dueDate` INTEGER, `status` TEXT NOT NULL, `completedAt` INTEGER, `active` INTEGER NOT NULL, `autoGenerated` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `loans` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `bankName` TEXT NOT NULL, `accountRef` TEXT, `principal` REAL NOT NULL, `roiAnnualPct` REAL NOT NULL, `startDate` INTEGER NOT NULL, `tenureMonths` INTEGER NOT NULL, `emiAmount` REAL NOT NULL, `notes` TEXT, `active` INTEGER NOT NULL, `lastPaymentConfirmedAt` INTEGER, `foreclosedAt` INTEGER, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `savings_instruments` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `institution` TEXT, `principalInr` REAL NOT NULL, `currentValueInr` REAL, `quantityGrams` REAL, `quantityUnits` REAL, `maturityDate` INTEGER, `interestRatePct` REAL, `contributionSchedule` TEXT, `customIntervalDays` INTEGER, `notes` TEXT, `active` INTEGER NOT NULL, `contributionsJson` TEXT, PRIMARY KEY(`id`))")
         // The override is keyed by normalizedMerchant alone, so there is at most one category per
         // normalized merchant. A second insert for the same key conflicts on the primary key.
-        db.execSql("CREATE TABLE IF NOT EXISTS `merchant_category_overrides` (`normalizedMerchant` TEXT NOT NULL, `category` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`normalizedMerchant`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `merchant_category_overrides` (`normalizedMerchant` TEXT NOT NULL, `category` TEXT NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`normalizedMerchant`))")
         // AUTOINCREMENT means ids only grow and are never reused, even after rows are deleted.
         // This is the one table here with an integer key; all the others use TEXT ids supplied by
         // the caller.
-        db.execSql("CREATE TABLE IF NOT EXISTS `chat_messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `role` TEXT NOT NULL, `content` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)")
-        db.execSql("CREATE TABLE IF NOT EXISTS `parking_tickets` (`id` TEXT NOT NULL, `kind` TEXT NOT NULL, `challanNumber` TEXT, `location` TEXT NOT NULL, `vehicleNumber` TEXT, `amount` REAL NOT NULL, `issuedDate` INTEGER NOT NULL, `dueDate` INTEGER, `status` TEXT NOT NULL, `paidAt` INTEGER, `notes` TEXT, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `product_records` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `brand` TEXT, `category` TEXT, `purchaseDate` INTEGER NOT NULL, `pricePaid` REAL, `seller` TEXT, `warrantyMonths` INTEGER, `warrantyExpiry` INTEGER, `serialNumber` TEXT, `notes` TEXT, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `wishlist_items` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `targetAmount` REAL NOT NULL, `savedAmount` REAL NOT NULL, `link` TEXT, `notes` TEXT, `active` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `goals` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `kind` TEXT NOT NULL, `targetAmountInr` REAL NOT NULL, `currentAmountInr` REAL NOT NULL, `monthlyContributionInr` REAL, `targetDate` INTEGER NOT NULL, `active` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        db.execSql("CREATE TABLE IF NOT EXISTS `investments` (`id` TEXT NOT NULL, `kind` TEXT NOT NULL, `label` TEXT NOT NULL, `investedInr` REAL NOT NULL, `currentValueInr` REAL, `returnPct` REAL, `active` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `chat_messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `role` TEXT NOT NULL, `content` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `parking_tickets` (`id` TEXT NOT NULL, `kind` TEXT NOT NULL, `challanNumber` TEXT, `location` TEXT NOT NULL, `vehicleNumber` TEXT, `amount` REAL NOT NULL, `issuedDate` INTEGER NOT NULL, `dueDate` INTEGER, `status` TEXT NOT NULL, `paidAt` INTEGER, `notes` TEXT, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `product_records` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `brand` TEXT, `category` TEXT, `purchaseDate` INTEGER NOT NULL, `pricePaid` REAL, `seller` TEXT, `warrantyMonths` INTEGER, `warrantyExpiry` INTEGER, `serialNumber` TEXT, `notes` TEXT, `active` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `wishlist_items` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `targetAmount` REAL NOT NULL, `savedAmount` REAL NOT NULL, `link` TEXT, `notes` TEXT, `active` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `goals` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `kind` TEXT NOT NULL, `targetAmountInr` REAL NOT NULL, `currentAmountInr` REAL NOT NULL, `monthlyContributionInr` REAL, `targetDate` INTEGER NOT NULL, `active` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `investments` (`id` TEXT NOT NULL, `kind` TEXT NOT NULL, `label` TEXT NOT NULL, `investedInr` REAL NOT NULL, `currentValueInr` REAL, `returnPct` REAL, `active` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // Bookkeeping table holding the schema identity hash. It is not listed in dropAllTables,
         // clearAllTables or the invalidation tracker.
-        db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id combined with INSERT OR REPLACE keeps exactly one row, so re-running
         // createAllTables overwrites the hash instead of adding a second row.
-        db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2b188f8902036c9c06032cb78b227da')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd2b188f8902036c9c06032cb78b227da')")
       }
 
       // Used when a version change has no migration and a destructive fallback is allowed. All
       // user data in these sixteen tables is lost, and createAllTables rebuilds them afterwards.
       public override fun dropAllTables(db: SqliteDatabase) {
-        db.execSql("DROP TABLE IF EXISTS `credit_cards`")
-        db.execSql("DROP TABLE IF EXISTS `sms_transactions`")
-        db.execSql("DROP TABLE IF EXISTS `recurring_payments`")
-        db.execSql("DROP TABLE IF EXISTS `net_worth_snapshots`")
-        db.execSql("DROP TABLE IF EXISTS `saved_cards`")
-        db.execSql("DROP TABLE IF EXISTS `lent_money`")
-        db.execSql("DROP TABLE IF EXISTS `todo_items`")
-        db.execSql("DROP TABLE IF EXISTS `loans`")
-        db.execSql("DROP TABLE IF EXISTS `savings_instruments`")
-        db.execSql("DROP TABLE IF EXISTS `merchant_category_overrides`")
-        db.execSql("DROP TABLE IF EXISTS `chat_messages`")
-        db.execSql("DROP TABLE IF EXISTS `parking_tickets`")
-        db.execSql("DROP TABLE IF EXISTS `product_records`")
-        db.execSql("DROP TABLE IF EXISTS `wishlist_items`")
-        db.execSql("DROP TABLE IF EXISTS `goals`")
-        db.execSql("DROP TABLE IF EXISTS `investments`")
+        db.execSQL("DROP TABLE IF EXISTS `credit_cards`")
+        db.execSQL("DROP TABLE IF EXISTS `sms_transactions`")
+        db.execSQL("DROP TABLE IF EXISTS `recurring_payments`")
+        db.execSQL("DROP TABLE IF EXISTS `net_worth_snapshots`")
+        db.execSQL("DROP TABLE IF EXISTS `saved_cards`")
+        db.execSQL("DROP TABLE IF EXISTS `lent_money`")
+        db.execSQL("DROP TABLE IF EXISTS `todo_items`")
+        db.execSQL("DROP TABLE IF EXISTS `loans`")
+        db.execSQL("DROP TABLE IF EXISTS `savings_instruments`")
+        db.execSQL("DROP TABLE IF EXISTS `merchant_category_overrides`")
+        db.execSQL("DROP TABLE IF EXISTS `chat_messages`")
+        db.execSQL("DROP TABLE IF EXISTS `parking_tickets`")
+        db.execSQL("DROP TABLE IF EXISTS `product_records`")
+        db.execSQL("DROP TABLE IF EXISTS `wishlist_items`")
+        db.execSQL("DROP TABLE IF EXISTS `goals`")
+        db.execSQL("DROP TABLE IF EXISTS `investments`")
         // Callbacks are told only after every table is gone, so they see an empty schema. A null
         // callback list simply skips notification.
-        val _callbacks: MutableList<DatabaseCallback>? = mCallbacks
+        val _callbacks: List<DatabaseCallback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: DatabaseCallback in _callbacks) {
             _callback.onDestructiveMigration(db)
@@ -177,7 +178,7 @@ public class ZalveNorDatabase_Impl : ZalveNorDatabase() {
       // Called once, right after the schema is first created. Callbacks that seed data can rely on
       // every table existing at this point.
       public override fun onCreate(db: SqliteDatabase) {
-        val _callbacks: MutableList<DatabaseCallback>? = mCallbacks
+        val _callbacks: List<DatabaseCallback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: DatabaseCallback in _callbacks) {
             _callback.onCreate(db)
@@ -193,7 +194,7 @@ public class ZalveNorDatabase_Impl : ZalveNorDatabase() {
         // The invalidation tracker is set up before user callbacks run, so changes those callbacks
         // make are reported to observers.
         internalInitInvalidationTracker(db)
-        val _callbacks: MutableList<DatabaseCallback>? = mCallbacks
+        val _callbacks: List<DatabaseCallback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback: DatabaseCallback in _callbacks) {
             _callback.onOpen(db)
@@ -203,7 +204,7 @@ public class ZalveNorDatabase_Impl : ZalveNorDatabase() {
 
       // Runs before any migration step touches the tables.
       public override fun onPreMigrate(db: SqliteDatabase): Unit {
-      DbUtil.dropFtsSyncTriggers(db)
+      dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SqliteDatabase): Unit {
@@ -731,29 +732,29 @@ public class ZalveNorDatabase_Impl : ZalveNorDatabase() {
     super.assertNotMainThread()
     // Taking the writable connection before the transaction means a failure to open leaves no
     // transaction to end.
-    val _db: SqliteDatabase = openHelper.writableDb
+    val _db: SqliteDatabase = openHelper.writableDatabase
     try {
       // All sixteen deletes commit together or not at all. If one throws, setTransactionSuccessful
       // is skipped, and ending the transaction in finally rolls back the deletes already made.
       super.beginTransaction()
-      _db.execSql("DELETE FROM `credit_cards`")
+      _db.execSQL("DELETE FROM `credit_cards`")
       // DELETE removes rows only. Later inserts into chat_messages continue numbering above the
       // highest id used before the clear.
-      _db.execSql("DELETE FROM `sms_transactions`")
-      _db.execSql("DELETE FROM `recurring_payments`")
-      _db.execSql("DELETE FROM `net_worth_snapshots`")
-      _db.execSql("DELETE FROM `saved_cards`")
-      _db.execSql("DELETE FROM `lent_money`")
-      _db.execSql("DELETE FROM `todo_items`")
-      _db.execSql("DELETE FROM `loans`")
-      _db.execSql("DELETE FROM `savings_instruments`")
-      _db.execSql("DELETE FROM `merchant_category_overrides`")
-      _db.execSql("DELETE FROM `chat_messages`")
-      _db.execSql("DELETE FROM `parking_tickets`")
-      _db.execSql("DELETE FROM `product_records`")
-      _db.execSql("DELETE FROM `wishlist_items`")
-      _db.execSql("DELETE FROM `goals`")
-      _db.execSql("DELETE FROM `investments`")
+      _db.execSQL("DELETE FROM `sms_transactions`")
+      _db.execSQL("DELETE FROM `recurring_payments`")
+      _db.execSQL("DELETE FROM `net_worth_snapshots`")
+      _db.execSQL("DELETE FROM `saved_cards`")
+      _db.execSQL("DELETE FROM `lent_money`")
+      _db.execSQL("DELETE FROM `todo_items`")
+      _db.execSQL("DELETE FROM `loans`")
+      _db.execSQL("DELETE FROM `savings_instruments`")
+      _db.execSQL("DELETE FROM `merchant_category_overrides`")
+      _db.execSQL("DELETE FROM `chat_messages`")
+      _db.execSQL("DELETE FROM `parking_tickets`")
+      _db.execSQL("DELETE FROM `product_records`")
+      _db.execSQL("DELETE FROM `wishlist_items`")
+      _db.execSQL("DELETE FROM `goals`")
+      _db.execSQL("DELETE FROM `investments`")
       super.setTransactionSuccessful()
     } finally {
       // Ends the transaction on both the success and the failure path, so the connection is never
@@ -767,7 +768,7 @@ public class ZalveNorDatabase_Impl : ZalveNorDatabase() {
       // file is left unvacuumed rather than failing.
       if (!_db.inTransaction()) {
         // Rebuilds the file so the space freed by the deletes is actually released.
-        _db.execSql("VACUUM")
+        _db.execSQL("VACUUM")
       }
     }
   }
@@ -776,7 +777,7 @@ public class ZalveNorDatabase_Impl : ZalveNorDatabase() {
    * No automatic migrations are declared, so any version step from an older schema needs a
    * migration supplied elsewhere or a destructive fallback.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
       List<Migration> {
     val _autoMigrations: MutableList<Migration> = ArrayList()
     return _autoMigrations
@@ -785,8 +786,8 @@ public class ZalveNorDatabase_Impl : ZalveNorDatabase() {
   /**
    * Empty because no automatic migration needs a spec class.
    */
-  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<Any>> {
-    val _autoMigrationSpecsSet: MutableSet<Class<Any>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 

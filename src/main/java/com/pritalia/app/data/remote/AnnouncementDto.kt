@@ -1,0 +1,3 @@
+package com.pritalia.app.data.remote
+
+data class AnnouncementDto(val id: String, val message: String, val severity: String)

@@ -1,0 +1,3 @@
+package com.pritalia.app.data.remote
+
+data class AppVersionLatestResponse(val latestVersion: String)
