@@ -223,7 +223,7 @@ class SwitchingProvider<T>(
                     val moshi = singletonComponent.moshi.get()
                     val converterFactories = ArrayList<Any>()
                     val callAdapterFactories = ArrayList<Any>()
-                    val baseUrl = "https://api.service.example/".toHttpUrl()
+                    val baseUrl = System.getProperty("api.base.url", "https://api.service.example/").toHttpUrl()
                     val pathSegments = baseUrl.pathSegments
                     // HttpUrl always has at least one path segment, so the index here is never -1.
                     // A trailing slash leaves an empty last segment. A path of "/" gives [""] and
