@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import kotlin.math.absoluteValue
 
+// The Java classes keep each colour as its packed value.
+private fun TileAccent(strong: Color, soft: Color) = TileAccent(strong.value.toLong(), soft.value.toLong())
+private fun PillColor(background: Color, foreground: Color) = PillColor(background.value.toLong(), foreground.value.toLong())
+
 /**
  * Each value is a 32-bit ARGB word. Values too large for Int are written as Long; both overloads
  * give the same color.

@@ -6,11 +6,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import app.lambdas.AppColorsLocal
-import app.lambdas.TypographyLocal
-import app.ui.screens.getAccountBalanceWalletIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalanceWallet
+import androidx.compose.material3.MaterialTheme
 import app.ui.screens2.EmptyStateCard
-import n1.x_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Use the shared companion instances rather than building new ones with arbitrary indexes.
@@ -29,13 +29,13 @@ class BalanceItemContent(
                 ) {
                     Text(
                         text = "Bank Balances",
-                        fontWeight = x_2.s,
-                        style = TypographyLocal.current.f,
+                        fontWeight = FontWeight.Bold,
+                        style = MaterialTheme.typography.headlineSmall,
                     )
                     Text(
                         text = "The latest \"Available Balance\" figure your bank's own SMS reported, per account.",
-                        color = AppColorsLocal.current.s,
-                        style = TypographyLocal.current.l,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.bodySmall,
                     )
                 }
             }
@@ -43,7 +43,7 @@ class BalanceItemContent(
             else -> {
                 // The three trailing nulls leave the card's optional arguments unset.
                 EmptyStateCard(
-                    getAccountBalanceWalletIcon(),
+                    Icons.Filled.AccountBalanceWallet,
                     "No balances yet",
                     "Sync your SMS to see each bank's latest balance here — not every bank includes a balance figure in its transaction alerts.",
                     null,

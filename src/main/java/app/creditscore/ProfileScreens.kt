@@ -35,7 +35,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.ui.screens.AppCard
 import app.ui.screens.PhotoDialog
-import app.ui.screens2.PersonaPickerDialog
+import androidx.compose.runtime.currentComposer
+import app.type.Persona
+import app.ui.screens2.GoalScreenHelpers.Companion.personaPickerDialog as PersonaPickerDialog
 import app.ui.screens2.StyledText
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -277,10 +279,11 @@ fun ProfileScreen(navController: NavHostController, viewModel: ProfileViewModel 
             null,
             "Cancel",
             onDismiss = { showPersonaPicker = false },
-            onSelect = { persona ->
+            onSelect = { persona: Persona ->
                 viewModel.setPersona(persona)
                 showPersonaPicker = false
-            }
+            },
+            currentComposer, 0
         )
     }
     // The sheet closes as soon as a save is requested, without waiting for the update. Any

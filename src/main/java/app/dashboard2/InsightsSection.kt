@@ -1,16 +1,20 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dashboard2
 
-import composeruntime.Composer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
-import layout.ButtonRowScope
+import androidx.compose.foundation.layout.RowScope as ButtonRowScope
 
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
-import app.lambdas.Text
-import app.lambdas.TypographyLocal
-import app.lambdas.TypographyScheme
+import app.compose.ComposeBridge.Text
+import androidx.compose.material3.LocalTypography as TypographyLocal
+import androidx.compose.material3.Typography as TypographyScheme
 
-import text.TextColors
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Content of the Insights header item and of the Savings Tracker text button.
@@ -31,21 +35,21 @@ class InsightsSection(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Nothing changed and skipping is allowed: reuse the previous content
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val typographyLocal = TypographyLocal
                     // The style is read from the current typography local, so the header follows
                     // whichever scheme is provided above it.
-                    val titleStyle = (composer.consume(typographyLocal) as TypographyScheme).titleStyle
+                    val titleStyle = (composer.consume(typographyLocal) as TypographyScheme).titleLarge
                     Text(
-                        "Insights", null, 0L, 0L, null, TextColors.primary, 0L, null, 0L, 0, false, 0, 0,
+                        "Insights", null, 0L, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 1572870, 0, 131006
                     )
                     Text(
                         "This month's spend vs. your trailing 3-month average per category.", null, 0L, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.consume(typographyLocal) as TypographyScheme).bodyStyle, composer, 6, 0, 131070
+                        (composer.consume(typographyLocal) as TypographyScheme).bodySmall, composer, 6, 0, 131070
                     )
                 }
             }
@@ -53,7 +57,7 @@ class InsightsSection(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 p1 as ButtonRowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Text(

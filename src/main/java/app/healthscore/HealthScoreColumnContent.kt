@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import com.pritalia.app.data.remote.HealthScoreBreakdown
-import app.finance.ReviewCardsContent
+import app.finance.HealthScoreCardContent
 
-fun LazyListScope.HealthScoreColumnContent(
+internal fun LazyListScope.HealthScoreColumnContent(
     score: Int,
     color: Color,
     streakState: State<HealthScoreDetailUiState>,
@@ -17,22 +17,21 @@ fun LazyListScope.HealthScoreColumnContent(
         HealthScoreGaugeItem(score = score, color = color, streakState = streakState)
     }
     item {
-        ReviewCardsContent(
-            data = breakdown,
-            kind = 5,
-            color = color
+        HealthScoreCardContent(
+            hb = breakdown,
+            containerColor = color
         )
     }
     item {
-        HealthScoreBreakdownContent(breakdown = breakdown, kind = 1)
+        HealthScoreBreakdownContent(breakdown = breakdown).budgetAdherenceItem(this)
     }
     item {
-        HealthScoreBreakdownContent(breakdown = breakdown, kind = 2)
+        HealthScoreBreakdownContent(breakdown = breakdown).billDiligenceItem(this)
     }
     item {
-        HealthScoreBreakdownContent(breakdown = breakdown, kind = 3)
+        HealthScoreBreakdownContent(breakdown = breakdown).diversificationItem(this)
     }
     item {
-        HealthScoreBreakdownContent(breakdown = breakdown, kind = 4)
+        HealthScoreBreakdownContent(breakdown = breakdown).noteItem(this)
     }
 }

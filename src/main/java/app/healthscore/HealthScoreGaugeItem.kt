@@ -13,14 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.charts.ChartDrawer
+import app.charts.drawArcGauge
 
 /**
  * Header of the Health Score screen: title, subtitle, the score gauge with a
  * verdict, and the month streak when there is one.
  */
 @Composable
-fun LazyItemScope.HealthScoreGaugeItem(
+internal fun LazyItemScope.HealthScoreGaugeItem(
     score: Int,
     color: Color,
     streakState: State<HealthScoreDetailUiState>
@@ -40,21 +40,21 @@ fun LazyItemScope.HealthScoreGaugeItem(
             modifier = Modifier.padding(top = 4.dp, bottom = 12.dp)
         )
         // With max 100, the gauge fill is score / 100, so 85 fills 85%.
-        ChartDrawer.drawArcGauge(
+        drawArcGauge(
             value = score.toFloat(),
-            max = 100f,
-            label = "Health Score",
-            accentColor = color,
+            maxValue = 100f,
+            ltext = "Health Score",
+            plotfor = color,
             modifier = Modifier.padding(vertical = 8.dp).size(180.dp),
             0,
-            verdict = when {
+            text = when {
                 // A score of 70 or more is High, 40–69 is Fairly Good, and anything below 40 is
                 // Low. The 70 cut-off matches the streak text.
                 score >= 70 -> "High"
                 score >= 40 -> "Fairly Good"
                 else -> "Low"
             },
-            valueFontStyle = MaterialTheme.typography.displayMedium
+            textStyle = MaterialTheme.typography.displayMedium
         )
         val streakMonths = streakState.value.streakMonths
         // The streak line is hidden when streakMonths is zero or negative.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -30,20 +31,21 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import app.anim.PopTransition
-import app.cards.CardsUiState
-import app.cards.SummaryRow
+import app.wallet.WalletUiState as CardsUiState
+import app.wallet.SummaryRow
 import app.dashboard.DashboardUiState
 import app.dashboard.StateAction
 import app.dashboard.exploreServicesIcon
 import app.dashboard.seeAllTransactionsLabel
 import app.insights.SavingsSummary
 import app.navhost.CardSelector
-import app.savings.savingsDetailsLabel
-import app.services.ServicesMenuLabel
+import app.dashboard2.InsightsSection
+import app.layout2.OverviewSectionLambda
 import app.theme.Motion
-import app.theme.Spacing
-import app.ui.card.GlassCard
+import pill.Dimensions
+import app.charts.GlassCard
 import app.lambdas.ActionButton
+import app.navigation.NavigateAction as NavAction
 import app.ui.components.CelebrationScreen
 import app.ui.components.ChallengeProgress
 import app.ui.components.ColumnTitle
@@ -123,14 +125,14 @@ class FinancialReviewContent(
             1 -> {
                 val state = reviewState.value as CardsUiState
                 SummaryRow(
-                    state.count,
-                    state.cards,
+                    state.coinBalance,
+                    state.redemptions,
                     remember(viewModel) { NavAction(viewModel, 10) },
                 )
             }
             2 -> {
                 val state = reviewState.value as DashboardUiState
-                Column(verticalArrangement = Arrangement.spacedBy(Spacing.section)) {
+                Column(verticalArrangement = Arrangement.spacedBy(Dimensions.mediumSpace.dp)) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -173,7 +175,7 @@ class FinancialReviewContent(
                     // Has no remember key, so the action built on first composition is kept for as
                     // long as this call site stays composed.
                     TextButton(onClick = remember { StateAction(8, reviewState) }) {
-                        ServicesMenuLabel(reviewState)
+                        @Suppress("UNCHECKED_CAST") OverviewSectionLambda(20, reviewState as MutableState<Any?>)(this)
                     }
                 }
             }
@@ -226,18 +228,18 @@ class FinancialReviewContent(
                             // default locale, e.g. 12345.6 becomes "12,346". A non-floating value
                             // throws IllegalFormatConversionException.
                             Text(
-                                "\u20b9" + String.format("%,.0f", state.savedThisMonth),
+                                "\u20b9" + String.format("%,.0f", state.thisMonthTotal),
                                 fontWeight = FontWeight.Bold,
                                 style = MaterialTheme.typography.headlineSmall,
                             )
                         }
                         TextButton(
                             onClick = remember(viewModel) { NavAction(viewModel, 24) },
-                            content = savingsDetailsLabel,
+                            content = InsightsSection.savingsTrackerLabel as @Composable RowScope.() -> Unit,
                         )
                     }
                     Text(
-                        "vs. \u20b9" + String.format("%,.0f", state.trailingThreeMonthAverage) +
+                        "vs. \u20b9" + String.format("%,.0f", state.trailing3MonthAvg) +
                             " trailing 3-month average",
                         modifier = Modifier.padding(top = 4.dp),
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
