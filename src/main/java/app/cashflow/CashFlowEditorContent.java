@@ -8,7 +8,7 @@ import app.wallet.ParseAndSubmitAction;
 import app.lambdas.I2_2;
 
 import composeruntime.L_2;
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 import composeruntime.m_2;
 
 import s0.e_2;
@@ -33,11 +33,11 @@ public final class CashFlowEditorContent implements Function2 {
      */
     public final Object initialValue;
     public final boolean enabled;
-    public final i0_2 incomeState;
-    public final i0_2 cashState;
-    public final i0_2 bankState;
+    public final MutableState incomeState;
+    public final MutableState cashState;
+    public final MutableState bankState;
 
-    public CashFlowEditorContent(Function4 content, Double initialValue, boolean enabled, i0_2 incomeState, i0_2 cashState, i0_2 bankState) {
+    public CashFlowEditorContent(Function4 content, Double initialValue, boolean enabled, MutableState incomeState, MutableState cashState, MutableState bankState) {
         mode = 1;
         this.content = content;
         this.initialValue = initialValue;
@@ -47,7 +47,7 @@ public final class CashFlowEditorContent implements Function2 {
         this.bankState = bankState;
     }
 
-    public CashFlowEditorContent(boolean enabled, Function4 content, i0_2 incomeState, i0_2 cashState, i0_2 bankState, i0_2 initialValue) {
+    public CashFlowEditorContent(boolean enabled, Function4 content, MutableState incomeState, MutableState cashState, MutableState bankState, MutableState initialValue) {
         mode = 0;
         this.enabled = enabled;
         this.content = content;
@@ -63,31 +63,31 @@ public final class CashFlowEditorContent implements Function2 {
             case 0:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         boolean enabled = this.enabled;
                         // Mode 0 passes the negation of enabled as the third argument to I2_2.m,
                         // while mode 1 passes enabled itself.
                         boolean disabled = !enabled;
-                        composer.b0(-49978491);
+                        composer.startReplaceGroup(-49978491);
                         // The handler is rebuilt only when content changed or Q() returned m_2.a.
                         // Otherwise the stored action is reused, even if one of the captured
                         // states is a different object.
-                        boolean changed = composer.g(this.content);
-                        Object value = composer.Q();
+                        boolean changed = composer.changed(this.content);
+                        Object value = composer.rememberedValue();
                         if (changed || value == m_2.a) {
-                            i0_2 incomeState = this.incomeState;
+                            MutableState incomeState = this.incomeState;
                             Function4 content = this.content;
-                            i0_2 bankState = this.bankState;
-                            i0_2 initialValue = (i0_2) this.initialValue;
-                            i0_2 cashState = this.cashState;
+                            MutableState bankState = this.bankState;
+                            MutableState initialValue = (MutableState) this.initialValue;
+                            MutableState cashState = this.cashState;
                             ParseAndSubmitAction action = new ParseAndSubmitAction(content, incomeState, cashState, bankState, initialValue, 1);
-                            composer.m0(action);
+                            composer.updateRememberedValue(action);
                             value = action;
                         }
                         Function0 onClick = (Function0) value;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         I2_2.m(onClick, null, disabled, null, null, null, f_2.e(698474579, new AiButtonLabels(enabled, 2), composer), composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;
@@ -95,26 +95,26 @@ public final class CashFlowEditorContent implements Function2 {
             default:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        composer.b0(-1641504744);
+                        composer.startReplaceGroup(-1641504744);
                         // Here initialValue is checked as well, so a different Double also
                         // rebuilds the MultiTaskLambda.
-                        boolean changed = composer.g(this.content) | composer.g((Double) this.initialValue);
-                        Object value = composer.Q();
+                        boolean changed = composer.changed(this.content) | composer.changed((Double) this.initialValue);
+                        Object value = composer.rememberedValue();
                         if (changed || value == m_2.a) {
-                            i0_2 incomeState = this.incomeState;
+                            MutableState incomeState = this.incomeState;
                             Function4 content = this.content;
                             Double initialValue = (Double) this.initialValue;
-                            i0_2 cashState = this.cashState;
-                            i0_2 bankState = this.bankState;
+                            MutableState cashState = this.cashState;
+                            MutableState bankState = this.bankState;
                             MultiTaskLambda multiTaskLambda = new MultiTaskLambda(content, initialValue, incomeState, cashState, bankState, 3);
-                            composer.m0(multiTaskLambda);
+                            composer.updateRememberedValue(multiTaskLambda);
                             value = multiTaskLambda;
                         }
                         Function0 onClick = (Function0) value;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         e_2 styleU = ThemeTokens.styleU;
                         I2_2.m(onClick, null, this.enabled, null, null, null, styleU, composer, 805306368, 506);
                     }

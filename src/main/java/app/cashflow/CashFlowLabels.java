@@ -4,7 +4,7 @@ import app.icons.AppStrings;
 import app.network.ComposeUtils;
 import app.ui.screens.AppScreensKt;
 
-import app.lambdas.Y3_2;
+import app.compose.ComposeBridge;
 import app.lambdas.b1;
 
 import composeruntime.L_2;
@@ -50,24 +50,24 @@ public final class CashFlowLabels implements Function2 {
                     // equal 2 and composer.F() returns true, only composer.W() runs and nothing is
                     // drawn. For example, flags 6 (binary 110) passes the first test and flags 7
                     // does not.
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The text is the second argument to b1.a, the same position used in the
                         // next-month and edit cases.
-                        b1.a(ComposeUtils.getChevronLeftIcon(), "Previous month", null, 0L, composer, 0x30, 0xC);
+                        ComposeBridge.Icon(ComposeUtils.getChevronLeftIcon(), "Previous month", null, 0L, composer, 0x30, 0xC);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The escape keeps the currency sign intact whatever encoding the source
                         // file is read with.
-                        Y3_2.b(
+                        ComposeBridge.Text(
                             "Monthly income (\u20b9)",  // "Monthly income (₹)"
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -77,12 +77,12 @@ public final class CashFlowLabels implements Function2 {
             case 2:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Cases 2, 9 and 11 draw identical "0" text but are separate indexes and
                         // instances, so editing one leaves the others as they are.
-                        Y3_2.b(
+                        ComposeBridge.Text(
                             "0",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -92,12 +92,12 @@ public final class CashFlowLabels implements Function2 {
             case 3:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The 1-31 range appears only in this text; nothing in this class checks
                         // an income day against it.
-                        Y3_2.b(
+                        ComposeBridge.Text(
                             "Income day of month (1-31)",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -107,10 +107,10 @@ public final class CashFlowLabels implements Function2 {
             case 4:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Y3_2.b(
+                        ComposeBridge.Text(
                             "e.g. 1",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -120,30 +120,30 @@ public final class CashFlowLabels implements Function2 {
             case 5:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        b1.a(AppScreensKt.getChevronRightIcon(), "Next month", null, 0L, composer, 0x30, 0xC);
+                        ComposeBridge.Icon(AppScreensKt.getChevronRightIcon(), "Next month", null, 0L, composer, 0x30, 0xC);
                     }
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        b1.a(AppStrings.getEditIcon(), "Edit starting balance, income, income day", null, 0L, composer, 0x30, 0xC);
+                        ComposeBridge.Icon(AppStrings.getEditIcon(), "Edit starting balance, income, income day", null, 0L, composer, 0x30, 0xC);
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Y3_2.b(
+                        ComposeBridge.Text(
                             "Edit your cash flow inputs",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -153,10 +153,10 @@ public final class CashFlowLabels implements Function2 {
             case 8:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Y3_2.b(
+                        ComposeBridge.Text(
                             "Cash on hand (\u20b9)",  // "Cash on hand (₹)"
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -166,10 +166,10 @@ public final class CashFlowLabels implements Function2 {
             case 9:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Y3_2.b(
+                        ComposeBridge.Text(
                             "0",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -179,10 +179,10 @@ public final class CashFlowLabels implements Function2 {
             case 10:
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Y3_2.b(
+                        ComposeBridge.Text(
                             "Bank balance (\u20b9)",  // "Bank balance (₹)"
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -193,10 +193,10 @@ public final class CashFlowLabels implements Function2 {
             default: // case 11
                 {
                     L_2 composer = (L_2) composerAny;
-                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Y3_2.b(
+                        ComposeBridge.Text(
                             "0",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);

@@ -21,7 +21,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.navigation.FinancialReviewContent
 
-/** Merged holder; issue 8's member only. */
+/** Screens that the route table and other pieces call through this holder. */
 object LendingScreens {
 
     /**

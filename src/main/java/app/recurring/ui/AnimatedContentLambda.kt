@@ -1,11 +1,13 @@
 package app.recurring.ui
 
-import app.visibility.ExpandableContainer
-import app.visibility.Transitions
-import composeruntime.Composer
-import composeruntime.ComposerEmpty
-import composeruntime.MutableState
-import composeruntime.internal.ComposableLambdas
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import app.compose.ComposeBridge
 
 class AnimatedContentLambda private constructor(
     private val tag: Int,
@@ -31,13 +33,13 @@ class AnimatedContentLambda private constructor(
                 l.startReplaceGroup(1261516018)
                 val i = l.changed(c)
                 var o3 = l.rememberedValue()
-                if (i || o3 == ComposerEmpty.value) {
+                if (i || o3 == Composer.Empty) {
                     o3 = ReminderSubmitAction(c, b, 0)
                     l.updateRememberedValue(o3)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val function = o3 as (Any?, Any?, Any?, Any?, Any?) -> Any?
-                l.end(false)
+                l.endReplaceGroup()
                 BillScreens.CategoryPicker(function, l, 0)
                 Unit
             }
@@ -52,12 +54,12 @@ class AnimatedContentLambda private constructor(
                     // Visibility follows state.value: it fades in and expands vertically when
                     // true, and fades out and shrinks when false. The shown content is the tag 0
                     // lambda with the same view model and state.
-                    ExpandableContainer.animatedVisibility(
+                    ComposeBridge.AnimatedVisibility(
                         b.value, null,
-                        Transitions.fadeIn().plus(Transitions.expandVertically(null, 3)),
-                        Transitions.fadeOut().plus(Transitions.shrinkVertically(null, 3)),
+                        fadeIn().plus(expandVertically()),
+                        fadeOut().plus(shrinkVertically()),
                         null,
-                        ComposableLambdas.rememberLambda(-1695063103, AnimatedContentLambda(c, b), l),
+                        composableLambda(l, -1695063103, true, AnimatedContentLambda(c, b)),
                         l, 200064, 18
                     )
                 }

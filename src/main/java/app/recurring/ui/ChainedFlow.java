@@ -10,7 +10,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.W_2;
 import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
@@ -33,7 +32,7 @@ public final class ChainedFlow implements Flow {
     public final Object collect(final FlowCollector collector, final Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                final Object collect = ((W_2)this.source).collect(new AnalyticsFlowMapper(collector, 1), continuation);
+                final Object collect = ((Flow)this.source).collect(new AnalyticsFlowMapper(collector, 1), continuation);
                 // If collection suspended, the COROUTINE_SUSPENDED marker is passed up unchanged;
                 // otherwise Unit is returned.
                 if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,7 +1,7 @@
 package app.recurring.ui;
 
-import composeruntime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.screens2.AdviceTips;
 
@@ -31,12 +31,12 @@ public final class ConditionalContent implements Function2 {
         switch (i) {
             case 0: {
                 // p1 is not read; the flags come from the constant 1.
-                final int n2 = ComposerUtils.updateChangedFlags(1);
+                final int n2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 BillScreens.ActiveToggle(this.enabled, this.content, composer, n2);
                 return Unit.INSTANCE;
             }
             default: {
-                final int n3 = ComposerUtils.updateChangedFlags(1);
+                final int n3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AdviceTips.render(this.enabled, this.content, composer, n3);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,7 @@
 package app.recurring.ui;
 
-import app.lambdas.Y3_2;
-import app.lambdas.b1;
+import app.compose.ComposeBridge;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,21 +24,21 @@ public final class ContentLambda implements Function2 {
         // Only 0 is matched explicitly. Every other variant falls through to the icon branch.
         switch (variant) {
             case 0: {
-                composeruntime.L_2 composer = (composeruntime.L_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 // Skip when nothing changed and the composer allows skipping
-                if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Y3_2.b(source.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ComposeBridge.Text(source.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                composeruntime.L_2 composer = (composeruntime.L_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    b1.a(source.icon, null, androidx.compose.foundation.layout.b_2.j(y0.n_2.b, c0.n_2.b), 0L, composer, 48, 8);
+                    ComposeBridge.Icon(source.icon, null, ComposeBridge.size(androidx.compose.ui.Modifier.Companion, ComposeBridge.assistChipIconSize()), 0L, composer, 48, 8);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,8 +3,8 @@ package app.recurring.ui;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import composeruntime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class DateFormatContent implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer composer = (Composer)p0;
         // The flags come from the constant 7 on every call; p1 is not read.
-        final int n2 = ComposerUtils.updateChangedFlags(7);
+        final int n2 = RecomposeScopeImplKt.updateChangedFlags(7);
         final String label = this.label;
         final List items = this.items;
         final SimpleDateFormat dateFormat = this.dateFormat;

@@ -3,15 +3,15 @@ package app.recurring.ui;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Calendar;
 import java.util.List;
 
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
-    public final i0_2 dateState;
+    public final MutableState dateState;
 
-    public DatePickerListener(i0_2 dateState) {
+    public DatePickerListener(MutableState dateState) {
         this.dateState = dateState;
     }
 

@@ -1,7 +1,7 @@
 package app.recurring.ui;
 
-import composeruntime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.todo.TodoUi;
 
@@ -25,12 +25,12 @@ public final class DetectionActionContent implements Function2 {
         switch (i) {
             case 0: {
                 // The flags come from the constant 1 on every call; p1 is not read.
-                final int n2 = ComposerUtils.updateChangedFlags(1);
+                final int n2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 BillScreens.CategoryPicker(this.content, composer, n2);
                 return Unit.INSTANCE;
             }
             default: {
-                final int n3 = ComposerUtils.updateChangedFlags(1);
+                final int n3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 TodoUi.render(this.content, composer, n3);
                 return Unit.INSTANCE;
             }

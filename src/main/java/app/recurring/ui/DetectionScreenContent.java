@@ -1,15 +1,14 @@
 package app.recurring.ui;
 
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty2;
-import composeruntime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.MutableState;
 
 import composelayout.Arrangements;
 import composelayout.PaddingModifiers;
 import composelayout.SpacingArrangement;
 
-import composeui.Modifier2;
-import composeui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import app.savings.model.ContextHolder;
 
@@ -68,7 +67,7 @@ public final class DetectionScreenContent implements Function2 {
             composer2.skipToGroupEnd();
         }
         else {
-            final Modifier2 modifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b_2.c(ModifierCompanion.INSTANCE, 1.0f), 16);
+            final Modifier modifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b_2.c(Modifier.Companion, 1.0f), 16);
             final SpacingArrangement arrangement = Arrangements.spacedBy(10);
             // Opens the group that holds the remembered action; it must be closed by endGroup on
             // every path.
@@ -83,13 +82,13 @@ public final class DetectionScreenContent implements Function2 {
             Object remembered = composer2.rememberedValue();
             // A new action is built when a checked input changed or nothing is remembered yet;
             // only the states checked above cause a rebuild.
-            if (changed || remembered == ComposerEmpty2.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 final SuspendAction function1 = new SuspendAction(viewModel, this.provider, this.occurrences, this.detectionMode, this.accountState, this.amountState, this.dateState, this.tolerance, this.merchant, this.frequency, this.fuzzyMatch, this.dueDays, this.loanAmount, this.rate, this.emiFlag);
                 composer2.updateRememberedValue(function1);
                 remembered = function1;
             }
             // Closes the group opened by startReplaceGroup, whether or not the action was rebuilt.
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // Passing the remembered action keeps the same item builder across recompositions
             // until a checked input changes.
             AppStrings.lazyColumn(24582, 494, null, arrangement, null, null, composer2, (Function1)remembered, null, null, modifier, false);

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.BitmapPainter;
 
 import app.lambdas.E2;
 import app.lambdas.I2_2;
-import app.lambdas.Y3_2;
+import app.compose.ComposeBridge;
 import app.lambdas.k0_2;
 import app.lambdas.m0_2;
 import app.lambdas.q4_2;
@@ -21,7 +21,7 @@ import app.lambdas.t2_2;
 import com.pritalia.app.data.local.RecurringPaymentEntity;
 
 import composeruntime.A0_2;
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 import composeruntime.j1_2;
 import composeruntime.k1_2;
 
@@ -57,9 +57,9 @@ public final class PaymentFormContent implements Function2 {
     public final int variant;
     public final Object input;
     public final Object extra;
-    public final i0_2 firstState;
-    public final i0_2 secondState;
-    public final i0_2 thirdState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
     public final Object extraState;
     public final Object extraCallback;
 
@@ -67,7 +67,7 @@ public final class PaymentFormContent implements Function2 {
      * Variant 1, the photo box. extraState is the Boolean load-failure flag. extraCallback is the
      * state handed to the button label, and input is the gesture argument applied to the box.
      */
-    public PaymentFormContent(A.A_2 input, c.i extra, i0_2 firstState, i0_2 secondState, i0_2 thirdState, i0_2 extraState, i0_2 extraCallback) {
+    public PaymentFormContent(A.A_2 input, c.i extra, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState extraState, MutableState extraCallback) {
         this.variant = 1;
         this.input = input;
         this.extra = extra;
@@ -82,7 +82,7 @@ public final class PaymentFormContent implements Function2 {
      * Variant 2, the submit button. firstState is the Boolean busy flag and secondState holds the
      * text that decides whether the button is enabled.
      */
-    public PaymentFormContent(Context extraState, i0_2 firstState, i0_2 secondState, i0_2 thirdState, String extra, Function0 extraCallback, ProfileViewModel input) {
+    public PaymentFormContent(Context extraState, MutableState firstState, MutableState secondState, MutableState thirdState, String extra, Function0 extraCallback, ProfileViewModel input) {
         this.variant = 2;
         this.input = input;
         this.extra = extra;
@@ -97,7 +97,7 @@ public final class PaymentFormContent implements Function2 {
      * Variant 0, the payment form. extra is appended to the EMI line, and extraCallback is the
      * format used for the date label.
      */
-    public PaymentFormContent(RecurringPaymentEntity input, String extra, Context extraState, i0_2 firstState, i0_2 secondState, i0_2 thirdState, SimpleDateFormat extraCallback) {
+    public PaymentFormContent(RecurringPaymentEntity input, String extra, Context extraState, MutableState firstState, MutableState secondState, MutableState thirdState, SimpleDateFormat extraCallback) {
         this.variant = 0;
         this.input = input;
         this.extra = extra;
@@ -114,23 +114,23 @@ public final class PaymentFormContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 composeruntime.L_2 composer = (composeruntime.L_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     E.h_2 spacing = E.j_2.g(10);
                     y0.n_2 companion = y0.n_2.b;
                     E.A_2 measurePolicy = E.y_2.a(spacing, y0.b_2.m, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    A0_2 compositionContext = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    A0_2 compositionContext = composer.getCurrentCompositionLocalMap();
                     y0.q_2 modifier = y0.a_2.c(composer, companion);
                     Y0.i.h.getClass();
                     Y0.g_2 factory = Y0.h_2.b;
-                    composer.f0();
+                    composer.startReusableNode();
                     // Create a new node while inserting, otherwise reuse the existing one
-                    if (composer.S) {
-                        composer.l(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     i0.h_2.y(composer, measurePolicy, Y0.h_2.f);
                     i0.h_2.y(composer, compositionContext, Y0.h_2.e);
@@ -143,83 +143,83 @@ public final class PaymentFormContent implements Function2 {
                     // months".
                     emiText = "EMI ₹" + String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(entity.getAmount())}, 1)) + "/month · " + ((String) extra);
                     k1_2 typographyLocal = r4.a;
-                    app.mapping.N_2 emiStyle = ((q4_2) composer.k(typographyLocal)).l;
+                    app.mapping.N_2 emiStyle = ((q4_2) composer.consume(typographyLocal)).l;
                     k1_2 colorsLocal = m0_2.a;
-                    Y3_2.b(emiText, null, ((k0_2) composer.k(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emiStyle, composer, 0, 0, 131066);
-                    i0_2 firstState = this.firstState;
+                    ComposeBridge.Text(emiText, null, ((k0_2) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emiStyle, composer, 0, 0, 131066);
+                    MutableState firstState = this.firstState;
                     String value = (String) firstState.getValue();
                     y0.q_2 fieldModifier = androidx.compose.foundation.layout.b_2.c(companion, 1.0f);
                     // Every b0 call here is closed by a q(false) on the same path, including each
                     // branch further down. Keep them paired when adding or removing code.
-                    composer.b0(1313737943);
-                    Object o2 = composer.Q();
+                    composer.startReplaceGroup(1313737943);
+                    Object o2 = composer.rememberedValue();
                     i0.d_2 empty = i0.m_2.a;
                     // The update lambda is built only when the slot reads back as the empty
                     // marker. Later recompositions reuse the stored instance instead of allocating
                     // a new one.
                     if (o2 == empty) {
                         o2 = new FieldUpdateLambda(18, firstState);
-                        composer.m0(o2);
+                        composer.updateRememberedValue(o2);
                     }
                     Function1 function = (Function1) o2;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     t2_2.a(value, function, fieldModifier, false, false, null, IconButtonIcons.firstFieldLabel, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
-                    i0_2 secondState = this.secondState;
+                    MutableState secondState = this.secondState;
                     String value1 = (String) secondState.getValue();
                     y0.q_2 fieldModifier1 = androidx.compose.foundation.layout.b_2.c(companion, 1.0f);
-                    composer.b0(1313747668);
-                    Object o32 = composer.Q();
+                    composer.startReplaceGroup(1313747668);
+                    Object o32 = composer.rememberedValue();
                     if (o32 == empty) {
                         o32 = new FieldUpdateLambda(19, secondState);
-                        composer.m0(o32);
+                        composer.updateRememberedValue(o32);
                     }
                     Function1 function1 = (Function1) o32;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     t2_2.a(value1, function1, fieldModifier1, false, false, null, IconButtonIcons.secondFieldLabel, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
-                    composer.b0(1313755682);
+                    composer.startReplaceGroup(1313755682);
                     Context context = (Context) this.extraState;
-                    boolean contextChanged = composer.i(context);
-                    Object o4 = composer.Q();
-                    i0_2 thirdState = this.thirdState;
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object o4 = composer.rememberedValue();
+                    MutableState thirdState = this.thirdState;
                     // Also rebuilt when the Context changes, so the date dialog action never keeps
                     // an outdated Context.
                     if (contextChanged || o4 == empty) {
                         o4 = new DialogAction(context, thirdState, 5);
-                        composer.m0(o4);
+                        composer.updateRememberedValue(o4);
                     }
                     Function0 function2 = (Function0) o4;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     SimpleDateFormat dateFormat = (SimpleDateFormat) this.extraCallback;
                     // The button content renders the date in thirdState with the supplied format.
                     // The action above writes that state.
                     I2_2.m(function2, null, false, null, null, null, s0.f_2.e(-374918627, new DateLabelRenderer(dateFormat, thirdState, 5), composer), composer, 805306368, 510);
-                    app.mapping.N_2 captionStyle = ((q4_2) composer.k(typographyLocal)).o;
-                    Y3_2.b("Tenure and payoff date are worked out from these.", null, ((k0_2) composer.k(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
-                    composer.q(true);
+                    app.mapping.N_2 captionStyle = ((q4_2) composer.consume(typographyLocal)).o;
+                    ComposeBridge.Text("Tenure and payoff date are worked out from these.", null, ((k0_2) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 composeruntime.L_2 composer = (composeruntime.L_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     y0.g_2 horizontal = y0.b_2.n;
                     E.h_2 spacing = E.j_2.g(12);
                     y0.n_2 companion = y0.n_2.b;
                     E.A_2 measurePolicy = E.y_2.a(spacing, horizontal, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    A0_2 compositionContext = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    A0_2 compositionContext = composer.getCurrentCompositionLocalMap();
                     y0.q_2 modifier = y0.a_2.c(composer, companion);
                     Y0.i.h.getClass();
                     Y0.g_2 factory = Y0.h_2.b;
-                    composer.f0();
+                    composer.startReusableNode();
                     // Same insert-or-reuse choice as the outer row, this time for the inner box
                     // node.
-                    if (composer.S) {
-                        composer.l(factory);
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     Y0.f_2 measureSetter = Y0.h_2.f;
                     i0.h_2.y(composer, measurePolicy, measureSetter);
@@ -234,17 +234,17 @@ public final class PaymentFormContent implements Function2 {
                     float dialogWidth = SaveDialog.DIALOG_WIDTH;
                     y0.q_2 sized = C0.g_2.b(androidx.compose.foundation.layout.b_2.j(companion, dialogWidth), M.f_2.a);
                     k1_2 colorsLocal = m0_2.a;
-                    y0.q_2 gestured = C2_2.e(y.z_2.f(sized, ((k0_2) composer.k(colorsLocal)).r, F0.B_2.b), (A.A_2) input);
+                    y0.q_2 gestured = C2_2.e(y.z_2.f(sized, ((k0_2) composer.consume(colorsLocal)).r, F0.B_2.b), (A.A_2) input);
                     y0.i boxAlignment = y0.b_2.e;
                     W0.S_2 boxMeasure = E.r_2.d(boxAlignment, false);
-                    int keyHash2 = Long.hashCode(composer.T);
-                    A0_2 compositionContext2 = composer.m();
+                    int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    A0_2 compositionContext2 = composer.getCurrentCompositionLocalMap();
                     y0.q_2 modifier2 = y0.a_2.c(composer, gestured);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.l(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     i0.h_2.y(composer, boxMeasure, measureSetter);
                     i0.h_2.y(composer, compositionContext2, contextSetter);
@@ -257,7 +257,7 @@ public final class PaymentFormContent implements Function2 {
                     Bitmap value = (Bitmap) firstState.getValue();
                     i0.d_2 empty = i0.m_2.a;
                     if (value != null) {
-                        composer.b0(865987570);
+                        composer.startReplaceGroup(865987570);
                         F0.g_2 image = new F0.g_2(value);
                         Z contentScale = W0.j_2.a;
                         y0.q_2 sizedPadded = androidx.compose.foundation.layout.b_2.j(companion, dialogWidth);
@@ -265,91 +265,91 @@ public final class PaymentFormContent implements Function2 {
                         // The same zoom value is read for both axes, so scaling stays uniform.
                         float floatValue = ((Number) secondState.getValue()).floatValue();
                         float floatValue1 = ((Number) secondState.getValue()).floatValue();
-                        i0_2 thirdState = this.thirdState;
+                        MutableState thirdState = this.thirdState;
                         // Scale from the zoom state, translation from the packed x/y offset
                         y0.q_2 imageModifier = F0.B_2.r(sizedPadded, floatValue, floatValue1, 0.0f, Float.intBitsToFloat((int) (SaveDialog.getPackedOffset(thirdState) >> 32)), Float.intBitsToFloat((int) (((E0.b_2) thirdState.getValue()).a & 0xffffffffL)), 0.0f, null, 524260);
-                        boolean imageChanged = composer.g(image);
-                        Object o2 = composer.Q();
+                        boolean imageChanged = composer.changed(image);
+                        Object o2 = composer.rememberedValue();
                         // A new painter is made whenever the image object changes, so a replaced
                         // bitmap is never drawn through the previous painter.
                         if (imageChanged || o2 == empty) {
                             o2 = V3.a_2.b(image, 1);
-                            composer.m0(o2);
+                            composer.updateRememberedValue(o2);
                         }
                         y.z_2.c((BitmapPainter) o2, imageModifier, boxAlignment, contentScale, composer, 24632);
-                        composer.q(false);
-                    } else if (((Boolean) ((i0_2) this.extraState).getValue()).booleanValue()) {
-                        composer.b0(1274883042);
-                        Y3_2.b("Couldn't load that photo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((q4_2) composer.k(r4.a)).l, composer, 6, 0, 131070);
-                        composer.q(false);
+                        composer.endReplaceGroup();
+                    } else if (((Boolean) ((MutableState) this.extraState).getValue()).booleanValue()) {
+                        composer.startReplaceGroup(1274883042);
+                        ComposeBridge.Text("Couldn't load that photo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((q4_2) composer.consume(r4.a)).l, composer, 6, 0, 131070);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(1274886481);
+                        composer.startReplaceGroup(1274886481);
                         E2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
-                    composer.b0(1961749857);
+                    composer.endNode();
+                    composer.startReplaceGroup(1961749857);
                     Bitmap bitmap = (Bitmap) firstState.getValue();
                     // The hint is shown only once a bitmap exists. It is read again here, after
                     // the box has closed.
                     if (bitmap != null) {
-                        app.mapping.N_2 pinchStyle = ((q4_2) composer.k(r4.a)).l;
-                        Y3_2.b("Pinch to zoom, drag to reposition", null, ((k0_2) composer.k(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pinchStyle, composer, 6, 0, 131066);
+                        app.mapping.N_2 pinchStyle = ((q4_2) composer.consume(r4.a)).l;
+                        ComposeBridge.Text("Pinch to zoom, drag to reposition", null, ((k0_2) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pinchStyle, composer, 6, 0, 131066);
                     }
-                    composer.q(false);
-                    composer.b0(1961760536);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1961760536);
                     c.i handler = (c.i) extra;
-                    boolean handlerChanged = composer.i(handler);
-                    Object o2 = composer.Q();
+                    boolean handlerChanged = composer.changedInstance(handler);
+                    Object o2 = composer.rememberedValue();
                     // Rebuilt when the handler changes, so the click never calls a replaced
                     // handler.
                     if (handlerChanged || o2 == empty) {
                         o2 = new MallCallback(handler, 6);
-                        composer.m0(o2);
+                        composer.updateRememberedValue(o2);
                     }
                     Function0 onClick = (Function0) o2;
-                    composer.q(false);
-                    i0_2 extraCallbackState = (i0_2) this.extraCallback;
+                    composer.endReplaceGroup();
+                    MutableState extraCallbackState = (MutableState) this.extraCallback;
                     I2_2.k(onClick, null, false, null, null, null, null, s0.f_2.e(-852790125, new OverviewSectionLambda(18, extraCallbackState), composer), composer, 805306368, 510);
-                    composer.q(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 composeruntime.L_2 composer = (composeruntime.L_2) composerObj;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (((Boolean) this.firstState.getValue()).booleanValue()) {
-                    composer.b0(-1539400967);
+                    composer.startReplaceGroup(-1539400967);
                     E2.a(androidx.compose.foundation.layout.b_2.j(E.d_2.u(y0.n_2.b, 8), 20), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-1539269744);
+                    composer.startReplaceGroup(-1539269744);
                     boolean enabled = !B6.i.c0((String) secondState.getValue());
-                    composer.b0(781633552);
-                    boolean profileChanged = composer.i((ProfileViewModel) input);
+                    composer.startReplaceGroup(781633552);
+                    boolean profileChanged = composer.changedInstance((ProfileViewModel) input);
                     String extraText = (String) extra;
                     // This uses | rather than ||, so every i and g check runs on every pass. With
                     // ||, the later checks would be skipped once an earlier one returned true.
-                    boolean anyChanged = profileChanged | composer.g(extraText) | composer.i((Context) this.extraState) | composer.g((Function0) this.extraCallback);
-                    Object o2 = composer.Q();
+                    boolean anyChanged = profileChanged | composer.changed(extraText) | composer.changedInstance((Context) this.extraState) | composer.changed((Function0) this.extraCallback);
+                    Object o2 = composer.rememberedValue();
                     // Rebuilt if any of the four captured inputs changed, so SignupAction never
                     // keeps an outdated view model, text, Context or callback.
                     if (anyChanged || o2 == i0.m_2.a) {
-                        i0_2 thirdState = this.thirdState;
-                        i0_2 secondState = this.secondState;
+                        MutableState thirdState = this.thirdState;
+                        MutableState secondState = this.secondState;
                         ProfileViewModel profile = (ProfileViewModel) input;
-                        i0_2 firstState = this.firstState;
+                        MutableState firstState = this.firstState;
                         Context context = (Context) this.extraState;
                         Function0 callback = (Function0) this.extraCallback;
                         SignupAction action = new SignupAction(context, firstState, thirdState, secondState, extraText, callback, profile);
-                        composer.m0(action);
+                        composer.updateRememberedValue(action);
                         o2 = action;
                     }
                     Function0 onSubmit = (Function0) o2;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     I2_2.m(onSubmit, null, enabled, null, null, null, BodyStyles.titleStyle, composer, 805306368, 506);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -33,11 +33,10 @@ internal fun RecurringFormContent(
         templates.forEach { template ->
             AssistChip(
                 onClick = {
-                    templateName.value = template.name
-                    templateAmount.value = template.amount
-                    templateCategory.value = template.category
+                    templateName.value = template.label
+                    templateCategory.value = template.type
                 },
-                label = { Text(template.name) },
+                label = { Text(template.label) },
                 leadingIcon = { Icon(template.icon, contentDescription = null) },
             )
         }

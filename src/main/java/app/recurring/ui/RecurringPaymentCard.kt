@@ -22,7 +22,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.zalvenor.BrandBadge
 import app.mall.BrandAvatar
-import app.mall.StyledText
+import app.ui.screens2.StyledText
+import app.charts.GlassCard
 import com.pritalia.app.data.local.RecurringPaymentEntity
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,79 +1,80 @@
 package app.recurring.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.ui.screens2.EmptyStateCard
-import app.ui.screens2.getRepeatIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Repeat
 
 /** Small composables for the Recurring Payments UI. */
 internal object RecurringUiContent {
 
-    val emptyRecurringState: Unit
-        @Composable
-        get() {
+    @JvmField
+    val emptyRecurringState: @Composable () -> Unit = {
             EmptyStateCard(
-                icon = getRepeatIcon(),
+                icon = Icons.Filled.Repeat,
                 title = "Nothing recurring yet",
-                body = "Sync your SMS on the Expenses tab and we'll detect subscriptions, EMIs, and SIPs automatically.",
+                message = "Sync your SMS on the Expenses tab and we'll detect subscriptions, EMIs, and SIPs automatically.",
             )
         }
 
-    @Composable
-    fun removeButton() {
+    @JvmField
+    val removeButton: @Composable RowScope.() -> Unit = {
         Text("Remove")
     }
 
-    @Composable
-    fun rescanButton() {
+    @JvmField
+    val rescanButton: @Composable RowScope.() -> Unit = {
         Text("Re-scan with these settings")
     }
 
-    @Composable
-    fun addPaymentButton() {
+    @JvmField
+    val addPaymentButton: @Composable RowScope.() -> Unit = {
         Text("Add payment")
     }
 
-    @Composable
-    fun payNowButton() {
+    @JvmField
+    val payNowButton: @Composable RowScope.() -> Unit = {
         Text("Pay now")
     }
 
     /**
      * Same text as removeButton; a wording change must be made in both.
      */
-    @Composable
-    fun removeFromListButton() {
+    @JvmField
+    val removeFromListButton: @Composable RowScope.() -> Unit = {
         Text("Remove")
     }
 
-    @Composable
-    fun loanEmiLabel() {
+    @JvmField
+    val loanEmiLabel: @Composable RowScope.() -> Unit = {
         Text("It's a loan EMI")
     }
 
-    @Composable
-    fun notAnEmiButton() {
+    @JvmField
+    val notAnEmiButton: @Composable RowScope.() -> Unit = {
         Text("Not an EMI")
     }
 
-    @Composable
-    fun addLoanButton() {
+    @JvmField
+    val addLoanButton: @Composable RowScope.() -> Unit = {
         Text("Add loan")
     }
 
-    @Composable
-    fun keepButton() {
+    @JvmField
+    val keepButton: @Composable RowScope.() -> Unit = {
         Text("Keep")
     }
 
-    @Composable
-    fun cancelButton() {
+    @JvmField
+    val cancelButton: @Composable RowScope.() -> Unit = {
         Text("Cancel")
     }
 
-    @Composable
-    fun activeLabel() {
+    @JvmField
+    val activeLabel: @Composable () -> Unit = {
         Text("Active", style = MaterialTheme.typography.titleMedium)
     }
 }

@@ -1,12 +1,13 @@
 package app.recurring.ui
 
-import androidx.lifecycle.U_2
-import app.gesture.StringUtils
-import app.strings.StringExt
-import app.workmanager.WorkManagerInstance
-import app.workspec.WorkSpecification
+import androidx.lifecycle.ViewModel as U_2
+import androidx.lifecycle.viewModelScope
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.pritalia.app.data.todo.TodoReminderWorker
-import composeruntime.MutableState
+import androidx.compose.runtime.MutableState
 import app.ui.todo.AddTodoLambda
 import app.ui.todo.TodoUi
 import app.ui.todo.TodoViewModel
@@ -40,10 +41,10 @@ class ReminderSubmitAction(
                 val s_ = viewModel as RecurringViewModel
                 // A blank name or a zero or negative amount saves nothing, but the dialog still
                 // closes below.
-                if (!StringExt.isBlank(s) && !(doubleValue <= 0.0)) {
-                    androidx.lifecycle.N_2.h(s_).launch(
-                        block = SaveTemplateJob(s_, s1, s, doubleValue, s2, l)
-                    )
+                if (!s.isBlank() && !(doubleValue <= 0.0)) {
+                    s_.viewModelScope.launch {
+                        saveTemplateJob(s_, s1, s, doubleValue, s2, l)
+                    }
                 }
                 BillScreens.categoryNames
                 // The dialog is closed whether or not anything was saved.
@@ -59,9 +60,9 @@ class ReminderSubmitAction(
                 val l1 = o4 as Long?
                 val todoViewModel = viewModel as TodoViewModel
                 // A blank title adds nothing and schedules no reminder.
-                if (!StringExt.isBlank(s)) {
-                    val entity = TodoItemEntity(StringUtils.generateId("toString(...)"), s, s1, d, s2, l1)
-                    androidx.lifecycle.N_2.h(todoViewModel).launch(
+                if (!s.isBlank()) {
+                    val entity = TodoItemEntity(java.util.UUID.randomUUID().toString(), s, s1, d, s2, l1)
+                    todoViewModel.viewModelScope.launch(
                         block = AddTodoLambda(todoViewModel, entity)
                     )
                     if (l1 != null) {
@@ -72,23 +73,23 @@ class ReminderSubmitAction(
                         val context = todoViewModel.context
                         val delay = longValue - System.currentTimeMillis()
                         if (delay > 0L) {
-                            val builder = androidx.work.v_2(TodoReminderWorker::class.java)
-                                .j(delay, TimeUnit.MILLISECONDS) as androidx.work.v_2
+                            val builder = OneTimeWorkRequest.Builder(TodoReminderWorker::class.java)
+                                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
                             val pairs = arrayOf<Pair<String, Any?>>(
                                 Pair("itemId", id),
                                 Pair("title", title),
                                 Pair("amount", amount ?: -1.0),
                             )
-                            val dataBuilder = androidx.work.a_2()
+                            val dataBuilder = Data.Builder()
                             for (i in 0 until 3) {
                                 val pair = pairs[i]
-                                dataBuilder.b(pair.first, pair.second)
+                                dataBuilder.put(pair.first, pair.second)
                             }
-                            val data = dataBuilder.a()
-                            (builder.b as WorkSpecification).input = data
-                            val request = builder.a() as androidx.work.w_2
-                            WorkManagerInstance.getInstance(context)
-                                .enqueueUnique("todo-reminder-" + id, 1, request)
+                            val data = dataBuilder.build()
+                            builder.setInputData(data)
+                            val request = builder.build()
+                            WorkManager.getInstance(context)
+                                .enqueueUniqueWork("todo-reminder-" + id, ExistingWorkPolicy.KEEP, request)
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package app.recurring.ui;
 
 import com.pritalia.app.data.local.RecurringPaymentEntity;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class SelectPaymentAction implements Function0 {
     public final int variant;
     public final RecurringPaymentEntity entity;
-    public final i0_2 state;
+    public final MutableState state;
 
-    public SelectPaymentAction(RecurringPaymentEntity entity, i0_2 state, int variant) {
+    public SelectPaymentAction(RecurringPaymentEntity entity, MutableState state, int variant) {
         this.variant = variant;
         this.entity = entity;
         this.state = state;
@@ -26,7 +26,7 @@ public final class SelectPaymentAction implements Function0 {
     @Override
     public final Object invoke() {
         RecurringPaymentEntity entity = this.entity;
-        i0_2 state = this.state;
+        MutableState state = this.state;
         // Both branches set the same value, so the variant has no effect on the result.
         switch (variant) {
             case 0: {

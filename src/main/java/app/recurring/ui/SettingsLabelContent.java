@@ -1,12 +1,9 @@
 package app.recurring.ui;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.common.AppStrings;
-import app.lambdas.TextKt;
-import app.lambdas.IconKt;
-
-import app.ui.screens2.ScreenComposablesKt;
+import app.compose.ComposeBridge;
+import androidx.compose.material.icons.Icons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +47,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.text("e.g. Netflix, Electricity bill", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeBridge.Text("e.g. Netflix, Electricity bill", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -60,7 +57,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.text("Amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeBridge.Text("Amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -70,7 +67,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeBridge.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +77,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.text("Next due in (days, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeBridge.Text("Next due in (days, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +87,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.text("Total loan amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeBridge.Text("Total loan amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -100,7 +97,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.text("Interest rate (% per year)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeBridge.Text("Interest rate (% per year)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -110,7 +107,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.text("Not an EMI?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeBridge.Text("Not an EMI?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -121,7 +118,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKt.icon(AppStrings.getAddIcon(), "Add payment manually", null, 0L, composer, 48, 12);
+                    ComposeBridge.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Add payment manually", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -131,7 +128,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKt.icon(ScreenComposablesKt.getTuneIcon(), "Detection settings", null, 0L, composer, 48, 12);
+                    ComposeBridge.Icon(androidx.compose.material.icons.filled.TuneKt.getTune(Icons.Filled.INSTANCE), "Detection settings", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -143,7 +140,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeBridge.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }

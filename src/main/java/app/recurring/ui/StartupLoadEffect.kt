@@ -11,7 +11,7 @@ fun StartupLoadEffect(viewModel: RecurringViewModel) {
     // composable leaves.
     LaunchedEffect(Unit) {
         viewModel.viewModelScope.launch {
-            DetectRecurringJob(viewModel)
+            detectRecurringJob(viewModel)
         }
     }
 }

@@ -2,8 +2,8 @@ package app.tax.viewmodel;
 
 import app.savings.model.ContextHolder;
 
-import composeruntime.ComposerUtils;
-import composer.UiComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import composer.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,17 +29,17 @@ public final class ModeDispatch implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // obj2 is cast only to insist on an Integer: a null throws NullPointerException, another
         // type ClassCastException. Its value is never used.
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
                 // Flags are rebuilt from the constant 1 rather than taken from obj2.
-                int i = ComposerUtils.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionCallback actionCallback = this.action;
                 UiHelpers.TaxNudgesScreen(this.owner, actionCallback, composer, i);
                 return Unit.INSTANCE;
             default:
-                int i2 = ComposerUtils.updateChangedFlags(1);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.TaxNudgesScreen(this.owner, this.action, composer, i2);
                 return Unit.INSTANCE;
         }

@@ -17,6 +17,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Checklist
+import androidx.compose.material.icons.filled.Savings
+import androidx.compose.material.icons.filled.WarningAmber
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -70,9 +73,9 @@ fun ColumnScope.TodoCardContent(
 				// Only "CLAIM" and "BILL" get their own icons; any other type, including unknown
 				// strings, uses the checklist icon.
 				val icon = when (entity.type) {
-					"CLAIM" -> AdviceTips.getSavingsIcon()
-					"BILL" -> UiComponents.getWarningAmberIcon()
-					else -> UiHelpers.getChecklistIcon()
+					"CLAIM" -> Icons.Filled.Savings
+					"BILL" -> Icons.Filled.WarningAmber
+					else -> Icons.Filled.Checklist
 				}
 				Icon(icon, null, Modifier.size(20.dp), tint)
 			}

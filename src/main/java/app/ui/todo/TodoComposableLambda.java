@@ -1,11 +1,9 @@
 package app.ui.todo;
 
-import app.lambdas.TextLabel;
-import app.lambdas.IconView;
+import app.compose.ComposeBridge;
+import androidx.compose.runtime.Composer;
 
-import icons.AppStrings;
-
-import composeruntime.UiComposer;
+import androidx.compose.material.icons.Icons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +46,7 @@ public final class TodoComposableLambda implements Function2 {
     public final Object invoke(Object composerObj, Object it) {
         switch (this.caseIndex) {
             case 0:
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = ((Number) it).intValue();
                 // Every case repeats this check. When the low two bits of changed equal 2 and the
                 // composer is skipping, skipToGroupEnd keeps the earlier output and nothing is
@@ -57,68 +55,68 @@ public final class TodoComposableLambda implements Function2 {
                 if (i == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconView.render(AppStrings.addIcon(), "Add todo", null, 0L, composer, 48, 12);
+                    ComposeBridge.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Add todo", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) composerObj;
+                Composer composer2 = (Composer) composerObj;
                 int changed2 = ((Number) it).intValue();
                 int i3 = changed2 & 3;
                 if (i3 == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    TextLabel.text("e.g. Due on the 5th, ping landlord first", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    ComposeBridge.Text("e.g. Due on the 5th, ping landlord first", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) composerObj;
+                Composer composer3 = (Composer) composerObj;
                 int changed3 = ((Number) it).intValue();
                 int i4 = changed3 & 3;
                 if (i4 == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    TextLabel.text("Amount (\u20b9, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    ComposeBridge.Text("Amount (\u20b9, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 3:
-                UiComposer composer4 = (UiComposer) composerObj;
+                Composer composer4 = (Composer) composerObj;
                 int changed4 = ((Number) it).intValue();
                 int i5 = changed4 & 3;
                 if (i5 == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // Draws the literal "0"; zeroAmount is bound to this index.
-                    TextLabel.text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    ComposeBridge.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 4:
-                UiComposer composer5 = (UiComposer) composerObj;
+                Composer composer5 = (Composer) composerObj;
                 int changed5 = ((Number) it).intValue();
                 int i6 = changed5 & 3;
                 if (i6 == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    TextLabel.text("Title", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    ComposeBridge.Text("Title", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 5:
-                UiComposer composer6 = (UiComposer) composerObj;
+                Composer composer6 = (Composer) composerObj;
                 int changed6 = ((Number) it).intValue();
                 int i7 = changed6 & 3;
                 if (i7 == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    TextLabel.text("e.g. Pay rent, Call plumber", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    ComposeBridge.Text("e.g. Pay rent, Call plumber", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer7 = (UiComposer) composerObj;
+                Composer composer7 = (Composer) composerObj;
                 int changed7 = ((Number) it).intValue();
                 int i8 = changed7 & 3;
                 if (i8 == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    TextLabel.text("Notes (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    ComposeBridge.Text("Notes (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
         }

@@ -15,8 +15,8 @@ import app.expense.ui.SmsScreenKt;
 import app.lambdas.ScreenFrame;
 import app.ui.screens2.AdviceTips;
 
-import composeruntime.UiComposer;
-import composeruntime.ComposerUtils;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import calendar.CalendarHeader;
 
@@ -26,10 +26,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import modifier.ModifierCompanion;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 // Restart lambda: kind selects which composable is re-invoked with the captured arguments.
 public final class TodoComposeLambda implements Function2 {
@@ -40,7 +39,7 @@ public final class TodoComposeLambda implements Function2 {
     public final Object fourth;
     public final int flags;
 
-    public TodoComposeLambda(DayData dayData, ComposableBlock onPrevMonth, MonthAction onNextMonth, ComposableBlock onSelectDate, int i) {
+    public TodoComposeLambda(DayData dayData, ComposableLambda onPrevMonth, MonthAction onNextMonth, ComposableLambda onSelectDate, int i) {
         this.kind = 2;
         this.first = dayData;
         this.second = onPrevMonth;
@@ -79,7 +78,7 @@ public final class TodoComposeLambda implements Function2 {
      * modifier goes in first and onLogEnd in second, swapped against the parameter order; case 1
      * reads them the same swapped way.
      */
-    public TodoComposeLambda(Function0 onLogEnd, ModifierCompanion modifier, NavigationController rootNavController, ComposableBlock content, int i) {
+    public TodoComposeLambda(Function0 onLogEnd, ModifierCompanion modifier, NavigationController rootNavController, ComposableLambda content, int i) {
         this.kind = 1;
         this.second = onLogEnd;
         this.first = modifier;
@@ -94,45 +93,45 @@ public final class TodoComposeLambda implements Function2 {
         // ClassCastException at invoke time.
         switch (this.kind) {
             case 0:
-                UiComposer composer2 = (UiComposer) composer;
+                Composer composer2 = (Composer) composer;
                 // Each named case ORs 1 into the captured flags before passing them through
                 // updateChangedFlags.
-                int i_composable_0 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int i_composable_0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 TodoItemEntity item = (TodoItemEntity) this.first;
                 Function0 onComplete = (Function0) this.second;
                 Function0 onEdit = (Function0) this.third;
-                Modifier2 modifier = (Modifier2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 TodoUi.todoItemRow(item, onComplete, onEdit, modifier, composer2, i_composable_0);
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer3 = (UiComposer) composer;
-                int i_composable_1 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                Composer composer3 = (Composer) composer;
+                int i_composable_1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 onLogEnd = (Function0) this.second;
                 ModifierCompanion modifier2 = (ModifierCompanion) this.first;
                 NavigationController rootNavController = (NavigationController) this.third;
-                ComposableBlock content = (ComposableBlock) this.fourth;
+                ComposableLambda content = (ComposableLambda) this.fourth;
                 ScreenFrame.render(onLogEnd, modifier2, rootNavController, content, composer3, i_composable_1);
                 return Unit.INSTANCE;
             case 2:
-                UiComposer composer4 = (UiComposer) composer;
-                int i_composable_2 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                Composer composer4 = (Composer) composer;
+                int i_composable_2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DayData day = (DayData) this.first;
-                ComposableBlock onPrevMonth = (ComposableBlock) this.second;
+                ComposableLambda onPrevMonth = (ComposableLambda) this.second;
                 MonthAction onNextMonth = (MonthAction) this.third;
-                ComposableBlock onSelectDate = (ComposableBlock) this.fourth;
+                ComposableLambda onSelectDate = (ComposableLambda) this.fourth;
                 CalendarHeader.render(day, onPrevMonth, onNextMonth, onSelectDate, composer4, i_composable_2);
                 return Unit.INSTANCE;
             case 3:
-                UiComposer composer5 = (UiComposer) composer;
+                Composer composer5 = (Composer) composer;
                 ((Number) p1).intValue();
-                int i_composable_3 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int i_composable_3 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Expects first to fourth to be CashflowCalendarResponse, String, CashflowDay and
                 // Function1, in that order.
                 CashflowCalendarKt.renderCalendarGrid((CashflowCalendarResponse) this.first, (String) this.second, (CashflowDay) this.third, (Function1) this.fourth, composer5, i_composable_3);
                 return Unit.INSTANCE;
             case 4:
-                UiComposer composer6 = (UiComposer) composer;
-                int i_composable_4 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                Composer composer6 = (Composer) composer;
+                int i_composable_4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SmsTransactionEntity row = (SmsTransactionEntity) this.first;
                 Function0 onDismiss = (Function0) this.second;
                 Function4 onSave = (Function4) this.fourth;
@@ -140,19 +139,19 @@ public final class TodoComposeLambda implements Function2 {
                 SmsScreenKt.showEditTransactionDialog(row, onDismiss, onSave, onDelete, composer6, i_composable_4);
                 return Unit.INSTANCE;
             case 5:
-                UiComposer composer7 = (UiComposer) composer;
-                int i_composable_5 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                Composer composer7 = (Composer) composer;
+                int i_composable_5 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String text = (String) this.first;
                 String title = (String) this.second;
                 String description = (String) this.third;
                 // Expects three Strings followed by a Modifier2.
-                AdviceTips.showTip(text, title, description, (Modifier2) this.fourth, composer7, i_composable_5);
+                AdviceTips.showTip(text, title, description, (Modifier) this.fourth, composer7, i_composable_5);
                 return Unit.INSTANCE;
             default:
-                UiComposer composer8 = (UiComposer) composer;
+                Composer composer8 = (Composer) composer;
                 ((Number) p1).intValue();
-                int i_composable_6 = ComposerUtils.updateChangedFlags(this.flags) | 1;
-                ((ComposableBlock) this.first).call(this.second, this.third, this.fourth, composer8, i_composable_6);
+                int i_composable_6 = RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1;
+                ((ComposableLambda) this.first).call(this.second, this.third, this.fourth, composer8, i_composable_6);
                 return Unit.INSTANCE;
         }
     }

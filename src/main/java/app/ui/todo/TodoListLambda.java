@@ -2,12 +2,12 @@ package app.ui.todo;
 
 import com.pritalia.app.data.local.TodoItemEntity;
 
-import composeruntime.UiComposer;
-import composeruntime.ComposerEmpty2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lazylist.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
@@ -33,9 +33,9 @@ public final class TodoListLambda implements Function4 {
         int i2;
         switch (this.kind) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 // If the caller left bits 6 clear, compare itemScope now, adding 4 when it changed
                 // and 2 when it did not.
@@ -48,44 +48,44 @@ public final class TodoListLambda implements Function4 {
                 // changed = 128 with neither changed gives i2 = 146, and 146 & 147 = 146; a
                 // changed index gives 162, and 162 & 147 = 130.
                 if ((changed & 48) == 0) {
-                    i2 = i | (composer.changedInt(index) ? 32 : 16);
+                    i2 = i | (composer.changed(index) ? 32 : 16);
                 } else {
                     i2 = i;
                 }
                 // When shouldExecute returns false, skipToGroupEnd keeps the prior output. Each
                 // branch uses its own group keys.
-                if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+                if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     TodoItemEntity todo = (TodoItemEntity) this.todos.get(index);
                     composer.startReplaceGroup(1051166719);
                     composer.startReplaceGroup(311005775);
                     boolean changed2 = composer.changedInstance(this.callbacks) | composer.changed(todo);
                     Object remembered = composer.rememberedValue();
-                    if (changed2 || remembered == ComposerEmpty2.EMPTY) {
+                    if (changed2 || remembered == Composer.Companion.getEmpty()) {
                         remembered = new TodoItemAction(this.callbacks, todo, 3);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onComplete = (Function0) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(311008293);
                     boolean changed3 = composer.changedInstance(this.callbacks) | composer.changed(todo);
                     Object remembered2 = composer.rememberedValue();
-                    if (changed3 || remembered2 == ComposerEmpty2.EMPTY) {
+                    if (changed3 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new TodoItemAction(this.callbacks, todo, 4);
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 onEdit = (Function0) remembered2;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Passes 0 as the changed flags.
-                    TodoUi.todoCard(todo, onComplete, onEdit, ItemScope.modifierFor(itemScope, ModifierCompanion.instance), composer, 0);
-                    composer.end(false);
+                    TodoUi.todoCard(todo, onComplete, onEdit, LazyItemScope.animateItem$default(itemScope, Modifier.Companion, null, null, null, 7, null), composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ItemScope itemScope2 = (ItemScope) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
-                UiComposer composer2 = (UiComposer) obj3;
+                Composer composer2 = (Composer) obj3;
                 int changed5 = ((Number) obj4).intValue();
                 if ((changed5 & 6) == 0) {
                     i = changed5 | (composer2.changed(itemScope2) ? 4 : 2);
@@ -93,34 +93,34 @@ public final class TodoListLambda implements Function4 {
                     i = changed5;
                 }
                 if ((changed5 & 48) == 0) {
-                    i2 = i | (composer2.changedInt(index2) ? 32 : 16);
+                    i2 = i | (composer2.changed(index2) ? 32 : 16);
                 } else {
                     i2 = i;
                 }
-                if (composer2.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+                if (composer2.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     TodoItemEntity todo2 = (TodoItemEntity) this.todos.get(index2);
                     composer2.startReplaceGroup(1051841620);
                     composer2.startReplaceGroup(311025831);
                     boolean changed6 = composer2.changedInstance(this.callbacks) | composer2.changed(todo2);
                     Object remembered3 = composer2.rememberedValue();
-                    if (changed6 || remembered3 == ComposerEmpty2.EMPTY) {
+                    if (changed6 || remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new TodoItemAction(this.callbacks, todo2, 0);
                         composer2.updateRememberedValue(remembered3);
                     }
                     Function0 onComplete2 = (Function0) remembered3;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(311027173);
                     boolean changed7 = composer2.changedInstance(this.callbacks) | composer2.changed(todo2);
                     Object remembered4 = composer2.rememberedValue();
-                    if (changed7 || remembered4 == ComposerEmpty2.EMPTY) {
+                    if (changed7 || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new TodoItemAction(this.callbacks, todo2, 1);
                         composer2.updateRememberedValue(remembered4);
                     }
                     Function0 onEdit2 = (Function0) remembered4;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // Same as kind 0 but renders the row layout with action codes 0 and 1.
-                    TodoUi.todoItemRow(todo2, onComplete2, onEdit2, ItemScope.modifierFor(itemScope2, ModifierCompanion.instance), composer2, 0);
-                    composer2.end(false);
+                    TodoUi.todoItemRow(todo2, onComplete2, onEdit2, LazyItemScope.animateItem$default(itemScope2, Modifier.Companion, null, null, null, 7, null), composer2, 0);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,14 +1,14 @@
 package app.ui.todo;
 
-import app.lambdas.TextLabel;
-import app.lambdas.IconView;
+import app.compose.ComposeBridge;
+import androidx.compose.runtime.Composer;
 
-import composeruntime.UiComposer;
+import androidx.compose.material.icons.Icons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 draws the template's label text; any other kind draws its icon, with no description and a
@@ -27,19 +27,19 @@ public final class TodoRowLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Same skip rule with the condition inverted: draw unless the low two bits are 2
                 // and the composer is skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    TextLabel.text(this.labels.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ComposeBridge.Text(this.labels.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    IconView.render(this.labels.icon, (String) null, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.instance, 18), 0L, composer2, 432, 8);
+                    ComposeBridge.Icon(this.labels.icon, (String) null, ComposeBridge.size(Modifier.Companion, 18), 0L, composer2, 432, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,66 +1,67 @@
 package app.ui.todo;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TodoTextStyles {
-    public static final ComposableBlock addTodoStyle;
-    public static final ComposableBlock amountStyle;
-    public static final ComposableBlock bodyStyle;
-    public static final ComposableBlock buttonStyle;
-    public static final ComposableBlock captionStyle;
-    public static final ComposableBlock dueDateStyle;
-    public static final ComposableBlock emptyStyle;
-    public static final ComposableBlock errorStyle;
-    public static final ComposableBlock footerStyle;
-    public static final ComposableBlock headerStyle;
-    public static final ComposableBlock hintStyle;
-    public static final ComposableBlock labelStyle;
-    public static final ComposableBlock notesStyle;
-    public static final ComposableBlock subtitleStyle;
-    public static final ComposableBlock titleHintStyle;
-    public static final ComposableBlock titleStyle;
-    public static final ComposableBlock totalStyle;
-    public static final ComposableBlock zeroStyle;
+    public static final ComposableLambda addTodoStyle;
+    public static final ComposableLambda amountStyle;
+    public static final ComposableLambda bodyStyle;
+    public static final ComposableLambda buttonStyle;
+    public static final ComposableLambda captionStyle;
+    public static final ComposableLambda dueDateStyle;
+    public static final ComposableLambda emptyStyle;
+    public static final ComposableLambda errorStyle;
+    public static final ComposableLambda footerStyle;
+    public static final ComposableLambda headerStyle;
+    public static final ComposableLambda hintStyle;
+    public static final ComposableLambda labelStyle;
+    public static final ComposableLambda notesStyle;
+    public static final ComposableLambda subtitleStyle;
+    public static final ComposableLambda titleHintStyle;
+    public static final ComposableLambda titleStyle;
+    public static final ComposableLambda totalStyle;
+    public static final ComposableLambda zeroStyle;
 
     static {
         TodoComposableLambda addTodoLabel = TodoComposableLambda.addTodoLabel;
         // Every block passes false and a distinct integer; no two integers shown here repeat.
-        addTodoStyle = new ComposableBlock(false, 2130944142, addTodoLabel);
+        addTodoStyle = ComposableLambdaKt.composableLambdaInstance(2130944142, false, addTodoLabel);
         UiSlotLambda pendingItem = UiSlotLambda.pendingItem;
-        notesStyle = new ComposableBlock(false, -747917894, pendingItem);
+        notesStyle = ComposableLambdaKt.composableLambdaInstance(-747917894, false, pendingItem);
         UiSlotLambda suggestedSection = UiSlotLambda.suggestedSection;
-        dueDateStyle = new ComposableBlock(false, 1726171998, suggestedSection);
+        dueDateStyle = ComposableLambdaKt.composableLambdaInstance(1726171998, false, suggestedSection);
         UiSlotLambda spacerItem = UiSlotLambda.spacerItem;
-        amountStyle = new ComposableBlock(false, 63757397, spacerItem);
+        amountStyle = ComposableLambdaKt.composableLambdaInstance(63757397, false, spacerItem);
         UiSlotLambda pendingLabelItem = UiSlotLambda.pendingLabelItem;
-        zeroStyle = new ComposableBlock(false, -897867818, pendingLabelItem);
+        zeroStyle = ComposableLambdaKt.composableLambdaInstance(-897867818, false, pendingLabelItem);
         UiSlotLambda doneItem = UiSlotLambda.doneItem;
-        titleStyle = new ComposableBlock(false, 652651744, doneItem);
+        titleStyle = ComposableLambdaKt.composableLambdaInstance(652651744, false, doneItem);
         TodoComposableLambda titleLabel = TodoComposableLambda.titleLabel;
-        titleHintStyle = new ComposableBlock(false, -347640847, titleLabel);
+        titleHintStyle = ComposableLambdaKt.composableLambdaInstance(-347640847, false, titleLabel);
         TodoComposableLambda titleHint = TodoComposableLambda.titleHint;
-        labelStyle = new ComposableBlock(false, -832586096, titleHint);
+        labelStyle = ComposableLambdaKt.composableLambdaInstance(-832586096, false, titleHint);
         TodoComposableLambda notesLabel = TodoComposableLambda.notesLabel;
-        buttonStyle = new ComposableBlock(false, 87168680, notesLabel);
+        buttonStyle = ComposableLambdaKt.composableLambdaInstance(87168680, false, notesLabel);
         // headerStyle draws the due-date example, hintStyle the amount label, and footerStyle the
         // literal "0".
         TodoComposableLambda dueDatePlaceholder = TodoComposableLambda.dueDatePlaceholder;
-        headerStyle = new ComposableBlock(false, -2088747641, dueDatePlaceholder);
+        headerStyle = ComposableLambdaKt.composableLambdaInstance(-2088747641, false, dueDatePlaceholder);
         TodoComposableLambda amountLabel = TodoComposableLambda.amountLabel;
-        hintStyle = new ComposableBlock(false, 1341950697, amountLabel);
+        hintStyle = ComposableLambdaKt.composableLambdaInstance(1341950697, false, amountLabel);
         TodoComposableLambda zeroAmount = TodoComposableLambda.zeroAmount;
-        footerStyle = new ComposableBlock(false, -833965624, zeroAmount);
+        footerStyle = ComposableLambdaKt.composableLambdaInstance(-833965624, false, zeroAmount);
         UiSlotLambda clearButton = UiSlotLambda.clearButton;
-        bodyStyle = new ComposableBlock(false, 1836936339, clearButton);
+        bodyStyle = ComposableLambdaKt.composableLambdaInstance(1836936339, false, clearButton);
         UiSlotLambda saveButton = UiSlotLambda.saveButton;
-        captionStyle = new ComposableBlock(false, -1387058412, saveButton);
+        captionStyle = ComposableLambdaKt.composableLambdaInstance(-1387058412, false, saveButton);
         UiSlotLambda doneButton = UiSlotLambda.doneButton;
-        subtitleStyle = new ComposableBlock(false, 1663482152, doneButton);
+        subtitleStyle = ComposableLambdaKt.composableLambdaInstance(1663482152, false, doneButton);
         UiSlotLambda removeButton = UiSlotLambda.removeButton;
-        errorStyle = new ComposableBlock(false, -444767283, removeButton);
+        errorStyle = ComposableLambdaKt.composableLambdaInstance(-444767283, false, removeButton);
         UiSlotLambda dismissButton = UiSlotLambda.dismissButton;
-        emptyStyle = new ComposableBlock(false, 398833310, dismissButton);
+        emptyStyle = ComposableLambdaKt.composableLambdaInstance(398833310, false, dismissButton);
         UiSlotLambda addToTodoButton = UiSlotLambda.addToTodoButton;
-        totalStyle = new ComposableBlock(false, 86663731, addToTodoButton);
+        totalStyle = ComposableLambdaKt.composableLambdaInstance(86663731, false, addToTodoButton);
     }
 }

@@ -1,16 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.todo
 
-import E.J0_2
-import E.y_2
-import androidx.work.G_2
-import app.lambdas.I2_2
-import app.lambdas.Y3_2
-import app.lambdas.b1
-import app.lambdas.k0_2
-import app.lambdas.m0_2
-import app.lambdas.q4_2
-import app.lambdas.r4
-import i0.L_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ColorScheme as k0_2
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography as q4_2
+import androidx.compose.runtime.Composer as L_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import app.compose.ComposeBridge
 import app.ui.screens2.ScreenComposables
 
 /**
@@ -29,30 +38,30 @@ class UiSlotLambda(
     val composer = p2 as L_2
     val changed = (p3 as Number).toInt()
     // Nothing to recompose: skip the whole slot.
-    if ((changed and 0x11) == 16 && composer.F()) {
-      composer.W()
+    if ((changed and 0x11) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       // Cases 6 and 9 emit the same "Pending" header. Every index above 9 falls to the "Done"
       // header, and the companion uses 10 for it.
       when (caseIndex) {
-        0 -> Y3_2.b("Clear", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-        1 -> Y3_2.b("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-        2 -> Y3_2.b("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-        3 -> Y3_2.b("Remove", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+        0 -> ComposeBridge.Text("Clear", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+        1 -> ComposeBridge.Text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+        2 -> ComposeBridge.Text("Done", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+        3 -> ComposeBridge.Text("Remove", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
         4 -> {
-          val icon = G_2.q()
-          val modifier = y0.n_2.b
-          b1.a(icon, null, androidx.compose.foundation.layout.b_2.j(modifier, 16f), 0L, composer, 432, 8)
-          Y3_2.b(
-              "Dismiss", E.d_2.y(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
+          val icon = Icons.Filled.Close
+          val modifier = Modifier
+          ComposeBridge.Icon(icon, null, modifier.size(16f.dp), 0L, composer, 432, 8)
+          ComposeBridge.Text(
+              "Dismiss", ComposeBridge.padding(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
               false, 0, 0, null, composer, 54, 0, 262140)
         }
         5 -> {
-          val icon = a.a_2.x()
-          val modifier = y0.n_2.b
-          b1.a(icon, null, androidx.compose.foundation.layout.b_2.j(modifier, 16f), 0L, composer, 432, 8)
-          Y3_2.b(
-              "Add to Todo", E.d_2.y(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
+          val icon = Icons.Filled.Add
+          val modifier = Modifier
+          ComposeBridge.Icon(icon, null, modifier.size(16f.dp), 0L, composer, 432, 8)
+          ComposeBridge.Text(
+              "Add to Todo", ComposeBridge.padding(modifier, 4f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
               false, 0, 0, null, composer, 54, 0, 262140)
         }
         6 -> {
@@ -61,82 +70,82 @@ class UiSlotLambda(
 
         7 -> {
           // Column: a row with icon and title, then the description text.
-          val modifier = y0.n_2.b
-          val columnPolicy = y_2.a(E.j_2.c, y0.b_2.m, composer, 0)
+          val modifier = Modifier
+          val columnPolicy = ComposeBridge.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           // Long.hashCode folds the 64-bit T into the Int that setCompositeHash takes.
-          val columnHash = java.lang.Long.hashCode(composer.T)
-          val columnLocals = composer.m()
-          val columnModifier = y0.a_2.c(composer, modifier)
-          val constructor = Y0.h_2.b
+          val columnHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+          val columnLocals = composer.currentCompositionLocalMap
+          val columnModifier = composer.materialize(modifier)
+          val constructor = ComposeUiNode.Constructor
           // The f0() here and the one for the row each need a later q(true); dropping either
           // breaks the nesting.
-          composer.f0()
-          if (composer.S) {
-            composer.l(constructor)
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(constructor)
           } else {
-            composer.p0()
+            composer.useNode()
           }
-          val setMeasurePolicy = Y0.h_2.f
-          i0.h_2.y(composer, columnPolicy, setMeasurePolicy)
-          val setLocals = Y0.h_2.e
-          i0.h_2.y(composer, columnLocals, setLocals)
-          val setCompositeHash = Y0.h_2.g
-          i0.h_2.y(composer, columnHash, setCompositeHash)
-          val setHashIfNeeded = Y0.h_2.h
-          i0.h_2.v(composer, setHashIfNeeded)
-          val setModifier = Y0.h_2.d
-          i0.h_2.y(composer, columnModifier, setModifier)
+          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+          ComposeBridge.set(composer, columnPolicy, setMeasurePolicy)
+          val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+          ComposeBridge.set(composer, columnLocals, setLocals)
+          val setCompositeHash = ComposeUiNode.SetCompositeKeyHash
+          ComposeBridge.set(composer, columnHash, setCompositeHash)
+          val setHashIfNeeded = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+          ComposeBridge.reconcile(composer, setHashIfNeeded)
+          val setModifier = ComposeUiNode.SetModifier
+          ComposeBridge.set(composer, columnModifier, setModifier)
 
           // From here on, the row repeats the column's setup. It reuses the constructor and the
           // setter keys fetched above, so their order matters.
-          val centerVertically = y0.b_2.k
-          val rowModifier = E.d_2.y(modifier, 0.0f, 0.0f, 0.0f, 2f, 7)
-          val rowPolicy = J0_2.a(E.j_2.a, centerVertically, composer, 48)
-          val rowHash = java.lang.Long.hashCode(composer.T)
-          val rowLocals = composer.m()
-          val rowMaterialized = y0.a_2.c(composer, rowModifier)
-          composer.f0()
-          if (composer.S) {
-            composer.l(constructor)
+          val centerVertically = Alignment.CenterVertically
+          val rowModifier = ComposeBridge.padding(modifier, 0.0f, 0.0f, 0.0f, 2f, 7)
+          val rowPolicy = ComposeBridge.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48)
+          val rowHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+          val rowLocals = composer.currentCompositionLocalMap
+          val rowMaterialized = composer.materialize(rowModifier)
+          composer.startReusableNode()
+          if (composer.inserting) {
+            composer.createNode(constructor)
           } else {
-            composer.p0()
+            composer.useNode()
           }
-          i0.h_2.y(composer, rowPolicy, setMeasurePolicy)
-          i0.h_2.y(composer, rowLocals, setLocals)
+          ComposeBridge.set(composer, rowPolicy, setMeasurePolicy)
+          ComposeBridge.set(composer, rowLocals, setLocals)
           // The row hash is applied through this helper, which takes both setCompositeHash and
           // setHashIfNeeded in one call. The column applied them with two separate calls.
-          androidx.fragment.app.a_2.u(rowHash, composer, setCompositeHash, composer, setHashIfNeeded)
-          i0.h_2.y(composer, rowMaterialized, setModifier)
-          val icon = a.a_2.y()
-          val localColorScheme = m0_2.a
-          val tint = (composer.k(localColorScheme) as k0_2).j
-          b1.a(icon, null, androidx.compose.foundation.layout.b_2.j(modifier, 18f), tint, composer, 432, 0)
-          val localTypography = r4.a
-          val titleStyle = (composer.k(localTypography) as q4_2).h
-          Y3_2.b(
-              "Suggested for you", E.d_2.y(modifier, 6f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null,
+          ComposeBridge.set(composer, rowHash, setCompositeHash); ComposeBridge.reconcile(composer, setHashIfNeeded)
+          ComposeBridge.set(composer, rowMaterialized, setModifier)
+          val icon = Icons.Filled.AutoAwesome
+          val localColorScheme = LocalColorScheme
+          val tint = (composer.consume(localColorScheme) as k0_2).tertiary.value.toLong()
+          ComposeBridge.Icon(icon, null, modifier.size(18f.dp), tint, composer, 432, 0)
+          val localTypography = LocalTypography
+          val titleStyle = (composer.consume(localTypography) as q4_2).titleMedium
+          ComposeBridge.Text(
+              "Suggested for you", ComposeBridge.padding(modifier, 6f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, 0L, null,
               0L, 0, false, 0, 0, titleStyle, composer, 54, 0, 131068)
           // This closes the row. The body text below is emitted after it, so it sits below the
           // icon and title row rather than beside them.
-          composer.q(true)
-          val bodyStyle = (composer.k(localTypography) as q4_2).l
-          Y3_2.b(
+          composer.endNode()
+          val bodyStyle = (composer.consume(localTypography) as q4_2).bodySmall
+          ComposeBridge.Text(
               "Picked up from your subscriptions, tax nudges, loans, and lending — review each and keep or dismiss.",
-              null, (composer.k(localColorScheme) as k0_2).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+              null, (composer.consume(localColorScheme) as k0_2).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
               bodyStyle, composer, 6, 0, 131066)
           // Pairs with the first f0() and ends case 7.
-          composer.q(true)
+          composer.endNode()
         }
 
         8 ->
-          I2_2.f(E.d_2.w(y0.n_2.b, 0.0f, 4f, 1), 0.0f, 0L, composer, 6, 6)
+          ComposeBridge.HorizontalDivider(ComposeBridge.padding(Modifier, 0.0f, 4f, 1), 0.0f, 0L, composer, 6, 6)
         9 -> {
           ScreenComposables.sectionHeader("Pending", null, 0L, composer, 6, 6)
         }
 
         else -> {
           ScreenComposables.sectionHeader(
-              "Done", E.d_2.y(y0.n_2.b, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, composer, 54, 4)
+              "Done", ComposeBridge.padding(Modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, composer, 54, 4)
         }
       }
     }

@@ -1,0 +1,206 @@
+package app.cashflow
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronLeft
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.compose.ComposeBridge
+import com.pritalia.app.data.remote.CashflowCalendarResponse
+import com.pritalia.app.data.remote.CashflowDay
+import java.time.YearMonth
+import kotlinx.coroutines.launch
+
+/**
+ * Moves a yyyy-MM month by the given number of months; "2024-12" plus 1 gives "2025-01".
+ */
+fun addMonths(month: String, delta: Long): String = YearMonth.parse(month).plusMonths(delta).toString()
+
+/** The Cash-flow calendar: month navigation, projected balance per day and the inputs behind it. */
+@Composable
+fun renderScreen(navController: NavHostController?, modifier: Modifier?) {
+    val viewModel: CashflowViewModel = hiltViewModel()
+    CashflowContent(viewModel, modifier ?: Modifier)
+}
+
+@Composable
+fun CashflowContent(viewModel: CashflowViewModel, modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    val state by viewModel.uiState.collectAsState()
+    val stateHolder = remember { mutableStateOf(state) }
+    stateHolder.value = state
+    val selected = remember { mutableStateOf<CashflowDay?>(null) }
+    val editing = remember { mutableStateOf(false) }
+    ErrorToastEffect(stateHolder, context, viewModel)
+    Column(
+        modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = MonthShiftAction(viewModel, stateHolder, 0)::invoke) {
+                Icon(Icons.Filled.ChevronLeft, "Previous month")
+            }
+            Text(state.month, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
+            IconButton(onClick = MonthShiftAction(viewModel, stateHolder, 1)::invoke) {
+                Icon(Icons.Filled.ChevronRight, "Next month")
+            }
+        }
+        if (state.loading) {
+            CircularProgressIndicator()
+        }
+        val calendar = state.calendar
+        if (calendar != null) {
+            renderProjectionForm(
+                calendar.startingBalance, calendar.monthlyIncome, calendar.cashBalance, calendar.salaryDayOfMonth,
+                !state.saving, { editing.value = true }, null, androidx.compose.runtime.currentComposer, 0,
+            )
+            renderCalendarGrid(calendar, state.month, selected.value, { selected.value = it }, androidx.compose.runtime.currentComposer, 0)
+            selected.value?.let { day ->
+                Card(modifier = Modifier.fillMaxWidth()) {
+                    Column(modifier = Modifier.padding(12.dp)) {
+                        Text("Day ${day.day} · ₹" + String.format("%,.0f", day.projectedBalance), fontWeight = FontWeight.SemiBold)
+                        day.events.forEach { event ->
+                            Text(event.name + " · ₹" + String.format("%,.0f", event.amount), style = MaterialTheme.typography.bodySmall)
+                        }
+                    }
+                }
+            }
+            if (editing.value) {
+                InputsDialog(viewModel, calendar, editing)
+            }
+        }
+    }
+}
+
+/** Starting balance, monthly income and income day, with the edit button when [editable]. */
+fun renderProjectionForm(
+    startingBalance: Double, income: Double, cashOnHand: Double, incomeDay: Int?, editable: Boolean,
+    onEdit: Function0<Any?>, content: Function4<*, *, *, *, *>?, composer: Composer, changed: Int,
+) = ComposeBridge.emit(composer) {
+    Card(modifier = Modifier.fillMaxWidth()) {
+        Row(modifier = Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text("Starting balance ₹" + String.format("%,.0f", startingBalance), fontWeight = FontWeight.SemiBold)
+                Text("Cash on hand ₹" + String.format("%,.0f", cashOnHand), style = MaterialTheme.typography.bodySmall)
+                Text(
+                    "Monthly income ₹" + String.format("%,.0f", income) + (incomeDay?.let { " on day $it" } ?: ""),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+            if (editable) {
+                IconButton(onClick = { onEdit.invoke() }) {
+                    Icon(Icons.Filled.Edit, "Edit starting balance, income, income day")
+                }
+            }
+        }
+    }
+}
+
+/** The month's days in weeks of seven, each with its projected balance; a tap selects the day. */
+fun renderCalendarGrid(
+    calendar: CashflowCalendarResponse, month: String, selected: CashflowDay?, onSelect: Function1<CashflowDay, Any?>,
+    composer: Composer, changed: Int,
+) = ComposeBridge.emit(composer) {
+    val offset = YearMonth.parse(month).atDay(1).dayOfWeek.value - 1
+    val cells = List<CashflowDay?>(offset) { null } + calendar.days
+    Card(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.padding(8.dp)) {
+            Row {
+                listOf("M", "T", "W", "T", "F", "S", "S").forEach {
+                    Text(it, modifier = Modifier.weight(1f), textAlign = TextAlign.Center, style = MaterialTheme.typography.labelSmall)
+                }
+            }
+            cells.chunked(7).forEach { week ->
+                Row {
+                    for (index in 0 until 7) {
+                        val day = week.getOrNull(index)
+                        Box(
+                            modifier = Modifier.weight(1f).aspectRatio(1f).padding(2.dp)
+                                .let { m -> if (day != null) m.clickable { onSelect.invoke(day) } else m },
+                            contentAlignment = Alignment.Center,
+                        ) {
+                            if (day != null) {
+                                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                                    Text(
+                                        day.day.toString(),
+                                        fontWeight = if (selected?.day == day.day) FontWeight.Bold else FontWeight.Normal,
+                                        style = MaterialTheme.typography.labelSmall,
+                                    )
+                                    Text(
+                                        String.format("%,.0f", day.projectedBalance),
+                                        color = if (day.projectedBalance < 0) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
+                                        style = MaterialTheme.typography.labelSmall,
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun InputsDialog(viewModel: CashflowViewModel, calendar: CashflowCalendarResponse, open: MutableState<Boolean>) {
+    val cash = remember { mutableStateOf(calendar.cashBalance.toString()) }
+    val bank = remember { mutableStateOf(calendar.bankBalance.toString()) }
+    AlertDialog(
+        onDismissRequest = { open.value = false },
+        title = { Text("Edit your cash flow inputs") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                OutlinedTextField(cash.value, { cash.value = it }, label = { Text("Cash on hand (₹)") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+                OutlinedTextField(bank.value, { bank.value = it }, label = { Text("Bank balance (₹)") },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                val c = cash.value.toDoubleOrNull() ?: 0.0
+                val b = bank.value.toDoubleOrNull() ?: 0.0
+                viewModel.viewModelScope.launch { SaveNetWorthSnapshotLambda(viewModel, c, b, 0.0, null).invoke(this) }
+                open.value = false
+            }) { Text("Save") }
+        },
+        dismissButton = { TextButton(onClick = { open.value = false }) { Text("Cancel") } },
+    )
+}

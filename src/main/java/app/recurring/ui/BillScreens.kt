@@ -1,0 +1,333 @@
+package app.recurring.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.compose.ComposeBridge
+import com.pritalia.app.data.local.RecurringPaymentEntity
+import com.pritalia.app.data.remote.RecurringCandidate
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+/**
+ * The Recurring Payments screen and the pieces its compiled lambdas call: detection with its
+ * settings, the add-payment form, detected candidates (add or merge duplicates), and the saved
+ * payments with pay, dismiss and convert-to-loan.
+ */
+object BillScreens {
+
+    /** Payment types a recurring payment can be saved as. */
+    @JvmField
+    val categoryNames: List<String> = listOf("EMI", "CREDIT_CARD_BILL", "SIP", "SUBSCRIPTION", "OTHER")
+
+    @JvmStatic
+    @Composable
+    fun RecurringScreen(navController: NavHostController, modifier: Modifier?) {
+        val viewModel: RecurringViewModel = hiltViewModel()
+        RecurringContent(viewModel, navController, modifier ?: Modifier)
+    }
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    fun RecurringContent(viewModel: RecurringViewModel, navController: NavHostController?, modifier: Modifier) {
+        val context = LocalContext.current
+        val payments by viewModel.recurringPayments.collectAsState()
+        val detected by viewModel.detectedList.collectAsState()
+        val loading by viewModel.isLoading.collectAsState()
+        val tolerance by viewModel.amountTolerancePct.collectAsState()
+        val minOccurrences by viewModel.minOccurrences.collectAsState()
+        val fuzzy by viewModel.fuzzyMerchantMatch.collectAsState()
+        val addOpen = remember { mutableStateOf(false) }
+        val settingsOpen = remember { mutableStateOf(false) }
+        val loanTarget = remember { mutableStateOf<RecurringPaymentEntity?>(null) }
+        val keptPrompts = remember { mutableStateOf(setOf<String>()) }
+        val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
+
+        StartupLoadEffect(viewModel)
+        ErrorToastEffect(viewModel.errorMessage.collectAsState(), context, viewModel)
+        MessageToastEffect(viewModel.userMessage.collectAsState(), context, viewModel)
+
+        LazyColumn(
+            modifier = modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            item {
+                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    IconButton(onClick = { addOpen.value = !addOpen.value }) {
+                        Icon(Icons.Filled.Add, "Add payment manually")
+                    }
+                    IconButton(onClick = { settingsOpen.value = !settingsOpen.value }) {
+                        Icon(Icons.Filled.Tune, "Detection settings")
+                    }
+                }
+            }
+            item { AnimatedContentLambda(addOpen, viewModel).invoke(this, currentComposer, 0) }
+            if (settingsOpen.value) {
+                item {
+                    DetectionSettings(
+                        tolerance, minOccurrences, fuzzy,
+                        onTolerance = { SettingsChangeHandler(viewModel, 0).invoke(it) },
+                        onMinOccurrences = { SettingsChangeHandler(viewModel, 1).invoke(it) },
+                        onFuzzy = { SettingsChangeHandler(viewModel, 2).invoke(it) },
+                        onRescan = RecurringCallback(0, viewModel),
+                    )
+                }
+            }
+            if (loading) {
+                item { CircularProgressIndicator(modifier = Modifier.padding(8.dp)) }
+            }
+            if (detected.isNotEmpty()) {
+                item {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text("Detected", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+                        if (detected.size >= 2) {
+                            TextButton(onClick = RecurringCallback(1, viewModel)) { Text("Merge duplicates") }
+                        }
+                    }
+                }
+                items(detected) { candidate ->
+                    CandidateCard(candidate) { type ->
+                        viewModel.viewModelScope.launch { addCandidateJob(viewModel, type, candidate) }
+                    }
+                }
+            }
+            val active = payments.filter { it.active && it.dismissedAt == null }
+            if (active.isEmpty() && detected.isEmpty()) {
+                item { RecurringUiContent.emptyRecurringState() }
+            }
+            if (active.isNotEmpty()) {
+                item { RecurringUiContent.activeLabel() }
+                items(active, key = { it.id }) { payment ->
+                    val overdue = payment.nextDueDate != null && payment.nextDueDate < System.currentTimeMillis()
+                    RecurringPaymentCard(
+                        showLoanPrompt = payment.autoDetected && payment.type == "EMI" &&
+                            payment.convertedLoanId == null && payment.id !in keptPrompts.value,
+                        isOverdue = overdue,
+                        category = null,
+                        payment = payment,
+                        onCreditBillClick = { navController?.navigate("bill-payment/${payment.amount}") },
+                        onLoanDismiss = { viewModel.viewModelScope.launch { ignoreCandidateJob(viewModel, payment) } },
+                        amountColor = if (overdue) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+                        dueDateFormat = dateFormat,
+                        firstSeenFormat = dateFormat,
+                        onSeenConfirm = { loanTarget.value = payment },
+                        onSeenDismiss = { keptPrompts.value = keptPrompts.value + payment.id },
+                    )
+                }
+            }
+        }
+        loanTarget.value?.let { payment -> LoanDialog(viewModel, payment, loanTarget) }
+    }
+
+    @Composable
+    private fun DetectionSettings(
+        tolerance: Int, minOccurrences: Int, fuzzy: Boolean,
+        onTolerance: (Int) -> Unit, onMinOccurrences: (Int) -> Unit, onFuzzy: (Boolean) -> Unit,
+        onRescan: () -> Unit,
+    ) {
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text("Amount tolerance: $tolerance%")
+                Slider(value = tolerance.toFloat(), onValueChange = { onTolerance(it.toInt()) }, valueRange = 0f..20f)
+                Text("Minimum occurrences: $minOccurrences")
+                Slider(value = minOccurrences.toFloat(), onValueChange = { onMinOccurrences(it.toInt()) }, valueRange = 2f..6f, steps = 3)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("Fuzzy merchant match", modifier = Modifier.weight(1f))
+                    Switch(checked = fuzzy, onCheckedChange = onFuzzy)
+                }
+                Button(onClick = onRescan) { RecurringUiContent.rescanButton(this) }
+            }
+        }
+    }
+
+    @OptIn(ExperimentalLayoutApi::class)
+    @Composable
+    private fun CandidateCard(candidate: RecurringCandidate, onAdd: (String) -> Unit) {
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(12.dp)) {
+                Text(
+                    (candidate.merchant ?: "Recurring payment") + " · ₹" + String.format("%,.0f", candidate.amount),
+                    fontWeight = FontWeight.SemiBold,
+                )
+                Text(
+                    "Seen ${candidate.occurrences}x, ${candidate.frequency} · ~every ${candidate.avgGapDays} days",
+                    style = MaterialTheme.typography.bodySmall,
+                )
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    categoryNames.forEach { type ->
+                        OutlinedButton(onClick = { onAdd(type) }) { Text(type) }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun LoanDialog(viewModel: RecurringViewModel, payment: RecurringPaymentEntity, state: MutableState<RecurringPaymentEntity?>) {
+        val principal = remember { mutableStateOf("") }
+        val rate = remember { mutableStateOf("") }
+        val tenure = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { state.value = null },
+            title = { Text(payment.name) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    Text("EMI ₹" + String.format("%,.0f", payment.amount))
+                    OutlinedTextField(
+                        principal.value, { principal.value = it },
+                        label = { Text("Total loan amount (₹)") },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    )
+                    OutlinedTextField(
+                        rate.value, { rate.value = it },
+                        label = { Text("Interest rate (% per year)") },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    )
+                    OutlinedTextField(
+                        tenure.value, { tenure.value = it },
+                        label = { Text("Tenure (months)") },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    )
+                }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    LoanSubmitHandler(viewModel, payment, state).submit(
+                        principal.value.toDoubleOrNull() ?: 0.0,
+                        tenure.value.toLongOrNull() ?: 0L,
+                        rate.value.toDoubleOrNull() ?: -1.0,
+                    )
+                }) { RecurringUiContent.addLoanButton(this) }
+            },
+            dismissButton = { TextButton(onClick = { state.value = null }) { RecurringUiContent.cancelButton(this) } },
+        )
+    }
+
+    /** The add-payment form; [onSave] gets name, type, amount, frequency and the due-in days. */
+    @JvmStatic
+    fun CategoryPicker(onSave: Function5<Any?, Any?, Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) =
+        ComposeBridge.emit(composer) { PaymentForm(onSave) }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun PaymentForm(onSave: Function5<Any?, Any?, Any?, Any?, Any?, Any?>) {
+        val name = remember { mutableStateOf("") }
+        val amount = remember { mutableStateOf("") }
+        val dueDays = remember { mutableStateOf("") }
+        val type = remember { mutableStateOf("SUBSCRIPTION") }
+        val frequency = remember { mutableStateOf("MONTHLY") }
+        val typeOpen = remember { mutableStateOf(false) }
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                OutlinedTextField(
+                    name.value, { name.value = it }, modifier = Modifier.fillMaxWidth(),
+                    label = { SettingsLabelContent.nameLabel.invoke(currentComposer, 0) },
+                    placeholder = { SettingsLabelContent.nameHint.invoke(currentComposer, 0) },
+                )
+                ExposedDropdownMenuBox(expanded = typeOpen.value, onExpandedChange = { typeOpen.value = it }) {
+                    OutlinedTextField(
+                        type.value, {}, readOnly = true, modifier = Modifier.fillMaxWidth().menuAnchor(),
+                        label = { Text("Type") },
+                        trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = typeOpen.value) },
+                    )
+                    androidx.compose.material3.DropdownMenu(expanded = typeOpen.value, onDismissRequest = { typeOpen.value = false }) {
+                        categoryNames.forEach { option ->
+                            DropdownMenuItem(text = { Text(option) }, onClick = { type.value = option; typeOpen.value = false })
+                        }
+                    }
+                }
+                OutlinedTextField(
+                    amount.value, { amount.value = it }, modifier = Modifier.fillMaxWidth(),
+                    label = { SettingsLabelContent.amountLabel.invoke(currentComposer, 0) },
+                    placeholder = { SettingsLabelContent.zeroPlaceholder.invoke(currentComposer, 0) },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                )
+                OutlinedTextField(
+                    dueDays.value, { dueDays.value = it }, modifier = Modifier.fillMaxWidth(),
+                    label = { SettingsLabelContent.dueDaysHint.invoke(currentComposer, 0) },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                )
+                Button(onClick = {
+                    onSave.invoke(name.value.trim(), type.value, amount.value.toDoubleOrNull() ?: 0.0, frequency.value, dueDays.value.toIntOrNull())
+                }) { RecurringUiContent.addPaymentButton(this) }
+            }
+        }
+    }
+
+    /** A switch for the payment's active flag. */
+    @JvmStatic
+    fun ActiveToggle(enabled: Boolean, onToggle: Function0<Any?>, composer: Composer, changed: Int) =
+        ComposeBridge.emit(composer) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                RecurringUiContent.activeLabel()
+                Switch(checked = enabled, onCheckedChange = { onToggle.invoke() })
+            }
+        }
+
+    /** A titled total with the due date of each payment under it. */
+    @JvmStatic
+    fun TotalSummary(label: String, amount: Double, items: List<*>, dateFormat: SimpleDateFormat, composer: Composer, changed: Int) =
+        ComposeBridge.emit(composer) {
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.padding(12.dp)) {
+                    Text(label, style = MaterialTheme.typography.titleSmall)
+                    Text("₹" + String.format("%,.0f", amount), fontWeight = FontWeight.Bold)
+                    items.filterIsInstance<RecurringPaymentEntity>().forEach { payment ->
+                        Text(
+                            payment.name + (payment.nextDueDate?.let { " · " + dateFormat.format(Date(it)) } ?: ""),
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+            }
+        }
+}

@@ -1,0 +1,10 @@
+package app.ui.todo
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** A preset the add form offers: its chip label, the to-do type it sets, and the chip icon. */
+data class TodoTemplate(
+    val label: String,
+    val type: String,
+    val icon: ImageVector,
+)
