@@ -8,21 +8,22 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 
-if [ ! -f $T/aars/.unpacked ]; then
-  for a in $T/aars/*.aar; do
-    rm -rf "${a%.aar}"; unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "${a%.aar}" 2>/dev/null || true
-  done
-  for d in $T/aars/*/; do
-    case "$d" in *androidx.test.*) out=$T/test-classes ;; *) out=$T/classes ;; esac
-    for j in "$d"classes.jar "$d"libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d $out
-    done
+# Each AAR is unpacked once (again when it changes): its classes go where compilers and tests see them.
+for a in $T/aars/*.aar; do
+  d="${a%.aar}"
+  [ -d "$d" ] && [ "$d" -nt "$a" ] && continue
+  rm -rf "$d"; unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
+  case "$d" in *androidx.test.*) out=$T/test-classes ;; *) out=$T/classes ;; esac
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] && unzip -qo "$j" -d $out
   done
   # Debian's aapt knows ids only in the older <item type="id"> form, and its framework (API 29) no lStar.
-  find $T/aars/*/res -path '*/values*/*.xml' -exec sed -i '/<attr name="android:lStar"\/>/d' {} +
-  find $T/aars/*/res -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"[^>]*/>|<item type="id" name="\1"/>|g' {} +
-  touch $T/aars/.unpacked
-fi
+  if [ -d "$d/res" ]; then
+    find "$d/res" -path '*/values*/*.xml' -exec sed -i '/<attr name="android:lStar"\/>/d' {} +
+    find "$d/res" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"[^>]*/>|<item type="id" name="\1"/>|g' {} +
+  fi
+  touch "$d"
+done
 
 # Libraries whose code reads their own R (ids for view tags, strings) while the app runs.
 LIBS="androidx.compose.ui.ui-android androidx.compose.material3.material3-android androidx.core.core

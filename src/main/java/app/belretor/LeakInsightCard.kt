@@ -1,31 +1,30 @@
 package app.belretor
 
-import E.A_2
-import E.y_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import app.compiled.ComposeCalls
+import androidx.compose.ui.layout.MeasurePolicy as A_2
 
-import app.lambdas.Y3_2
-import app.lambdas.k0_2
-import app.lambdas.m0_2
-import app.lambdas.q4_2
-import app.lambdas.r4
 
 import com.pritalia.app.data.remote.BelreTorDto
 
-import composeruntime.A0_2
-import composeruntime.L_2
-import composeruntime.k1_2
+import androidx.compose.runtime.CompositionLocalMap as A0_2
+import androidx.compose.runtime.Composer as L_2
 
-import app.mapping.N_2
+import androidx.compose.ui.text.TextStyle as N_2
 
 import java.util.Locale
 
-import n1.x_2
+import androidx.compose.ui.text.font.FontWeight as x_2
 
 import app.charts.J_2
 import app.charts.W_2
 
-import y0.n_2
-import y0.q_2
+import androidx.compose.ui.Modifier as q_2
 
 /** Card contents of the money leaks screen; [monthlyTarget] selects which card is drawn. */
 class LeakInsightCard : Function3<Any, L_2, Int, Unit> {
@@ -67,30 +66,30 @@ class LeakInsightCard : Function3<Any, L_2, Int, Unit> {
     override fun invoke(receiver: Any, composer: L_2, changed: Int) {
         when (this.monthlyTarget) {
             0 -> {
-                if ((changed and 0x11) == 16 && composer.F()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier: q_2 = E.d_2.u(n_2.b, 14.0f)
-                    val measurePolicy: A_2 = y_2.a(E.j_2.c, y0.b_2.m, composer, 0)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap: A0_2 = composer.m()
-                    val materialized: q_2 = y0.a_2.c(composer, modifier)
-                    val nodeFactory: Y0.g_2 = Y0.h_2.b
+                    val modifier: q_2 = q_2.padding(14.0f.dp)
+                    val measurePolicy: A_2 = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = ComposeCalls.compositeKeyHashCode(composer).hashCode()
+                    val localMap: A0_2 = ComposeCalls.currentCompositionLocalMap(composer)
+                    val materialized: q_2 = ComposeCalls.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeCalls.Constructor
                     // Starts the layout node. When inserting (S), it is created from the factory;
                     // otherwise the existing node is reused. Each branch must close it with
                     // q(true).
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    i0.h_2.y(composer, measurePolicy, Y0.h_2.f)
-                    i0.h_2.y(composer, localMap, Y0.h_2.e)
-                    i0.h_2.y(composer, compositeKeyHash, Y0.h_2.g)
-                    i0.h_2.v(composer, Y0.h_2.h)
-                    i0.h_2.y(composer, materialized, Y0.h_2.d)
-                    Y3_2.b("Weekend spending", null, 0L, 0L, null, x_2.f, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    ComposeCalls.set(composer, measurePolicy, ComposeCalls.SetMeasurePolicy)
+                    ComposeCalls.set(composer, localMap, ComposeCalls.SetResolvedCompositionLocals)
+                    ComposeCalls.set(composer, compositeKeyHash, ComposeCalls.SetCompositeKeyHash)
+                    ComposeCalls.reconcile(composer, ComposeCalls.ApplyOnDeactivatedNodeAssertion)
+                    ComposeCalls.set(composer, materialized, ComposeCalls.SetModifier)
+                    ComposeCalls.Text("Weekend spending", null, 0L, 0L, null, x_2.Medium, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         1572870, 0, 262078)
                     // Grouped, no decimals, default locale. For example, 12345.6 gives "12,346" in
                     // an English locale.
@@ -98,78 +97,78 @@ class LeakInsightCard : Function3<Any, L_2, Int, Unit> {
                         (this.totalCounts as BelreTorDto).impulse.weekendSpendInr)
                     // For example, 62 and 12,346 read "62% of your discretionary spend happens on
                     // weekends (₹12,346 in 90 days)."
-                    Y3_2.b(this._finishMonth.toString() + "% of your discretionary spend happens on weekends (\u20b9" + amount
+                    ComposeCalls.Text(this._finishMonth.toString() + "% of your discretionary spend happens on weekends (\u20b9" + amount
                         + " in 90 days).", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(r4.a) as q4_2).l, composer, 0, 0, 131070)
-                    composer.q(true)
+                        ComposeCalls.typography(composer).bodySmall, composer, 0, 0, 131070)
+                    composer.endNode()
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && composer.F()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    W_2.a(androidx.compose.foundation.layout.b_2.c(n_2.b, 1.0f), null, null,
-                        s0.f_2.e(1644986281, LeakInsightCard(this._finishMonth, this.totalCounts as BelreTorDto, 0), composer),
+                    W_2.a(q_2.fillMaxWidth(1.0f), null, null,
+                        ComposeCalls.rememberComposableLambda(1644986281, LeakInsightCard(this._finishMonth, this.totalCounts as BelreTorDto, 0), composer),
                         composer, 3078, 6)
                 }
             }
             else -> {
-                if ((changed and 0x11) == 16 && composer.F()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base: n_2 = n_2.b
-                    val modifier: q_2 = E.d_2.u(androidx.compose.foundation.layout.b_2.c(base, 1.0f), 14.0f)
-                    val horizontal: y0.g_2 = y0.b_2.n
-                    val measurePolicy: A_2 = y_2.a(E.j_2.c, horizontal, composer, 48)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap: A0_2 = composer.m()
-                    val materialized: q_2 = y0.a_2.c(composer, modifier)
-                    val nodeFactory: Y0.g_2 = Y0.h_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(nodeFactory)
+                    val base: q_2 = q_2
+                    val modifier: q_2 = base.fillMaxWidth(1.0f).padding(14.0f.dp)
+                    val horizontal: Alignment.Horizontal = Alignment.CenterHorizontally
+                    val measurePolicy: A_2 = ComposeCalls.columnMeasurePolicy(Arrangement.Top, horizontal, composer, 48)
+                    val compositeKeyHash = ComposeCalls.compositeKeyHashCode(composer).hashCode()
+                    val localMap: A0_2 = ComposeCalls.currentCompositionLocalMap(composer)
+                    val materialized: q_2 = ComposeCalls.materializeModifier(composer, modifier)
+                    val nodeFactory = ComposeCalls.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    i0.h_2.y(composer, measurePolicy, Y0.h_2.f)
-                    i0.h_2.y(composer, localMap, Y0.h_2.e)
-                    i0.h_2.y(composer, compositeKeyHash, Y0.h_2.g)
-                    i0.h_2.v(composer, Y0.h_2.h)
-                    i0.h_2.y(composer, materialized, Y0.h_2.d)
-                    val typography: k1_2 = r4.a
-                    val labelStyle: N_2 = (composer.k(typography) as q4_2).o
-                    val weight: x_2 = x_2.s
-                    val colors: k1_2 = m0_2.a
-                    Y3_2.b("FINANCIAL HEALTH", null, (composer.k(colors) as k0_2).s, 0L, null, weight, 0L, null, 0L, 0,
+                    ComposeCalls.set(composer, measurePolicy, ComposeCalls.SetMeasurePolicy)
+                    ComposeCalls.set(composer, localMap, ComposeCalls.SetResolvedCompositionLocals)
+                    ComposeCalls.set(composer, compositeKeyHash, ComposeCalls.SetCompositeKeyHash)
+                    ComposeCalls.reconcile(composer, ComposeCalls.ApplyOnDeactivatedNodeAssertion)
+                    ComposeCalls.set(composer, materialized, ComposeCalls.SetModifier)
+                    val typography = ComposeCalls.typography(composer)
+                    val labelStyle: N_2 = typography.labelSmall
+                    val weight: x_2 = x_2.SemiBold
+                    val colors = ComposeCalls.colorScheme(composer)
+                    ComposeCalls.Text("FINANCIAL HEALTH", null, colors.onSurfaceVariant.value.toLong(), 0L, null, weight, 0L, null, 0L, 0,
                         false, 0, 0, labelStyle, composer, 1572870, 0, 131002)
                     val score = this.totalCounts as Int
                     // The same N3.g_2.D(score) colour drives the gauge and the rating, so they
                     // always match.
                     J_2.a(score, 100.0f, "/ 100", N3.g_2.D(score),
-                        androidx.compose.foundation.layout.b_2.j(E.d_2.y(base, 0.0f, 10.0f, 0.0f, 0.0f, 13), 120.0f), 0,
-                        null, (composer.k(typography) as q4_2).f, composer, 221616, 64)
+                        base.padding(top = 10.0f.dp).size(120.0f.dp), 0,
+                        null, typography.headlineSmall, composer, 221616, 64)
                     // 70 or more is HIGH and 40 to 69 is FAIRLY GOOD; 39 gives LOW. Locale.ROOT
                     // keeps uppercasing independent of the device language.
                     val rating = (if (score >= 70) "High" else if (score >= 40) "Fairly Good" else "Low")
                         .uppercase(Locale.ROOT)
-                    val ratingStyle: N_2 = (composer.k(typography) as q4_2).o
+                    val ratingStyle: N_2 = typography.labelSmall
                     val ratingColor: Long = N3.g_2.D(score)
-                    Y3_2.b(rating, E.d_2.y(base, 0.0f, 8.0f, 0.0f, 0.0f, 13), ratingColor, 0L, null, weight, 0L, null, 0L,
+                    ComposeCalls.Text(rating, base.padding(top = 8.0f.dp), ratingColor, 0L, null, weight, 0L, null, 0L,
                         0, false, 0, 0, ratingStyle, composer, 1572912, 0, 131000)
                     // This group wraps the optional streak and closes with q(false) whether or not
                     // it was drawn.
-                    composer.b0(-108315366)
+                    composer.startReplaceGroup(-108315366)
                     val streak = this._finishMonth
                     // A zero or negative streak shows no streak line.
                     if (streak > 0) {
-                        val streakText = A.i.m(streak, "-month streak \ud83d\udd25")
-                        val streakStyle: N_2 = (composer.k(typography) as q4_2).o
-                        val streakColor: Long = (composer.k(colors) as k0_2).s
-                        Y3_2.b(streakText, E.d_2.y(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), streakColor, 0L, null, null, 0L,
+                        val streakText = streak.toString() + "-month streak \ud83d\udd25"
+                        val streakStyle: N_2 = typography.labelSmall
+                        val streakColor: Long = colors.onSurfaceVariant.value.toLong()
+                        ComposeCalls.Text(streakText, base.padding(top = 2.0f.dp), streakColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, streakStyle, composer, 48, 0, 131064)
                     }
-                    composer.q(false)
-                    composer.q(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
             }
         }

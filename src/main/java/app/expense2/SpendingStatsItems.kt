@@ -10,14 +10,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.charts.ChartDrawer
+import app.charts.Sparkline
 import app.insights.Habits
 import app.ui.screens2.AmountCard
 import app.ui.screens2.ChartPanel
 import app.ui.screens2.ContentPanel
 import app.ui.screens2.SliceChart
 import app.ui.screens2.TrendChart
-import app.ui.screens2.formatRupees
+import app.wallet.formatRupees
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlin.math.abs
@@ -54,7 +54,7 @@ class SpendingStatsItems private constructor(
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 val values = habits.monthlyAverages.map { it.averageTxnInr.toFloat() }
-                ChartDrawer.drawLineChart(
+                Sparkline(
                     values, MaterialTheme.colorScheme.primary,
                     modifier = Modifier.fillMaxWidth().height(56.dp).padding(top = 4.dp),
                 )

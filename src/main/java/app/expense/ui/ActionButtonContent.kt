@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.SectionHeader
+import app.ui.screens2.SectionHeader
 
 /** Label / header bodies shared by several buttons and list items. */
 @Composable

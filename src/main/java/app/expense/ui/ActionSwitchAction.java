@@ -2,8 +2,8 @@ package app.expense.ui;
 
 import app.insights.SpendOverview;
 import app.ui.screens2.AdviceTips;
-import composeruntime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,17 +30,17 @@ public final class ActionSwitchAction implements Function2 {
         switch (iUpdateChangedFlags) {
             case 0:
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags2 = ComposerUtils.updateChangedFlags(9);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(9);
                 AdviceTips.overviewSummary(this.settings, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags3 = ComposerUtils.updateChangedFlags(9);
+                int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(9);
                 AdviceTips.overviewChart(this.settings, composer, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                int iUpdateChangedFlags4 = ComposerUtils.updateChangedFlags(9);
+                int iUpdateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(9);
                 AdviceTips.overviewDetails(this.settings, composer, iUpdateChangedFlags4);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.expense.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.common.paymentMethodLabel
+import app.ui.screens2.GoalScreenHelpers.Companion.paymentMethodLabel
 import app.insights.TransactionExporter
 import com.pritalia.app.data.local.SmsTransactionEntity
 import java.io.File

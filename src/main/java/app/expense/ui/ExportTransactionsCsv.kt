@@ -25,7 +25,7 @@ internal suspend fun ExportTransactionsCsv(context: Context, viewModel: SpendGro
     // Any read failure counts as no messages, so the user sees the empty-result text instead of an
     // exception.
     val messages = runCatching {
-        withContext(Dispatchers.IO, SmsReader(context.contentResolver))
+        withContext(Dispatchers.IO) { SmsReader(context.contentResolver).read() }
     }.getOrDefault(emptyList())
     if (messages.isEmpty()) {
         viewModel.exportMessage.value = "No bank or card transaction SMS found on this device."

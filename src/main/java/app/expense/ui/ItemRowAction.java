@@ -2,8 +2,8 @@ package app.expense.ui;
 
 import app.insights.GroupSpend;
 import app.ui.screens2.AdviceTips;
-import composeruntime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ItemRowAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(9);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         GroupSpend groupSpend = this.item;
         double d2 = this.weight;
         boolean z2 = this.selected;

@@ -4,13 +4,11 @@ import app.insights.GroupSpend;
 import app.insights.SpendCategory;
 import app.insights.SpendOverview;
 import app.mall.EventInvoker;
-import app.ui.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import app.ui.screens2.AdviceTips;
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty;
-import composeruntime.EmptyMarker;
-import composeruntime.MutableState;
-import composeruntime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -60,12 +58,12 @@ public final class MonthListContent implements Function4 {
         }
         // The body runs unless the flags show both parameters unchanged and the composer allows a
         // skip.
-        if (!composer.shouldExecute(iIntValue & 1, (iIntValue & 147) != 146)) {
+        if (!composer.shouldExecute((iIntValue & 147) != 146, iIntValue & 1)) {
             composer.skipToGroupEnd();
         } else {
             // The index must be a valid position in items, or get throws.
             GroupSpend groupSpend = (GroupSpend) this.items.get(iIntValue2);
-            composer.startGroup(1381078772);
+            composer.startReplaceGroup(1381078772);
             double d2 = ((SpendOverview) this.filterState.getValue()).total;
             State sortState = this.sortState;
             SpendCategory spendCategory = (SpendCategory) sortState.getValue();
@@ -73,10 +71,10 @@ public final class MonthListContent implements Function4 {
             // This is an identity comparison: selection holds only when the stored category is the
             // same instance as the item's group.
             boolean z2 = spendCategory == spendCategory2;
-            composer.startGroup(-1063822604);
+            composer.startReplaceGroup(-1063822604);
             boolean zChanged = composer.changedInstance(groupSpend);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.marker;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // The click handler is rebuilt only when the item instance changes or nothing is
             // remembered yet. It keeps the sort state holder, not its current value.
             if (zChanged || objRememberedValue == emptyMarker) {
@@ -84,8 +82,8 @@ public final class MonthListContent implements Function4 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
-            composer.endGroup(false);
-            composer.startGroup(-1063819192);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1063819192);
             boolean zChanged2 = composer.changedInstance(groupSpend);
             BudgetViewModel budgetViewModel = this.holder;
             boolean zChanged3 = zChanged2 | composer.changedInstance(budgetViewModel);
@@ -98,11 +96,11 @@ public final class MonthListContent implements Function4 {
                 objRememberedValue2 = merchantFilterLambda;
             }
             Function1 function1 = (Function1) objRememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Every startGroup above is closed by a matching endGroup. Any early return added
             // between them must close the groups already open.
             AdviceTips.groupCard(groupSpend, d2, z2, function0, function1, composer, 8);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.expense.ui;
 
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.time.YearMonth;
 
@@ -29,12 +30,12 @@ public final class MonthNavigationAction implements Function0 {
         BudgetViewModel budgetViewModel = this.holder;
         switch (i2) {
             case 0:
-                kotlinx.coroutines.flow.F_2 f2 = budgetViewModel.selectedMonthState;
+                MutableStateFlow f2 = budgetViewModel.selectedMonthState;
                 f2.setValue(((YearMonth) f2.getValue()).minusMonths(1L));
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             default:
-                kotlinx.coroutines.flow.F_2 f22 = budgetViewModel.selectedMonthState;
+                MutableStateFlow f22 = budgetViewModel.selectedMonthState;
                 // plusMonths rolls over the year, so December steps to January. YearMonth.now()
                 // reads the system clock in the default zone.
                 YearMonth yearMonthPlusMonths = ((YearMonth) f22.getValue()).plusMonths(1L);

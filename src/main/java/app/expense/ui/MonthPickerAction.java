@@ -1,8 +1,8 @@
 package app.expense.ui;
 
 import app.ui.screens2.AdviceTips;
-import composeruntime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.time.YearMonth;
 
@@ -30,7 +30,7 @@ public final class MonthPickerAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int iUpdateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 function0 = this.onPrevious;
         Function0 function02 = this.onNext;
         // Both callbacks are Function0, so swapping previous and next still compiles but exchanges

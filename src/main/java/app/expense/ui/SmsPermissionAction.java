@@ -2,7 +2,7 @@ package app.expense.ui;
 
 import android.content.Context;
 
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,10 +39,10 @@ public final class SmsPermissionAction implements Function0 {
             case 0:
                 // The granted state is passed before the denied one, in constructor order. Both
                 // are MutableState, so swapping them still compiles.
-                SmsScreenKt.checkSmsPermissions(spendGroupsViewModel, strArr, this.context, mutableState2, mutableState, true);
+                SmsScreenKt.requestSmsScan(spendGroupsViewModel, strArr, this.context, mutableState2, mutableState, true);
                 return Unit.INSTANCE;
             default:
-                SmsScreenKt.checkSmsPermissions(spendGroupsViewModel, strArr, this.context, mutableState2, mutableState, false);
+                SmsScreenKt.requestSmsScan(spendGroupsViewModel, strArr, this.context, mutableState2, mutableState, false);
                 return Unit.INSTANCE;
         }
     }

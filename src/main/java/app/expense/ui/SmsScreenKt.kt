@@ -147,7 +147,7 @@ fun EditTransactionDialog(
     var amountText by remember { mutableStateOf(entity?.amount?.toString() ?: "") }
     val amountValid = amountText.toDoubleOrNull() != null
     // Known merchants, with "Custom" as the last choice.
-    val merchantOptions = remember { MerchantClassifier.knownMerchants + listOf("Custom") }
+    val merchantOptions = remember { MerchantClassifier.knownBrands + listOf("Custom") }
     val merchant = entity?.merchant ?: ""
     val matchedMerchant = remember(merchant) {
         // dropLast(1) leaves out "Custom", so a stored merchant whose name matches "custom" goes
@@ -331,12 +331,12 @@ fun SmsScreen(
             entity = entity,
             onDismiss = { editingEntity = null },
             onSave = { amount, merchant, category, date ->
-                viewModel.updateTransaction(entity.localId, amount, merchant, category, date)
+                viewModel.updateTransaction(entity.id, amount, merchant, category, date)
                 Toast.makeText(context, "Transaction updated", Toast.LENGTH_SHORT).show()
                 editingEntity = null
             },
             onDelete = {
-                viewModel.deleteTransaction(entity.localId)
+                viewModel.deleteTransaction(entity.id)
                 editingEntity = null
             },
         )
@@ -352,7 +352,7 @@ fun SmsScreen(
                 detailEntity.value = null
             },
             onDelete = {
-                viewModel.deleteTransaction(entity.localId)
+                viewModel.deleteTransaction(entity.id)
                 detailEntity.value = null
             },
             onDismiss = { detailEntity.value = null },
@@ -378,7 +378,7 @@ fun SmsScreen(
         CategoryPickerDialog(
             categories = savings,
             onSelect = { category ->
-                viewModel.markSaving(entity.localId, category)
+                viewModel.markSaving(entity.id, category)
                 savingsEntity = null
             },
             onDismiss = { savingsEntity = null },
@@ -506,14 +506,14 @@ fun SyncStatusBanner(state: ScanState, onCancelScan: () -> Unit) {
                     // total is 0 when the count is not yet known. In that case no count is shown
                     // and the bar below is indeterminate, which also avoids dividing by zero.
                     Text(
-                        if (state.total > 0) "Scanning SMS... " + state.scanned + "/" + state.total else "Scanning SMS...",
+                        if (state.total > 0) "Scanning SMS... " + state.processed + "/" + state.total else "Scanning SMS...",
                         style = MaterialTheme.typography.bodySmall,
                     )
                     TextButton(onClick = onCancelScan) { Text("Cancel") }
                 }
                 if (state.total > 0) {
                     LinearProgressIndicator(
-                        progress = { state.scanned.toFloat() / state.total },
+                        progress = { state.processed.toFloat() / state.total },
                         modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
                     )
                 } else {
@@ -536,18 +536,18 @@ fun SyncStatusBanner(state: ScanState, onCancelScan: () -> Unit) {
         is ScanDone -> {
             // Only the non-zero counts are listed. For example, found 3, uploaded 0 and pulled 2
             // gives "Found 3 new on-device. Pulled 2 from server."
-            val summary = if (state.found == 0 && state.uploaded == 0 && state.pulled == 0) {
+            val summary = if (state.newlyFound == 0 && state.uploaded == 0 && state.downloaded == 0) {
                 "Nothing new to sync \u2014 everything's up to date."
             } else {
                 val builder = StringBuilder()
-                if (state.found > 0) {
-                    builder.append("Found " + state.found + " new on-device. ")
+                if (state.newlyFound > 0) {
+                    builder.append("Found " + state.newlyFound + " new on-device. ")
                 }
                 if (state.uploaded > 0) {
                     builder.append("Synced " + state.uploaded + " up. ")
                 }
-                if (state.pulled > 0) {
-                    builder.append("Pulled " + state.pulled + " from server.")
+                if (state.downloaded > 0) {
+                    builder.append("Pulled " + state.downloaded + " from server.")
                 }
                 builder.toString()
             }

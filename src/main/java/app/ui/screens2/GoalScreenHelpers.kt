@@ -14,21 +14,21 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import benchmark.BenchmarkComposableSingletons
+import androidx.compose.foundation.layout.Arrangement
 import app.solririx.BenchmarkMode
-import benchmark.BenchmarkUiState
-import benchmark.BenchmarkViewModel
-import benchmark.BudgetRuleRowContent
-import benchmark.BudgetRuleRowRestart
-import benchmark.SelectModeAction
+import app.solririx.SolriRixUiState
+import app.solririx.SolriRixViewModel
+import app.solririx.BenchmarkCardContent
+import app.compiled.ComposeCalls.updateChangedFlags
+import app.solririx.ModeSelectAction
 import app.lambdas.E0_2
 import app.lambdas.I2_2
 import app.lambdas.Y3_2
 import app.lambdas.b1
 import app.lambdas.h0_2
-import app.lambdas.k0_2
+import androidx.compose.material3.ColorScheme as k0_2
 import app.lambdas.m0_2
-import app.lambdas.q4_2
+import androidx.compose.material3.Typography as q4_2
 import app.lambdas.r4
 import app.lambdas.t3_2
 import com.pritalia.app.data.local.GoalEntity
@@ -56,9 +56,9 @@ import goals.GoalMessageEffect
 import goals.GoalsComposableSingletons
 import goals.GoalsViewModel
 import composeruntime.H_2
-import composeruntime.L_2
+import androidx.compose.runtime.Composer as L_2
 import composeruntime.h_2
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
 import app.mapping.E_2
 import app.mapping.M_2
 import java.text.SimpleDateFormat
@@ -68,7 +68,7 @@ import java.time.ZoneOffset
 import java.util.Calendar
 import java.util.Locale
 import kotlin.reflect.KFunction
-import n1.x_2
+import androidx.compose.ui.text.font.FontWeight as x_2
 import personas.PersonaListContent
 import app.type.Persona
 import quiz.ClearStateAction
@@ -93,7 +93,16 @@ import widgets.ResultContent
 import widgets.TextContent
 import y.z_2
 import y0.n_2
-import y0.q_2
+import androidx.compose.ui.Modifier as q_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.compiled.ComposeCalls
+import app.loan.ui.SummaryComposables
 
 public abstract class GoalScreenHelpers : l1.d_2 {
     public companion object {
@@ -595,16 +604,16 @@ public abstract class GoalScreenHelpers : l1.d_2 {
 
         @JvmStatic
         public fun comparisonRowCard(row: BenchmarkComparisonRow, composer: L_2, changed: Int) {
-            composer.d0(775673734)
-            if ((((if (composer.g(row)) 4 else 2) or changed) and 3) == 2 && composer.F()) {
-                composer.W()
+            composer.startRestartGroup(775673734)
+            if ((((if (composer.changed(row)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                AppCard(androidx.compose.foundation.layout.b_2.c(n_2.b, 1.0f), null, null,
-                    s0.f_2.e(1663764500, RowContent(row, 18), composer), composer, 3078, 6)
+                AppCard(q_2.fillMaxWidth(1.0f), null, null,
+                    ComposeCalls.rememberComposableLambda(1663764500, SummaryComposables(row, 18), composer), composer, 3078, 6)
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = s1_2(changed, 28, row)
+                scope.updateScope { c, _ -> comparisonRowCard(row, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1135,155 +1144,162 @@ public abstract class GoalScreenHelpers : l1.d_2 {
             }
         }
 
+        /** The "benchmark" route: peer comparison or the 50/30/20 split, with its view model. */
+        @Composable
         @JvmStatic
-        public fun benchmarkSection(viewModel: BenchmarkViewModel?, composer: L_2, changed: Int) {
-            composer.d0(720751079)
+        public fun PeerComparisonScreen() {
+            benchmarkSection(null, androidx.compose.runtime.currentComposer, 0)
+        }
+
+        @JvmStatic
+        public fun benchmarkSection(viewModel: SolriRixViewModel?, composer: L_2, changed: Int) {
+            composer.startRestartGroup(720751079)
             var vm = viewModel
-            if (((changed or 2) and 3) == 2 && composer.F()) {
-                composer.W()
+            if (((changed or 2) and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Y()
-                if ((changed and 1) != 0 && !composer.C()) {
-                    composer.W()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.c0(1890788296)
-                    val owner = L2.a_2.a(composer)
+                    composer.startReplaceableGroup(1890788296)
+                    val owner = ComposeCalls.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory = V3.a_2.l(owner, composer)
-                    composer.c0(1729797275)
-                    val extras = if (owner is androidx.lifecycle.i) owner.defaultViewModelCreationExtras else K2.a_2.b
-                    val created = V3.a_2.D(BenchmarkViewModel::class.java, owner, factory, extras, composer)
-                    composer.q(false)
-                    composer.q(false)
-                    vm = created as BenchmarkViewModel
+                    val factory = ComposeCalls.createHiltViewModelFactory(owner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+                    val created = ComposeCalls.viewModel(SolriRixViewModel::class.java, owner, factory, extras, composer)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    vm = created
                 }
-                composer.r()
-                val uiState = h_2.e(vm!!.uiState, composer)
-                val modeState = h_2.e(vm.mode, composer)
-                val splitState = h_2.e(vm.budgetSplit, composer)
-                val companion = n_2.b
-                val columnModifier = E.d_2.u(androidx.compose.foundation.layout.b_2.c(companion, 1.0f), 16.0f)
-                val columnPolicy = E.y_2.a(j_2.g(10.0f), y0.b_2.m, composer, 6)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.m()
-                val materialized = y0.a_2.c(composer, columnModifier)
-                val constructor = Y0.h_2.b
-                composer.f0()
-                if (composer.S) {
-                    composer.l(constructor)
+                composer.endDefaults()
+                val uiState = ComposeCalls.collectAsState(vm!!.uiState, composer)
+                val modeState = ComposeCalls.collectAsState(vm.mode, composer)
+                val splitState = ComposeCalls.collectAsState(vm.budgetSplit, composer)
+                val companion: q_2 = q_2
+                val columnModifier = companion.fillMaxWidth(1.0f).padding(16.0f.dp)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(10.0f.dp), Alignment.Start, composer, 6)
+                val keyHash = ComposeCalls.compositeKeyHashCode(composer).hashCode()
+                val localMap = ComposeCalls.currentCompositionLocalMap(composer)
+                val materialized = ComposeCalls.materializeModifier(composer, columnModifier)
+                val constructor = ComposeCalls.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = Y0.h_2.f
-                h_2.y(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = Y0.h_2.e
-                h_2.y(composer, localMap, setLocalMap)
-                val setKeyHash = Y0.h_2.g
-                h_2.y(composer, keyHash, setKeyHash)
-                val applyKeyHash = Y0.h_2.h
-                h_2.v(composer, applyKeyHash)
-                val setModifier = Y0.h_2.d
-                h_2.y(composer, materialized, setModifier)
-                val headingStyle = I2_2.v(composer).f
-                Y3_2.b("Peer Comparison", null, 0L, 0L, null, x_2.s, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572870, 0,
+                val setMeasurePolicy = ComposeCalls.SetMeasurePolicy
+                ComposeCalls.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeCalls.SetResolvedCompositionLocals
+                ComposeCalls.set(composer, localMap, setLocalMap)
+                val setKeyHash = ComposeCalls.SetCompositeKeyHash
+                ComposeCalls.set(composer, keyHash, setKeyHash)
+                val applyKeyHash = ComposeCalls.ApplyOnDeactivatedNodeAssertion
+                ComposeCalls.reconcile(composer, applyKeyHash)
+                val setModifier = ComposeCalls.SetModifier
+                ComposeCalls.set(composer, materialized, setModifier)
+                val headingStyle = ComposeCalls.typography(composer).headlineSmall
+                ComposeCalls.Text("Peer Comparison", null, 0L, 0L, null, x_2.SemiBold, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572870, 0,
                     131006)
-                val rowPolicy = J0_2.a(j_2.g(8.0f), y0.b_2.j, composer, 6)
-                val rowKeyHash = composer.T.hashCode()
-                val rowLocalMap = composer.m()
-                val rowMaterialized = y0.a_2.c(composer, companion)
-                composer.f0()
-                if (composer.S) {
-                    composer.l(constructor)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(8.0f.dp), Alignment.CenterVertically, composer, 6)
+                val rowKeyHash = ComposeCalls.compositeKeyHashCode(composer).hashCode()
+                val rowLocalMap = ComposeCalls.currentCompositionLocalMap(composer)
+                val rowMaterialized = ComposeCalls.materializeModifier(composer, companion)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                h_2.y(composer, rowPolicy, setMeasurePolicy)
-                h_2.y(composer, rowLocalMap, setLocalMap)
-                J_2.h(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                h_2.y(composer, rowMaterialized, setModifier)
+                ComposeCalls.set(composer, rowPolicy, setMeasurePolicy)
+                ComposeCalls.set(composer, rowLocalMap, setLocalMap)
+                ComposeCalls.set(composer, rowKeyHash, setKeyHash); ComposeCalls.reconcile(composer, applyKeyHash)
+                ComposeCalls.set(composer, rowMaterialized, setModifier)
                 val peers = BenchmarkMode.PEERS
                 val peersSelected = (modeState.value as BenchmarkMode) == peers
-                composer.b0(877476913)
-                val peersChanged = composer.i(vm)
-                var peersSlot = composer.Q()
-                val empty = i0.m_2.a
+                composer.startReplaceGroup(877476913)
+                val peersChanged = composer.changedInstance(vm)
+                var peersSlot = composer.rememberedValue()
+                val empty = L_2.Empty
                 if (peersChanged || peersSlot === empty) {
-                    peersSlot = SelectModeAction(vm, 0)
-                    composer.m0(peersSlot)
+                    peersSlot = ModeSelectAction(vm, 0)
+                    composer.updateRememberedValue(peersSlot)
                 }
                 val selectPeers = peersSlot as Function0<*>
-                composer.q(false)
-                h0_2.e(peersSelected, selectPeers, BenchmarkComposableSingletons.peersLabel, null, false, null, null, null, null, null, composer, 384, 4088)
+                composer.endReplaceGroup()
+                ComposeCalls.FilterChip(peersSelected, selectPeers, (@Composable { Text("Peers") } as Function2<*, *, *>), null, false, null, null, null, null, null, composer, 384, 4088)
                 val ruleSelected = (modeState.value as BenchmarkMode) == BenchmarkMode.RULE_50_30_20
-                composer.b0(877482169)
-                val ruleChanged = composer.i(vm)
-                var ruleSlot = composer.Q()
+                composer.startReplaceGroup(877482169)
+                val ruleChanged = composer.changedInstance(vm)
+                var ruleSlot = composer.rememberedValue()
                 if (ruleChanged || ruleSlot === empty) {
-                    ruleSlot = SelectModeAction(vm, 1)
-                    composer.m0(ruleSlot)
+                    ruleSlot = ModeSelectAction(vm, 1)
+                    composer.updateRememberedValue(ruleSlot)
                 }
                 val selectRule = ruleSlot as Function0<*>
-                composer.q(false)
-                h0_2.e(ruleSelected, selectRule, BenchmarkComposableSingletons.ruleLabel, null, false, null, null, null, null, null, composer, 384, 4088)
-                composer.q(true)
+                composer.endReplaceGroup()
+                ComposeCalls.FilterChip(ruleSelected, selectRule, (@Composable { Text("50/30/20 rule") } as Function2<*, *, *>), null, false, null, null, null, null, null, composer, 384, 4088)
+                composer.endNode()
                 // Peers mode shows the profile note, then any error, then one card per comparison
                 // row. Any other mode shows the budget split, or a prompt when no income split
                 // exists yet.
                 if ((modeState.value as BenchmarkMode) == peers) {
-                    composer.b0(-1219572082)
-                    composer.b0(-1147719917)
-                    if ((uiState.value as BenchmarkUiState).profileMissing) {
-                        Y3_2.b("Set your city and income bracket in Profile to see this comparison.", null, 0L, 0L, null,
-                            null, 0L, null, 0L, 0, false, 0, 0, I2_2.v(composer).k, composer, 6, 0, 131070)
+                    composer.startReplaceGroup(-1219572082)
+                    composer.startReplaceGroup(-1147719917)
+                    if ((uiState.value as SolriRixUiState).needsProfile) {
+                        ComposeCalls.Text("Set your city and income bracket in Profile to see this comparison.", null, 0L, 0L, null,
+                            null, 0L, null, 0L, 0, false, 0, 0, ComposeCalls.typography(composer).bodyMedium, composer, 6, 0, 131070)
                     }
-                    composer.q(false)
-                    val error = (uiState.value as BenchmarkUiState).error
-                    composer.b0(-1147711530)
+                    composer.endReplaceGroup()
+                    val error = (uiState.value as SolriRixUiState).loadError
+                    composer.startReplaceGroup(-1147711530)
                     if (error != null) {
-                        val bodyStyle = I2_2.v(composer).k
-                        Y3_2.b(error, null, I2_2.t(composer).w_3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
+                        val bodyStyle = ComposeCalls.typography(composer).bodyMedium
+                        ComposeCalls.Text(error, null, ComposeCalls.colorScheme(composer).error.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066)
                     }
-                    composer.q(false)
-                    val response = (uiState.value as BenchmarkUiState).comparison
+                    composer.endReplaceGroup()
+                    val response = (uiState.value as SolriRixUiState).comparison
                     if (response != null) {
                         val note = "Illustrative \u2014 modeled data for ${response.city}, ${response.incomeBracket}, not real user averages yet."
-                        val captionStyle = I2_2.v(composer).l
-                        Y3_2.b(note, null, I2_2.t(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066)
-                        composer.b0(-1147693459)
+                        val captionStyle = ComposeCalls.typography(composer).bodySmall
+                        ComposeCalls.Text(note, null, ComposeCalls.colorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066)
+                        composer.startReplaceGroup(-1147693459)
                         val rows = response.comparison.iterator()
                         while (rows.hasNext()) {
                             comparisonRowCard(rows.next(), composer, 0)
                         }
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.b0(-1218661426)
+                    composer.startReplaceGroup(-1218661426)
                     val split = splitState.value as BudgetSplit?
                     if (split == null) {
-                        composer.b0(-1218617251)
-                        Y3_2.b("No tracked income yet \u2014 sync a few salary/income SMS so we can measure this against real income, not just spend.",
-                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, I2_2.v(composer).k, composer, 6, 0, 131070)
-                        composer.q(false)
+                        composer.startReplaceGroup(-1218617251)
+                        ComposeCalls.Text("No tracked income yet \u2014 sync a few salary/income SMS so we can measure this against real income, not just spend.",
+                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ComposeCalls.typography(composer).bodyMedium, composer, 6, 0, 131070)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.b0(-1218316737)
-                        val captionStyle = I2_2.v(composer).l
-                        Y3_2.b("The classic budgeting rule: 50% on needs, 30% on wants, 20% saved \u2014 measured against your real income and spend, not a peer estimate.",
-                            null, I2_2.t(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066)
+                        composer.startReplaceGroup(-1218316737)
+                        val captionStyle = ComposeCalls.typography(composer).bodySmall
+                        ComposeCalls.Text("The classic budgeting rule: 50% on needs, 30% on wants, 20% saved \u2014 measured against your real income and spend, not a peer estimate.",
+                            null, ComposeCalls.colorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066)
                         // Needs and Wants are ceilings and Savings is a floor, matching the
                         // 50/30/20 targets passed alongside.
                         budgetRuleRow("Needs", split.needsPercent, 50.0, true, composer, 3462)
                         budgetRuleRow("Wants", split.wantsPercent, 30.0, true, composer, 3462)
                         budgetRuleRow("Savings", split.savingsPercent, 20.0, false, composer, 3462)
-                        composer.q(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
-                composer.q(true)
+                composer.endNode()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = s1_2(changed, 27, vm)
+                scope.updateScope { c, _ -> benchmarkSection(vm, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1359,28 +1375,28 @@ public abstract class GoalScreenHelpers : l1.d_2 {
 
         @JvmStatic
         public fun budgetRuleRow(label: String, actual: Double, target: Double, isCeiling: Boolean, composer: L_2, changed: Int) {
-            composer.d0(1746652762)
-            if (((changed or (if (composer.c(actual)) 32 else 16)) and 0x493) == 1170 && composer.F()) {
-                composer.W()
+            composer.startRestartGroup(1746652762)
+            if (((changed or (if (composer.changed(actual)) 32 else 16)) and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val color: Long
                 // For ceilings, at or under target counts as good. For floors, at or over target
                 // does. For example, Needs at 55 against 50 gets w_3, and Savings at 25 against 20
                 // gets the good colour.
                 if (if (isCeiling) actual <= target else actual >= target) {
-                    composer.b0(-1668180825)
-                    color = (composer.k(m0_2.a) as k0_2).a
+                    composer.startReplaceGroup(-1668180825)
+                    color = ComposeCalls.colorScheme(composer).primary.value.toLong()
                 } else {
-                    composer.b0(-1668179579)
-                    color = (composer.k(m0_2.a) as k0_2).w_3
+                    composer.startReplaceGroup(-1668179579)
+                    color = ComposeCalls.colorScheme(composer).error.value.toLong()
                 }
-                composer.q(false)
-                AppCard(androidx.compose.foundation.layout.b_2.c(n_2.b, 1.0f), null, null,
-                    s0.f_2.e(-1660223768, BudgetRuleRowContent(actual, color, label, target), composer), composer, 3078, 6)
+                composer.endReplaceGroup()
+                AppCard(q_2.fillMaxWidth(1.0f), null, null,
+                    ComposeCalls.rememberComposableLambda(-1660223768, (@Composable { scope: androidx.compose.foundation.layout.ColumnScope -> with(scope) { BenchmarkCardContent(actual, Color(color.toULong()), label, target) } } as Function3<*, *, *, *>), composer), composer, 3078, 6)
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = BudgetRuleRowRestart(label, actual, target, isCeiling, changed)
+                scope.updateScope { c, _ -> budgetRuleRow(label, actual, target, isCeiling, c, updateChangedFlags(changed or 1)) }
             }
         }
 

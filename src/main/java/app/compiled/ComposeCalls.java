@@ -1,0 +1,217 @@
+package app.compiled;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.SelectableChipElevation;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Entry points for the compiled-form code (classes that take the Composer themselves) into library
+ * composables and node updaters. Kotlin source can't call a @Composable function with an explicit
+ * Composer, and neither Kotlin nor Java can name the libraries' mangled JVM methods (Text-Nvy7gAk,
+ * Updater.set-impl, ...), so these forward, argument for argument, to the library's own method. The
+ * shapes are those of the shrunk build's call sites: where R8 had dropped arguments that every call
+ * passed as a constant, that constant is passed again here.
+ */
+public final class ComposeCalls {
+    private static final MethodHandles.Lookup LOOKUP = MethodHandles.publicLookup();
+    private static final MethodHandle TEXT = find(androidx.compose.material3.TextKt.class, "Text-Nvy7gAk", void.class,
+        String.class, Modifier.class, long.class, TextAutoSize.class, long.class, FontStyle.class, FontWeight.class,
+        FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class, int.class, boolean.class, int.class,
+        int.class, Function1.class, TextStyle.class, Composer.class, int.class, int.class, int.class);
+    private static final MethodHandle ICON = find(androidx.compose.material3.IconKt.class, "Icon-ww6aTOc", void.class,
+        ImageVector.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);
+    private static final MethodHandle SET = find(androidx.compose.runtime.Updater.class, "set-impl", void.class,
+        Composer.class, Object.class, Function2.class);
+    private static final MethodHandle SET_INT = find(androidx.compose.runtime.Updater.class, "set-impl", void.class,
+        Composer.class, int.class, Function2.class);
+    private static final MethodHandle RECONCILE = find(androidx.compose.runtime.Updater.class, "reconcile-impl", void.class,
+        Composer.class, Function1.class);
+
+    /** ComposeUiNode's constructor and property setters, which Kotlin callers can't reach (the interface is internal). */
+    public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SetResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function1 ApplyOnDeactivatedNodeAssertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
+
+    private ComposeCalls() {
+    }
+
+    private static MethodHandle find(Class<?> owner, String name, Class<?> result, Class<?>... params) {
+        try {
+            return LOOKUP.findStatic(owner, name, MethodType.methodType(result, params));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private static RuntimeException rethrow(Throwable t) {
+        if (t instanceof RuntimeException) {
+            return (RuntimeException) t;
+        }
+        if (t instanceof Error) {
+            throw (Error) t;
+        }
+        return new RuntimeException(t);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /** The changed flags a restart lambda passes on (RecomposeScopeImpl's updateChangedFlags). */
+    public static int updateChangedFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static long compositeKeyHashCode(Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
+    public static CompositionLocalMap currentCompositionLocalMap(Composer composer) {
+        return composer.getCurrentCompositionLocalMap();
+    }
+
+    /** material3 Text(String, ...); autoSize, fontFamily, textAlign and onTextLayout were always defaulted. */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+                            long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow, boolean softWrap,
+                            int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        try {
+            TEXT.invokeExact(text, modifier, color, (TextAutoSize) null, fontSize, fontStyle, fontWeight, (FontFamily) null,
+                letterSpacing, textDecoration, (TextAlign) null, lineHeight, overflow, softWrap, maxLines, minLines,
+                (Function1) null, style, composer, changed, changed1, defaults);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** material3 Icon(ImageVector, contentDescription, modifier, tint). */
+    public static void Icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer,
+                            int changed, int defaults) {
+        try {
+            ICON.invokeExact(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** material3 FilterChip; border and interactionSource were always defaulted. */
+    public static void FilterChip(boolean selected, Function0 onClick, Function2 label, Modifier modifier, boolean enabled,
+                                  Function2 leadingIcon, Function2 trailingIcon, Shape shape, SelectableChipColors colors,
+                                  SelectableChipElevation elevation, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape,
+            colors, elevation, null, null, composer, changed, 0, defaults);
+    }
+
+    /** Updater.set: writes a node property when inserting or when the value changed. */
+    public static void set(Composer composer, Object value, Function2 block) {
+        try {
+            SET.invokeExact(composer, value, block);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    public static void set(Composer composer, int value, Function2 block) {
+        try {
+            SET_INT.invokeExact(composer, value, block);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** Updater.reconcile. */
+    public static void reconcile(Composer composer, Function1 block) {
+        try {
+            RECONCILE.invokeExact(composer, block);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** The app's section header (app.ui.screens2.SectionHeader), for Kotlin compiled-form callers. */
+    public static void SectionHeader(String title, Modifier modifier, long color, Composer composer, int changed, int defaults) {
+        app.ui.screens2.SectionHeaderKt.SectionHeader(title, modifier, color, composer, changed, defaults);
+    }
+
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
+                                                    Composer composer, int changed) {
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+                                                 Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** StateFlow.collectAsState() in its own coroutine context. */
+    public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+    public static Typography typography(Composer composer) {
+        return MaterialTheme.INSTANCE.getTypography(composer, 6);
+    }
+
+    public static ColorScheme colorScheme(Composer composer) {
+        return MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+    }
+
+    public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {
+        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+    }
+
+    public static ViewModelProvider.Factory createHiltViewModelFactory(ViewModelStoreOwner owner, Composer composer) {
+        return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+    }
+
+    public static <VM extends ViewModel> VM viewModel(Class<VM> modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
+                                                      CreationExtras extras, Composer composer) {
+        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
+}
