@@ -9,6 +9,7 @@ class SavePlanLambda(
      * This is a suspend call, so it can only run from a coroutine.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.entitlementStore.save(viewModel.labelProvider.planLabel())
+        viewModel.proRepository.entitlementStore.checkProStatus(viewModel.userSession.getUserId())
+
     }
 }

@@ -4,5 +4,6 @@ package household
  * Only refreshes the Pro store; household data is not fetched here.
  */
 suspend fun HouseholdViewModel.loadHousehold () {
-    proRepo.store.refresh(context)
+    proRepository.entitlementStore.checkProStatus(userId)
+
 }

@@ -12,11 +12,12 @@ import kotlinx.coroutines.launch
 
 class HouseholdViewModel(
     internal val repository: ApiSessionPair,
-    private val proRepository: ProMembershipRepository,
+    internal val proRepository: ProMembershipRepository,
     userSession: SessionStore
 ) : ViewModel() {
 
-    private val userId: String = userSession.getUserId()
+    internal val userId: String = userSession.getUserId()
+
 
     /**
      * Starts with loading = true so the screen shows progress before the first fetch in init
@@ -27,13 +28,13 @@ class HouseholdViewModel(
     )
     val state: StateFlow<HouseholdUiState> = _state
 
-    val proStatus = proRepository.entitlementStore.proStatus
+    val proStatus = proRepository.entitlementStore.isProFlow
 
     init {
         loadHousehold()
         // Collection runs in viewModelScope, so it stops when this ViewModel is cleared.
         viewModelScope.launch {
-            proRepository.entitlementStore.proStatus.collect(FlowEventCollector(this@HouseholdViewModel, 14))
+            proRepository.entitlementStore.isProFlow.collect(FlowEventCollector(this@HouseholdViewModel, 14))
         }
     }
 

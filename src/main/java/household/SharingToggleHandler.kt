@@ -16,15 +16,15 @@ class SharingToggleHandler(
             0 -> {
                 // Reads the household id at toggle time. With no household it does nothing; the
                 // cast throws if the state is not a HouseholdUiState.
-                val householdId = (viewModel.mutableState.value as HouseholdUiState).household?.id ?: return
+                val householdId = (viewModel._state.value as HouseholdUiState).household?.id ?: return
                 viewModel.viewModelScope.launch {
-                    updateSharing(viewModel, householdId, enabled)
+                    UpdateSharingLambda(viewModel, householdId, enabled)()
                 }
             }
             else -> {
-                val householdId = (viewModel.mutableState.value as HouseholdUiState).household?.id ?: return
+                val householdId = (viewModel._state.value as HouseholdUiState).household?.id ?: return
                 viewModel.viewModelScope.launch {
-                    updateSpendSharing(viewModel, householdId, enabled)
+                    UpdateSpendSharingLambda(viewModel, householdId, enabled)()
                 }
             }
         }

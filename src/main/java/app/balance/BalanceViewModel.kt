@@ -19,6 +19,6 @@ class BalanceViewModel(expenseRepository: TransactionRepository) : ViewModel() {
      * leaves, so a quick resubscribe reuses it.
      */
     val balances: StateFlow<List<BankBalance>> =
-        SavingsTransform(expenseRepository.dao.observeAll(), 2)
+        SavingsTransform<List<BankBalance>>(expenseRepository.transactionDao.observeAll(), 2)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 }

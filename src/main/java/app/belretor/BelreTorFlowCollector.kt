@@ -8,6 +8,7 @@ class BelreTorFlowCollector(private val mainViewModel: BelreTorViewModel) {
      * Suspends for the flow's whole life, passing each event to FlowEventCollector.
      */
     suspend fun collectFlow() {
-        mainViewModel.repository.apiService.flow.collect(FlowEventCollector(mainViewModel,15))
+        mainViewModel.proRepository.entitlementStore.isProFlow.collect(FlowEventCollector(mainViewModel,15))
+
     }
 }

@@ -3,10 +3,11 @@ package app.belretor
 class BelreTorRefreshCoroutine(private val mainViewModel: BelreTorViewModel) {
 
     /**
-     * A fresh token is fetched on every call before the refresh request.
+     * The user id is read on every call before the Pro status check.
      */
     suspend fun refresh() {
-        val token = mainViewModel.tokenProvider.getToken()
-        mainViewModel.repository.apiService.refreshBelreTor(token)
+        val token = mainViewModel.userSession.getUserId()
+        mainViewModel.proRepository.entitlementStore.checkProStatus(token)
+
     }
 }

@@ -1,6 +1,7 @@
 package app.billpayment
 
 import com.pritalia.app.data.remote.VerifyBillPaymentRequest
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Asks the backend to verify a bill payment and records the outcome
@@ -11,14 +12,15 @@ internal class BillPaymentVerifier(
   val billId: String,
   val transactionId: String,
   val paymentToken: String,
-) {
-    suspend fun verify() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Clears any earlier error so a retry does not show the old message while verifying.
         viewModel.mutableState.value =
             viewModel.mutableState.value.copy(verifying = true, error = null)
         runCatching {
             // Only a status of exactly "PAID" sets paid; any other status leaves paid false.
-            viewModel.repository.apiService.verifyBillPayment(
+            viewModel.repository.api.verifyBillPayment(
+
                 VerifyBillPaymentRequest(
                     billId,
                     transactionId,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.ApiHolder2
 import app.repository.EventHolder
+import com.pritalia.app.data.remote.BillPaymentOrderDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -12,19 +13,20 @@ class BillPaymentViewModel(
   val checkoutBridge: EventHolder,
 ) : ViewModel() {
   val mutableState: MutableStateFlow<BillPaymentUiState> =
-    MutableStateFlow(BillPaymentUiState(null, false, false, false))
+    MutableStateFlow(BillPaymentUiState(false, false, false, null))
   val state: MutableStateFlow<BillPaymentUiState> = mutableState
 
-  val mutableEvent: MutableStateFlow<BillPaymentEvent?> = MutableStateFlow(null)
+  val mutableEvent: MutableStateFlow<BillPaymentOrderDto?> = MutableStateFlow(null)
 
-  val event: MutableStateFlow<BillPaymentEvent?> = mutableEvent
+  val event: MutableStateFlow<BillPaymentOrderDto?> = mutableEvent
 
   init {
     // Observation starts once per view model and ends when viewModelScope is cancelled as the view
     // model is cleared.
     viewModelScope.launch {
-      ObservePaymentSuspend(this@BillPaymentViewModel)
+      ObservePaymentSuspend(this@BillPaymentViewModel).invoke()
     }
+
   }
 
 }

@@ -3,7 +3,7 @@ package app.billpayment
 import android.app.Activity
 import com.razorpay.Checkout
 import com.pritalia.app.data.remote.BillPaymentOrderDto
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
 import org.json.JSONObject
 
 /**
@@ -23,5 +23,6 @@ fun openCheckout(activity: Activity?, viewModel: BillPaymentViewModel, orderStat
         val checkout = Checkout()
         checkout.setKeyID(order.keyId)
         runCatching { checkout.open(currentActivity, options) }
-        viewModel._orderEvent.value = null
+        viewModel.mutableEvent.value = null
+
     }

@@ -6,7 +6,7 @@ import app.repository.AuthRepository
 import app.repository.LoanRepository
 import app.repository.NetWorthRepository
 import app.repository.ProMembershipRepository
-import app.repository.RecurringRepository
+import app.repository.RecurringPaymentSync
 import app.zalvenor.SessionStore
 import com.squareup.moshi.Moshi
 import java.text.SimpleDateFormat
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class CashflowViewModel(
     val netWorthRepository: NetWorthRepository,
-    val recurringRepository: RecurringRepository,
+    val recurringRepository: RecurringPaymentSync,
     val loanRepository: LoanRepository,
     val authRepository: AuthRepository,
     val proRepository: ProMembershipRepository,
@@ -40,7 +40,7 @@ class CashflowViewModel(
             ),
         )
     val uiState: StateFlow<CashflowUiState> = _state
-    val proFlow = proRepository.store.state
+    val proFlow = proRepository.entitlementStore.isProFlow
 
     /**
      * Both jobs run concurrently and are cancelled when the view model is cleared.
@@ -62,4 +62,14 @@ class CashflowViewModel(
             LoadSingleMonthLambda(this@CashflowViewModel, month).invoke(this)
         }
     }
+
+    /**
+     * Saves opening cash and bank with the monthly income, and the salary day to the profile.
+     */
+    fun saveInputs(openingCash: Double, openingBank: Double, monthlyIncome: Double, salaryDay: Int?) {
+        viewModelScope.launch {
+            SaveNetWorthSnapshotLambda(this@CashflowViewModel, openingCash, openingBank, monthlyIncome, salaryDay).invoke(this)
+        }
+    }
 }
+

@@ -1,6 +1,6 @@
 package app.cashflow;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,12 +12,13 @@ import kotlin.jvm.functions.Function0;
 public final class MonthShiftAction implements Function0 {
     public final int kind;
     public final CashflowViewModel callback;
-    public final i0_2 state;
+    public final MutableState state;
 
     /**
      * kind is the last constructor argument but the first field.
      */
-    public MonthShiftAction(CashflowViewModel callback, i0_2 state, int kind) {
+    public MonthShiftAction(CashflowViewModel callback, MutableState state, int kind) {
+
         this.kind = kind;
         this.callback = callback;
         this.state = state;

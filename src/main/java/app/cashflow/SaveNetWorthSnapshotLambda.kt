@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.first
 /**
  * Writes cash and bank into a snapshot, carrying other entries over from the latest snapshot.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class SaveNetWorthSnapshotLambda(
+
     private val viewModel: CashflowViewModel,
     private val cash: Double,
     private val bank: Double,
@@ -23,7 +25,7 @@ class SaveNetWorthSnapshotLambda(
         viewModel._state.value = viewModel._state.value.copy(saving = true)
         val mapAdapter = viewModel.moshi.adapter<Map<String, Double>>()
         // Other assets and liabilities are carried over from the latest snapshot
-        val latest = viewModel.netWorthRepository.snapshotDao.observeAll().first().maxByOrNull { it.month }
+        val latest = viewModel.netWorthRepository.netWorthDao.observeAll().first().maxByOrNull { it.month }
         // Unreadable JSON falls back to an empty map, so the saved row then holds only cash and
         // bank.
         val currentAssets =
@@ -42,7 +44,7 @@ class SaveNetWorthSnapshotLambda(
         runCatching {
             val personId = viewModel.userSession.getUserId()
             val snapshotId = UUID.randomUUID().toString()
-            viewModel.netWorthRepository.saveSnapshot(
+            viewModel.netWorthRepository.saveNetWorthSnapshot(
                 personId,
                 month,
                 assets,
@@ -58,7 +60,8 @@ class SaveNetWorthSnapshotLambda(
             )
         }
         // Runs even if the snapshot save failed, and its own error is ignored.
-        runCatching { viewModel.authRepository.updateProfile(monthly_income_inr = limit) }
+        runCatching { viewModel.authRepository.updateProfile(salaryDayOfMonth = limit)
+ }
         viewModel.selectMonth(viewModel._state.value.month)
         viewModel._state.value = viewModel._state.value.copy(saving = false, toastMessage = "Saved")
     }

@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import repository.ApiSessionHolder
+import app.repository.ApiSessionHolder2
 
-class ChallengesViewModel(internal val repository: ApiSessionHolder) : ViewModel() {
+class ChallengesViewModel(internal val repository: ApiSessionHolder2) : ViewModel() {
+
     /**
      * The screen starts in loading state until the first refresh finishes.
      */

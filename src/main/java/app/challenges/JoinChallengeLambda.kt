@@ -11,7 +11,7 @@ class JoinChallengeLambda(private val viewModel: ChallengesViewModel, private va
         // A failed join only records a message and never rethrows.
         runCatching {
             val repository = viewModel.repository
-            repository.apiService.joinChallenge(JoinChallengeRequest(repository.userSession.userId(), code))
+            repository.apiService.joinChallenge(JoinChallengeRequest(repository.userSession.getUserId(), code))
         }.onFailure {
             viewModel._uiState.value = viewModel._uiState.value.copy(joinError = "Couldn't join \u2014 check your connection and try again")
         }

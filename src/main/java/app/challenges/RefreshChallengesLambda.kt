@@ -10,7 +10,7 @@ class RefreshChallengesLambda(private val viewModel: ChallengesViewModel) {
         // keeping stale data.
         val catalog = runCatching { repository.apiService.getChallengeCatalog() }.getOrDefault(emptyList())
         val active = runCatching {
-            repository.apiService.getActiveChallenges(repository.userSession.userId())
+            repository.apiService.getActiveChallenges(repository.userSession.getUserId())
         }.getOrDefault(emptyList())
         // Only challenges known before the refresh count, so one first seen already COMPLETED is
         // not announced. If several complete, the first one wins.

@@ -7,7 +7,9 @@ import app.zalvenor.SessionStore
 import app.repository.ChatRepository
 import app.repository.ProMembershipRepository
 import com.pritalia.app.data.local.ChatMessageEntity
+import com.pritalia.app.data.remote.ChatMessageDto
 import com.pritalia.app.data.remote.ChatRequest
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -20,27 +22,27 @@ class ChatViewModel(
     private val userSession: SessionStore,
     private val remoteLogger: DocumentRepository,
 ) : ViewModel() {
-    private val mutableUiState = MutableStateFlow(ChatUiState())
+    internal val mutableUiState = MutableStateFlow(ChatUiState())
     val uiState: StateFlow<ChatUiState> = mutableUiState
 
     init {
         // Seed isPro synchronously from the cached value
         mutableUiState.value = mutableUiState.value.copy(
-            isPro = proRepository.entitlementStore.proStatus.value
+            isPro = proRepository.entitlementStore.isProFlow.value
         )
         // Then refresh the pro status in the background
         viewModelScope.launch {
-            proRepository.entitlementStore.refresh(userSession.getUserId())
+            proRepository.entitlementStore.checkProStatus(userSession.getUserId())
         }
         viewModelScope.launch {
             // Keeps isPro in step with later changes, including whatever the refresh above
             // produces.
-            proRepository.entitlementStore.proStatus.collect { isPro ->
+            proRepository.entitlementStore.isProFlow.collect { isPro ->
                 mutableUiState.value = mutableUiState.value.copy(isPro = isPro)
             }
         }
         // messages is rebuilt from storage on each emission; send() never appends to it directly.
-        repository.observeMessages()
+        repository.chatMessageDao.observeAll()
             .onEach { entities ->
                 mutableUiState.value = mutableUiState.value.copy(
                     messages = entities.map { ChatMessage(role = it.role, content = it.content) }
@@ -62,13 +64,13 @@ class ChatViewModel(
             val userMsg = ChatMessage("user", trimmed)
             // Stored before the request, so the user's message stays in the list even when the
             // request fails.
-            repository.insertMessage(ChatMessageEntity(role = userMsg.role, content = userMsg.content))
+            repository.chatMessageDao.insert(ChatMessageEntity(role = userMsg.role, content = userMsg.content))
 
-            runCatching { repository.api.sendChatMessage(ChatRequest(trimmed, history)) }
+            runCatching { repository.api.sendChatMessage(ChatRequest(trimmed, history.map { ChatMessageDto(it.role, it.content) })) }
                 .onSuccess { response ->
                     if (response.reply != null) {
                         val reply = ChatMessage("assistant", response.reply)
-                        repository.insertMessage(
+                        repository.chatMessageDao.insert(
                             ChatMessageEntity(role = reply.role, content = reply.content)
                         )
                     }

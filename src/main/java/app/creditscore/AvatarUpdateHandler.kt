@@ -17,16 +17,16 @@ class AvatarUpdateHandler(
     val loading: MutableState<Boolean>,
 ) : (Persona) -> Unit {
     override fun invoke(persona: Persona) {
-        viewModel.personaStore.save(persona)
-        val uiState = viewModel.uiStateFlow
+        viewModel.personaStore.updatePersona(persona)
+        val uiState = viewModel._uiState
         uiState.value = uiState.value.copy(
             persona = persona,
             toastMessage = "Updated"
         )
-        if (viewModel.userSession.isLoggedIn) {
+        if (viewModel.userSession.isAuthenticated()) {
             // The fetch runs in viewModelScope, so loading is cleared below before it completes.
             viewModel.viewModelScope.launch {
-                FetchPersonaProfileLambda(viewModel, persona)
+                FetchPersonaProfileLambda(viewModel, persona).invoke(this)
             }
         }
         // Reached on both the logged-in and logged-out paths.
@@ -42,7 +42,7 @@ class PhotoUpdateHandler(
     val loading: MutableState<Boolean>,
 ) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
-        val avatarStore: AvatarStore = viewModel.avatarStore
+        val avatarStore: AvatarStore = viewModel.localAvatarStore
         val avatarFile = avatarStore.avatarFile
         // Overwrites the previous avatar file as JPEG at quality 92; use closes the stream even if
         // compress throws.
@@ -50,11 +50,12 @@ class PhotoUpdateHandler(
             bitmap.compress(Bitmap.CompressFormat.JPEG, 92, stream)
         }
         // The path is stored only after the stream is closed; apply() persists it asynchronously.
-        avatarStore.prefs.edit().putString("local_avatar_path", avatarFile.absolutePath).apply()
+        avatarStore.preferences.edit().putString("local_avatar_path", avatarFile.absolutePath).apply()
         val absolutePath = avatarFile.absolutePath
-        val uiState = viewModel.uiStateFlow
+        val uiState = viewModel._uiState
         uiState.value = uiState.value.copy(
-            avatarPath = absolutePath,
+            localAvatarPath = absolutePath,
+
             toastMessage = "Photo updated"
         )
         loading.value = false

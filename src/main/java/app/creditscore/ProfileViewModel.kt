@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 class ProfileViewModel(
     internal val authRepository: AuthRepository,
     private val healthScoreRepository: HealthScoreRepository, // Provides data access for retrieving user health score data.
-    private val userSession: SessionStore,
-    private val localAvatarStore: AvatarStore,
-    private val personaStore: PersonaStore, // Holds the current user persona.
+    internal val userSession: SessionStore,
+    internal val localAvatarStore: AvatarStore,
+    internal val personaStore: PersonaStore, // Holds the current user persona.
     internal val moshi: Moshi, // Used for deserializing the error bodies of failed HTTP responses.
 ) : ViewModel() {
 
@@ -75,14 +75,15 @@ class ProfileViewModel(
             // 2. Load the current health score
             val scoreReading = runCatching {
                 // Requested even without a session; a failure leaves healthScore null.
-                healthScoreRepository.api.getHealthScore(healthScoreRepository.session.userId())
+                healthScoreRepository.api.getHealthScore(healthScoreRepository.userSession.getUserId())
             }.getOrNull()
 
             // 3. Load the streak count
-            val streakMonths = runCatching { healthScoreRepository.healthScoreHistory().streakMonths }.getOrDefault(0)
+            val streakMonths = runCatching { healthScoreRepository.fetchHealthScoreHistory().streakMonths }.getOrDefault(0)
 
             // Only expose the stored avatar path while the avatar file still exists.
-            val avatarPath = localAvatarStore.prefs.getString("local_avatar_path", null)
+            val avatarPath = localAvatarStore.preferences.getString("local_avatar_path", null)
+
                 ?.takeIf { localAvatarStore.avatarFile.exists() }
 
             // Copies the state current at this point, not the one at launch, so a toast set

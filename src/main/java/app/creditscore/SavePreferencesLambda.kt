@@ -11,9 +11,10 @@ internal fun SavePreferencesLambda(
     val invoke: suspend CoroutineScope.() -> Unit = invoke@{
         val persisted = runCatching {
             viewModel.authRepository.updateProfile(
-                preferenceKey = preferenceKey,
-                preferenceValue = preferenceValue,
-                preferenceLimit = preferenceLimit,
+                city = preferenceKey,
+                incomeBracket = preferenceValue,
+                salaryDayOfMonth = preferenceLimit,
+
             )
         }.getOrNull()
         // A null result counts as a failure too, even when no exception was thrown.

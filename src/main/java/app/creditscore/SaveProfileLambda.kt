@@ -1,6 +1,6 @@
 package app.creditscore
 
-import app.coroutine.bridge.HttpErrorException
+import retrofit2.HttpException as HttpErrorException
 import kotlinx.coroutines.CoroutineScope
 
 internal fun SaveProfileLambda(
@@ -16,7 +16,7 @@ internal fun SaveProfileLambda(
             viewModel.authRepository.updateProfile(
                 name = fullName,
                 email = email.takeUnless { it.isBlank() },
-                mobile = phone.takeUnless { it.isBlank() },
+                gender = phone.takeUnless { it.isBlank() },
             )
             // refresh only launches a coroutine, so the toast and onSaved run before reloading
             // ends.
@@ -28,7 +28,8 @@ internal fun SaveProfileLambda(
         } catch (error: HttpErrorException) {
             val current = viewModel._uiState.value
             // The server reports the reason in the "error" field of its JSON body.
-            val errText: String? = error.response?.body?.let { body ->
+            val errText: String? = error.response()?.errorBody()?.let { body ->
+
                 val rawText = body.string()
                 // A non-JSON body or a missing or non-string error field falls back to the generic
                 // message.

@@ -22,18 +22,18 @@ class CreditScoreViewModel(
      * A read-only view for the UI. The package's extension functions write through stateFlow.
      */
     val state: StateFlow<CreditScoreUiState> = stateFlow
-    val proStatus = proRepository.entitlementStore.statusFlow
+    val proStatus = proRepository.entitlementStore.isProFlow
 
     init {
         // Requests the membership status for the current user. The result is not used here.
         viewModelScope.launch {
             val userId = userSession.getUserId()
-            proRepository.entitlementStore.getProMembershipStatus(userId)
+            proRepository.entitlementStore.checkProStatus(userId)
         }
         // The score is fetched again each time statusFlow emits. A membership change therefore
         // reloads it, which also re-enters the loading state.
         viewModelScope.launch {
-            proRepository.entitlementStore.statusFlow.collect { fetchLatestCreditScore() }
+            proRepository.entitlementStore.isProFlow.collect { fetchLatestCreditScore() }
         }
     }
 }

@@ -11,7 +11,7 @@ internal class ActiveChallengesRefresher(
         // order returned.
         val challenges = runCatching {
             viewModel.challengesRepository.apiService.getActiveChallenges(
-                viewModel.challengesRepository.userSession.currentUserId(),
+                viewModel.challengesRepository.userSession.getUserId(),
             )
         }.getOrDefault(emptyList())
         viewModel.state.value = viewModel.state.value.copy(activeChallenges = challenges.take(2))

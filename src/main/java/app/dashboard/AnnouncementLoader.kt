@@ -5,6 +5,6 @@ internal class AnnouncementLoader(private val viewModel: DashboardViewModel) {
     suspend fun load() {
         // Not caught: a failure propagates and the previous announcement stays.
         val announcement = viewModel.featureFlagsRepository.fetchActiveAnnouncement()
-        viewModel._state.value = viewModel._state.value.copy(announcement = announcement)
+        viewModel._state.value = viewModel._state.value.copy(activeAnnouncement = announcement)
     }
 }

@@ -10,7 +10,7 @@ internal class BudgetAlertLoader(private val viewModel: DashboardViewModel) {
         // Any failure yields an empty message list.
         val overBudget = runCatching {
             // first() takes a single snapshot of the observed rows instead of collecting forever.
-            val allExpenses = viewModel.expenseRepository.dao.observeAll().first()
+            val allExpenses = viewModel.expenseRepository.transactionDao.observeAll().first()
             // Uses the system default time zone to choose the month.
             val currentYearMonth = java.time.YearMonth.now()
             BudgetAnalytics.monthlyBudgetReport(allExpenses, currentYearMonth)
@@ -32,6 +32,6 @@ internal class BudgetAlertLoader(private val viewModel: DashboardViewModel) {
             .take(3)
             .map { it.third }
 
-        viewModel._state.value = viewModel._state.value.copy(budgetAlertMessages = msgs)
+        viewModel._state.value = viewModel._state.value.copy(overspendInsights = msgs)
     }
 }

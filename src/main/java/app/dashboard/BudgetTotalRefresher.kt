@@ -15,7 +15,7 @@ internal class BudgetTotalRefresher(
             }
         }.getOrDefault(0.0)
         viewModel.state.value = viewModel.state.value.copy(
-            monthlyBudget = total.takeIf { it > 0.0 },
+            monthlyLimit = total.takeIf { it > 0.0 },
         )
     }
 }

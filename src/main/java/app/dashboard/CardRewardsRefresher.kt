@@ -10,7 +10,7 @@ internal class CardRewardsRefresher(
         // Any fetch failure becomes an empty wallet, which ends with `bestCard` cleared.
         val wallet = runCatching {
             viewModel.walletRepository.apiService.getWallet(
-                viewModel.walletRepository.userSession.currentUserId(),
+                viewModel.walletRepository.userSession.getUserId(),
             )
         }.getOrDefault(emptyList())
         val best = wallet

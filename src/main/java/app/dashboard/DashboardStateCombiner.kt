@@ -42,7 +42,7 @@ class DashboardStateCombiner(
         }
 
         // ---- Net worth month-over-month % change ----
-        val sortedNw = netWorthSnapshots.sortedBy { it.createdAt }
+        val sortedNw = netWorthSnapshots.sortedBy { it.month }
         val latest = sortedNw.lastOrNull()
         // Snapshots from the same month are never compared with each other.
         val prior = if (latest != null) {

@@ -1,10 +1,14 @@
 package app.dashboard
 
 import app.type.Persona
+import app.insights.UtilizationAlert
+import com.pritalia.app.data.local.LentMoneyEntity
+import com.pritalia.app.data.local.LoanEntity
 import com.pritalia.app.data.local.SmsTransactionEntity
 import com.pritalia.app.data.remote.AnnouncementDto
 import com.pritalia.app.data.remote.CreditCardDto
 import com.pritalia.app.data.remote.MoneyMondayResponse
+import com.pritalia.app.data.remote.UserChallengeDto
 
 /**
  * Everything the dashboard screen renders, from one ViewModel.
@@ -30,7 +34,7 @@ data class DashboardUiState(
      *  excluded) divided by 3. */
     val spendBaseline: Double = 0.0,
     val bestCard: CreditCardDto? = null,
-    val overspendInsights: List<OverspendInsightDto> = emptyList(),
+    val overspendInsights: List<String> = emptyList(),
 
     // ---- Health score + streak -------------------------------------------
     val healthScore: Int? = null,
@@ -42,15 +46,16 @@ data class DashboardUiState(
 
     // ---- Gamification -----------------------------------------------------
     val coinBalance: Int? = null,
-    val activeChallenges: List<ChallengeDto> = emptyList(),
+    val activeChallenges: List<UserChallengeDto> = emptyList(),
 
     // ---- Reminders + attention items --------------------------------------
-    val upcomingBills: List<SmsReminderDto> = emptyList(),
+    val upcomingBills: List<UpcomingBill> = emptyList(),
     val uncategorizedTransactions: List<SmsTransactionEntity> = emptyList(),
     val uncategorizedCount: Int = 0,
-    val overdueLoans: List<LoanDto> = emptyList(),
-    val overdueLending: List<LendingRecordDto> = emptyList(),
-    val creditUtilizationAlerts: List<CreditCardDto> = emptyList(),
+    val overdueLoans: List<LoanEntity> = emptyList(),
+    val overdueLending: List<LentMoneyEntity> = emptyList(),
+    val creditUtilizationAlerts: List<UtilizationAlert> = emptyList(),
+
 
     // ---- App-level toggles + announcement ---------------------------------
     val featureFlags: Map<String, Any> = emptyMap(),

@@ -5,7 +5,7 @@ internal class HealthScoreLoader(private val viewModel: DashboardViewModel) {
     suspend fun load() {
         val snapshot = runCatching {
             viewModel.healthScoreRepository.api.getHealthScore(
-                viewModel.healthScoreRepository.userSession.userId(),
+                viewModel.healthScoreRepository.userSession.getUserId(),
             )
         }.getOrNull()
         // Caught separately so a failed snapshot keeps the streak; failure shows zero.
@@ -15,7 +15,7 @@ internal class HealthScoreLoader(private val viewModel: DashboardViewModel) {
         // A failed snapshot clears any earlier score to null.
         viewModel._state.value = viewModel._state.value.copy(
             healthScore = snapshot?.score,
-            streakMonths = streakMonths,
+            healthScoreStreak = streakMonths,
         )
     }
 }

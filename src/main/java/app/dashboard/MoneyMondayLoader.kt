@@ -5,7 +5,7 @@ internal class MoneyMondayLoader(private val viewModel: DashboardViewModel) {
     suspend fun load() {
         // Any failure stores null, replacing a previously loaded response.
         val result = runCatching {
-            viewModel.apiService.getMoneyMonday(viewModel.userSession.userId())
+            viewModel.apiService.getMoneyMonday(viewModel.userSession.getUserId())
         }.getOrNull()
         viewModel._state.value = viewModel._state.value.copy(moneyMonday = result)
     }

@@ -14,6 +14,6 @@ internal class OverdueLentMoneyUpdater(
                 expectedReturnDate != null &&
                 expectedReturnDate < System.currentTimeMillis()
         }
-        viewModel.state.value = viewModel.state.value.copy(overdueLent = overdue)
+        viewModel.state.value = viewModel.state.value.copy(overdueLending = overdue)
     }
 }

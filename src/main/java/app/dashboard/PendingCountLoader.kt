@@ -10,7 +10,7 @@ internal class PendingCountLoader(
     suspend operator fun invoke() {
         // Any failure, including from userId(), is caught and dropped here.
         runCatching {
-            val userId = viewModel.userSession.userId()
+            val userId = viewModel.userSession.getUserId()
             viewModel.expenseRepository.fetchTransactions(userId)
         }
     }

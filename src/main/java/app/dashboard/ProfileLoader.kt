@@ -14,12 +14,12 @@ internal class ProfileLoader(
         // left untouched and every profile field below falls back.
         val profile: UserProfileDto? = runCatching { viewModel.authRepository.api.getProfile() }.getOrNull()
         profile?.persona?.let { viewModel.personaStore.savePersonaIfUnset(it) }
-        profile?.layoutQuiz?.let { viewModel.layoutQuizStore.saveAnswers(it) }
+        profile?.layoutQuiz?.let { viewModel.layoutQuizStore.submitAnswers(it) }
 
         val quizDone = viewModel.layoutQuizStore.preferences.getBoolean("completed", false)
         // A layout recommendation is built only after the quiz is marked completed; otherwise it
         // stays null.
-        val quizRec = if (quizDone) ModuleRecommender.recommend(viewModel.layoutQuizStore.answersFlow.value) else null
+        val quizRec = if (quizDone) ModuleRecommender.recommend(viewModel.layoutQuizStore.answers.value) else null
 
         val current = viewModel.state.value
         val localAvatarPath = viewModel.localAvatarStore.preferences
@@ -29,9 +29,10 @@ internal class ProfileLoader(
             firstName = profile?.name?.trim()?.substringBefore(" ")?.takeIf { it.isNotBlank() },
             photoUrl = profile?.photoUrl,
             localAvatarPath = localAvatarPath,
-            serviceOrder = profile?.serviceOrder ?: quizRec?.serviceOrder,
-            quickActionRoutes = profile?.quickActionRoutes ?: quizRec?.quickActionRoutes,
-            persona = viewModel.personaStore.personaFlow.value,
+            serviceOrder = profile?.serviceOrder ?: quizRec?.mainRoutes,
+            quickActionRoutes = profile?.quickActionRoutes ?: quizRec?.featureRoutes,
+            persona = viewModel.personaStore.persona.value,
+
             showPersonaPrompt = !viewModel.personaStore.prefs.getBoolean("persona_has_chosen", false),
             showLayoutQuizPrompt = viewModel.personaStore.prefs.getBoolean("persona_has_chosen", false)
                 && !viewModel.layoutQuizStore.preferences.getBoolean("seen", false)

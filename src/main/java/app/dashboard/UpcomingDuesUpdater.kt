@@ -9,8 +9,8 @@ internal class UpcomingDuesUpdater(
         val (upcoming, dueLoans) = pair
         // Both lists are set in one copy, so state never holds new dues beside stale due loans.
         viewModel.state.value = viewModel.state.value.copy(
-            upcomingDues = upcoming,
-            dueLoans     = dueLoans,
+            upcomingBills = upcoming,
+            overdueLoans = dueLoans,
         )
     }
 }

@@ -13,7 +13,7 @@ internal class UserProfileFetcher(
         // Any failure is swallowed, so `fetch` never throws and leaves dashboard state unchanged.
         runCatching {
             viewModel.authRepository.updateProfile(
-                key = keyProvider.key,
+                persona = keyProvider.key,
             )
         }.onSuccess { profile: UserProfileDto ->
             Unit

@@ -10,7 +10,7 @@ internal class WalletHealthLoader(private val viewModel: DashboardViewModel) {
         // A failed fetch yields no alerts, clearing earlier ones.
         val cards = runCatching {
             viewModel.walletRepository.apiService.getWalletHealth(
-                viewModel.walletRepository.userSession.userId(),
+                viewModel.walletRepository.userSession.getUserId(),
             )
         }.getOrElse { emptyList<WalletHealthEntryDto>() }
         val alerts = cards.mapNotNull { card ->
@@ -31,7 +31,7 @@ internal class WalletHealthLoader(private val viewModel: DashboardViewModel) {
             severity?.let { UtilizationAlert(card.card.name, utilPct, it) }
         }
         viewModel._state.value = viewModel._state.value.copy(
-            utilizationAlerts = alerts.sortedByDescending { it.utilizationPct },
+            creditUtilizationAlerts = alerts.sortedByDescending { it.utilizationPct },
         )
     }
 }

@@ -2,7 +2,9 @@ package app.dashboard2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.insights.MonthOutflow
 import app.insights.SavingsSummary
+
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import app.networth.SavingsTransform
@@ -17,11 +19,11 @@ class DashboardViewModel(
 ) : ViewModel() {
 
     val savingsSummary = kotlin.run {
-        val transform = SavingsTransform(savingsRepository.savingsInstrumentDao.observeAll(), 6)
+        val transform = SavingsTransform<SavingsSummary>(savingsRepository.dao.observeAll(), 6)
         // Upstream stays collected for 5 s after the last subscriber leaves, and replay expiry 0
         // resets the value to its initial one as soon as collection stops.
         transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), kotlin.run {
-            SavingsSummary(0.0, 0.0, emptyMap())
+            SavingsSummary(0.0, 0.0, emptyMap<String, Double>())
         })
     }
 
@@ -35,22 +37,22 @@ class DashboardViewModel(
     }
 
     val monthlyTotals = kotlin.run {
-        val transform = SavingsTransform(expenseRepository.transactionDao.observeAll(), 7)
+        val transform = SavingsTransform<List<MonthOutflow>>(expenseRepository.transactionDao.observeAll(), 7)
         transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), emptyList())
     }
 
     val categoryTotals = kotlin.run {
-        val transform = SavingsTransform(expenseRepository.transactionDao.observeAll(), 8)
+        val transform = SavingsTransform<List<CategoryTotal>>(expenseRepository.transactionDao.observeAll(), 8)
         transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), emptyList())
     }
 
     val periodBuckets = kotlin.run {
-        val transform = SavingsTransform(expenseRepository.transactionDao.observeAll(), 9)
+        val transform = SavingsTransform<List<PeriodBucket>>(expenseRepository.transactionDao.observeAll(), 9)
         transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), emptyList())
     }
 
     val hasData = kotlin.run {
-        val transform = SavingsTransform(expenseRepository.transactionDao.observeAll(), 10)
+        val transform = SavingsTransform<Boolean>(expenseRepository.transactionDao.observeAll(), 10)
         // Reads true until the first value arrives, not false.
         transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), true)
     }

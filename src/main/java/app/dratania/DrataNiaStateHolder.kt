@@ -6,6 +6,8 @@ import app.zalvenor.SessionStore
 import androidx.lifecycle.ViewModel
 import com.pritalia.app.data.local.CreditCardEntity
 import com.pritalia.app.data.local.SavedCardEntity
+import com.pritalia.app.data.remote.CardChangeLogDto
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 class DrataNiaStateHolder(
     val repository: CreditCardSyncer,
     val redemptionPortalsRepository: RedemptionPortalRepository,
-    private val userSession: SessionStore,
+    val userSession: SessionStore,
 ) : ViewModel() {
     private val selectedCardMutable = MutableStateFlow<CreditCardEntity?>(null)
     val selectedCard: StateFlow<CreditCardEntity?> = selectedCardMutable
@@ -41,4 +43,8 @@ class DrataNiaStateHolder(
      */
     internal val statusMessageMutable = MutableStateFlow<String?>(null)
     val statusMessage: StateFlow<String?> = statusMessageMutable
+
+    internal val creditCards = MutableStateFlow<List<CreditCardEntity>>(emptyList())
+
+    internal val history = MutableStateFlow<List<CardChangeLogDto>>(emptyList())
 }

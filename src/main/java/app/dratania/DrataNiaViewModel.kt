@@ -34,14 +34,15 @@ class DrataNiaViewModel(
                 // Filter by search query
                 val matchesSearch = filter.search.isBlank() ||
                     card.name.contains(filter.search, ignoreCase = true) ||
-                    card.issuer.contains(filter.search, ignoreCase = true)
+                    card.bankName.contains(filter.search, ignoreCase = true)
 
                 // Filter by category
                 val matchesCategory = filter.category == null ||
                     card.category == filter.category
 
                 // Filter by cashback only
-                val matchesCashback = !filter.cashbackOnly
+                val matchesCashback = !filter.cashbackOnly || card.isCashbackCard
+
 
                 // A card must pass every test. For example, search "gold" with category TRAVEL
                 // keeps only travel cards whose name or issuer contains "gold" in any case.

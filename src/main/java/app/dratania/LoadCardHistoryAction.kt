@@ -3,7 +3,7 @@ package app.dratania
 import kotlinx.coroutines.CoroutineScope
 
 class LoadCardHistoryAction(
-    private val viewModel: StateLambda,
+    private val viewModel: DrataNiaStateHolder,
     private val cardId: String
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -13,7 +13,7 @@ class LoadCardHistoryAction(
 
     private suspend fun invokeSuspend() {
         try {
-            val history = this.viewModel.repository.api.getCardHistory(cardId)
+            val history = this.viewModel.repository.apiService.getCardHistory(cardId)
             this.viewModel.history.value = history
         } catch (e: Throwable) {
             this.viewModel.history.value = emptyList()

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveCardsAction(
-    private val viewModel: StateLambda,
+    private val viewModel: DrataNiaStateHolder,
     private val message: String
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -15,7 +15,7 @@ class ObserveCardsAction(
     private suspend fun invokeSuspend() {
         // Suspends as long as the DAO flow stays open, and each emission replaces the whole card
         // list.
-        this.viewModel.repository.cardDao.observeAll().collect(
+        this.viewModel.repository.creditCardDao.observeAll().collect(
             FlowCollector { cards ->
                 this.viewModel.creditCards.value = cards
             })

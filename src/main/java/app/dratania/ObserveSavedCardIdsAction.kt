@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveSavedCardIdsAction(
-    private val viewModel: StateLambda
+    private val viewModel: DrataNiaStateHolder
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -16,7 +16,7 @@ class ObserveSavedCardIdsAction(
         // one.
         this.viewModel.repository.savedCardDao.observeSavedCardIds().collect(
             FlowCollector { savedIds ->
-                this.viewModel.savedCardIds.value = savedIds.toSet()
+                this.viewModel.savedCardIdsMutable.value = savedIds.toSet()
             })
     }
 }

@@ -4,7 +4,7 @@ import com.pritalia.app.data.remote.CorrectionRequest
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitCorrectionAction(
-    private val viewModel: StateLambda,
+    private val viewModel: DrataNiaStateHolder,
     private val cardId: String,
     private val note: String
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,16 +14,16 @@ class SubmitCorrectionAction(
     }
 
     private suspend fun invokeSuspend() {
-        // The note fills both currentValue and issueDescription under the field name "note". Any
+        // The note fills both proposedValue and note under the field name "note". Any
         // throwable, cancellation included, yields the failure text instead of propagating.
         val msg = try {
-            this.viewModel.repository.api.submitCorrection(
+            this.viewModel.repository.apiService.submitCorrection(
                 CorrectionRequest(
                     cardId = cardId,
-                    userId = viewModel.userSession.currentId(),
+                    submittedByUserId = viewModel.userSession.getUserId(),
                     field = "note",
-                    currentValue = note,
-                    issueDescription = note
+                    proposedValue = note,
+                    note = note
                 )
             )
             "Thanks — we'll review your correction"
@@ -31,6 +31,7 @@ class SubmitCorrectionAction(
             "Couldn't submit — check your connection and try again"
         }
         // Written exactly once, after the call ends either way.
-        viewModel.statusMessage.value = msg
+        viewModel.statusMessageMutable.value = msg
+
     }
 }

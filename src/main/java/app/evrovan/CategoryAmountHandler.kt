@@ -6,7 +6,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.viewModelScope
 import app.budget.BudgetRow
 import app.budget.BudgetsViewModel
-import app.budget.DebouncedSave
+import app.budget.debouncedSave
+
 import kotlinx.coroutines.launch
 
 // Kind 0 handles the start of a drag on a service row; any other kind handles an edited budget amount.
@@ -54,7 +55,7 @@ internal class CategoryAmountHandler(
                 state.debounceJobs
                     .put(
                         category,
-                        state.viewModelScope.launch(block = DebouncedSave(state, category, v))
+                        state.viewModelScope.launch { state.debouncedSave(category, v) }
                     )
             }
         }

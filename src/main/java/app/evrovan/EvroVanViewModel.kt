@@ -39,31 +39,31 @@ class EvroVanViewModel(
                 authRepository.api.getProfile()
             }.getOrNull()
             // Keep the profile's persona and layout quiz answers on the device.
-            profile?.persona?.let { personaStore.savePersona(it) }
-            profile?.layoutQuiz?.let { layoutQuizStore.saveAnswers(it) }
+            profile?.persona?.let { personaStore.savePersonaIfUnset(it) }
+            profile?.layoutQuiz?.let { layoutQuizStore.submitAnswers(it) }
             // If the flag fetch fails, the result is an empty map, which leaves serviceOrder
             // empty.
             val flags = runCatching {
                 featureFlagsRepository.fetchFeatureFlags()
             }.getOrDefault(emptyMap())
             serviceOrder = flags.mapValues { it.value.order }
-            hiddenServiceRoutes = personaStore.personaFlow.value.hiddenServiceRoutes
+            hiddenServiceRoutes = personaStore.persona.value.hiddenServiceRoutes
             // A recommendation is only computed when the quiz is marked completed; otherwise both
             // fallbacks are null.
-            val recommended = if (layoutQuizStore.prefs.getBoolean("completed", false)) {
-                ModuleRecommender.recommend(answers = layoutQuizStore.answersFlow.value)
+            val recommended = if (layoutQuizStore.preferences.getBoolean("completed", false)) {
+                ModuleRecommender.recommend(answers = layoutQuizStore.answers.value)
             } else {
                 null
             }
             mutableState.value = mutableState.value.copy(
                 loading = false,
                 orderedServices = DrawerItems.orderedItems(
-                    serverOrder = profile?.serviceOrder ?: recommended?.serviceOrder,
-                    defaultOrder = serviceOrder,
+                    saved = profile?.serviceOrder ?: recommended?.mainRoutes,
+                    adminOrder = serviceOrder,
                     hiddenRoutes = hiddenServiceRoutes
                 ),
                 quickActionRoutes = DrawerItems.itemsForRoutes(
-                    routes = profile?.quickActionRoutes ?: recommended?.quickActionRoutes
+                    saved = profile?.quickActionRoutes ?: recommended?.featureRoutes
                 )
                     .map { item -> item.route }
                     .toSet()

@@ -18,11 +18,11 @@ internal class RefreshServicesAction(
                 val current = viewModel.mutableState.value
                 viewModel.mutableState.value = current.copy(
                     orderedServices = DrawerItems.orderedItems(
-                        serverOrder = null,
-                        defaultOrder = viewModel.serviceOrder,
+                        saved = null,
+                        adminOrder = viewModel.serviceOrder,
                         hiddenRoutes = viewModel.hiddenServiceRoutes
                     ),
-                    quickActionRoutes = DrawerItems.itemsForRoutes(routes = null)
+                    quickActionRoutes = DrawerItems.itemsForRoutes(saved = null)
                         .map { item -> item.route }
                         .toSet()
                 )
@@ -41,6 +41,7 @@ internal class RefreshServicesAction(
                     // Any thrown failure becomes a failed-save toast, and saving is cleared on
                     // both paths.
                     val saved = runCatching {
+
                         viewModel.authRepository.updateProfile(
                             serviceOrder = state.orderedServices.map { it.route },
                             quickActionRoutes = quickActionRoutes

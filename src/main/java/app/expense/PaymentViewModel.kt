@@ -13,7 +13,7 @@ class PaymentViewModel(val repository: ParkingTicketRepository) : ViewModel() {
      * Starts as an empty list. DAO collection stays active 5 seconds after the last subscriber
      * leaves, surviving brief configuration changes.
      */
-    val items = repository.dao.observeAll().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val items = repository.ticketDao.observeAll().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val message = MutableStateFlow<String?>(null)
     val messageFlow = message
 

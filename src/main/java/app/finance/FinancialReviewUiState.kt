@@ -3,6 +3,8 @@ package app.finance
 import com.pritalia.app.data.remote.FinancialReviewDto
 
 import app.insights.LocalStats
+import app.finance.ReviewPeriod as Frequency
+
 
 /**
  * Review screen state. Loading and refreshing are tracked as separate flags.

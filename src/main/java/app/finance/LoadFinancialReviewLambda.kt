@@ -2,6 +2,7 @@ package app.finance
 
 import java.time.LocalDate
 import java.time.ZoneOffset
+import app.finance.ReviewPeriod as Frequency
 
 class LoadFinancialReviewLambda(private val viewModel: TransactionSummaryViewModel) {
     suspend fun invoke() {
@@ -22,7 +23,7 @@ class LoadFinancialReviewLambda(private val viewModel: TransactionSummaryViewMod
         }
         // Local midnight is rendered as UTC, so the request and cache key ignore the device zone.
         val isoStartDate = startDate.atStartOfDay().toInstant(ZoneOffset.UTC).toString()
-        val review = viewModel.repository.fetchReview(frequency.apiValue, isoStartDate)
+        val review = viewModel.repository.fetchFinancialReview(frequency.apiValue, isoStartDate)
         viewModel.filterState.value =
             viewModel.filterState.value.copy(review = review, loading = false, refreshing = false)
         val latest = viewModel.filterState.value
@@ -37,7 +38,8 @@ class LoadFinancialReviewLambda(private val viewModel: TransactionSummaryViewMod
             return
         }
 
-        val narrative = viewModel.repository.summarize(review)
+        val narrative = viewModel.repository.fetchNarrative(review)
+
         if (narrative != null) viewModel.cache[key] = narrative
         viewModel.filterState.value = viewModel.filterState.value.copy(narrative = narrative)
     }

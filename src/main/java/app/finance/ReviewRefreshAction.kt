@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
  */
 internal fun TransactionSummaryViewModel.refresh() {
     viewModelScope.launch {
-        proRepository.entitlementStore.refreshProStatus(userSession.getSupabaseUserIdOrEmailFallback())
+        proRepository.entitlementStore.checkProStatus(userSession.getUserId())
+
     }
 }

@@ -1,6 +1,6 @@
 package app.finance
 
-import app.gesture.StringUtils
+import java.util.UUID
 import com.pritalia.app.data.local.InvestmentEntity
 
 class SaveInvestmentLambda(private val viewModel: TransactionSummaryViewModel, private val name: String?, private val category: String, private val code: String, private val quantity: Double, private val buyPrice: Double?, private val currentPrice: Double?) {
@@ -9,7 +9,8 @@ class SaveInvestmentLambda(private val viewModel: TransactionSummaryViewModel, p
         // that substitution happened.
         viewModel.investmentRepository.saveInvestment(
             InvestmentEntity(
-                name ?: StringUtils.defaultName("toString(...)"),
+                name ?: UUID.randomUUID().toString(),
+
                 category,
                 code,
                 quantity,

@@ -2,13 +2,13 @@ package app.finance
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.insights.ExcludedCategories
+import app.insights.BudgetAnalytics
 import app.insights.LocalStats
 import app.insights.MerchantTotal
 import app.insights.MonthOutflow
 import app.insights.RecordComparator
 import app.insights.SpendingAnalyzer
-import app.repository.AppRepository
+import app.repository.TransactionRepository
 import app.repository.FinancialReviewRepository
 import app.repository.InvestmentRepository
 import app.repository.ProMembershipRepository
@@ -21,22 +21,23 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.finance.ReviewPeriod as Frequency
 
 /**
  * Loads SMS transactions, runs SpendingAnalyzer, writes [FinancialReviewUiState].
  */
 class TransactionSummaryViewModel(
-    private val repository: FinancialReviewRepository,
-    private val proRepository: ProMembershipRepository,
-    private val userSession: SessionStore,
-    private val expenseRepository: AppRepository,
-    private val investmentRepository: InvestmentRepository
+    internal val repository: FinancialReviewRepository,
+    internal val proRepository: ProMembershipRepository,
+    internal val userSession: SessionStore,
+    private val expenseRepository: TransactionRepository,
+    internal val investmentRepository: InvestmentRepository
 ) : ViewModel() {
 
     /**
      * Starts on the MONTH period at offset 0, the current month.
      */
-    private val filterState = MutableStateFlow(
+    internal val filterState = MutableStateFlow(
         FinancialReviewUiState(Frequency.MONTH, 0, null, null, null, false, true, false)
     )
 
@@ -54,20 +55,20 @@ class TransactionSummaryViewModel(
         emptyList()
     )
 
-    private val cache = mutableMapOf<String, FinancialReviewUiState>()
+    internal val cache = mutableMapOf<String, String>()
 
     init {
         // Seeds isPro synchronously so the first emitted state already has it.
         filterState.value = filterState.value.copy(
-            isPro = proRepository.entitlementStore.isPro.value
+            isPro = proRepository.entitlementStore.isProFlow.value
         )
         viewModelScope.launch {
-            proRepository.entitlementStore.isPro.collect { isPro ->
+            proRepository.entitlementStore.isProFlow.collect { isPro ->
                 filterState.value = filterState.value.copy(isPro = isPro)
             }
         }
         viewModelScope.launch {
-            userSession.sessionState.collect {
+            userSession.authenticatedState.collect {
                 startObserving()
             }
         }
@@ -88,7 +89,7 @@ class TransactionSummaryViewModel(
         startObserving()
     }
 
-    private suspend fun loadTransactions() {
+    internal suspend fun loadTransactions() {
         val transactions = try {
             // Takes one snapshot; any failure is treated as no transactions.
             expenseRepository.transactionDao.observeAll().first()
@@ -100,7 +101,7 @@ class TransactionSummaryViewModel(
         // Lowercase then trim, so " Rent " and "rent" compare equal against the exclusions.
         fun normalizeCategory(c: String?) = c?.lowercase()?.trim()
 
-        val excludeCategories = ExcludedCategories.categories
+        val excludeCategories = BudgetAnalytics.excludedCategories
         var out = transactions.filter { normalizeCategory(it.category) !in excludeCategories }
         out = out.filter { !SpendingAnalyzer.isTransfer(it) }
         val now = java.time.YearMonth.now()
@@ -141,19 +142,14 @@ class TransactionSummaryViewModel(
         val categoryInsights = traits.sortedWith(RecordComparator(6))
             .take(6)
 
-        filterState.value = current.copy(localStats = LocalStats(trend, categoryInsights))
+        filterState.value = current.copy(localStats = LocalStats(ArrayList(trend), categoryInsights))
     }
 
-    private fun startObserving() {
-        // Cancelling the earlier lookup lets only the latest period and offset apply.
+    internal fun startObserving() {
+        // Cancelling the earlier load lets only the latest period and offset apply.
         reloadJob?.cancel()
         reloadJob = viewModelScope.launch {
-            val current = filterState.value
-            val cacheKey = "${current.period}|${current.offset}"
-            // On a cache miss the state is left unchanged.
-            if (cacheKey in cache) {
-                filterState.value = cache[cacheKey] ?: current
-            }
+            LoadFinancialReviewLambda(this@TransactionSummaryViewModel).invoke()
         }
     }
 
@@ -163,7 +159,8 @@ class TransactionSummaryViewModel(
         val newOffset = (current.offset + delta).coerceAtMost(0)
         filterState.value = current.copy(offset = newOffset)
         startObserving()
-        // Runs after the cache lookup, so fresh stats replace any restored ones.
+        // Runs after the review load starts, so both reload for the new period.
+
         viewModelScope.launch { loadTransactions() }
     }
 }

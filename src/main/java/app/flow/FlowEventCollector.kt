@@ -1,7 +1,5 @@
 package app.flow
 
-import android.os.Build
-import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import app.billpayment.BillPaymentVerifier
@@ -10,7 +8,7 @@ import app.dratania.DrataNiaStateHolder
 import app.cashflow.CashflowViewModel
 import app.chat.ChatViewModel
 import app.creditscore2.CreditScoreViewModel
-import app.creditscore2.FetchLatestCreditScore
+import app.creditscore2.fetchLatestCreditScore
 import app.expense.ui.ErrorState
 import app.expense.ui.ScanDone
 import app.expense.ui.ScanProgress
@@ -36,50 +34,26 @@ import app.repository.SuccessResult
 import app.tax.viewmodel.FetchTaxStatusTask
 import app.tax.viewmodel.TaxUiState
 import app.tax.viewmodel.TaxViewModel
-import app.ui.pro.ProStatusHolder
-import app.ui.pro.ProStatusLoader
-import app.util.PackedOffset
-import composeruntime.ValueState
-import handwriting.HandwritingHost
+import app.ui.pro.ProUpgradeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import scroll.ReclassifyContinuation
 
 /**
  * One collector serves many flows. The tag picks the branch, and each branch casts value and
  * target to its own types, so a tag paired with the wrong target or flow throws
- * ClassCastException. Tags outside 0..14 all take the else branch.
+ * ClassCastException. Tags without a branch of their own take the else branch.
  */
 class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (tag) {
-            0 -> {
-                val number = value as Number
-                val delta = number.toFloat()
-                val state = target as ValueState<PackedOffset?>
-                val offset = state.value
-                // With no offset yet, the delta is dropped rather than applied later.
-                if (offset != null) {
-                    // Shift the x half of the packed offset by the emitted delta, keep the y half.
-                    val x = java.lang.Float.intBitsToFloat((offset.packedValue shr 32).toInt()) + delta
-                    val y = java.lang.Float.intBitsToFloat((offset.packedValue and 0xffffffffL).toInt())
-                    // The y bits are masked after toLong because a negative y sign-extends and
-                    // would otherwise overwrite the x half. Example: x 1.0 plus delta 0.5 gives
-                    // 1.5 in the high 32 bits, with y's bits unchanged in the low 32.
-                    val packed = (java.lang.Float.floatToIntBits(x).toLong() shl 32) or
-                        (java.lang.Float.floatToIntBits(y).toLong() and 0xffffffffL)
-                    state.value = PackedOffset(packed)
-                }
-            }
-
             1 -> {
                 val flag = value as Boolean
-                val viewModel = target as ProStatusHolder
+                val viewModel = target as ProUpgradeViewModel
                 if (flag) {
                     val scope = viewModel.viewModelScope
                     // True loads the status in the view model's scope; false sets it directly
                     // without loading.
-                    scope.launch(block = ProStatusLoader(viewModel, null))
+                    scope.launch { viewModel.isProState.value = viewModel.repository.entitlementStore.checkProStatus(viewModel.userSession.getUserId()) }
                 } else {
                     viewModel.isProState.value = false
                 }
@@ -93,7 +67,7 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                 when (result) {
                     is RetryResult -> {
                         val scope = viewModel.viewModelScope
-                        scope.launch(block = ResetProState(viewModel))
+                        scope.launch { ResetProState(viewModel).run(this) }
                     }
 
                     is FailedResult -> {
@@ -124,33 +98,16 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                 scope.launch(block = NetWorthLoader(viewModel, false))
             }
 
-            5 -> {
-                value as Unit
-                val handwritingHost = target as HandwritingHost
-                // startStylusHandwriting needs API 34, so on older devices the event is ignored.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    val imm = handwritingHost.inputMethodManager()
-                    imm.startStylusHandwriting(handwritingHost.view as View?)
-                }
-            }
-
             6 -> {
                 val flag = value as Boolean
                 val viewModel = target as TaxViewModel
                 if (flag) {
                     val scope = viewModel.viewModelScope
-                    scope.launch(block = FetchTaxStatusTask(viewModel))
+                    scope.launch { FetchTaxStatusTask(viewModel).run() }
                 } else {
                     var prev = viewModel.mutableUiState
-                    prev.value = TaxUiState(prev.value.existing, false)
+                    prev.value = TaxUiState(prev.value.status, false)
                 }
-            }
-
-            7 -> {
-                val number = value as Number
-                val delta = number.toFloat()
-                val continuation = target as ReclassifyContinuation
-                continuation.state.dispatchDelta(delta)
             }
 
             8 -> {
@@ -176,7 +133,7 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
             }
 
             9 -> {
-                val ids = value as List<*>
+                val ids = value as List<String>
                 val holder = target as DrataNiaStateHolder
                 // Converting to a set drops duplicate ids and any ordering.
                 holder.savedCardIdsMutable.value = ids.toSet()
@@ -187,9 +144,9 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                 val viewModel = target as CashflowViewModel
                 if (flag) {
                     // True reloads the month already selected; false only ends loading.
-                    viewModel.selectMonth(viewModel.state.value.month)
+                    viewModel.selectMonth(viewModel._state.value.month)
                 } else {
-                    val prev = viewModel.state
+                    val prev = viewModel._state
                     prev.value = prev.value.copy(loading = false)
                 }
             }
@@ -206,7 +163,7 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                 val viewModel = target as CreditScoreViewModel
                 if (flag) {
                     val scope = viewModel.viewModelScope
-                    scope.launch(block = FetchLatestCreditScore(viewModel))
+                    scope.launch { viewModel.fetchLatestCreditScore() }
                 } else {
                     var prev = viewModel.stateFlow
                     prev.value = prev.value.copy(loading = false)
@@ -227,12 +184,12 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                     @Suppress("IMPLICIT_CAST_TO_ANY") val mapped = when (state) {
                         WorkInfo.State.BLOCKED -> {
                             viewModel.rescanStarted = true
-                            ScanProgress(processed = 0, total = 0)
+                            ScanProgress(0, 0)
                         }
 
                         WorkInfo.State.ENQUEUED -> {
                             viewModel.rescanStarted = true
-                            ScanProgress(processed = 0, total = 0)
+                            ScanProgress(0, 0)
                         }
 
                         WorkInfo.State.RUNNING -> {
@@ -253,15 +210,15 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
 
                                     else -> {
                                         ScanProgress(
-                                            processed = p.getInt("processed", 0),
-                                            total = p.getInt("total", 0)
+                                            p.getInt("processed", 0),
+                                            p.getInt("total", 0)
                                         )
                                     }
                                 }
                             } else {
                                 ScanProgress(
-                                    processed = p.getInt("processed", 0),
-                                    total = p.getInt("total", 0)
+                                    p.getInt("processed", 0),
+                                    p.getInt("total", 0)
                                 )
                             }
                         }
@@ -271,9 +228,9 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                                 viewModel.rescanStarted = false
                                 val out = info.outputData
                                 ScanDone(
-                                    newlyFound = out.getInt("newly_found", 0),
-                                    uploaded = out.getInt("uploaded", 0),
-                                    downloaded = out.getInt("downloaded", 0)
+                                    out.getInt("newly_found", 0),
+                                    out.getInt("uploaded", 0),
+                                    out.getInt("downloaded", 0)
                                 )
                             } else {
                                 null
@@ -284,9 +241,7 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                             if (viewModel.rescanStarted) {
                                 viewModel.rescanStarted = false
                                 val out = info.outputData
-                                ErrorState(
-                                    message = out.getString("error") ?: "Sync failed"
-                                )
+                                ErrorState(out.getString("error") ?: "Sync failed")
                             } else {
                                 null
                             }
@@ -311,7 +266,7 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                 if (flag) {
                     viewModel.loadHousehold()
                 } else {
-                    var prev = viewModel.mutableState
+                    var prev = viewModel._state
                     prev.value = prev.value.copy(loading = false)
                 }
             }

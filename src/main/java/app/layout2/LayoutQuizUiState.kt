@@ -1,6 +1,8 @@
 package app.layout2
 
+import app.quiz.model.QuizQuestion
 import app.quiz.model.SurveyData
+
 
 data class LayoutQuizUiState(
     val answers: Map<String, List<String>>,
@@ -19,7 +21,7 @@ data class LayoutQuizUiState(
             if (SurveyData.surveys.isEmpty()) return true
             // An empty answer list counts as unanswered, the same as a missing key.
             return SurveyData.surveys.all { question ->
-                answers[question.id]?.isNotEmpty() == true
+                answers[(question as QuizQuestion).id]?.isNotEmpty() == true
             }
         }
 }

@@ -50,13 +50,13 @@ class LayoutQuizViewModel(
         val recommendation = ModuleRecommender.recommend(answers)
         // The local save runs first and regardless of sign-in or sync outcome. apply() writes
         // asynchronously.
-        layoutQuizStore.prefs.edit()
+        layoutQuizStore.preferences.edit()
             .putString("answers", LayoutQuizStore.encode(answers))
             .putBoolean("seen", true)
             .putBoolean("completed", true)
             .apply()
         // Keeps the store's in-memory answers in step with what was just written.
-        layoutQuizStore.answers.value = answers
+        layoutQuizStore.answersFlow.value = answers
         _uiState.value = _uiState.value.copy(
             saving = true,
             goToArrangeAfter = goToArrangeAfter,
@@ -65,13 +65,14 @@ class LayoutQuizViewModel(
         viewModelScope.launch {
             // Signed-out counts as synced. There is nothing to upload, so it finishes with no
             // error.
-            val synced = if (userSession.isLoggedIn()) {
+            val synced = if (userSession.isAuthenticated()) {
                 // Any exception from updateProfile becomes a failed sync rather than a crash.
                 runCatching {
                     authRepository.updateProfile(
-                        moduleOrder = recommendation.order,
-                        quickActions = recommendation.quickActions,
-                        layoutQuizAnswers = answers
+                        serviceOrder = recommendation.mainRoutes,
+                        quickActionRoutes = recommendation.featureRoutes,
+                        layoutQuiz = answers
+
                     )
                 }.isSuccess
             } else {

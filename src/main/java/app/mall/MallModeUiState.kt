@@ -10,15 +10,20 @@ data class MallModeUiState(
 
     // Selected mall (null = none)
     val selectedMall:     Mall?              = null,
+    // The mall whose stores are ranked; null when none is chosen.
+    val mall:             Mall?              = null,
 
     // UI mode
     val viewMode:         ViewMode           = ViewMode.MAP,
 
     // Merchant offer matches keyed by store name
-    val recommendations:  Map<String, List<MerchantOfferDto>> = emptyMap(),
+    val recommendations:  Map<String, List<MallStoreRecommendation>> = emptyMap(),
 
     // The store the user selected; null means none.
-    val selectedStore:    MallStoreRecommendation? = null,
+    val selectedStore:    String? = null,
+    // The recommendation for the store picked from the nearby suggestion.
+    val nearbySuggestion: MallStoreRecommendation? = null,
+
 
     // Nearest known mall and the city the user is in.
     val nearbyMallSuggestion: Mall?          = null,

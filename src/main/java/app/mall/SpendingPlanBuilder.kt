@@ -24,10 +24,11 @@ internal fun summarizeSpending(
     transactions: List<SmsTransactionEntity>,
     month: YearMonth?,
     filter: PaymentFilter,
-    categoryOverrides: Map<String, List<String>>,
+    categoryOverrides: Map<String, Double>,
 ) = SpendingAnalyzer.summarize(
     transactions = transactions,
     month = month!!,
-    filter = filter,
-    categoryOverrides = categoryOverrides,
+    paymentFilter = filter,
+    budgetsByCategory = categoryOverrides,
+
 )

@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.loadWalletCards(viewModel: MallViewModel) {
     // If the wallet fetch fails, the set of in-wallet card ids is empty.
     val wallet = runCatching {
         val repository = viewModel.walletRepository
-        repository.api.getWallet(repository.userSession.userId())
+        repository.apiService.getWallet(repository.userSession.getUserId())
     }.getOrDefault(emptyList())
     viewModel.walletCardIdsState.value = wallet.map { it.card.id }.toSet()
     viewModel.loadingState.value = false

@@ -3,7 +3,7 @@ package app.paywall
 import kotlinx.coroutines.CoroutineScope
 
 class RedeemPromoCode(
-    val viewModel: RewardsViewModel,
+    val viewModel: PaywallViewModel,
     val code: String
 ) {
     suspend fun run(scope: CoroutineScope): Unit {
@@ -12,7 +12,8 @@ class RedeemPromoCode(
         this.viewModel.proEnabled.value = true
         this.viewModel.error.value = null
         try {
-            this.viewModel.repository.redeemTestCode(this.viewModel.testCodeProvider.accountId(), this.code.trim())
+            this.viewModel.repository.redeemTestCode(this.viewModel.userSession.getUserId(), this.code.trim())
+
         } catch (failure: Throwable) {
             this.viewModel.error.value = failure.message ?: "Redeem failed"
         }

@@ -2,10 +2,10 @@ package app.paywall
 
 import kotlinx.coroutines.CoroutineScope
 
-class ResetProState(val viewModel: RewardsViewModel) {
+class ResetProState(val viewModel: PaywallViewModel) {
     suspend fun run(scope: CoroutineScope): Unit {
-        // Goes straight to the data source rather than the repository, keyed by the test code
-        // provider's account id.
-        this.viewModel.repository.dataSource.resetBetaPro(this.viewModel.testCodeProvider.accountId())
+        // Re-reads the Pro status from the server for the signed-in user.
+        this.viewModel.repository.entitlementStore.checkProStatus(this.viewModel.userSession.getUserId())
+
     }
 }

@@ -2,7 +2,7 @@ package app.paywall
 
 import kotlinx.coroutines.CoroutineScope
 
-class UnlockProCheck(val viewModel: RewardsViewModel) {
+class UnlockProCheck(val viewModel: PaywallViewModel) {
     suspend fun run(scope: CoroutineScope): Unit {
         this.viewModel.proEnabled.value = true
         this.viewModel.error.value = null

@@ -6,7 +6,7 @@ internal class RedeemVoucher(private val viewModel: RewardsViewModel, private va
     suspend operator fun invoke() {
         // Marks this code as in progress. It is cleared below whatever the outcome.
         viewModel.state.value = viewModel.state.value.copy(redeemingVoucherId = code)
-        runCatching { viewModel.repository.apiService.redeemVoucher(code) }
+        runCatching { viewModel.repository.api.redeemVoucher(code) }
             .onSuccess { result ->
                 // Without a code the voucher details arrive later, so only a message is shown
                 viewModel.state.value = if (result.code != null)

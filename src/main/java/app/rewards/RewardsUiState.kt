@@ -16,6 +16,7 @@ data class RewardsUiState(
     val message: String?,
     /** Voucher id currently being redeemed. */
     val redeemingVoucherId: String?,
-    /** Freshly redeemed entry to reveal to the user. */
-    val justRevealed: RedemptionHistoryDto?,
+    /** result of the most recent redemption that came back with a code */
+    val lastRedemption: RedemptionHistoryDto?,
+
 )

@@ -8,7 +8,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class RewardsViewModel(
+class RewardsViewModel(
+
     val repository: ReferralRepository,
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(RewardsUiState(
@@ -31,10 +32,10 @@ internal class RewardsViewModel(
                 // The four requests run concurrently. A failure falls back to a default (balance
                 // 0, empty lists, no referral) so the others still land and loading always returns
                 // to false.
-                val balance = async { runCatching { repository.refreshCoinBalance() }.getOrDefault(0) }
-                val referral = async { runCatching { repository.apiService.getReferralMe() }.getOrNull() }
-                val vouchers = async { runCatching { repository.apiService.getVouchers() }.getOrDefault(emptyList()) }
-                val redemptions = async { runCatching { repository.apiService.getMyRedemptions() }.getOrDefault(emptyList()) }
+                val balance = async { runCatching { repository.fetchCoinBalance() }.getOrDefault(0) }
+                val referral = async { runCatching { repository.api.getReferralMe() }.getOrNull() }
+                val vouchers = async { runCatching { repository.api.getVouchers() }.getOrDefault(emptyList()) }
+                val redemptions = async { runCatching { repository.api.getMyRedemptions() }.getOrDefault(emptyList()) }
                 val referralValue = referral.await()
                 // Copies from the value current at this moment, so a message or redeemingVoucherId
                 // set while fetching is kept.

@@ -7,7 +7,7 @@ internal class DiagnosticsReporter(private val viewModel: SettingsViewModel) {
         // Any failure reading the user id or the status reports PRO as false.
         val isPro = runCatching {
             val uid = viewModel.userSession.getUserId()
-            viewModel.proRepository.entitlementStore.fetchStatus(uid)
+            viewModel.proRepository.entitlementStore.checkProStatus(uid)
         }.getOrDefault(false)
         // -1 means the count could not be read, kept apart from a real zero.
         val unsyncedCount = runCatching { viewModel.expenseRepository.countUnsynced() }.getOrDefault(-1)

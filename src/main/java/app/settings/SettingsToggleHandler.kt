@@ -12,7 +12,7 @@ class SettingsToggleHandler(val vm: SettingsViewModel, val flow: Int) : Function
                 val themeSettings = vm.themeSettings
                 // apply() writes in the background; in-memory state is set right after so the UI
                 // follows at once.
-                themeSettings.prefs.edit().putBoolean("dynamic_color", enabled).apply()
+                themeSettings.preferences.edit().putBoolean("dynamic_color", enabled).apply()
                 themeSettings.dynamicColor.value = enabled
             }
             1 -> {
@@ -22,7 +22,8 @@ class SettingsToggleHandler(val vm: SettingsViewModel, val flow: Int) : Function
             else -> {
                 vm.pushOptInState.value = enabled
                 vm.viewModelScope.launch {
-                    vm.pushOptInSync(enabled)
+                    PushOptInSync(vm, enabled).sync()
+
                 }
             }
         }

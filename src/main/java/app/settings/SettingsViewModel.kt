@@ -2,9 +2,9 @@ package app.settings
 
 import android.os.Build
 import android.os.LocaleList
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.ViewModel
-import app.compat.AppLocales
 import app.push.PushRepository
 import app.repository.AppLinkRepository
 import app.repository.AuthRepository
@@ -19,6 +19,7 @@ import app.zalvenor.SessionStore
 import app.zalvenor.ThemeMode
 import app.zalvenor.ThemeStore
 import com.pritalia.app.data.remote.ApiService
+import com.pritalia.app.data.remote.AppLinkDto
 import com.pritalia.app.data.remote.RequestLog
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -56,8 +57,8 @@ class SettingsViewModel(
     )
     val notificationTracking: StateFlow<Boolean> = notificationTrackingState
 
-    val appLinksState = MutableStateFlow<List<String>>(emptyList())
-    val appLinks: StateFlow<List<String>> = appLinksState
+    val appLinksState = MutableStateFlow<List<AppLinkDto>>(emptyList())
+    val appLinks: StateFlow<List<AppLinkDto>> = appLinksState
 
     val lastErrorState = MutableStateFlow<Throwable?>(null)
     val lastError: StateFlow<Throwable?> = lastErrorState
@@ -83,22 +84,8 @@ class SettingsViewModel(
         } else {
             LocaleListCompat.forLanguageTags(langTags)
         }
-        // On API 33 and up the system LocaleManager holds per-app locales; older versions keep
-        // them in AppLocales.
-        if (Build.VERSION.SDK_INT >= 33) {
-            val localeManager = AppLocales.systemLocaleManager()
-            // Without a locale manager the system call is skipped, but the language flow below
-            // still updates.
-            if (localeManager != null) {
-                AppLocales.setSystemLocales(localeManager, LocaleList.forLanguageTags(locales.toLanguageTags()))
-            }
-        } else if (locales != AppLocales.current) {
-            // The lock keeps the assignment and persist together against concurrent changes.
-            synchronized(AppLocales.lock) {
-                AppLocales.current = locales
-                AppLocales.persist()
-            }
-        }
+        AppCompatDelegate.setApplicationLocales(locales)
+
         // This runs on every path, so the shown language follows the choice at any API level.
         localeSettings.languageFlow.value = language
     }

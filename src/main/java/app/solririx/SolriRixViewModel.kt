@@ -3,9 +3,9 @@ package app.solririx
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.coroutine.bridge.HttpErrorException
+import retrofit2.HttpException as HttpErrorException
 import app.repository.ApiSessionHolder
-import repo.AppRepository
+import app.repository.TransactionRepository
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,10 +14,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import app.networth.SavingsTransform
+import app.finance.BudgetSplit
+
 
 class SolriRixViewModel(
     val repository: ApiSessionHolder,
-    expenseRepository: AppRepository
+    expenseRepository: TransactionRepository
 ) : ViewModel() {
     val mutableUiState  = MutableStateFlow(SolriRixUiState())
     val uiState: StateFlow<SolriRixUiState> = mutableUiState
@@ -29,7 +31,7 @@ class SolriRixViewModel(
      * Kept for 5 s after the last collector leaves, so a quick resubscription (e.g. rotation)
      * reuses the upstream; null until the first value arrives.
      */
-    val expenses = SavingsTransform(expenseRepository.expenseDao.observeAll(), 4)
+    val expenses = SavingsTransform<BudgetSplit?>(expenseRepository.transactionDao.observeAll(), 4)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     init {
@@ -37,14 +39,15 @@ class SolriRixViewModel(
         viewModelScope.launch {
             mutableUiState.value = mutableUiState.value.copy(loading = true)
             try {
-                 val userId = repository.userSession.currentUserId()
+                 val userId = repository.userSession.getUserId()
                 val comparison =  repository.api.getBenchmarkComparison(userId)
                 // Builds a fresh state rather than copying, so needsProfile and loadError from
                 // earlier are dropped.
                 mutableUiState.value = SolriRixUiState(comparison = comparison, loading = false)
             } catch (e: HttpErrorException) {
                 // HTTP 400 shows the profile prompt instead of an error message.
-                if (e.code == 400) {
+                if (e.code() == 400) {
+
                     mutableUiState.value = SolriRixUiState(needsProfile = true, loading = false)
                 } else {
                     mutableUiState.value = SolriRixUiState(

@@ -10,7 +10,7 @@ class AddCardToWalletCoroutine(
     suspend fun execute() {
         try {
             val repository = viewModel.walletRepository
-            repository.api.addToWallet(WalletCardRequest(repository.userSession.userId(), cardId))
+            repository.apiService.addToWallet(WalletCardRequest(repository.userSession.getUserId(), cardId))
             viewModel.mutableStatusMessage.value = "Card added to wallet"
         } catch (e: Throwable) {
             // Any exception from the request becomes this message instead of propagating.

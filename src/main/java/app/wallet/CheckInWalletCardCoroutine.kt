@@ -8,7 +8,7 @@ class CheckInWalletCardCoroutine(
 ) {
     suspend fun execute() {
         try {
-            viewModel.walletRepository.api.checkinWalletCard(entryId)
+            viewModel.walletRepository.apiService.checkinWalletCard(entryId)
             viewModel.mutableStatusMessage.value = "Usage confirmed"
         } catch (e: Throwable) {
             viewModel.mutableStatusMessage.value = "Couldn't confirm usage — try again"

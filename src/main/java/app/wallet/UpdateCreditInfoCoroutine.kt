@@ -16,10 +16,11 @@ fun WalletCardsViewModel.updateCreditInfo(
         // message.
         runCatching {
             val body = CreditInfoRequest(
-                creditLimit = creditLimit,
-                amountDue = amountDue,
-                rewardPoints = rewardPoints,
-                note = note
+                creditLimitInr = creditLimit,
+                currentOutstandingInr = amountDue,
+                rewardPointsBalance = rewardPoints,
+                rewardPointsExpiryDate = note
+
             )
             walletRepository.apiService.updateWalletCreditInfo(walletEntryId, body)
         }

@@ -18,8 +18,8 @@ internal class WalletRefresher(
             error = null
         )
 
-        val savedCardsResult = runCatching { owner.walletRepository.getWalletHealth() }
-        val categoriesResult = runCatching { owner.walletRepository.getWallet() }
+        val savedCardsResult = runCatching { owner.walletRepository.apiService.getWalletHealth(owner.walletRepository.userSession.getUserId()) }
+        val categoriesResult = runCatching { owner.walletRepository.apiService.getWallet(owner.walletRepository.userSession.getUserId()) }
         owner.savedCards.value = savedCardsResult.getOrDefault(emptyList())
         owner.categories.value = categoriesResult.getOrDefault(emptyList())
 
@@ -47,7 +47,8 @@ internal class WalletRefresher(
             null
         }
 
-        owner.cardsState.value = WalletMiscState(
+        owner.cardsState.value = Misc(
+
             loading = false,
             refreshing = false,
             error = loadError,

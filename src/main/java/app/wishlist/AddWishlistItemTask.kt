@@ -3,7 +3,7 @@ package app.wishlist
 import com.pritalia.app.data.local.WishlistItemEntity
 
 /** Saves the updated item and posts how much was added to [goal]. */
-private class AddWishlistItemTask(
+internal class AddWishlistItemTask(
     private val viewModel: WishlistViewModel,
     private val item: WishlistItemEntity,
     private val amount: Double,

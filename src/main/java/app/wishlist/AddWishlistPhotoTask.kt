@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
  * Copies a single user-picked image into app-private storage and records its path. Only one file
  * is kept per item: the item's folder is emptied before the new photo is written.
  */
-private class AddWishlistPhotoTask(
+internal class AddWishlistPhotoTask(
     private val viewModel: WishlistViewModel,
     private val itemId: String,
     private val uri: Uri,

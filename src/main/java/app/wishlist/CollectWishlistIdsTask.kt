@@ -3,7 +3,7 @@ package app.wishlist
 import com.pritalia.app.data.local.WishlistItemEntity
 
 /** Hands the ids of each emitted item list to the view model. */
-private class CollectWishlistIdsTask(
+internal class CollectWishlistIdsTask(
     private val viewModel: WishlistViewModel,
 ) {
     suspend operator fun invoke(items: List<WishlistItemEntity>) {

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Deletes an item along with its photo folder and its stored photo path.
  */
-private class RemoveWishlistItemTask(
+internal class RemoveWishlistItemTask(
     private val viewModel: WishlistViewModel,
     private val item: WishlistItemEntity,
 ) {

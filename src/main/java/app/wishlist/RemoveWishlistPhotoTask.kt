@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Deletes the stored photo of an item, forgets its path and refreshes the tracked item ids.
  */
-private class RemoveWishlistPhotoTask(
+internal class RemoveWishlistPhotoTask(
     private val viewModel: WishlistViewModel,
     private val itemId: String,
 ) {

@@ -3,7 +3,7 @@ package app.wishlist
 import com.pritalia.app.data.local.WishlistItemEntity
 
 /** Persists the item and posts a confirmation message. */
-private class SaveWishlistItemTask(
+internal class SaveWishlistItemTask(
     private val viewModel: WishlistViewModel,
     private val item: WishlistItemEntity,
     private val isNewItem: Boolean,

@@ -1,7 +1,7 @@
 package app.wishlist
 
 /** Runs the repository's item sync. */
-private class WishlistRefreshTask(
+internal class WishlistRefreshTask(
     private val viewModel: WishlistViewModel,
 ) {
     suspend operator fun invoke() {

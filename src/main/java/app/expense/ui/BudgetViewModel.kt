@@ -2,12 +2,12 @@ package app.expense.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.budget.InitialBudgetState
 import app.insights.PaymentFilter
 import app.insights.SpendingAnalyzer
 import app.repository.BudgetRepository
 import app.repository.CategoryClassifier
 import app.repository.TransactionRepository
+import com.pritalia.app.data.local.SmsTransactionEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -31,7 +31,7 @@ class BudgetViewModel(
      * Typed Any and seeded with InitialBudgetState, so budgetSummary has a status to combine
      * before the repository first emits.
      */
-    private val statusState = MutableStateFlow<Any>(InitialBudgetState)
+    private val statusState = MutableStateFlow<Map<String, Double>>(emptyMap())
 
     /**
      * Must stay below statusState: initializers and init blocks run in declaration order, and this
@@ -41,7 +41,7 @@ class BudgetViewModel(
         viewModelScope.launch { // coroutine: keep the budget status current
             // Each emission replaces the status; collection lasts until viewModelScope is
             // cancelled.
-            budgetRepository.observeBudgets().collect { statusState.value = it }
+            statusState.value = budgetRepository.getBudgets().associate { it.category to it.monthlyLimitInr }
         }
     }
 
@@ -54,8 +54,8 @@ class BudgetViewModel(
     private val savingState = MutableStateFlow(false)
     val saving: StateFlow<Boolean> = savingState
 
-    private val expensesFlow = expenseRepository.dao.observeAll()
-    val expenses: StateFlow<List<Any?>> = expensesFlow
+    private val expensesFlow = expenseRepository.transactionDao.observeAll()
+    val expenses: StateFlow<List<SmsTransactionEntity>> = expensesFlow
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),
@@ -78,4 +78,14 @@ class BudgetViewModel(
         started = SharingStarted.WhileSubscribed(5_000),
         initialValue = SpendingAnalyzer.summarize(emptyList(), YearMonth.now())
     )
+
+    fun previousMonth() {
+        selectedMonthState.value = selectedMonthState.value.minusMonths(1)
+    }
+
+    /** Never moves past the current month. */
+    fun nextMonth() {
+        if (selectedMonthState.value.isBefore(YearMonth.now())) selectedMonthState.value = selectedMonthState.value.plusMonths(1)
+    }
 }
+

@@ -1,6 +1,6 @@
 package app.expense.ui
 
-data class ErrorState(val message: String) : UiState {
+data class ErrorState(val message: String) : ScanState {
     /**
      * Prints as Error(message=…) instead of the data-class default ErrorState(message=…).
      */

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 private class MarkReturnedLambda(private val viewModel: LentMoneyViewModel, private val entry: LentMoneyEntity) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.markReturned(entry.id)
+        viewModel.markAsReturned(entry)
     }
 }
 

@@ -6,20 +6,20 @@ import kotlinx.coroutines.launch
 
 private class UpdateContactLambda(private val viewModel: LentMoneyViewModel, private val entry: LentMoneyEntity, private val name: String?, private val phone: String?) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.updatePayableContact(entry, name, phone)
+        viewModel.updateContactInfo(entry, name, phone)
     }
 }
 
 private class AddInstallmentLambda(private val viewModel: LentMoneyViewModel, private val entry: LentMoneyEntity, private val dueDate: Long, private val amount: Double) : suspend () -> Unit {
     override suspend fun invoke() {
         // A single installment takes the same path as a schedule, as a one-element list.
-        viewModel.scheduleInstallments(entry, listOf(dueDate to amount))
+        viewModel.addInstallment(entry, dueDate, amount)
     }
 }
 
 private class MarkPaidLambda(private val viewModel: LentMoneyViewModel, private val entry: LentMoneyEntity, private val id: String, private val markPaid: Boolean) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.markInstallmentPaid(id, entry, markPaid)
+        viewModel.markInstallmentPaid(entry, id, markPaid)
     }
 }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.insights.Installment
-import app.repository.LendingRepository
+import app.repository.LentMoneyRepository
 import com.pritalia.app.data.lending.LentMoneyReminderWorker
 import com.pritalia.app.data.local.LentMoneyEntity
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class LentMoneyViewModel(
-    private val repository: LendingRepository,
-    private val context: Context
+    internal val repository: LentMoneyRepository,
+    internal val context: Context
 ) : ViewModel() {
 
     /**
@@ -50,7 +50,8 @@ class LentMoneyViewModel(
         // reminder change.
         if (personName.isBlank() || amount <= 0.0) return
         viewModelScope.launch {
-            repository.updateLentMoney(entry.copy(personName = personName, amount = amount, note = note, dueDate = dueDate))
+            repository.updateLentMoney(entry.copy(personName = personName, amount = amount, reason = note, expectedReturnDate = dueDate))
+
             mutableMessage.value = "Entry updated"
         }
         // Update reminder - cancel old and schedule new if due date exists

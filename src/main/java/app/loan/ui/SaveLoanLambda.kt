@@ -8,26 +8,27 @@ internal class SaveLoanLambda(
     private val viewModel: LoanViewModel,
     private val name: String,
     private val lenderName: String,
-    private val loanType: String,
+    private val loanType: String?,
     private val principal: Double,
     private val interestRate: Double,
     private val startDate: Long,
     private val tenureMonths: Int,
     private val monthlyEmi: Double,
-    private val notes: String
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val notes: String?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A fresh random id per call, so invoking this twice stores two separate loans.
         val entity = LoanEntity(
             id = UUID.randomUUID().toString(),
-            name = name,
-            lenderName = lenderName,
-            loanType = loanType,
+            type = name,
+            bankName = lenderName,
+            accountRef = loanType,
             principal = principal,
-            interestRate = interestRate,
+            roiAnnualPct = interestRate,
             startDate = startDate,
             tenureMonths = tenureMonths,
-            monthlyEmi = monthlyEmi,
+            emiAmount = monthlyEmi,
+
             notes = notes
         )
         viewModel.repository.saveLoan(entity)

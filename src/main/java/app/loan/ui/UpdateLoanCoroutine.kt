@@ -7,7 +7,8 @@ class UpdateLoanCoroutine(private val viewModel: LoanViewModel, private val enti
     override suspend fun invoke(p1: CoroutineScope) {
         // copy carries every other field of entity over unchanged. Only these four fields are
         // replaced.
-        viewModel.repository.saveLoan(entity.copy(emiAmount = amount, dueDateMillis = dueDate, tenureMonths = tenure, interestRate = rate))
+        viewModel.repository.saveLoan(entity.copy(emiAmount = amount, startDate = dueDate, tenureMonths = tenure, roiAnnualPct = rate)
+)
         viewModel.mutableMessage.value = "Loan updated"
     }
 }

@@ -29,14 +29,14 @@ class AddDocumentAction(
             }
             null
         } ?: "pdf"
-        val dir = store.productDir(productId)
+        val dir = store.getProductFile(productId)
         dir.mkdirs()
         val file = File(dir, "${UUID.randomUUID()}.$extension")
         val input = store.context.contentResolver.openInputStream(uri)
         val kept = if (input != null) {
             input.use { stream -> FileOutputStream(file).use { out -> stream.copyTo(out) } }
             // The path is recorded only after the copy completes.
-            store.setProductDocs(productId, StringListJson.decode(store.prefs.getString(productId, null)) + file.absolutePath)
+            store.saveProductDocs(productId, ArrayList(StringListJson.parseStringList(store.prefs.getString(productId, null)) as List<String> + file.absolutePath))
             file.absolutePath
         } else {
             null

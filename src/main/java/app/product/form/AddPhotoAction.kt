@@ -36,7 +36,7 @@ class AddPhotoAction(
                     val height = (bitmap.height * factor).roundToInt().coerceAtLeast(1)
                     Bitmap.createScaledBitmap(bitmap, width, height, true)
                 }
-                val dir = store.productDir(productId)
+                val dir = store.getProductFile(productId)
                 dir.mkdirs()
                 val file = File(dir, "${UUID.randomUUID()}.jpg")
                 // The output is always JPEG at quality 88, whatever the source format.
@@ -47,7 +47,7 @@ class AddPhotoAction(
                     scaled.recycle()
                 }
                 bitmap.recycle()
-                store.setProductDocs(productId, StringListJson.decode(store.prefs.getString(productId, null)) + file.absolutePath)
+                store.saveProductDocs(productId, ArrayList(StringListJson.parseStringList(store.prefs.getString(productId, null)) as List<String> + file.absolutePath))
                 kept = file.absolutePath
             }
         }

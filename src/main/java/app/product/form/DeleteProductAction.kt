@@ -11,8 +11,8 @@ class DeleteProductAction(
         // The record goes first. File cleanup after it is best-effort, and failures are ignored.
         viewModel.repository.delete(entity.id)
         val store = viewModel.imageStore
-        store.productDocs(entity.id).forEach { runCatching { File(it).delete() } }
-        runCatching { store.productDir(entity.id).deleteRecursively() }
+        store.getProductDocs(entity.id).forEach { runCatching { File(it).delete() } }
+        runCatching { store.getProductFile(entity.id).deleteRecursively() }
         store.prefs.edit().remove(entity.id).apply()
         viewModel._message.value = "Removed"
     }

@@ -54,7 +54,7 @@ class ProductViewModel(
      * Replaces the whole map, so ids left out of the list drop out of images.
      */
     internal fun refreshImageMap(ids: List<String>) {
-        _images.value = ids.associateWith { imageStore.productDocs(it) }
+        _images.value = ids.associateWith { imageStore.getProductDocs(it) }
     }
 
 }

@@ -12,9 +12,9 @@ class RemoveDocumentAction(
         val store = viewModel.imageStore
         // Every entry equal to path is dropped. The list is rewritten even if the file delete
         // fails.
-        val remaining = StringListJson.decode(store.prefs.getString(productId, null)).filterNot { it == path }
+        val remaining = (StringListJson.parseStringList(store.prefs.getString(productId, null)) as List<String>).filterNot { it == path }
         runCatching { File(path).delete() }
-        store.setProductDocs(productId, remaining)
+        store.saveProductDocs(productId, ArrayList(remaining))
         viewModel.refreshImageMap(viewModel.products.value.map { it.id })
         viewModel._message.value = "Document removed"
     }

@@ -1,6 +1,9 @@
 package app.quiz.screen
 
-data class LoadedState(val entries: List<ChangelogEntry>) : QuizState {
+import com.pritalia.app.data.remote.ChangelogEntryDto as ChangelogEntry
+
+data class
+ LoadedState(val entries: List<ChangelogEntry>) : QuizState {
     /**
      * Overrides the data-class default so the text reads Loaded(...) rather than LoadedState(...).
      */

@@ -12,5 +12,5 @@ internal suspend fun addCandidateJob(viewModel: RecurringViewModel, frequency: S
     val label = merchant ?: "Recurring payment"
     // Due day stays null, and the last flag is true where saveTemplateJob passes false.
     val entity = RecurringPaymentEntity(newId, frequency, label, resolvedLabel.amount, resolvedLabel.frequency, null, null, true)
-    viewModel.getRepository().saveRecurring(entity)
+    viewModel.repository.saveRecurring(entity)
 }

@@ -23,7 +23,7 @@ class RecurringCallback(
                 val list = viewModel.detectedList.value
                 val size = list.size
                 if (size >= 2) {
-                    val isSaving = viewModel.mutableSaving.value
+                    val isSaving = viewModel._isSaving.value
                     if (!isSaving) {
                         // Only the first 40 candidates are sent for cleanup
                         val batch = list.take(40)

@@ -10,17 +10,18 @@ suspend fun CoroutineScope.recurringDetectionJob(owner: RecurringViewModel) {
     owner._loading.value = true
     try {
         // first() takes one snapshot of the expense list; later changes do not rerun detection.
-        val expenses = owner.expenseRepository.dao.observeAll().first()
+        val expenses = owner.expenseRepository.transactionDao.observeAll().first()
         val prefs = owner.recurringSettings.prefs
         // Keys and defaults must match those the ViewModel reads at construction.
         val tolerance = prefs.getInt("amount_tolerance_pct", 0)
         val minOccurrences = prefs.getInt("min_occurrences", 2)
         val fuzzy = prefs.getBoolean("fuzzy_merchant_match", false)
         owner._detectedList.value = RecurringDetector.detectRecurring(
-            tolerancePct = tolerance,
-            expenses = expenses,
+            tolerancePercent = tolerance,
+            transactions = expenses,
             minOccurrences = minOccurrences,
-            fuzzyMatch = fuzzy,
+            normalizeMerchants = fuzzy,
+
         )
     } catch (e: Throwable) {
         // ignore

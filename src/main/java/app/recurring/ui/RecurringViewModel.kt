@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.insights.RecurringDetector
 import app.insights.RecurringOverview
-import app.repository.RecurringRepository
+import app.repository.RecurringPaymentSync
 import app.repository.TransactionRepository
 import app.zalvenor.SessionStore
 import app.zalvenor.RecurringStore
 import com.pritalia.app.data.local.RecurringPaymentEntity
+import com.pritalia.app.data.remote.RecurringCandidate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 
 /** ViewModel for the Recurring Payments screen. */
 class RecurringViewModel(
-    val repository: RecurringRepository,
+    val repository: RecurringPaymentSync,
     val expenseRepository: TransactionRepository,
     val userSession: SessionStore,
     val recurringSettings: RecurringStore,
@@ -46,10 +47,10 @@ class RecurringViewModel(
     val _loading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _loading
 
-    val _detectedList = MutableStateFlow<List<RecurringDetector.DetectedRecurring>>(emptyList())
-    val detectedList: StateFlow<List<RecurringDetector.DetectedRecurring>> = _detectedList
+    val _detectedList = MutableStateFlow<List<RecurringCandidate>>(emptyList())
+    val detectedList: StateFlow<List<RecurringCandidate>> = _detectedList
 
-    private val _isSaving = MutableStateFlow(false)
+    internal val _isSaving = MutableStateFlow(false)
     val isSaving: StateFlow<Boolean> = _isSaving
 
     private val _selectedPayment = MutableStateFlow<RecurringPaymentEntity?>(null)
@@ -70,4 +71,8 @@ class RecurringViewModel(
 
     val _userMessage = MutableStateFlow<String?>(null)
     val userMessage: StateFlow<String?> = _userMessage
+
+    /** Outcome of adding a loan or ignoring a candidate, shown once as a toast. */
+    val errorMessage = MutableStateFlow<String?>(null)
 }
+

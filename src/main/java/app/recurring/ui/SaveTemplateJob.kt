@@ -7,5 +7,5 @@ internal suspend fun saveTemplateJob(viewModel: RecurringViewModel, userId: Stri
     // Each save gets a fresh random id, so saving twice creates two payments.
     val newId = UUID.randomUUID().toString()
     val recurringPaymentEntity = RecurringPaymentEntity(newId, userId, label, amount, frequency, dueDay, null, false)
-    viewModel.getRepository().saveRecurring(recurringPaymentEntity)
+    viewModel.repository.saveRecurring(recurringPaymentEntity)
 }

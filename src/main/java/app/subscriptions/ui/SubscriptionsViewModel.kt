@@ -27,7 +27,7 @@ class SubscriptionsViewModel(internal val repository: UserScopedApi) : ViewModel
             _loading.value = true
             // A failed load shows an empty list.
             _subscriptions.value = runCatching {
-                repository.api.getSubscriptions(repository.userSession.currentUserId())
+                repository.api.getSubscriptions(repository.userSession.getUserId())
             }.getOrDefault(emptyList())
             _loading.value = false
         }

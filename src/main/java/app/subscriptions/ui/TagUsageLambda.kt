@@ -26,7 +26,7 @@ class TagUsageLambda(
             val refresh = viewModel
             refresh._loading.value = true
             refresh._subscriptions.value = runCatching {
-                refresh.repository.api.getSubscriptions(refresh.repository.userSession.currentUserId())
+                refresh.repository.api.getSubscriptions(refresh.repository.userSession.getUserId())
             }.getOrDefault(emptyList())
             refresh._loading.value = false
         }

@@ -6,7 +6,7 @@ class ExportTaxSummaryTask(private val viewModel: TaxViewModel) {
 		val number = viewModel.mutableUiState.value.status?.financialYear
 
 		// Any failure while exporting is reported as a message instead of a file.
-		val result = runCatching { viewModel.repository.exportTaxSummary(viewModel.context, number) }
+		val result = runCatching { viewModel.repository.export(viewModel.context, number) }
 		if (result.isSuccess) {
 			viewModel.exportedFile.value = result.getOrNull()
 		} else {

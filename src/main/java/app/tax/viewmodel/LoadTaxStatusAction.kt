@@ -5,6 +5,6 @@ class LoadTaxStatusAction(private val viewModel: TaxViewModel) {
   suspend fun invoke() {
     // Uses whatever user id the session holds when called.
     val userId = viewModel.userSession.getUserId()
-    viewModel.proRepository.entitlementStore.fetchEntitlement(userId)
+    viewModel.proRepository.entitlementStore.checkProStatus(userId)
   }
 }

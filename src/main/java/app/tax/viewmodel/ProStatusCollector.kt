@@ -5,6 +5,6 @@ import app.flow.FlowEventCollector
 class ProStatusCollector(private val viewModel: TaxViewModel) {
 	suspend fun run() {
 		// Suspends until the flow completes or the calling coroutine is cancelled.
-		viewModel.proRepository.entitlementStore.proStatusFlow.collect(FlowEventCollector(viewModel, 6))
+		viewModel.proRepository.entitlementStore.isProFlow.collect(FlowEventCollector(viewModel, 6))
 	}
 }

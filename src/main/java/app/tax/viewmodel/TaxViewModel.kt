@@ -33,11 +33,11 @@ class TaxViewModel(
 	internal val exportError = MutableStateFlow<String?>(null)
 	val exportErrorFlow: StateFlow<String?> = exportError
 
-	val proStatusFlow = proRepository.entitlementStore.proStatusFlow
+	val proStatusFlow = proRepository.entitlementStore.isProFlow
 
 	init {
 		viewModelScope.launch {
-			StartupTask(this@TaxViewModel).run()
+			LoadTaxStatusAction(this@TaxViewModel).invoke()
 		}
 		// Collects the pro status until viewModelScope is cancelled when the ViewModel is cleared.
 		viewModelScope.launch {

@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
 import app.insights.LoanMath
 import app.insights.SuggestedAction
-import app.repository.LendingRepository
+import app.repository.LentMoneyRepository as LendingRepository
 import app.repository.LoanRepository
-import app.repository.ProRepository
-import app.repository.SubscriptionsRepository
-import app.repository.TaxRepository
+import app.repository.ProMembershipRepository as ProRepository
+import app.repository.UserScopedApi as SubscriptionsRepository
+import app.repository.TaxSummaryExporter as TaxRepository
 import app.repository.TodoRepository
-import app.zalvenor.UserSession
+import app.zalvenor.SessionStore as UserSession
 import com.pritalia.app.data.local.TodoItemEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,7 +32,7 @@ import java.util.UUID
  * Items are persisted through the todo repository so the user can edit or delete them.
  */
 class TodoViewModel(
-    private val todoRepository: TodoRepository,
+    internal val todoRepository: TodoRepository,
     private val subscriptionsRepository: SubscriptionsRepository,
     private val taxRepository: TaxRepository,
     private val proRepository: ProRepository,
@@ -46,11 +46,14 @@ class TodoViewModel(
      * WhileSubscribed(5_000) keeps the query alive for 5 s after the last collector leaves, so a
      * quick resubscribe reuses it instead of restarting.
      */
-    val uiState: StateFlow<List<TodoItemEntity>> = todoRepository.dao.observeAll()
+    val uiState: StateFlow<List<TodoItemEntity>> = todoRepository.todoDao.observeAll()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     private val _state = MutableStateFlow<List<SuggestedAction>?>(null)
     val state: StateFlow<List<SuggestedAction>?> = _state
+
+    /** One-shot confirmation after an add, delete or done; cleared once shown. */
+    internal val mutableState = MutableStateFlow<String?>(null)
 
     init {
         // Run a background collection to aggregate suggested actions
@@ -61,7 +64,7 @@ class TodoViewModel(
         }
     }
 
-    private suspend fun collectTodoItems() {
+    internal suspend fun collectTodoItems() {
         // Prepare set of existing item titles so we don't add duplicates
         val existingTitles = todoRepository.getAllTitles()
 
@@ -81,7 +84,7 @@ class TodoViewModel(
 
         // Then 80D potential tax deduction transactions from existing tax status, for Pro users
         val isPro = runCatching {
-            proRepository.api.fetchBetaProStatus(userSession.getUserId())
+            proRepository.entitlementStore.checkProStatus(userSession.getUserId())
         }.getOrDefault(false)
         // Tax suggestions need a successful Pro check; if the check fails, the user is treated as
         // non-Pro.
@@ -174,7 +177,8 @@ class TodoViewModel(
                 amount = suggestion.amount,
                 type = suggestion.type,
                 dueDate = null,
-                isActive = true
+                active = true
+
             )
             todoRepository.saveTodoItem(newItem)
         }

@@ -1,0 +1,10 @@
+package app.dashboard
+
+/** A bill, subscription or EMI falling due soon. */
+data class UpcomingBill(
+    val id: String,
+    val name: String,
+    val amount: Double,
+    val dueDateMillis: Long,
+    val type: String,
+)

@@ -1,0 +1,7 @@
+package app.dashboard2
+
+/** Spend of one category in a period. */
+data class CategoryTotal(
+    val category: String,
+    val total: Double,
+)

@@ -1,0 +1,27 @@
+package app.offers
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.OffersRepository
+import com.pritalia.app.data.remote.MerchantOfferDto
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Live merchant offers for a store or mall name.
+ */
+class OffersViewModel(val repository: OffersRepository) : ViewModel() {
+    private val mutableOffers = MutableStateFlow<List<MerchantOfferDto>>(emptyList())
+    val offers: StateFlow<List<MerchantOfferDto>> = mutableOffers
+
+    /** A blank name clears the list. */
+    fun loadOffers(merchant: String) {
+        val name = merchant.trim()
+        if (name.isEmpty()) {
+            mutableOffers.value = emptyList()
+            return
+        }
+        viewModelScope.launch { mutableOffers.value = repository.fetchActiveOffers(listOf(name)) }
+    }
+}
