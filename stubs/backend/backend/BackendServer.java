@@ -101,6 +101,17 @@ public final class BackendServer {
         }
     }
 
+    /** For tests: the records every user has stored in one collection (e.g. "logs"). */
+    public List<Map<String, Object>> records(String collection) {
+        synchronized (lock) {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, LinkedHashMap<String, Map<String, Object>>> user : data.values()) {
+                if (user.containsKey(collection)) all.addAll(user.get(collection).values());
+            }
+            return all;
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8787);
         System.out.println(server.baseUrl());
@@ -341,6 +352,7 @@ public final class BackendServer {
         if (r.is("POST", "feedback")) return ok(map("id", store(u, "feedback", r.obj()).get("id"), "coinsAwarded", null));
         if (r.is("POST", "bug-reports")) return ok(map("id", store(u, "bug-reports", r.obj()).get("id")));
         if (r.is("POST", "feature-usage")) return ok(map("id", String.valueOf(store(u, "feature-usage", r.obj()).get("id"))));
+        if (r.is("POST", "logs")) return ok(map("id", String.valueOf(store(u, "logs", r.obj()).get("id"))));
 
         // bank linking: no account aggregator can be reached from here
         if (r.is("POST", "account-aggregator/link")) return error(503, "account aggregator not available");
