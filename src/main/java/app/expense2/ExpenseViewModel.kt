@@ -8,7 +8,7 @@ import app.insights.Habits
 import app.insights.MethodSlice
 import app.insights.MonthlyAvg
 import app.insights.PaymentMethods
-import app.repository.AppRepository
+import app.repository.TransactionRepository
 import app.repository.ProMembershipRepository
 import app.zalvenor.SessionStore
 import java.time.DayOfWeek
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ExpenseViewModel(
-    expenseRepository: AppRepository, // The repository that holds all transaction data
+    expenseRepository: TransactionRepository, // The repository that holds all transaction data
     private val proRepository: ProMembershipRepository, // Used to check if user has Pro access
     private val userSession: SessionStore // Used to get the current user's identity
 ) : ViewModel() {

@@ -103,18 +103,18 @@ object CashflowCalendarBuilder {
 
             // Only the stored figure is rounded; the running balance keeps its fractions so
             // rounding never compounds.
-            days.add(CashflowDay(day = day, endingBalance = balance.roundToLong().toDouble(), events = events))
+            days.add(CashflowDay(day = day, projectedBalance = balance.roundToLong().toDouble(), events = events))
         }
 
         return CashflowCalendarResponse(
             month = month,
             startingBalance = startingBalance.roundToLong().toDouble(),
-            openingBalance = openingBalance.roundToLong().toDouble(),
-            otherInflow = otherInflow.roundToLong().toDouble(),
-            salaryAmount = salaryAmount.roundToLong().toDouble(),
-            salaryDay = salaryDay,
-            recurringCount = activeRecurring.size,
-            loansCount = activeLoans.count { loan ->
+            cashBalance = openingBalance.roundToLong().toDouble(),
+            bankBalance = otherInflow.roundToLong().toDouble(),
+            monthlyIncome = salaryAmount.roundToLong().toDouble(),
+            salaryDayOfMonth = salaryDay,
+            recurringBillCount = activeRecurring.size,
+            loanEmiCount = activeLoans.count { loan ->
                 val startCal = Instant.ofEpochMilli(loan.startDate).atZone(ZoneOffset.UTC)
                 val startIdx = startCal.year * 12 + startCal.monthValue - 1
                 // Same window test as the event loop, so the count matches the loans that get

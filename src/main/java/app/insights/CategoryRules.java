@@ -8,10 +8,10 @@ public final class CategoryRules {
      * Category names are written in lowercase and tags in uppercase. A lookup in a different case
      * will not match these strings.
      */
-    public static final Set essentialCategories = kotlin.collections.c_2.J0(
+    public static final Set essentialCategories = kotlin.collections.SetsKt.setOf(
             new String[]{"groceries", "utilities", "rent", "emi", "insurance", "fuel"}
     );
-    public static final Set recurringTags = kotlin.collections.c_2.J0(
+    public static final Set recurringTags = kotlin.collections.SetsKt.setOf(
             new String[]{"LOAN", "EMI", "SIP"}
     );
 }

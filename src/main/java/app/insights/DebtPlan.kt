@@ -8,5 +8,5 @@ data class DebtPlan(
     val debtFreeDateMillis: Long,
     val totalInterestInr: Double,
     val totalPaidInr: Double,
-    val order: List<DebtPlanEntry>
+    val order: List<DebtPayoff>
 )

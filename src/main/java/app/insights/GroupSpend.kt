@@ -11,5 +11,5 @@ data class GroupSpend(
     val budget: Double?,
     val autoDetectedShare: Float,
     /** Trend values for this group. */
-    val trend: ArrayList<Double>,
+    val trend: List<Double>,
 )

@@ -1,6 +1,6 @@
 package app.insights;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ public abstract class HorizonConfig {
     /**
      * Projection horizons in ascending order: 1, 3, 5 and 10 years.
      */
-    public static final List horizonYears = ArrayUtils.asList(
+    public static final List horizonYears = ArraysKt.asList(
             new Integer[]{1, 3, 5, 10}
     );
 }

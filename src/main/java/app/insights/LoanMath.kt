@@ -36,12 +36,12 @@ object LoanMath {
             }
             val closing = (balance - principalComp).coerceAtLeast(0.0)
             list += ScheduleEntry(
-                month = m,
-                openingBalance = balance,
-                interestComponent = interest,
-                principalComponent = principalComp,
-                emiPaid = actualEmi,
-                closingBalance = closing
+                m,
+                balance,
+                interest,
+                principalComp,
+                actualEmi,
+                closing
             )
             balance = closing
             if (m == tenureMonths) break
@@ -90,7 +90,7 @@ object LoanMath {
     }
 
     /** Filter a portal list down to ones listing this bank (case-insensitive) or marked multi-bank. */
-    fun filterPortalsForBank(
+    fun portalsFor(
         bankName: String,
         portals: List<RedemptionPortalDto>
     ): List<RedemptionPortalDto> = portals.filter { portal ->
@@ -136,11 +136,11 @@ object LoanMath {
         // gives 0.
         val outstanding = slice.lastOrNull()?.closingBalance ?: schedule.firstOrNull()?.openingBalance ?: 0.0
         return PaymentSummary(
-            paidMonths = slice.size,
-            principalPaid = principalPaid,
-            interestPaid = interestPaid,
-            totalPaid = principalPaid + interestPaid,
-            outstandingBalance = outstanding
+            slice.size,
+            principalPaid,
+            interestPaid,
+            principalPaid + interestPaid,
+            outstanding
         )
     }
 
@@ -162,14 +162,14 @@ object LoanMath {
         val endDate = startMillis.toLocalDate().plusMonths(tenureMonths.toLong())
         val endMillis = endDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         return LoanStatus(
-            paidMonths = paidMonths,
-            remainingMonths = tenureMonths - paidMonths,
-            outstandingBalance = paid.outstandingBalance,
-            principalPaid = paid.principalPaid,
-            interestPaid = paid.interestPaid,
-            totalInterestPayable = full.interestPaid,
-            payoffDateMillis = endMillis,
-            isClosed = paidMonths >= tenureMonths
+            paidMonths,
+            tenureMonths - paidMonths,
+            paid.outstanding,
+            paid.principalPaid,
+            paid.interestPaid,
+            full.interestPaid,
+            endMillis,
+            paidMonths >= tenureMonths
         )
     }
 
@@ -180,7 +180,7 @@ object LoanMath {
         emiAmount: Double,
         extraMonthlyInr: Double,
         startMillis: Long
-    ): PrepaymentImpact? {
+    ): PrepaymentPlan? {
         if (extraMonthlyInr <= 0) return null
         // Null when the EMI never covers the interest.
         val baseMonths = monthsToPayoff(principal, annualRatePct, emiAmount) ?: return null
@@ -196,7 +196,7 @@ object LoanMath {
         val interestSaved = (baseSummary.interestPaid - extraSummary.interestPaid).coerceAtLeast(0.0)
         val endDateWithExtra = startMillis.toLocalDate().plusMonths(newMonths.toLong())
             .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-        return PrepaymentImpact(newMonths,
+        return PrepaymentPlan(newMonths,
             extraSummary.interestPaid,
             monthsSaved,
             interestSaved,

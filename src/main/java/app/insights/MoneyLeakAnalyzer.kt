@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
 object MoneyLeakAnalyzer {
 
     private val EXCLUDED_CATEGORIES = setOf("income", "transfer", "savings")
-    private val IGNORED_CATEGORIES = CategoryDefaults.defaultCategories
+    private val IGNORED_CATEGORIES = CategoryRules.essentialCategories
 
     private val FEE_KEYWORDS = listOf(
         "convenience fee", "conv fee", "conv. fee", "service charge", "processing fee",
@@ -65,9 +65,12 @@ object MoneyLeakAnalyzer {
                 val ageOk = sub.firstDetectedAt != null && sub.firstDetectedAt!! < sixtyDaysAgo
                 val flagged = sub.autoDetected && ageOk
                 LeakSubscriptionItem(
-                    merchant = sub.name,
+                    name = sub.name,
                     amountInr = sub.amount.roundToInt().toDouble(),
                     flagged = flagged,
+                    priceIncreased = false,
+                    usageTag = null,
+                    cancelUrl = null,
                 )
             }
         val zombieTotal = zombies.sumOf { it.amountInr }
@@ -82,7 +85,7 @@ object MoneyLeakAnalyzer {
             .map { tx ->
                 LeakFeeRow(
                     merchant = tx.merchant ?: "Fee",
-                    amountInr = abs(tx.amount).roundToInt(),
+                    amountInr = abs(tx.amount).roundToInt().toDouble(),
                     date = tx.toZonedDateTime().toLocalDate().toString(),
                 )
             }
@@ -108,7 +111,7 @@ object MoneyLeakAnalyzer {
             }
             if (!monotonic) return@mapNotNull null
             val pct = if (series[0] > 0) (((series[3] - series[0]) / series[0]) * 100).roundToInt() else 0
-            LeakCategoryCreep(category = cat, last4Months = series, pctIncrease = pct)
+            LeakCategoryCreep(category = cat, monthlySpend = series, growthPct = pct)
         }
 
         // ── 4. duplicateCharges ────────────────────────────────────────────────
@@ -117,7 +120,7 @@ object MoneyLeakAnalyzer {
             if (!tx.category.isSpendingCategory()) continue
             val amt = abs(tx.amount).roundToInt().toDouble()
             val d = tx.toZonedDateTime().toLocalDate().toString()
-            val key = "${amt}__${MerchantClassifier.normalize(tx.merchant ?: "")}__$d"
+            val key = "${amt}__${MerchantClassifier.stripTrailingCode(tx.merchant ?: "")}__$d"
             val existing = dupMap[key]
             if (existing != null) existing.count++ else dupMap[key] = app.insights.Dup(tx.merchant ?: "Unknown", amt, d)
         }
@@ -150,7 +153,7 @@ object MoneyLeakAnalyzer {
         for (tx in freshTx) {
             if (abs(tx.amount) > 200) continue
             if (!tx.category.isSpendingCategory()) continue
-            val key = MerchantClassifier.normalize(tx.merchant ?: "")
+            val key = MerchantClassifier.stripTrailingCode(tx.merchant ?: "")
             if (key.isNotBlank()) smallMap[key] = (smallMap[key] ?: 0) + 1
         }
         val smallDrips = smallMap.entries
@@ -165,20 +168,20 @@ object MoneyLeakAnalyzer {
         val total = (zombieFlagged + feesAvgMonthly + dupAvgMonthly).roundToInt().toDouble()
 
         val subscriptions = LeakSubscriptions(
-            zombies = zombies,
+            items = zombies,
             totalMonthlyInr = zombieTotal,
-            flaggedMonthlyInr = zombieFlagged,
+            recoverableMonthlyInr = zombieFlagged,
         )
-        val fees = LeakFees(items = feeRows.take(12), totalMonthlyInr = feesTotal)
+        val fees = LeakFees(rows = feeRows.take(12), total90DaysInr = feesTotal)
         val impulse = LeakImpulse(
-            pctWeekendEvening = pctWeekendEvening,
-            impulseSpendInr = impulseSpend.roundToInt().toDouble(),
-            smallAmountRepeat = smallDrips,
+            weekendSharePct = pctWeekendEvening,
+            weekendSpendInr = impulseSpend.roundToInt().toDouble(),
+            smallRepeatMerchants = smallDrips,
         )
 
         return BelreTorDto(
             hasData = creepTx.isNotEmpty() || zombies.isNotEmpty(),
-            totalMonthlyLeakEstimate = total,
+            recoverableMonthlyInr = total,
             subscriptions = subscriptions,
             fees = fees,
             categoryCreep = categoryCreepList,

@@ -25,14 +25,14 @@ class RecordComparator(val sortKey: Int) : Comparator<Any> {
                     it,
                     10_000.0,
                     null,
-                ).expectedValueInr - (it.annualFeeInr / 1000.0)
+                ).estimatedRewardValueInr - (it.annualFeeInr / 1000.0)
             },
             (o1 as CreditCardEntity).let {
                 computeCardReward(
                     it,
                     10_000.0,
                     null,
-                ).expectedValueInr - (it.annualFeeInr / 1000.0)
+                ).estimatedRewardValueInr - (it.annualFeeInr / 1000.0)
             },
         )
         // Wherever o2 comes first the order is descending, so larger values lead.

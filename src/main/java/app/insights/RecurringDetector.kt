@@ -113,15 +113,15 @@ object RecurringDetector {
                 merchant = txns.first().merchant,
                 amount = txns.last().amount,
                 occurrences = txns.size,
-                avgInterval = if (intervals.isEmpty()) 0 else intervals.average().roundToInt(),
+                avgGapDays = if (intervals.isEmpty()) 0 else intervals.average().roundToInt(),
                 frequency = s.frequency.label,
-                lastDate = Instant.ofEpochMilli(txns.last().txnDate).toString(),
-                recentTransactions = txns.map { record ->
+                lastSeen = Instant.ofEpochMilli(txns.last().txnDate).toString(),
+                transactions = txns.map { record ->
                     RecurringCandidateTransaction(
                         id = record.id,
                         amount = record.amount,
                         merchant = record.merchant,
-                        smsDate = Instant.ofEpochMilli(record.txnDate).toString()
+                        txnDate = Instant.ofEpochMilli(record.txnDate).toString()
                     )
                 }
             )

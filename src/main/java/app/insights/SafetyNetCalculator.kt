@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 
 object SafetyNetCalculator {
     val nonSpendingCategories = setOf("income", "transfer", "savings")
-    val essentialCategories = CategoryDefaults.essentialCategories
+    val essentialCategories = CategoryRules.essentialCategories
 
     fun buildSafetyNet(
         transactions: List<SmsTransactionEntity>,
@@ -104,28 +104,28 @@ object SafetyNetCalculator {
         } else null
 
         return SafetyNetDto(
-            dataAvailable = inWindow.isNotEmpty() || balances != null,
+            hasData = inWindow.isNotEmpty() || balances != null,
             savings = SafetyNetSavings(
-                ratePercent = savingsRate,
-                targetPercent = 20,
-                monthlyIncome = monthlyIncomeCalc,
-                monthlyExpenses = monthlyExpenses,
-                monthlySurplus = monthlySurplus.roundToInt()
+                ratePct = savingsRate,
+                benchmarkPct = 20,
+                avgMonthlyIncome = monthlyIncomeCalc,
+                avgMonthlySpend = monthlyExpenses,
+                avgMonthlySavings = monthlySurplus.roundToInt().toDouble()
             ),
             emergencyFund = SafetyNetEmergencyFund(
-                monthsCovered = monthsCovered,
+                months = monthsCovered,
                 targetMonths = 6,
-                currentAmount = emergencyFund,
-                targetAmount = targetFund.roundToInt(),
-                monthlyEssential = monthlyEssential,
-                monthsToTarget = monthsToEmergency,
-                hasLiquidData = balances != null
+                liquidNetWorth = emergencyFund,
+                targetInr = targetFund.roundToInt().toDouble(),
+                avgMonthlyEssential = monthlyEssential,
+                monthsToFullFund = monthsToEmergency,
+                hasSnapshot = balances != null
             ),
-            dti = SafetyNetDti(
-                ratio = dtiRatio,
-                targetPercent = 36,
-                currentDebt = totalDebt.roundToInt(),
-                monthlyIncome = monthlyIncomeCalc
+            debtToIncome = SafetyNetDti(
+                pct = dtiRatio,
+                ceilingPct = 36,
+                monthlyDebtInr = totalDebt.roundToInt().toDouble(),
+                avgMonthlyIncome = monthlyIncomeCalc
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.insights;
 
-import collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 
 public abstract class SavingsDefaults {
     /**
@@ -9,6 +9,6 @@ public abstract class SavingsDefaults {
     public static final SavingsSummary EMPTY_SUMMARY = new SavingsSummary(
             0.0,
             0.0,
-            EmptyMaps.EMPTY
+            MapsKt.emptyMap()
     );
 }

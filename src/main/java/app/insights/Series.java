@@ -1,16 +1,17 @@
 package app.insights;
 
-import java.util.ArrayList;
+import com.pritalia.app.data.local.SmsTransactionEntity;
+import java.util.List;
 
 /**
  * txns and frequency must be non-null for hashCode. frequency is compared with == because each
  * enum constant is a single instance.
  */
 public final class Series {
-    public final ArrayList txns;
+    public final List<SmsTransactionEntity> txns;
     public final Frequency frequency;
 
-    public Series(ArrayList txns, Frequency frequency) {
+    public Series(List<SmsTransactionEntity> txns, Frequency frequency) {
         this.txns = txns;
         this.frequency = frequency;
     }

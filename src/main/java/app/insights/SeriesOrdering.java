@@ -1,16 +1,16 @@
 package app.insights;
 
-import app.ui.screens2.GoalScreenHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 
 public final class SeriesOrdering implements Comparator {
-    public final BillPaymentViewModel delegate;
+    public final Comparator delegate;
     public final LinkedHashMap priorityByName;
 
     public SeriesOrdering(
-        BillPaymentViewModel delegate,
+        Comparator delegate,
         LinkedHashMap priorityByName
     ) {
         this.delegate = delegate;
@@ -37,7 +37,7 @@ public final class SeriesOrdering implements Comparator {
                 secondPriority = Integer.MAX_VALUE;
             }
 
-            return GoalScreenHelpers.compareNullable(firstPriority, secondPriority);
+            return ComparisonsKt.compareValues(firstPriority, secondPriority);
         }
     }
 }

@@ -9,7 +9,7 @@ data class SpendOverview(
     val month: YearMonth,
     val total: Double,
     val transactionCount: Int,
-    val groups: List<SpendGroup>,
+    val groups: List<GroupSpend>,
     val cardAndBillPayments: Double,
     val previousMonthTotal: Double,
     val totalChangePct: Int?,

@@ -100,15 +100,15 @@ object SpendingAnalyzer {
                 val budget = categoryBudgets[cat]
                     .takeIf { itemCats.isNotEmpty() && itemCats.all { c -> budgetsByCategory.containsKey(c) } }
                 GroupSpend(
-                    category = cat,
+                    group = cat,
                     amount = sum,
-                    transactions = items.size,
-                    percentage = if (total > 0.0) (sum / total).toFloat() else 0f,
+                    count = items.size,
+                    shareOfTotal = if (total > 0.0) (sum / total).toFloat() else 0f,
                     changePct = if (prev > 0.0) ((sum - prev) / prev * 100).toInt() else null,
                     merchants = merchants,
                     budget = budget,
-                    autoParsedShare = if (items.isNotEmpty()) autoParsed.toFloat() / items.size else 0f,
-                    monthlyTrend = trendMonths.map { m -> trendTotals[cat to m] ?: 0.0 }
+                    autoDetectedShare = if (items.isNotEmpty()) autoParsed.toFloat() / items.size else 0f,
+                    trend = trendMonths.map { m -> trendTotals[cat to m] ?: 0.0 }
                 )
             }
             .sortedByDescending { it.amount }
@@ -136,15 +136,15 @@ object SpendingAnalyzer {
         return SpendOverview(
             month = month,
             total = total,
-            transactions = monthDebits.size,
-            categories = groups,
+            transactionCount = monthDebits.size,
+            groups = groups,
             previousMonthTotal = totalPrev,
-            changePct = if (totalPrev > 0.0) ((total - totalPrev) / totalPrev * 100).toInt() else null,
+            totalChangePct = if (totalPrev > 0.0) ((total - totalPrev) / totalPrev * 100).toInt() else null,
             dailyAverage = total / dayCount,
             paymentFilter = paymentFilter,
-            transfers = transfers,
+            cardAndBillPayments = transfers,
             topMerchant = top,
-            paymentMethods = methods
+            byPaymentMethod = methods
         )
     }
 

@@ -1,6 +1,6 @@
 package app.insights
 
-data class Window(
+data class SpendingWindow(
     val frequency: Frequency,
     val minDays: Int,
     val maxDays: Int,

@@ -19,7 +19,7 @@ class PushRepository(context: Context, private val api: ApiService) {
     /**
      * Private store for this class's keys: device_identifier, last_token and opted_in.
      */
-    private val prefs = context.getSharedPreferences("rupee_radar_push", Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("rupee_radar_push", Context.MODE_PRIVATE)
 
     // Returns the stored device id, generating and persisting one on first use.
     fun getDeviceIdentifier(): String {
@@ -36,12 +36,12 @@ class PushRepository(context: Context, private val api: ApiService) {
         runCatching {
             val body = PushRegisterRequest(
                 deviceIdentifier = getDeviceIdentifier(),
-                token = token,
-                applicationVersionCode = 75,
-                applicationVersion = "1.0.41",
+                pushToken = token,
+                appVersionCode = 75,
+                appVersionName = "1.0.41",
                 deviceModel = Build.MODEL,
                 deviceManufacturer = Build.MANUFACTURER,
-                operatingSystem = "Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})"
+                osVersion = "Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})"
             )
             api.registerPushToken(body)
             prefs.edit { putString("last_token", token) }
@@ -52,7 +52,7 @@ class PushRepository(context: Context, private val api: ApiService) {
      * A failure to obtain the token is swallowed here too. registerToken never throws, so this
      * only catches the token fetch.
      */
-    suspend fun fetchTokenAndRegister() {
+    suspend fun registerOrUpdate() {
         runCatching {
             val token = FirebaseMessaging.getInstance().token.await()
             registerToken(token)

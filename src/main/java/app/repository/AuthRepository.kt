@@ -19,33 +19,33 @@ class AuthRepository(
     suspend fun updateProfile(
         name: String? = null,
         email: String? = null,
-        phone: String? = null,
-        avatarUrl: String? = null,
+        gender: String? = null,
+        persona: String? = null,
         city: String? = null,
-        country: String? = null,
-        age: Int? = null,
-        tags: ArrayList<String>? = null,
-        interests: List<String>? = null,
-        preferences: Map<String, String>? = null,
+        incomeBracket: String? = null,
+        salaryDayOfMonth: Int? = null,
+        serviceOrder: List<String>? = null,
+        quickActionRoutes: List<String>? = null,
+        layoutQuiz: Map<String, List<String>>? = null,
     ) =
         api.updateProfile(
             UpdateProfileRequest(
                 name = name,
                 email = email,
-                phone = phone,
-                avatarUrl = avatarUrl,
+                gender = gender,
+                persona = persona,
                 city = city,
-                country = country,
-                age = age,
-                tags = tags,
-                interests = interests,
-                preferences = preferences,
+                incomeBracket = incomeBracket,
+                salaryDayOfMonth = salaryDayOfMonth,
+                serviceOrder = serviceOrder,
+                quickActionRoutes = quickActionRoutes,
+                layoutQuiz = layoutQuiz,
             )
         )
 
     suspend fun signInWithFirebase(idToken: String) {
         // The backend mints the session from the Firebase ID token.
-        val resp = api.createSession(SessionRequest(kind = "firebase", idToken = idToken))
+        val resp = api.createSession(SessionRequest(provider = "firebase", idToken = idToken))
         userSession.saveSession(resp.userId, resp.token)
     }
 
@@ -58,7 +58,7 @@ class AuthRepository(
     }
 
     suspend fun signInWithPhone(phone: String, code: String) {
-        val resp = api.createSession(SessionRequest(kind = "phone_custom", phone = phone, code = code))
+        val resp = api.createSession(SessionRequest(provider = "phone_custom", phone = phone, otp = code))
         userSession.saveSession(resp.userId, resp.token)
     }
 
@@ -68,8 +68,8 @@ class AuthRepository(
      */
     suspend fun signInAnonymously() {
         val resp = api.createSession(SessionRequest(
-            kind = "anonymous",
-            deviceId = userSession.fallbackUserId.value,
+            provider = "anonymous",
+            deviceId = userSession.fallbackUserId,
         ))
         // Writes the same keys that signOut removes, then updates the Sentry user itself.
         userSession.preferences.edit()

@@ -1,11 +1,12 @@
 package app.repository
 
 import android.content.Context
-import app.coroutine.bridge.ResumeCallback
 import app.zalvenor.CancelFlag
 import app.zalvenor.SessionStore
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
@@ -18,19 +19,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 internal class BillingManager(
     context: Context,
     private val api: ApiService,
     private val userSession: SessionStore,
-    private val applicationScope: CoroutineScope,
+    val applicationScope: CoroutineScope,
 ) {
     /**
      * tryEmit never suspends; one extra slot holds an event for a slow collector, and later events
      * are dropped while it is full.
      */
-    private val mutableEvents = MutableSharedFlow<BillingEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<BillingEvent> = mutableEvents
+    private val mutableEvents = MutableSharedFlow<RepositoryResult>(extraBufferCapacity = 1)
+    val events: SharedFlow<RepositoryResult> = mutableEvents
 
     private val billingClient = BillingClient.newBuilder(context)
         .setListener(CancelFlag(this, 3))
@@ -72,7 +74,7 @@ internal class BillingManager(
 
         // tryEmit results are not checked, so an event that finds no buffer room is lost.
         verifyResult
-            .onSuccess { mutableEvents.tryEmit(PurchaseVerified) }
+            .onSuccess { mutableEvents.tryEmit(RetryResult) }
             .onFailure { throwable ->
                 mutableEvents.tryEmit(
                     FailedResult(throwable.message ?: "Purchase verification failed"),
@@ -86,10 +88,17 @@ internal class BillingManager(
         val connected = billingClient.isReady ||
             suspendCancellableCoroutine { continuation ->
                 billingClient.startConnection(
-                    ResumeCallback(
-                        continuation = continuation,
-                        kind = 4,
-                    ),
+                    object : BillingClientStateListener {
+                        override fun onBillingSetupFinished(billingResult: BillingResult) {
+                            if (continuation.isActive) {
+                                continuation.resume(billingResult.responseCode == BillingClient.BillingResponseCode.OK)
+                            }
+                        }
+
+                        override fun onBillingServiceDisconnected() {
+                            if (continuation.isActive) continuation.resume(false)
+                        }
+                    },
                 )
             }
 

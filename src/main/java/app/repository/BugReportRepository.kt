@@ -12,13 +12,13 @@ class BugReportRepository(private val apiService: ApiService) {
     suspend fun sendBugReport(title: String, description: String, screen: String): Result<Unit> = runCatching {
         apiService.postBugReport(
             BugReportRequest(
-                title = title,
-                description = description,
-                screen = screen,
-                appVersion = "1.0.41",
+                type = title,
+                message = description,
+                screenRoute = screen,
+                appVersionName = "1.0.41",
                 appVersionCode = 75,
                 deviceModel = Build.MODEL,
-                androidVersion = Build.VERSION.SDK_INT,
+                androidSdkInt = Build.VERSION.SDK_INT,
             ),
         )
         // Discards the response so the Result only signals success or failure.

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.zalvenor.MerchantClassifier
-import app.gesture.StringUtils
 import com.pritalia.app.data.remote.ApiService
 import com.pritalia.app.data.remote.ClassifyRequest
 import java.time.YearMonth
@@ -73,7 +72,7 @@ class CategoryClassifier(
             if (key.isBlank()) continue
             val ex = groups[key] ?: MAgg(0.0, mutableMapOf())
             groups[key] = ex.copy(
-                total = StringUtils.accumulate(e, ex.total),
+                total = ex.total + e.amount,
                 rawCounts = ex.rawCounts.also { rawCounts -> rawCounts[rawMerchant] = (rawCounts[rawMerchant] ?: 0) + 1 }
             )
         }

@@ -38,11 +38,11 @@ class CreditCardSyncer(
                 feeWaiverCondition     = dto.feeWaiverCondition,
                 rewardSpendPerPoint    = dto.rewardSpendPerPoint,
                 rewardPointValueEstInr = dto.rewardPointValueEstInr,
-                welcomeBenefits        = listAdapter.toJson(dto.welcomeBenefits ?: emptyList<String>()),
-                milestoneBenefits      = listAdapter.toJson(dto.milestoneBenefits ?: emptyList<String>()),
+                welcomeBenefitsJson    = listAdapter.toJson(dto.welcomeBenefits ?: emptyList<String>()),
+                milestoneBenefitsJson  = listAdapter.toJson(dto.milestoneBenefits ?: emptyList<String>()),
                 loungeAccess           = dto.loungeAccess,
                 fuelSurchargeWaiver    = dto.fuelSurchargeWaiver,
-                merchantBonusCategories= listAdapter.toJson(dto.merchantBonusCategories ?: emptyList<String>()),
+                merchantBonusCategoriesJson = listAdapter.toJson(dto.merchantBonusCategories ?: emptyList<String>()),
                 applyUrl               = dto.applyUrl,
                 null
             )

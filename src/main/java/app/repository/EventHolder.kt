@@ -11,6 +11,6 @@ class EventHolder {
      * One buffer slot lets an emit go through without waiting for a collector. With no
      * subscribers, events are lost.
      */
-    private val mutableEvents = MutableSharedFlow<AppEvent>(extraBufferCapacity = 1)
-    val events: SharedFlow<AppEvent> = mutableEvents
+    val mutableEvents = MutableSharedFlow<OperationResult>(extraBufferCapacity = 1)
+    val events: SharedFlow<OperationResult> = mutableEvents
 }

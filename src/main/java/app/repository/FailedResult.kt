@@ -3,4 +3,4 @@ package app.repository
 /**
  * Failure outcome that carries only a message and never a value.
  */
-data class Failed(val message: String) : RepositoryResult<Nothing>
+data class FailedResult(val message: String) : RepositoryResult

@@ -1,6 +1,6 @@
 package app.repository
 
-data class FailedResult(
+data class FailedResult2(
     val message: String,
 ) : OperationResult {
     /**

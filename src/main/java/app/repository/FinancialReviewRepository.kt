@@ -7,10 +7,10 @@ class FinancialReviewRepository(
     private val api: ApiService,
 ) {
     /**
-     * Null from/to are passed on as given. Null covers network and parse failures alike.
+     * A null anchor is passed on as given. Null covers network and parse failures alike.
      */
-    suspend fun fetchFinancialReview(from: String? = null, to: String? = null): FinancialReviewDto? =
-        runCatching { api.getFinancialReview(from, to) }.getOrNull()
+    suspend fun fetchReview(period: String, anchor: String? = null): FinancialReviewDto? =
+        runCatching { api.getFinancialReview(period, anchor) }.getOrNull()
 
     /**
      * Sends the review stats as { review: {...} } and returns the server's narrative.

@@ -41,7 +41,7 @@ class GoalRepository(
                     monthlyContributionInr = dto.monthlyContributionInr,
                     targetDate = runCatching { Instant.parse(dto.targetDate).toEpochMilli() }
                         .getOrDefault(System.currentTimeMillis()),
-                    isActive = true,
+                    active = true,
                     createdAt = runCatching { Instant.parse(dto.createdAt).toEpochMilli() }
                         .getOrDefault(System.currentTimeMillis()),
                 )

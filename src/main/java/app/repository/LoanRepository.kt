@@ -1,6 +1,5 @@
 package app.repository
 
-import app.ui.screens2.AppHelpers
 import com.pritalia.app.data.local.LoanDao
 import com.pritalia.app.data.local.LoanEntity
 import com.pritalia.app.data.remote.ApiService
@@ -13,7 +12,7 @@ class LoanRepository(private val api: ApiService, private val dao: LoanDao) {
      */
     suspend fun saveLoan(loan: LoanEntity) {
         dao.upsert(loan)
-        val request = LoanRequest(loan.id, loan.type, loan.bankName, loan.accountRef, loan.principal, loan.roiAnnualPct, AppHelpers.formatInstant(loan.startDate), loan.tenureMonths, loan.emiAmount, loan.notes)
+        val request = LoanRequest(loan.id, loan.type, loan.bankName, loan.accountRef, loan.principal, loan.roiAnnualPct, Instant.ofEpochMilli(loan.startDate).toString(), loan.tenureMonths, loan.emiAmount, loan.notes)
         // Create on the server; if that fails, try updating the existing record instead
         runCatching { api.createLoan(request) }.onFailure { runCatching { api.updateLoan(loan.id, request) } }
     }

@@ -7,7 +7,6 @@ import com.pritalia.app.data.remote.NetWorthSnapshotRequest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
-import app.ui.screens2.DateFormatter
 
 class NetWorthRepository(
     private val apiService: ApiService,
@@ -18,6 +17,7 @@ class NetWorthRepository(
     /**
      * Assets and liabilities are stored as JSON text of name-to-amount maps.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     private val mapAdapter: JsonAdapter<Map<String, Double>> = moshi.adapter()
 
     suspend fun saveNetWorthSnapshot(
@@ -28,7 +28,7 @@ class NetWorthRepository(
         snapshot: NetWorthSnapshotEntity
     ) {
         val request = NetWorthSnapshotRequest(
-            id = id,
+            userId = id,
             month = month,
             assets = assets,
             liabilities = liabilities,
@@ -49,7 +49,7 @@ class NetWorthRepository(
         remote.forEach { dto ->
             val entity = NetWorthSnapshotEntity(
                 id = dto.id,
-                month = DateFormatter.formatMonth(7, dto.month),
+                month = dto.month.take(7),
                 assetsJson = mapAdapter.toJson(dto.assets),
                 liabilitiesJson = mapAdapter.toJson(dto.liabilities),
                 totalNetWorth = dto.totalNetWorth,

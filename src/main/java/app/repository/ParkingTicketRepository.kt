@@ -1,6 +1,5 @@
 package app.repository
 
-import app.ui.screens2.AppHelpers
 import com.pritalia.app.data.local.ParkingTicketDao
 import com.pritalia.app.data.local.ParkingTicketEntity
 import com.pritalia.app.data.remote.ApiService
@@ -55,8 +54,8 @@ class ParkingTicketRepository(
     private fun ParkingTicketEntity.toRequest() = ParkingTicketRequest(
         id = id, kind = kind, challanNumber = challanNumber, location = location,
         vehicleNumber = vehicleNumber, amount = amount,
-        issuedDate = AppHelpers.formatInstant(issuedDate),
-        dueDate = dueDate?.let { AppHelpers.formatInstant(it) },
+        issuedDate = Instant.ofEpochMilli(issuedDate).toString(),
+        dueDate = dueDate?.let { Instant.ofEpochMilli(it).toString() },
         notes = notes,
     )
 }

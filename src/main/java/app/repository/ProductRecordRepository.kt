@@ -1,6 +1,5 @@
 package app.repository
 
-import app.ui.screens2.formatInstant
 import com.pritalia.app.data.local.ProductRecordDao
 import com.pritalia.app.data.local.ProductRecordEntity
 import com.pritalia.app.data.remote.ApiService
@@ -17,11 +16,11 @@ class ProductRecordRepository(
         name = name,
         brand = brand,
         category = category,
-        purchaseDate = formatInstant(purchaseDate),
+        purchaseDate = Instant.ofEpochMilli(purchaseDate).toString(),
         pricePaid = pricePaid,
         seller = seller,
         warrantyMonths = warrantyMonths,
-        warrantyExpiry = warrantyExpiry?.let { formatInstant(it) },
+        warrantyExpiry = warrantyExpiry?.let { Instant.ofEpochMilli(it).toString() },
         serialNumber = serialNumber,
         notes = notes,
     )
@@ -73,7 +72,7 @@ class ProductRecordRepository(
                     warrantyExpiry = dto.warrantyExpiry?.let { Instant.parse(it).toEpochMilli() },
                     serialNumber = dto.serialNumber,
                     notes = dto.notes,
-                    isActive = true,
+                    active = true,
                 )
             )
         }

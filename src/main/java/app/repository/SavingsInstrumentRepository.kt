@@ -1,6 +1,5 @@
 package app.repository
 
-import app.ui.screens2.AppHelpers
 import com.pritalia.app.data.local.SavingsContribution
 import com.pritalia.app.data.local.SavingsInstrumentDao
 import com.pritalia.app.data.local.SavingsInstrumentEntity
@@ -24,12 +23,12 @@ class SavingsInstrumentRepository(
     suspend fun saveInstrument(i: SavingsInstrumentEntity) {
         dao.upsert(i)
         val r = SavingsInstrumentRequest(
-            instrumentId = i.id,
+            id = i.id,
             type = i.type,
             name = i.name,
             institution = i.institution,
             currentValueInr = i.currentValueInr,
-            maturityDate = i.maturityDate?.let { AppHelpers.formatInstant(it) },
+            maturityDate = i.maturityDate?.let { Instant.ofEpochMilli(it).toString() },
             interestRatePct = i.interestRatePct,
             contributionSchedule = i.contributionSchedule,
             customIntervalDays = i.customIntervalDays,

@@ -1,6 +1,6 @@
 package app.repository;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public abstract class SubscriptionSkus {
     /**
      * Fixed subscription ids in list order: monthly first, then yearly.
      */
-    public static final List<String> skus = ArrayUtils.listOf(new String[]{"pro_monthly", "pro_yearly"});
+    public static final List<String> skus = CollectionsKt.listOf(new String[]{"pro_monthly", "pro_yearly"});
 }

@@ -9,7 +9,7 @@ import app.zalvenor.MerchantClassifier
 data class TransactionInfo(
     val merchant: String?,
     val amount: Double,
-    val transactionType: String, // "debit" or "credit"
+    val txnType: String, // "debit" or "credit"
     val channel: String,         // "card", "upi", "bank_transfer", "wallet", etc.
 )
 
@@ -689,7 +689,7 @@ object BankSmsParser {
             return TransactionInfo(
                 merchant = merchant,
                 amount = amount,
-                transactionType = rule.txnType,
+                txnType = rule.txnType,
                 channel = rule.channel,
             )
         }

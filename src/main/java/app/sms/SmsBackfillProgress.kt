@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref
 class SmsBackfillProgress(
     private val worker: SmsBackfillWorker,
     private val lastForegroundTime: Ref.LongRef
-) {
-    suspend operator fun invoke(processed: Int, total: Int) {
+) : suspend (Int, Int) -> Unit {
+    override suspend fun invoke(processed: Int, total: Int) {
         // Progress data is updated on every call, unthrottled.
         worker.setProgressData(processed, total, "scanning")
         val now = System.currentTimeMillis()

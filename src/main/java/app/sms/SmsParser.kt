@@ -1,6 +1,6 @@
 package app.sms
 
-import q3.ChartSection
+import app.diagnostics.ScanDiagnostics
 import java.util.Calendar
 import java.util.Locale
 
@@ -120,7 +120,7 @@ object SmsParser {
         sourceSmsHash: String,
     ): Measurable? {
         // Unparseable bodies are dropped before any pattern runs.
-        if (!ChartSection.isParseable(body)) return null
+        if (!ScanDiagnostics.isStatement(body)) return null
 
         // 1. Credit-card statement
         if (statementPattern.find(body) != null) {

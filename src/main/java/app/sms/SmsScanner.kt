@@ -2,10 +2,10 @@ package app.sms
 
 import android.content.ContentResolver
 import android.provider.Telephony.Sms
-import app.background.UiHelpers
+import app.diagnostics.ScanDiagnostics
 import com.pritalia.app.data.local.SmsTransactionEntity
 import kotlinx.coroutines.ensureActive
-import q3.ChartSection
+import app.keywords.containsTransactionKeyword
 import java.security.MessageDigest
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
@@ -28,7 +28,7 @@ object SmsScanner {
     suspend fun readInboxSince(
         contentResolver: ContentResolver,
         sinceEpochMs: Long,
-        onProgress: SmsBackfillProgress,
+        onProgress: suspend (Int, Int) -> Unit,
     ): ScanResult {
         val txnList = mutableListOf<SmsTransactionEntity>()
         val obligationList = mutableListOf<Measurable>()
@@ -71,23 +71,23 @@ object SmsScanner {
                 val dateMs = it.getLong(dateIndex)
                 if (dateMs > maxSeenMs) maxSeenMs = dateMs
 
-                if (UiHelpers.containsTransactionKeyword(body)) {
+                if (body.containsTransactionKeyword()) {
                     val parsed = BankSmsParser.parseTransaction(address, body)
                     // Unparsable messages are dropped. The id is random on every scan, while smsId
                     // stays the same for the same body.
                     val entity = parsed?.let { p ->
                         SmsTransactionEntity(
                             id = UUID.randomUUID().toString(),
-                            smsId = hashSha256(body),
-                            sender = address,
+                            rawSmsHash = hashSha256(body),
+                            bankSender = address,
                             amount = p.amount,
                             merchant = p.merchant,
                             category = BankSmsParser.inferCategory(p.txnType, p.channel, p.merchant),
-                            channel = p.channel,
-                            balanceAfter = BankSmsParser.parseBalance(body),
-                            upiProvider = BankSmsParser.upiProviderOf(body),
-                            parserMethod = "regex",
-                            timestampMs = dateMs,
+                            paymentMethod = p.channel,
+                            balanceAfterTxn = BankSmsParser.parseBalance(body),
+                            paymentApp = BankSmsParser.upiProviderOf(body),
+                            parsedVia = "regex",
+                            txnDate = dateMs,
                         )
                     }
                     if (entity != null) txnList.add(entity)
@@ -95,7 +95,7 @@ object SmsScanner {
 
                 // Checked separately, so one message can yield both a transaction and an
                 // obligation.
-                if (ChartSection.isObligationText(body)) {
+                if (ScanDiagnostics.isStatement(body)) {
                     SmsParser.parseSms(address, body, dateMs, hashSha256(body))?.let { obligationList.add(it) }
                 }
                 if (processed % chunkSize == 0 || processed == total) onProgress(processed, total)

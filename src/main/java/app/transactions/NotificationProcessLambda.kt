@@ -17,7 +17,7 @@ class NotificationProcessLambda(
     suspend operator fun invoke() {
         // Failures while processing are swallowed; the result is not used
         runCatching {
-            notificationListener.processor.process(
+            notificationListener.transactionProcessor.process(
                 packageName = packageName!!,
                 title = title,
                 text = text,

@@ -66,10 +66,10 @@ class TransactionProcessor(
 
         if (ScanDiagnostics.isStatement(rawMessage)) {
             val obligation = SmsParser.parseSms(
-                packageName = packageName,
+                bankSender = packageName,
                 body = rawMessage,
-                date = eventTime,
-                id = hash
+                smsDate = eventTime,
+                sourceSmsHash = hash
             )
             if (obligation != null) {
                 // A failed recordDetection is ignored, and the result still becomes "obligation".
@@ -84,9 +84,9 @@ class TransactionProcessor(
 
         // smsId is new on every call, while messageHash is the same for a repeated notification.
         val entity = SmsTransactionEntity(
-            smsId = UUID.randomUUID().toString(),
-            messageHash = hash,
-            packageName = packageName,
+            id = UUID.randomUUID().toString(),
+            rawSmsHash = hash,
+            bankSender = packageName,
             amount = transaction.amount,
             merchant = transaction.merchant,
             category = BankSmsParser.inferCategory(
@@ -94,18 +94,18 @@ class TransactionProcessor(
                 transaction.channel,
                 transaction.merchant
             ),
-            channel = transaction.channel,
-            bankBalance = BankSmsParser.parseBalance(rawMessage),
-            paymentVia = BankSmsParser.upiProviderOf(rawMessage),
-            source = "notification",
-            date = eventTime,
+            paymentMethod = transaction.channel,
+            balanceAfterTxn = BankSmsParser.parseBalance(rawMessage),
+            paymentApp = BankSmsParser.upiProviderOf(rawMessage),
+            parsedVia = "notification",
+            txnDate = eventTime,
             false
         )
 
         // 15 minutes is 900000 ms.
         val inserted = expenseRepository.insertIfNotDuplicate(
-            transaction = entity,
-            duplicateWindowMillis = 15L * 60L * 1000L
+            txn = entity,
+            windowMillis = 15L * 60L * 1000L
         )
 
         return if (inserted) "saved" else "duplicate"

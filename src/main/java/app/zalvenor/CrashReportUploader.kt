@@ -1,12 +1,13 @@
 package app.zalvenor
 
 import android.os.Build
+import kotlinx.coroutines.CoroutineScope
 
 class CrashReportUploader(
     private val uploader: DocumentRepository,
     private val crash: PendingCrash,
-) {
-    suspend fun upload() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Every extra is a string, so numbers such as timestamp and SDK level go through toString.
         val extras = mapOf(
             "stackTrace" to crash.stackTrace,

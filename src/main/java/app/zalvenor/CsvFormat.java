@@ -1,6 +1,6 @@
 package app.zalvenor;
 
-import app.text.StringReplacer;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -37,7 +37,7 @@ public abstract class CsvFormat {
             // is returned unchanged. For example, a"b,c becomes "a""b,c".
             if (ch == ',' || ch == '"' || ch == '\n' || ch == '\r') {
 
-                String escaped = StringReplacer.replace(text, "\"", "\"\"");
+                String escaped = StringsKt.replace(text, "\"", "\"\"", false);
 
                 result = "\"" + escaped + "\"";
                 break;

@@ -53,7 +53,7 @@ class NotificationAccess(private val context: Context) {
         }
     }
 
-    private val prefs: SharedPreferences = context.getSharedPreferences(
+    val prefs: SharedPreferences = context.getSharedPreferences(
         "rupee_radar_notification_tracking",
         Context.MODE_PRIVATE
     )

@@ -38,7 +38,7 @@ public abstract class PiiRedactor {
 
         // Matches ₹, Rs, Rs. or INR with an optional space before the figure, for example "Rs.
         // 1,250.00".
-        amountRegex = new Regex("(?:\u20b9|Rs\\.?|INR)\\s?[\\d,]+(?:\\.\\d+)?", 0);
+        amountRegex = new Regex("(?:\u20b9|Rs\\.?|INR)\\s?[\\d,]+(?:\\.\\d+)?");
 
         digitMaskFilter = new SentryCallbacks(4);
 
@@ -53,17 +53,17 @@ public abstract class PiiRedactor {
         if (input != null && input.length() != 0) {
 
             // Emails go first, so digits inside an address are not caught by the later patterns.
-            String redacted = emailRegex.c(input, "[email]");
+            String redacted = emailRegex.replace(input, "[email]");
 
             // Runs before the phone pattern, so "919876543210" becomes one [number] instead of
             // [phone].
-            redacted = cardNumberRegex.c(redacted, "[number]");
+            redacted = cardNumberRegex.replace(redacted, "[number]");
 
-            redacted = phoneRegex.c(redacted, "[phone]");
+            redacted = phoneRegex.replace(redacted, "[phone]");
 
             // Amounts run last, so a figure already tagged as a number or phone is not tagged
             // again.
-            redacted = amountRegex.c(redacted, "[amount]");
+            redacted = amountRegex.replace(redacted, "[amount]");
 
             input = redacted;
 

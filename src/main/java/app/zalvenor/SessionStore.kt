@@ -10,25 +10,26 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class SessionStore(context: Context) {
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences("rupee_radar_session", Context.MODE_PRIVATE)
 
     /**
      * This ID is never persisted. It stays stable only for this instance, and a new instance
      * generates a different one until saveSession stores an ID.
      */
-    private val fallbackUserId: String by lazy {
+    val fallbackUserId: String by lazy {
         "user-" + UUID.randomUUID().toString().replace("-", "").take(16)
     }
 
     /**
      * Holds the stored flag as read once at construction.
      */
-    private val authenticatedFlow = MutableStateFlow(isAuthenticated())
+    val authenticatedFlow = MutableStateFlow(isAuthenticated())
     val authenticatedState: StateFlow<Boolean> = authenticatedFlow.asStateFlow()
 
     fun getUserId(): String = preferences.getString(USER_ID, null) ?: fallbackUserId
     fun isAuthenticated(): Boolean = preferences.getBoolean(IS_AUTHENTICATED, false)
+    fun getToken(): String? = preferences.getString(TOKEN, null)
 
     /**
      * apply writes to disk asynchronously but updates the in-memory values at once, so

@@ -2,7 +2,7 @@ package app.zalvenor
 
 import android.content.ContentResolver
 import android.provider.Telephony
-import app.background.UiHelpers
+import app.keywords.containsTransactionKeyword
 import app.sms.BankSmsParser
 
 class SmsReader(private val resolver: ContentResolver) {
@@ -26,7 +26,7 @@ class SmsReader(private val resolver: ContentResolver) {
                 val body = cursor.getString(bodyIndex) ?: continue
                 // A message is kept if it contains a transaction keyword or parses. Keyword-only
                 // matches keep null amount, merchant and category.
-                if (!UiHelpers.containsTransactionKeyword(body) && BankSmsParser.parseTransaction(sender, body) == null) {
+                if (!body.containsTransactionKeyword() && BankSmsParser.parseTransaction(sender, body) == null) {
                     continue
                 }
 

@@ -30,7 +30,7 @@ public abstract class StringListJson {
      */
     @org.jetbrains.annotations.NotNull
     @jakarta.annotation.Nonnull
-    public static final List parseStringList(@org.jetbrains.annotations.Nullable @jakarta.annotation.Nullable String raw) {
+    public static final List<String> parseStringList(@org.jetbrains.annotations.Nullable @jakarta.annotation.Nullable String raw) {
 
         if (raw == null) {
 

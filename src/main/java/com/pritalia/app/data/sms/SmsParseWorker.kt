@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.di.WorkerInjection
 import app.recurring.looksLikeSubscription
-import app.repository.RecurringRepository
+import app.repository.RecurringPaymentSync
 import app.repository.TransactionRepository
 import app.zalvenor.SessionStore
 import app.sms.BankSmsParser
@@ -27,7 +27,7 @@ class SmsParseWorker(
     params: WorkerParameters,
     private val api: ApiService,
     private val expenseRepository: TransactionRepository,
-    private val recurringRepository: RecurringRepository,
+    private val recurringRepository: RecurringPaymentSync,
     private val userSession: SessionStore,
 ) : CoroutineWorker(context, params) {
 

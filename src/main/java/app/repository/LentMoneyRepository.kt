@@ -14,10 +14,9 @@ import com.pritalia.app.data.remote.LentMoneyInstallmentRequest
 import com.pritalia.app.data.remote.LentMoneyRepaymentRequest
 import com.pritalia.app.data.remote.LentMoneyRequest
 import com.pritalia.app.data.remote.LentMoneyStatusRequest
-import app.ui.screens2.AppHelpers
 import java.time.Instant
 
-class LendingRepository(
+class LentMoneyRepository(
     private val api: ApiService,
     private val dao: LentMoneyDao
 ) {
@@ -30,9 +29,9 @@ class LendingRepository(
         installments.map {
             LentMoneyInstallment(
                 id = it.id,
-                dueDate = Instant.parse(it.dueDate).toEpochMilli(),
+                dueDateMillis = Instant.parse(it.dueDate).toEpochMilli(),
                 amount = it.amount,
-                paidAt = it.paidAt?.let { s -> Instant.parse(s).toEpochMilli() }
+                paidAtMillis = it.paidAt?.let { s -> Instant.parse(s).toEpochMilli() }
             )
         }
 
@@ -50,8 +49,8 @@ class LendingRepository(
                     phone = entity.phone,
                     amount = entity.amount,
                     reason = entity.reason,
-                    lentDate = AppHelpers.formatInstant(entity.lentDate),
-                    expectedReturnDate = entity.expectedReturnDate?.let { AppHelpers.formatInstant(it) },
+                    lentDate = Instant.ofEpochMilli(entity.lentDate).toString(),
+                    expectedReturnDate = entity.expectedReturnDate?.let { Instant.ofEpochMilli(it).toString() },
                     avatarGender = entity.avatarGender,
                     direction = entity.direction,
                     upiVpa = entity.upiVpa
@@ -75,8 +74,8 @@ class LendingRepository(
                     phone = entity.phone,
                     amount = entity.amount,
                     reason = entity.reason,
-                    lentDate = AppHelpers.formatInstant(entity.lentDate),
-                    expectedReturnDate = entity.expectedReturnDate?.let { AppHelpers.formatInstant(it) },
+                    lentDate = Instant.ofEpochMilli(entity.lentDate).toString(),
+                    expectedReturnDate = entity.expectedReturnDate?.let { Instant.ofEpochMilli(it).toString() },
                     avatarGender = entity.avatarGender,
                     direction = entity.direction,
                     upiVpa = entity.upiVpa
@@ -136,7 +135,6 @@ class LendingRepository(
                     expectedReturnDate = dto.expectedReturnDate?.let { Instant.parse(it).toEpochMilli() },
                     status = dto.status,
                     returnedDate = dto.returnedDate?.let { Instant.parse(it).toEpochMilli() },
-                    synced = true,
                     avatarGender = dto.avatarGender,
                     direction = dto.direction,
                     amountRepaid = dto.amountRepaid,
@@ -166,7 +164,7 @@ class LendingRepository(
             api.setLentMoneyInstallmentPaid(
                 entity.id,
                 installmentId,
-                LentMoneyInstallmentPaidRequest(paidAt?.let { AppHelpers.formatInstant(it) })
+                LentMoneyInstallmentPaidRequest(paidAt?.let { Instant.ofEpochMilli(it).toString() })
             )
         }.getOrElse { return }
         dao.upsert(entity.copy(installmentsJson = result.toInstallments().toInstallmentsJson()))
@@ -177,7 +175,7 @@ class LendingRepository(
      */
     suspend fun addInstallment(entity: LentMoneyEntity, dueDate: Long, amount: Double) {
         val result = runCatching {
-            api.addLentMoneyInstallment(entity.id, LentMoneyInstallmentRequest(AppHelpers.formatInstant(dueDate), amount))
+            api.addLentMoneyInstallment(entity.id, LentMoneyInstallmentRequest(Instant.ofEpochMilli(dueDate).toString(), amount))
         }.getOrElse { return }
         dao.upsert(entity.copy(installmentsJson = result.toInstallments().toInstallmentsJson()))
     }

@@ -1,12 +1,12 @@
 package app.repository
 
 import app.insights.LoanMath
-import app.zalvenor.AppSettings
-import app.zalvenor.UserSession
+import app.zalvenor.RecurringStore
+import app.zalvenor.SessionStore
 import app.sms.CardStatement
 import app.sms.EmiObligation
 import app.sms.Measurable
-import app.ui.screens2.AppHelpers
+import java.time.Instant
 import com.pritalia.app.data.local.LoanEntity
 import com.pritalia.app.data.local.RecurringPaymentDao
 import com.pritalia.app.data.local.RecurringPaymentEntity
@@ -24,11 +24,11 @@ import java.util.UUID
  * including conversion of detected EMIs into loans and the server-side dedupe of
  * recurring candidates.
  */
-class RecurringRepository(
+class RecurringPaymentSync(
     private val api: ApiService,
     private val dao: RecurringPaymentDao,
-    private val settings: AppSettings,
-    private val userSession: UserSession,
+    private val settings: RecurringStore,
+    private val userSession: SessionStore,
     private val loanRepository: LoanRepository,
 ) {
 
@@ -41,12 +41,12 @@ class RecurringRepository(
         runCatching {
             api.createRecurring(
                 RecurringPaymentRequest(
-                    userSession.currentUserId(),
+                    userSession.getUserId(),
                     entity.type,
                     entity.name,
                     entity.amount,
                     entity.frequency,
-                    entity.nextDueDate?.let { AppHelpers.toIsoDate(it) },
+                    entity.nextDueDate?.let { Instant.ofEpochMilli(it).toString() },
                     entity.linkedCardId,
                     entity.autoDetected,
                 )
@@ -78,10 +78,11 @@ class RecurringRepository(
         val loan = LoanEntity(
             id = UUID.randomUUID().toString(),
             type = type,
-            name = loanName,
+            bankName = loanName,
             principal = principal,
-            ratePercent = rate,
-            startDateMillis = startDateMillis,
+            accountRef = null,
+            roiAnnualPct = rate,
+            startDate = startDateMillis,
             tenureMonths = months,
             emiAmount = emi,
             notes = "Created from an SMS-detected EMI",
@@ -178,7 +179,7 @@ class RecurringRepository(
         // touched. The first match wins.
         val existing = dao.getAll().firstOrNull { it.autoDetected && it.type == type && it.name.equals(name, ignoreCase = true) }
         // Keep the earliest detection time across a merge.
-        val firstDetectedAt = minOf(existing?.firstDetectedAt ?: c.measure(), c.measure())
+        val firstDetectedAt = minOf(existing?.firstDetectedAt ?: c.smsDate, c.smsDate)
         // A dismissed or converted row keeps its amount, due date and inactive state; it is not
         // reactivated by a new detection.
         val saved = if (existing != null && (existing.dismissedAt != null || existing.convertedLoanId != null)) {
@@ -209,15 +210,15 @@ class RecurringRepository(
         runCatching {
             api.createRecurring(
                 RecurringPaymentRequest(
-                    userSession.currentUserId(),
+                    userSession.getUserId(),
                     saved.type,
                     saved.name,
                     saved.amount,
                     saved.frequency,
-                    saved.nextDueDate?.let { AppHelpers.toIsoDate(it) },
+                    saved.nextDueDate?.let { Instant.ofEpochMilli(it).toString() },
                     saved.linkedCardId,
                     true,
-                    saved.firstDetectedAt?.let { AppHelpers.toIsoDate(it) },
+                    saved.firstDetectedAt?.let { Instant.ofEpochMilli(it).toString() },
                 )
             )
         }

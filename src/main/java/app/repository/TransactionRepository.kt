@@ -1,7 +1,6 @@
 package app.repository
 
 import app.zalvenor.MerchantClassifier
-import app.ui.screens2.AppHelpers
 import com.pritalia.app.data.local.MerchantCategoryOverrideDao
 import com.pritalia.app.data.local.MerchantCategoryOverrideEntity
 import com.pritalia.app.data.local.SmsTransactionDao
@@ -14,9 +13,9 @@ import java.time.Instant
 import java.util.UUID
 import kotlin.math.abs
 
-class AppRepository(
+class TransactionRepository(
     private val api: ApiService,
-    private val transactionDao: SmsTransactionDao,
+    val transactionDao: SmsTransactionDao,
     private val overrideDao: MerchantCategoryOverrideDao
 ) {
 
@@ -193,8 +192,8 @@ class AppRepository(
 
         val duplicate = transactionDao.findNearbyByAmount(
             amount = txn.amount,
-            fromTime = txn.txnDate - windowMillis,
-            toTime = txn.txnDate + windowMillis
+            fromDate = txn.txnDate - windowMillis,
+            toDate = txn.txnDate + windowMillis
         ).any { existing ->
             val existingMerchant = existing.merchant
                 ?.let { MerchantClassifier.stripTrailingCode(it) }
@@ -277,8 +276,8 @@ class AppRepository(
 
         runCatching {
             api.deleteTransaction(
-                rawSmsHash = transaction.rawSmsHash,
-                walletId = walletId
+                hash = transaction.rawSmsHash,
+                userId = walletId
             )
         }
     }
@@ -302,7 +301,7 @@ class AppRepository(
                     balanceAfterTxn = txn.balanceAfterTxn,
                     paymentApp = txn.paymentApp,
                     parsedVia = txn.parsedVia,
-                    txnDate = AppHelpers.formatInstant(txn.txnDate)
+                    txnDate = Instant.ofEpochMilli(txn.txnDate).toString()
                 )
             }
 
@@ -310,7 +309,7 @@ class AppRepository(
             // when nothing was uploaded.
             try {
                 val request = SmsUploadRequest(
-                    walletId = walletId,
+                    userId = walletId,
                     transactions = uploads
                 )
                 api.uploadTransactions(request = request)

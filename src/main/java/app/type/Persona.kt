@@ -1,0 +1,17 @@
+package app.type
+
+/**
+ * Who the user says they are, picked in onboarding or on the profile. [key] is what is stored and
+ * sent to the backend.
+ */
+enum class Persona(val key: String) {
+    SALARIED("salaried"),
+    CASH_SLAYER("cash_slayer");
+
+    companion object {
+        /** Nothing picked yet counts as salaried. */
+        val DEFAULT = SALARIED
+
+        fun fromKey(key: String?): Persona = findPersonaByKey(key)
+    }
+}
