@@ -4,12 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import app.icons.IconButtonIcons
-import app.intents.IntentBundleFactory
-import composeruntime.MutableState2
+import androidx.compose.runtime.State
+import androidx.core.content.ContextCompat
 
 class BankLinkRedirectEffect(
-    private val url: MutableState2,
+    private val url: State<String?>,
     private val appContext: Context,
     private val viewModel: BankLinkViewModel
 ) : Function0<Unit> {
@@ -17,12 +16,10 @@ class BankLinkRedirectEffect(
         // Null means no redirect is pending, so repeated invocations do nothing.
         val redirect = url.value as String?
         if (redirect != null) {
-            val intentBundle = IntentBundleFactory(3).build()
             val uri = Uri.parse(redirect)
-            val intent = intentBundle.intent as Intent
+            val intent = Intent(Intent.ACTION_VIEW)
             intent.setData(uri)
-            val bundle = intentBundle.bundle as Bundle
-            IconButtonIcons.startActivity(appContext, intent, bundle)
+            ContextCompat.startActivity(appContext, intent, null)
             // Cleared after launching so a later invocation does not open the same URL again.
             viewModel.mutableRedirectUrl.value = null
         }

@@ -37,17 +37,19 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import app.carddetails.feeRow
 import app.carddetails.portalItem
-import app.components.bankCard
+import app.charts.BankCard
 import com.pritalia.app.data.local.CreditCardEntity
 import com.pritalia.app.data.remote.RedemptionPortalDto
 import java.util.concurrent.TimeUnit
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Content of the card details list item. */
 @Composable
 fun LazyItemScope.renderCard(
     card: CreditCardEntity,
     context: Context,
-    viewModel: StateLambda,
+    viewModel: DrataNiaStateHolder,
     isSaved: Boolean,
     showCorrectionForm: MutableState<Boolean>,
     history: MutableState<List<Any>>,
@@ -55,9 +57,9 @@ fun LazyItemScope.renderCard(
     portals: MutableState<List<RedemptionPortalDto>>,
     correctionNote: MutableState<String>
 ) {
-    bankCard(
+    BankCard(
         bankName = card.bankName,
-        name = card.name,
+        cardName = card.name,
         network = card.network,
         modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp)
     )
@@ -127,7 +129,7 @@ fun LazyItemScope.renderCard(
     }
 
     OutlinedButton(
-        onClick = { viewModel.toggleSaved(card) },
+        onClick = { viewModel.toggleSavedCardAction(card.id) },
         modifier = Modifier.padding(top = 8.dp)
     ) {
         Text(if (isSaved) "Saved" else "Save card")
@@ -197,7 +199,7 @@ fun LazyItemScope.renderCard(
             // the form closes, so reopening the form shows the previous text.
             Button(
                 onClick = {
-                    viewModel.submitCorrection(card.id, correctionNote.value)
+                    viewModel.viewModelScope.launch { SubmitCorrectionAction(viewModel, card.id, correctionNote.value).invoke(this) }
                     showCorrectionForm.value = false
                 }
             ) {

@@ -27,7 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CreditCardOff
@@ -43,9 +43,9 @@ import app.wallet.CreditCardCardContent
 val categories = listOf("REWARDS", "CASHBACK", "TRAVEL", "FUEL", "LIFESTYLE", "PREMIUM", "BUSINESS", "CO_BRAND")
 
 @Composable
-fun DrataNia(
+fun DrataNiaScreen(
     navController: NavHostController,
-    viewModel: DrataNiaViewModel = viewModel()
+    viewModel: DrataNiaViewModel = hiltViewModel()
 ) {
     val cards by viewModel.filteredCards.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
@@ -126,7 +126,7 @@ fun DrataNia(
                     horizontalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
                     items(cards) { card ->
-                        CreditCardItem(card, Modifier, onClick = { })
+                        CreditCardItem(card, Modifier, onClick = { navController.navigate("cards/${card.id}") })
                     }
                 }
             }
@@ -140,7 +140,7 @@ private fun CreditCardItem(card: CreditCardEntity, modifier: Modifier, onClick: 
     PressableCard(
         modifier = modifier.fillMaxWidth(), onClick = onClick
     ) {
-        CreditCardCardContent(card)
+        CreditCardCardContent(false, card)
 
     }
 }

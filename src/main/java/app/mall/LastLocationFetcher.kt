@@ -1,17 +1,19 @@
 package app.mall
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.google.android.gms.location.LocationServices
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.tasks.await
 
 class LastLocationFetcher(
-    @JvmField val selectedKeyFirebaseAuthWrapper: i0.i0_2,
-    @JvmField val contactPreset: i0.i0_2,
+    @JvmField val selectedKeyFirebaseAuthWrapper: MutableState<Boolean>,
+    @JvmField val contactPreset: MutableState<Boolean>,
     @JvmField val currentTypeName: Context,
     @JvmField val onBtnIoBtnTapped: (Double, Double) -> Unit,
-) : suspend (kotlinx.coroutines.O_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: kotlinx.coroutines.O_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Nothing runs, and the running flag is left untouched, unless the enabling state is true.
         if (!(selectedKeyFirebaseAuthWrapper.value as Boolean)) {
             return

@@ -9,9 +9,9 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
 
 class CreditCardSyncer(
-    private val apiService: ApiService,
-    private val creditCardDao: CreditCardDao,
-    private val savedCardDao: SavedCardDao,
+    val apiService: ApiService,
+    val creditCardDao: CreditCardDao,
+    val savedCardDao: SavedCardDao,
     private val moshi: Moshi
 ) {
 

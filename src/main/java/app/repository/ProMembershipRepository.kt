@@ -5,7 +5,7 @@ import com.pritalia.app.data.remote.RedeemTestCodeRequest
 
 class ProMembershipRepository(
     private val apiService: ApiService,
-    private val entitlementStore: ProStatusRepository
+    val entitlementStore: ProStatusRepository
 ) {
     /**
      * Pro is stored only after the server call succeeds; any failure returns false.

@@ -3,8 +3,8 @@ package app.repository
 import com.pritalia.app.data.remote.ApiService
 import com.pritalia.app.data.remote.RedeemReferralRequest
 
-internal class ReferralRepository(
-    private val api: ApiService,
+class ReferralRepository(
+    val api: ApiService,
 ) {
     /**
      * Network and parsing errors reach the caller; nothing is caught here.

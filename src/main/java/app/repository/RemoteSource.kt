@@ -6,5 +6,5 @@ import com.pritalia.app.data.remote.ApiService
  * api is private, so callers cannot reach the client through this class.
  */
 class RemoteSource(
-    private val api: ApiService
+    val api: ApiService
 )

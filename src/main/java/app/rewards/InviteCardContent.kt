@@ -19,9 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.credentials.IndexedAction
-import app.product.form.FieldUpdateLambda
-import app.widgets.GlassCard
+import androidx.lifecycle.viewModelScope
+import app.charts.GlassCard
+import kotlinx.coroutines.launch
 
 /**
  * Takes the state, context and view model as constructor values so the card reads them at
@@ -51,27 +51,26 @@ internal class InviteCardContent(
 			{
 				Text(text=referralCode, fontWeight=FontWeight.Bold, style=MaterialTheme.typography.headlineSmall)
 				
-				Text(text="${referralState.value.invitesCount} friends referred so far",
+				Text(text="${referralState.value.referralCount} friends referred so far",
 				          style=MaterialTheme.typography.bodySmall)
 				
 				// Copies the code read in this composition.
-				OutlinedButton(onClick=CopyToClipboard(context, 0, referralCode), content=ComposableLambdas.cachedWalletIcon)
+				OutlinedButton(onClick=CopyToClipboard(context, 0, referralCode), content=shareCodeButton)
 			}
 			Text(text="Have a code?", modifier=Modifier.padding(top=8.dp), style=MaterialTheme.typography.bodySmall)
 			Row(verticalAlignment=Alignment.CenterVertically)
 			{
-				val m = FieldUpdateLambda(29, codeState)
+				val m: (String) -> Unit = { codeState.value = it }
 
 				// The field is controlled: it always shows codeState.value, so typed text appears
 				// only after the change handler updates codeState.
 				OutlinedTextField(value=codeState.value,
 				            onValueChange=m,
 				            modifier=Modifier.weight(1f),
-				            label=ComposableLambdas.cachedTrendIcon,
-				            placeholder=ComposableLambdas.cachedHomeIcon)
+				            label={ Text("Referral code") })
 
-				Button(onClick=IndexedAction(14, viewModel, codeState), modifier=Modifier.padding(start=8.dp),
-				            content=ComposableLambdas.cachedReceiptIcon)
+				Button(onClick={ viewModel.viewModelScope.launch { RedeemCode(viewModel, codeState.value).invoke() } }, modifier=Modifier.padding(start=8.dp),
+				            content=redeemButton)
 			}
 		}
 	}

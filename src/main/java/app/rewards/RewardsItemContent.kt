@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.components.EmptyState
-import app.icons.emptyVouchersIcon
+import androidx.compose.material.icons.filled.CardGiftcard
+import app.ui.screens2.EmptyStateCard
 
 /**
  * Top-level vals are created once, so every composition passes the same lambda instance instead of
@@ -23,7 +23,7 @@ internal val rewardsItem: @Composable LazyItemScope.() -> Unit = { Text("Rewards
 
 internal val myRewardsItem: @Composable LazyItemScope.() -> Unit = { Text("My rewards", modifier = Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleMedium) }
 
-internal val noVouchersItem: @Composable LazyItemScope.() -> Unit = { EmptyState(emptyVouchersIcon(), "No vouchers available right now", "Check back soon.") }
+internal val noVouchersItem: @Composable LazyItemScope.() -> Unit = { EmptyStateCard(Icons.Filled.CardGiftcard, "No vouchers available right now", "Check back soon.") }
 
 internal val voucherCatalogItem: @Composable LazyItemScope.() -> Unit = { Text("Voucher catalog", modifier = Modifier.padding(top = 4.dp), style = MaterialTheme.typography.titleMedium) }
 

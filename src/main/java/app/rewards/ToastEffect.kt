@@ -9,7 +9,7 @@ internal class ToastEffect(
     private val state: MutableState<RewardsUiState>,
     private val context: Context,
     private val viewModel: RewardsViewModel,
-) : suspend CoroutineScope.() -> Unit
+) : suspend (CoroutineScope) -> Unit
 {
 	// Shows a pending message once, then clears it from the view model's state.
 	override suspend operator fun invoke(coroutineScope: CoroutineScope)
@@ -20,7 +20,7 @@ internal class ToastEffect(
 		if (message != null)
 		{
 			Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-			val flowVal = viewModel.mutableState
+			val flowVal = viewModel.state
 			// Only the message field is cleared; copy keeps the rest of the state. This stops the
 			// toast reappearing on the next run.
 			flowVal.value = flowVal.value.copy(message = null)

@@ -25,12 +25,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import app.quickactions.QuickAction
-import app.quickactions.QuickActionsViewModel
-import app.quickactions.quickActionAccent
-
-import app.ui.tiles.tileAccent
-
 import com.pritalia.app.data.remote.VoucherDto
 
 /** Body of a voucher's glass card: details on the left, redeem button on the right. */
@@ -79,56 +73,6 @@ internal fun voucherCardContent(
                 // to say why.
                 Text(if (canAfford) "Redeem" else "Need more coins")
             }
-        }
-    }
-}
-
-/** Body of a quick-action card: drag handle, tinted icon, label and the quick-action toggle. */
-internal fun quickActionCardContent(
-    action: QuickAction,
-    selected: Boolean,
-    viewModel: QuickActionsViewModel,
-    locked: Boolean,
-): @Composable ColumnScope.() -> Unit = {
-    Row(
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        // The handle is decorative, so screen readers skip it.
-        Icon(
-            Icons.Filled.DragIndicator,
-            contentDescription = null,
-            modifier = Modifier.padding(end = 8.dp),
-            tint = MaterialTheme.colorScheme.onSurfaceVariant,
-        )
-        // The colour comes from the action id, so an action always gets the same accent.
-        val accent = tileAccent(quickActionAccent(action.id))
-        Box(
-            modifier = Modifier
-                .padding(end = 12.dp)
-                .size(34.dp)
-                .clip(CircleShape)
-                .background(accent.background),
-            contentAlignment = Alignment.Center,
-        ) {
-            Icon(
-                action.icon,
-                contentDescription = null,
-                modifier = Modifier.size(18.dp),
-                tint = accent.foreground,
-            )
-        }
-        // The weighted label fills the middle, pushing the checkbox column to the end edge.
-        Text(action.label, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
-        Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            // A locked action still shows its current selection but cannot be toggled; each change
-            // passes the new checked value to the view model.
-            Checkbox(
-                checked = selected,
-                onCheckedChange = { viewModel.setQuickAction(action, it) },
-                enabled = !locked,
-            )
-            Text("Quick action", style = MaterialTheme.typography.labelSmall)
         }
     }
 }

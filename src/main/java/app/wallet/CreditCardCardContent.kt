@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.charts.BankCardComponents
+import app.charts.BankCard
 import com.pritalia.app.data.local.CreditCardEntity
 
 /**
@@ -33,9 +33,9 @@ fun CreditCardCardContent(showMint: Boolean, card: CreditCardEntity) {
         ) {
             // The card image is held to 72 dp wide, and BankCard fills that box.
             Box(modifier = Modifier.width(72.dp)) {
-                BankCardComponents.BankCard(
-                    label = card.bankName,
-                    detail = card.name,
+                BankCard(
+                    bankName = card.bankName,
+                    cardName = card.name,
                     network = card.network,
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -95,9 +95,9 @@ fun CreditCardCardContent(showMint: Boolean, card: CreditCardEntity) {
         }
     } else {
         Column(modifier = Modifier.padding(10.dp)) {
-            BankCardComponents.BankCard(
-                label = card.bankName,
-                detail = card.name,
+            BankCard(
+                bankName = card.bankName,
+                cardName = card.name,
                 network = card.network,
                 modifier = Modifier.fillMaxWidth(),
             )

@@ -12,8 +12,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.expense2.ExpenseViewModel
 import app.networth.ui.habitsLazyContent
+import app.dratania.DrataNiaStateHolder
 
 object UiComponents {
+
+    /** Card detail (route cards/{cardId}); the body is app.dratania's CardDetailScreen. */
+    @JvmStatic
+    @Composable
+    fun CardDetailScreen(cardId: String, viewModel: DrataNiaStateHolder = hiltViewModel()) {
+        app.dratania.CardDetailScreen(cardId, viewModel)
+    }
     /**
      * The "spending-habits" route: the habits list (header, then the Pro gate, loading, the four
      * sections or the empty notice) over ExpenseViewModel's state.

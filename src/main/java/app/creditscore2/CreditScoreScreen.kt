@@ -1,0 +1,70 @@
+package app.creditscore2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.charts.GlassCard
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Credit score (route credit-score): the latest score with its bureau and factors, then the form
+ * that fetches or refreshes it.
+ */
+@Composable
+fun CreditScoreScreen(viewModel: CreditScoreViewModel) {
+    val context = LocalContext.current
+    val uiState = viewModel.state.collectAsState()
+    val dateFormat = remember { SimpleDateFormat("yyyy-MM-dd", Locale.US) }
+    val pan = remember { mutableStateOf("") }
+    val fullName = remember { mutableStateOf("") }
+    val dateOfBirth = remember { mutableStateOf<Long?>(null) }
+    val mobileNumber = remember { mutableStateOf("") }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item { with(CreditScoreTitleItem) { invoke() } }
+        val latest = uiState.value.latest
+        val score = latest?.score
+        if (uiState.value.loading) {
+            item {
+                Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            }
+        } else if (score != null) {
+            item {
+                GlassCard(Modifier.fillMaxWidth()) {
+                    Column(
+                        Modifier.fillMaxWidth().padding(20.dp),
+                        verticalArrangement = Arrangement.spacedBy(8.dp),
+                        horizontalAlignment = Alignment.CenterHorizontally,
+                    ) {
+                        Text("$score", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.displaySmall)
+                        latest.scoreBand?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+                        latest.bureau?.let { Text("Source: $it", style = MaterialTheme.typography.bodySmall) }
+                        latest.factors?.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
+                    }
+                }
+            }
+        }
+        item { with(CreditScoreContent) { Item(context, viewModel, dateFormat, uiState, pan, fullName, dateOfBirth, mobileNumber) } }
+    }
+}

@@ -1,0 +1,50 @@
+package app.creditscore2
+
+import app.repository.ProMembershipRepository
+import app.repository.ProStatusRepository
+import app.repository.RemoteSource
+import app.screens.Screen
+import app.screens.apiFor
+import app.zalvenor.SessionStore
+import backend.BackendServer
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 45: credit score (route credit-score). */
+@RunWith(RobolectricTestRunner::class)
+class CreditScoreScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = BackendServer.start(0)
+
+    @After
+    fun stop() = server.stop()
+
+    private fun show(): Screen {
+        val api = apiFor(server)
+        val vm = CreditScoreViewModel(RemoteSource(api), ProMembershipRepository(api, ProStatusRepository(app, api)), SessionStore(app))
+        return Screen { CreditScoreScreen(vm) }
+    }
+
+    @Test
+    fun fetchingAScoreTurnsTheFormIntoARefresh() {
+        val screen = show()
+        screen.waitForText("Fetch your credit score")
+        screen.type("PAN", "ABCDE1234F")
+        screen.type("Full name", "Asha Rao")
+        screen.type("Mobile number", "9876543210")
+        screen.click("Fetch score")
+        screen.waitForText("Refresh your credit score")
+    }
+
+    @Test
+    fun aFailedFetchShowsItsError() {
+        val screen = show()
+        screen.waitForText("Fetch your credit score")
+        server.stop()
+        screen.click("Fetch score")
+        screen.waitFor("an error") { texts -> texts.any { it.contains("Failed to connect") || it.contains("Could not fetch") } }
+    }
+}

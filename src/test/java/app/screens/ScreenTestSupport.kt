@@ -1,0 +1,79 @@
+package app.screens
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.BackendServer
+import com.pritalia.app.data.remote.ApiService
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+/** The ApiService the app builds, pointed at the backend stand-in. */
+fun apiFor(server: BackendServer): ApiService =
+    Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
+        .create(ApiService::class.java)
+
+/** A screen shown in a resumed activity, read and driven through its semantics, as a person would. */
+class Screen(content: @Composable () -> Unit) {
+    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    init {
+        activity.setContent(content = content)
+        idle()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return (composeView.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(true)
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .map(AnnotatedString::text)
+
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds; the app's calls run on other threads. */
+    fun waitFor(what: String, done: (List<String>) -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            val texts = texts()
+            if (done(texts)) return
+            check(System.currentTimeMillis() < until) { "no $what in $texts" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitForText(text: String) = waitFor(text) { texts -> texts.any { it.contains(text) } }
+
+    private fun node(text: String) = nodes().first { n -> n.texts().any { it.contains(text) } }
+
+    fun click(text: String) {
+        node(text).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types into the field that shows [label]. */
+    fun type(label: String, text: String) {
+        node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+}
