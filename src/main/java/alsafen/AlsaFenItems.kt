@@ -21,7 +21,7 @@ object AlsaFenItems {
     val introItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             "Debt Freedom",
-            fontWeight = FontWeight.s,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.headlineSmall,
         )
         Text(
@@ -58,7 +58,7 @@ object AlsaFenItems {
     val payoffOrderItem: @Composable LazyItemScope.() -> Unit = {
         Text(
             "Payoff order",
-            fontWeight = FontWeight.s,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.titleSmall,
         )
     }

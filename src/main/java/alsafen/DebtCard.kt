@@ -1,6 +1,6 @@
 package alsafen
 
-import E.B_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,17 +28,17 @@ object DebtCard {
         color: Color,
         extraPerMonth: Double,
         index: Int,
-    ): @Composable B_2.() -> Unit = {
+    ): @Composable ColumnScope.() -> Unit = {
         Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Row(
                 Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.f,
+                horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // The index is shifted by one, so the first debt reads "1.".
                 Text(
                     text = "${index + 1}. ${debt.name}",
-                    fontWeight = FontWeight.s,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleSmall
                 )
                 // Rounded to one decimal, so a rate of 9.99 shows as "10.0% p.a.".

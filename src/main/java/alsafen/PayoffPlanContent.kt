@@ -29,7 +29,7 @@ object PayoffPlanContent {
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(
                 "Payoff method",
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.labelMedium,
             )
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -72,7 +72,7 @@ object PayoffPlanContent {
                 "Extra per month: ₹${
                     String.format("%,.0f", extra)
                 }",
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.labelMedium,
             )
             // The slider reaches up to the total EMI of all debts, but at least 5000
@@ -91,7 +91,7 @@ object PayoffPlanContent {
                     "That's ${impact.monthsSooner} months sooner and ₹" +
                         "${String.format("%,.0f", impact.interestSaved)} less interest.",
                     color = MaterialTheme.colorScheme.primary,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }

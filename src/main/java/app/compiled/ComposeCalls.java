@@ -1,6 +1,14 @@
 package app.compiled;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.text.TextAutoSize;
@@ -213,5 +221,40 @@ public final class ComposeCalls {
     public static <VM extends ViewModel> VM viewModel(Class<VM> modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
                                                       CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
+
+    /** material3 Button; border, contentPadding and interactionSource were always defaulted. */
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+                              ButtonElevation elevation, Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content,
+            composer, changed, defaults);
+    }
+
+    /** material3 OutlinedButton, shaped like Button. */
+    public static void OutlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+                                      ButtonElevation elevation, Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content,
+            composer, changed, defaults);
+    }
+
+    /** material3 TextButton; contentPadding and interactionSource were always defaulted. */
+    public static void TextButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+                                  ButtonElevation elevation, BorderStroke border, Function3 content, Composer composer, int changed,
+                                  int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, null, null, content,
+            composer, changed, defaults);
+    }
+
+    /** material3 OutlinedTextField(String); prefix, suffix and colors were always defaulted. */
+    public static void OutlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+                                         TextStyle textStyle, Function2 label, Function2 placeholder, Function2 leadingIcon,
+                                         Function2 trailingIcon, Function2 supportingText, boolean isError,
+                                         VisualTransformation visualTransformation, KeyboardOptions keyboardOptions,
+                                         KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
+                                         MutableInteractionSource interactionSource, Shape shape, Composer composer, int changed,
+                                         int changed1, int defaults) {
+        androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, enabled, readOnly, textStyle,
+            label, placeholder, leadingIcon, trailingIcon, null, null, supportingText, isError, visualTransformation, keyboardOptions,
+            keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, null, composer, changed, changed1, 0, defaults);
     }
 }

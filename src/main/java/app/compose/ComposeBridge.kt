@@ -196,4 +196,9 @@ object ComposeBridge {
 
     @JvmStatic
     fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
+
+    /** LazyItemScope.animateItem() with its default specs ($default is synthetic, so Java can't call it). */
+    @JvmStatic
+    fun animateItem(scope: androidx.compose.foundation.lazy.LazyItemScope, modifier: Modifier): Modifier =
+        with(scope) { modifier.animateItem() }
 }

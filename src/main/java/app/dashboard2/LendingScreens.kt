@@ -1,25 +1,65 @@
 package app.dashboard2
 
+import android.app.DatePickerDialog
+import android.content.Context
+import android.provider.ContactsContract
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
+import app.charts.GlassCard
+import app.lending.ui.LendingFormContent
+import app.lending.ui.LentCardContent
+import app.lending.ui.LentFilter
+import app.lending.ui.LentMoneyDetailsContent
+import app.lending.ui.LentMoneyViewModel
+import app.lending.ui.LoanSummaryCard
+import app.lending.ui.LoanType
 import app.navigation.FinancialReviewContent
+import app.ui.savings.InstrumentListContent
+import com.pritalia.app.data.local.LentMoneyEntity
+import com.pritalia.app.data.local.installmentSchedule
+import com.pritalia.app.data.local.repaymentHistory
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /** Screens that the route table and other pieces call through this holder. */
 object LendingScreens {
@@ -56,5 +96,336 @@ object LendingScreens {
                 item { FinancialReviewContent(8, navController, savingsState).invoke(this, currentComposer, 0) }
             }
         }
+    }
+
+
+    /**
+     * The lending route: entries of the chosen direction, overdue ones first, with the summary, the
+     * add form and the filter. The list itself is InstrumentListContent's lent-money mode.
+     */
+    @JvmStatic
+    @Composable
+    fun LentMoneyListScreen(viewModel: LentMoneyViewModel = hiltViewModel()) {
+        val entries by viewModel.entries.collectAsState()
+        val direction = remember { mutableStateOf<Any?>(LoanType.LENT) }
+        val showForm = remember { mutableStateOf<Any?>(false) }
+        val filter = remember { mutableStateOf<Any?>(LentFilter.ALL) }
+        val pending = remember { mutableStateOf<Any?>(emptyList<LentMoneyEntity>()) }
+        val selected = remember { mutableStateOf<Any?>(null) }
+        val shown = ArrayList(entries.filter { it.direction == (direction.value as LoanType).name })
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = InstrumentListContent(shown, direction, showForm, filter, pending, selected, viewModel),
+        )
+    }
+
+    /** Settled means returned or paid back: any status other than OUTSTANDING. */
+    @JvmStatic
+    fun isSettled(entry: LentMoneyEntity): Boolean = entry.status != "OUTSTANDING"
+
+    /** Outstanding with an expected return date that has passed. */
+    @JvmStatic
+    fun isOverdue(entry: LentMoneyEntity): Boolean {
+        val due = entry.expectedReturnDate ?: return false
+        return !isSettled(entry) && due < System.currentTimeMillis()
+    }
+
+    /** The text the WhatsApp and SMS reminders carry. */
+    @JvmStatic
+    fun buildReminderMessage(personName: String, remaining: Double, isLent: Boolean): String {
+        val amount = "₹" + String.format("%,.0f", remaining)
+        return if (isLent) {
+            "Hi $personName, a gentle reminder about the $amount I lent you."
+        } else {
+            "Hi $personName, a note that I still owe you $amount — I'll settle it soon."
+        }
+    }
+
+    /** Round avatar beside a person's name; the selected gender tints it. */
+    @JvmStatic
+    @Composable
+    fun GenderAvatar(gender: String?, modifier: Modifier = Modifier) {
+        val tint = when (gender) {
+            "MALE" -> MaterialTheme.colorScheme.primary
+            "FEMALE" -> MaterialTheme.colorScheme.tertiary
+            else -> MaterialTheme.colorScheme.onSurfaceVariant
+        }
+        Box(
+            modifier.size(36.dp).background(tint.copy(alpha = 0.15f), CircleShape),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(Icons.Filled.Person, contentDescription = null, tint = tint)
+        }
+    }
+
+    /** A caption over an amount in whole rupees. */
+    @JvmStatic
+    @JvmName("AmountLabel")
+    @Composable
+    fun AmountLabel(label: String, amount: Double, color: Color, modifier: Modifier) {
+        androidx.compose.foundation.layout.Column(modifier) {
+            Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+            Text("₹" + String.format("%,.0f", amount), color = color, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+        }
+    }
+
+    /**
+     * Totals of the shown direction: everything recorded, what is still outstanding, what is
+     * overdue and what was settled.
+     */
+    @JvmStatic
+    @Composable
+    fun LendingSummary(direction: LoanType, total: Double, outstanding: Double, overdue: Double, settled: Double) {
+        val lent = direction == LoanType.LENT
+        GlassCard(
+            Modifier.fillMaxWidth(),
+            content = LoanSummaryCard(
+                if (lent) "Total lent" else "Total borrowed", total,
+                if (lent) "Returned" else "Paid back", settled,
+                outstanding, overdue,
+            ),
+        )
+    }
+
+    /**
+     * One entry of the list: the card with its actions and, below it, the repayments and the
+     * installment schedule. A null callback hides the action it backs (settled entries pass
+     * fewer).
+     */
+    @JvmStatic
+    @Composable
+    fun LentMoneyItem(
+        entry: LentMoneyEntity,
+        onMarkReturned: (() -> Unit)?,
+        onDelete: () -> Unit,
+        onRepay: ((Double) -> Unit)?,
+        onDeleteRepayment: (String) -> Unit,
+        onUpdateContact: ((String?, String?) -> Unit)?,
+        onSave: (String, Double, String?, Long?) -> Unit,
+        onAddInstallment: ((Long, Double) -> Unit)?,
+        onSchedule: ((List<Pair<Long, Double>>) -> Unit)?,
+        onToggleInstallment: (String, Boolean) -> Unit,
+        onDeleteInstallment: (String) -> Unit,
+        modifier: Modifier,
+    ) {
+        val isLent = entry.direction == "LENT"
+        val repayments = entry.repaymentHistory()
+        val installments = entry.installmentSchedule()
+        val remaining = (entry.amount - entry.amountRepaid).coerceAtLeast(0.0)
+        val overdue = isOverdue(entry)
+        val color = when {
+            isSettled(entry) -> MaterialTheme.colorScheme.onSurfaceVariant
+            overdue -> MaterialTheme.colorScheme.error
+            isLent -> MaterialTheme.colorScheme.primary
+            else -> MaterialTheme.colorScheme.tertiary
+        }
+        val dateFormat = remember { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()) }
+        val repaymentDateFormat = remember { SimpleDateFormat("dd MMM yyyy, h:mm a", Locale.getDefault()) }
+        val showContact = remember { mutableStateOf(false) }
+        val showDelete = remember { mutableStateOf(false) }
+        val showReminder = remember { mutableStateOf(false) }
+        val showRepay = remember { mutableStateOf(false) }
+        val showAddInstallment = remember { mutableStateOf(false) }
+        GlassCard(modifier.fillMaxWidth(), accentColor = color) {
+            LentCardContent(
+                entry, entry.amount, remaining, overdue, color, dateFormat,
+                showContact, showDelete,
+                { showRepay.value = true },
+                onUpdateContact, showReminder,
+                // A reminder is the entry saved again with the picked due date; saveEntry
+                // reschedules the notification.
+                if (isSettled(entry)) null else { due: Long -> onSave(entry.personName, entry.amount, entry.reason, due) },
+                onMarkReturned,
+            )
+            androidx.compose.foundation.layout.Column(Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
+                LentMoneyDetailsContent(
+                    isLent, entry, installments, repayments, remaining, dateFormat, repaymentDateFormat,
+                    onToggleInstallment, onDeleteInstallment, onDeleteRepayment, showAddInstallment, onAddInstallment,
+                )
+            }
+        }
+        if (showDelete.value) {
+            AlertDialog(
+                onDismissRequest = { showDelete.value = false },
+                confirmButton = {
+                    TextButton(onClick = { showDelete.value = false; onDelete() }) {
+                        Text("Delete", color = MaterialTheme.colorScheme.error)
+                    }
+                },
+                dismissButton = { TextButton(onClick = { showDelete.value = false }) { Text("Cancel") } },
+                title = { Text("Delete this entry?") },
+            )
+        }
+        if (showRepay.value && onRepay != null) {
+            AmountDialog("Log a repayment", showRepay) { onRepay(it) }
+        }
+        if (showAddInstallment.value && onAddInstallment != null && onSchedule != null) {
+            InstallmentPlanner({ showAddInstallment.value = false }, onAddInstallment, onSchedule)
+        }
+        if (showReminder.value) {
+            val context = LocalContext.current
+            LaunchedEffect(Unit) {
+                showDatePicker(context, entry.expectedReturnDate) { due ->
+                    onSave(entry.personName, entry.amount, entry.reason, due)
+                }
+                showReminder.value = false
+            }
+        }
+    }
+
+    /**
+     * The add form in its card: direction, the person (typed or picked from contacts), amount,
+     * reason, UPI id, avatar and expected return date. [onSave] receives the form when saved.
+     */
+    @JvmStatic
+    @Composable
+    fun NewLoanEntry(direction: LoanType, onSave: Function8<String, String?, Double, String?, Long?, String?, LoanType, String?, Unit>) {
+        val context = LocalContext.current
+        val loanType = remember(direction) { mutableStateOf(direction) }
+        val personName = remember { mutableStateOf("") }
+        val phone = remember { mutableStateOf<String?>(null) }
+        val amount = remember { mutableStateOf("") }
+        val reason = remember { mutableStateOf("") }
+        val upi = remember { mutableStateOf("") }
+        val gender = remember { mutableStateOf<String?>(null) }
+        val dueDate = remember { mutableStateOf<Long?>(null) }
+        val dateFormat = remember { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()) }
+        val contactLauncher = rememberLauncherForActivityResult(ActivityResultContracts.PickContact()) { uri ->
+            if (uri != null) {
+                context.contentResolver.query(uri, arrayOf(ContactsContract.Contacts.DISPLAY_NAME), null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst()) personName.value = cursor.getString(0) ?: personName.value
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        GlassCard(
+            Modifier.fillMaxWidth(),
+            content = LendingFormContent(
+                onSave, loanType, personName, contactLauncher, phone, amount, reason, upi, gender as MutableState<String>, context, dueDate, dateFormat,
+            ) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+        )
+    }
+
+    /** The system date picker, starting at [initial] (or today); [onPicked] gets local midnight. */
+    @JvmStatic
+    fun showDatePicker(context: Context, initial: Long?, onPicked: (Long) -> Unit) {
+        val calendar = Calendar.getInstance().apply { if (initial != null) timeInMillis = initial }
+        DatePickerDialog(
+            context,
+            { _, year, month, day ->
+                val picked = Calendar.getInstance().apply {
+                    clear()
+                    set(year, month, day)
+                }
+                onPicked(picked.timeInMillis)
+            },
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH),
+        ).show()
+    }
+
+    /**
+     * Adds either one installment (amount, due date) or a schedule: the total split into equal
+     * installments a fixed number of days apart, starting on the first due date.
+     */
+    @JvmStatic
+    @Composable
+    fun InstallmentPlanner(onDismiss: () -> Unit, onAdd: (Long, Double) -> Unit, onSchedule: (List<Pair<Long, Double>>) -> Unit) {
+        val context = LocalContext.current
+        val single = remember { mutableStateOf(true) }
+        val amount = remember { mutableStateOf("") }
+        val count = remember { mutableStateOf("") }
+        val days = remember { mutableStateOf("") }
+        val firstDue = remember { mutableStateOf<Long?>(null) }
+        val dateFormat = remember { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()) }
+        val value = amount.value.toDoubleOrNull()
+        val n = count.value.toIntOrNull()
+        val gap = days.value.toIntOrNull()
+        val due = firstDue.value
+        val ready = value != null && value > 0.0 && due != null && (single.value || (n != null && n > 0 && gap != null && gap > 0))
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(
+                    enabled = ready,
+                    onClick = {
+                        if (single.value) {
+                            onAdd(due!!, value!!)
+                        } else {
+                            val each = value!! / n!!
+                            onSchedule(List(n) { i -> (due!! + i * gap!! * 86_400_000L) to each })
+                        }
+                        onDismiss()
+                    },
+                ) { Text("Save") }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+            title = { Text("Add installment") },
+            text = {
+                androidx.compose.foundation.layout.Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        FilterChip(selected = single.value, onClick = { single.value = true }, label = { Text("One installment") })
+                        FilterChip(selected = !single.value, onClick = { single.value = false }, label = { Text("Generate schedule") })
+                    }
+                    OutlinedTextField(
+                        value = amount.value,
+                        onValueChange = { amount.value = it },
+                        label = { Text(if (single.value) "Amount (₹)" else "Total amount (₹)") },
+                        placeholder = { Text("0") },
+                        singleLine = true,
+                    )
+                    if (!single.value) {
+                        OutlinedTextField(
+                            value = count.value,
+                            onValueChange = { count.value = it },
+                            label = { Text("Number of installments") },
+                            placeholder = { Text("e.g. 6") },
+                            singleLine = true,
+                        )
+                        OutlinedTextField(
+                            value = days.value,
+                            onValueChange = { days.value = it },
+                            label = { Text("Days between installments") },
+                            placeholder = { Text("e.g. 30") },
+                            singleLine = true,
+                        )
+                    }
+                    TextButton(onClick = { showDatePicker(context, firstDue.value) { firstDue.value = it } }) {
+                        Text(firstDue.value?.let { dateFormat.format(Date(it)) } ?: if (single.value) "Due date" else "First due date")
+                    }
+                }
+            },
+        )
+    }
+
+    @Composable
+    private fun AmountDialog(title: String, visible: MutableState<Boolean>, onConfirm: (Double) -> Unit) {
+        val text = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { visible.value = false },
+            confirmButton = {
+                TextButton(
+                    onClick = {
+                        visible.value = false
+                        text.value.toDoubleOrNull()?.let(onConfirm)
+                    },
+                    enabled = text.value.toDoubleOrNull() != null,
+                ) { Text("Save") }
+            },
+            dismissButton = { TextButton(onClick = { visible.value = false }) { Text("Cancel") } },
+            title = { Text(title) },
+            text = {
+                OutlinedTextField(
+                    value = text.value,
+                    onValueChange = { text.value = it },
+                    label = { Text("Amount (₹)") },
+                    placeholder = { Text("0") },
+                    singleLine = true,
+                )
+            },
+        )
     }
 }

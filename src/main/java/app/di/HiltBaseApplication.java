@@ -2,8 +2,6 @@ package app.di;
 
 import android.app.Application;
 
-import app.gesture.PathBuilder;
-
 import app.zalvenor.DocumentRepository;
 import app.zalvenor.SessionStore;
 
@@ -11,15 +9,19 @@ import app.push.PushRepository;
 
 import com.pritalia.app.ZalveNorApp;
 
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
+import dagger.internal.DaggerCollections;
 
 import java.util.Collections;
 import java.util.Map;
 
-import kotlinx.coroutines.O_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The application subclass extends this. It owns the singleton component manager and injects the
@@ -32,7 +34,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
    public HiltBaseApplication() {
       // Created in the constructor, so componentManager() never returns null once the application
       // object exists.
-      this.applicationComponentManager = new ApplicationComponentManager(new PathBuilder(this, 26));
+      this.applicationComponentManager = new ApplicationComponentManager(() -> new ApplicationComponent(new ApplicationContextModule(this)));
    }
 
    @Override
@@ -56,7 +58,7 @@ public abstract class HiltBaseApplication extends Application implements Generat
          ApplicationComponent comp = (ApplicationComponent)entryPoint;
          
          // Worker providers keyed by the worker class name
-         Map workers = new N3.t_2(7).a;
+         Map workers = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
          workers.put("com.pritalia.app.data.cashflow.BounceGuardWorker", comp.providerN);
          workers.put("com.pritalia.app.data.lending.LentMoneyReminderWorker", comp.providerO);
          workers.put("com.pritalia.app.data.wallet.RewardExpiryWorker", comp.providerQ);
@@ -68,12 +70,12 @@ public abstract class HiltBaseApplication extends Application implements Generat
          // Seven entries are always added, so the result is the read-only wrapper and the worker
          // mapping cannot be changed afterwards.
          Map finalWorkers = workers.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(workers);
-         app.startupConfig = new F2.b_2(finalWorkers);
+         app.startupConfig = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(finalWorkers);
          
          // Fields are assigned before super.onCreate(), so code that runs after it finds them
          // already set.
          app.remoteLogger = ((DocumentRepository)comp.providerAA.get());
-         app.applicationScope = ((O_2)comp.providerB.get());
+         app.applicationScope = ((CoroutineScope)comp.providerBB.get());
          app.startupTask = ((PushRepository)comp.providerCC.get());
          app.userSession = ((SessionStore)comp.providerC.get());
       }

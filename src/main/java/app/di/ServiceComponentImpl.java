@@ -10,9 +10,9 @@ import dagger.hilt.internal.GeneratedComponent;
  * One component serves both service injectors and holds only the singleton component.
  */
 public final class ServiceComponentImpl implements TransactionServiceInjector, PushServiceInjector, ServiceComponent, GeneratedComponent {
-    public final AppSingletonComponent component;
+    public final ApplicationComponent component;
 
-    public ServiceComponentImpl(AppSingletonComponent provider) {
+    public ServiceComponentImpl(ApplicationComponent provider) {
         this.component = provider;
     }
 }

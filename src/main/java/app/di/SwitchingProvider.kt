@@ -3,15 +3,15 @@ package app.di
 import android.content.Context
 import androidx.room.Room
 import app.evrovan.EvroVanViewModel
-import backup.BackupViewModel
+import app.backup.BackupViewModel
 import app.balance.BalanceViewModel
 import app.bank.BankLinkViewModel
-import billpayment.BillPaymentViewModel
+import app.billpayment.BillPaymentViewModel
 import app.budget.BudgetsViewModel
-import bugreport.ProfileViewModel2
+import app.charts.ProfileViewModel as ProfileViewModel2
 import app.dratania.DrataNiaStateHolder
 import app.dratania.DrataNiaViewModel
-import cashflow.CashflowViewModel
+import app.cashflow.CashflowViewModel
 import app.challenges.ChallengesViewModel
 import app.chat.ChatViewModel
 import com.pritalia.app.data.local.ZalveNorDatabase
@@ -22,25 +22,23 @@ import com.pritalia.app.data.remote.RequestLog
 import com.pritalia.app.data.remote.RetryInterceptor
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import app.network.json.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.creditscore2.CreditScoreViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
-import dashboard.DashboardViewModel
-import dashboard2.DashboardViewModel as Dashboard2ViewModel
+import app.dashboard.DashboardViewModel
+import app.dashboard2.DashboardViewModel as Dashboard2ViewModel
 import alsafen.AlsaFenViewModel
-import expense.ExpenseViewModel
-import feedback.FeedbackViewModel
+import app.expense2.ExpenseViewModel
+import app.feedback.FeedbackViewModel
 import app.finance.TransactionSummaryViewModel
-import goals.GoalsViewModel
+import app.goals.GoalsViewModel
 import app.healthscore.HealthScoreDetailViewModel
 import household.HouseholdViewModel
-import http.BuiltInConverterFactory
-import http.PlatformDefaults
-import http.Retrofit
-import http.ServiceInvocationHandler
-import app.inject.Supplier
-import java.lang.reflect.Proxy
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import dagger.internal.Provider as Supplier
 import java.util.ArrayDeque
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -53,22 +51,22 @@ import app.loan.ui.LoanViewModel
 import app.mall.MallViewModel
 import app.belretor.BelreTorViewModel
 import app.navigation.RepositoryViewModel
-import networth.NetWorthViewModel
-import networthdetail.NetWorthViewModel2
+import app.networth.NetWorthViewModel
+import app.networth.ui.NetWorthViewModel as NetWorthViewModel2
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import onboarding.OnboardingViewModel
+import app.onboarding.OnboardingViewModel
 import app.expense.PaymentViewModel
-import paywall.PaywallViewModel
+import app.paywall.PaywallViewModel
 import app.solririx.SolriRixViewModel
 import app.product.form.ProductViewModel
-import profile.ProfileViewModel
-import proupgrade.ProUpgradeViewModel
+import app.creditscore.ProfileViewModel
+import app.ui.pro.ProUpgradeViewModel
 import app.push.PushRepository
 import app.quiz.screen.QuizViewModel
 import app.recurring.ui.RecurringViewModel
-import reports.ReportsViewModel
+import app.reports.ReportsViewModel
 import app.repository.ApiHolder
 import app.repository.ApiHolder2
 import app.repository.ApiSessionHolder
@@ -87,13 +85,13 @@ import app.repository.EventHolder
 import app.repository.FeatureUsageRepository
 import app.repository.FeedbackRepository
 import app.repository.FinancialReviewRepository
-import repository.GoalRepository
-import repository.HealthScoreRepository
+import app.repository.GoalRepository
+import app.repository.HealthScoreRepository
 import app.repository.InvestmentRepository
 import app.repository.LentMoneyRepository
-import repository.LoanRepository
+import app.repository.LoanRepository
 import app.repository.BelreTorRepository
-import repository.NetWorthRepository
+import app.repository.NetWorthRepository
 import app.repository.OffersRepository
 import app.repository.ParkingTicketRepository
 import app.repository.ProMembershipRepository
@@ -110,14 +108,14 @@ import app.repository.TodoRepository
 import app.repository.TransactionRepository
 import app.repository.UserScopedApi
 import app.repository.UserSessionRepository
-import repository.WishlistRepository
+import app.repository.WishlistRepository
 import app.rewards.RewardsViewModel
 import app.ui.savings.SavingsViewModel
-import session.SessionSyncViewModel
+import app.session.SessionSyncViewModel
 import app.settings.SettingsViewModel
 import app.signup.AuthViewModel
 import app.expense.ui.SpendGroupsViewModel
-import spending.SpendGroupsViewModel2
+import app.expense.ui.BudgetViewModel as SpendGroupsViewModel2
 import app.zalvenor.AvatarStore
 import app.zalvenor.DocumentRepository
 import app.zalvenor.LayoutQuizStore
@@ -206,14 +204,8 @@ class SwitchingProvider<T>(
                         Collections.addAll(deque, *candidate.interfaces)
                     }
                     // All checks finish before the proxy exists, so a bad declaration fails on the
-                    // first get() of this entry, not on the first API call. Every method call on
-                    // the returned object is routed to ServiceInvocationHandler with this
-                    // Retrofit. The proxy is defined in ApiService's own class loader.
-                    Proxy.newProxyInstance(
-                        ApiService::class.java.classLoader,
-                        arrayOf<Class<*>>(ApiService::class.java),
-                        ServiceInvocationHandler(retrofit)
-                    ) as ApiService as T
+                    // first get() of this entry, not on the first API call.
+                    retrofit.create(ApiService::class.java) as T
                 }
                 // Assembles the Retrofit instance from the shared OkHttpClient and Moshi. The
                 // custom call adapter list is never added to, so only the platform defaults end up
@@ -221,8 +213,8 @@ class SwitchingProvider<T>(
                 3 -> {
                     val client = singletonComponent.okHttpClient.get()
                     val moshi = singletonComponent.moshi.get()
-                    val converterFactories = ArrayList<Any>()
-                    val callAdapterFactories = ArrayList<Any>()
+                    val converterFactories = ArrayList<Converter.Factory>()
+                    val callAdapterFactories = ArrayList<CallAdapter.Factory>()
                     val baseUrl = System.getProperty("api.base.url", "https://api.service.example/").toHttpUrl()
                     val pathSegments = baseUrl.pathSegments
                     // HttpUrl always has at least one path segment, so the index here is never -1.
@@ -233,37 +225,13 @@ class SwitchingProvider<T>(
                     if ("" != pathSegments[pathSegments.size - 1]) {
                         throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
                     }
-                    converterFactories.add(MoshiConverterFactory(moshi))
-                    val callbackExecutor = PlatformDefaults.callbackExecutor
-                    val builtInFactories = PlatformDefaults.builtInFactories
-                    // Custom adapters would come first and the platform defaults after them. With
-                    // the custom list empty, the result is the defaults alone.
-                    val allCallAdapterFactories = ArrayList<Any>(callAdapterFactories)
-                    val defaultCallAdapterFactories = builtInFactories.createDefaultCallAdapterFactories(callbackExecutor)
-                    allCallAdapterFactories.addAll(defaultCallAdapterFactories)
-                    val defaultConverterFactories = builtInFactories.createDefaultConverterFactories()
-                    // Capacity counts the custom converters, one built-in entry and the platform
-                    // defaults, which is exactly what the next three adds insert, so the list
-                    // never resizes. The order is BuiltInConverterFactory(0), then Moshi, then the
-                    // platform defaults, and it is handed to Retrofit unchanged.
-                    val allConverterFactories =
-                        ArrayList<Any>(converterFactories.size + 1 + defaultConverterFactories.size)
-                    allConverterFactories.add(BuiltInConverterFactory(0))
-                    allConverterFactories.addAll(converterFactories)
-                    allConverterFactories.addAll(defaultConverterFactories)
-                    // Both lists are wrapped read-only, so an add or remove through these views
-                    // throws UnsupportedOperationException. The backing ArrayLists are local and
-                    // are not stored anywhere else.
-                    val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
-                    val unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories)
-                    defaultCallAdapterFactories.size
-                    Retrofit(
-                        client,
-                        baseUrl,
-                        unmodifiableConverterFactories,
-                        unmodifiableCallAdapterFactories,
-                        callbackExecutor
-                    ) as T
+                    converterFactories.add(MoshiConverterFactory.create(moshi))
+                    // Retrofit itself puts its built-in converters first and the platform's default
+                    // call adapters last.
+                    val builder = Retrofit.Builder().client(client).baseUrl(baseUrl)
+                    converterFactories.forEach { builder.addConverterFactory(it) }
+                    callAdapterFactories.forEach { builder.addCallAdapterFactory(it) }
+                    builder.build() as T
                 }
                 // OkHttp runs application interceptors in the order they are added, each one
                 // wrapping those added after it. If RetryInterceptor proceeds more than once,

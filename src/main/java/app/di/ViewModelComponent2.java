@@ -1,14 +1,20 @@
 package app.di;
 
-import P1.B_2;
+import app.repository.AuthRepository;
+import app.repository.EventHolder;
+import app.zalvenor.SessionStore;
+import app.zalvenor.ThemeStore;
 
-import app.background.ComponentHolder;
+import com.pritalia.app.MainActivity;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import dagger.internal.DaggerCollections;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.Map;
@@ -18,29 +24,33 @@ import java.util.Map;
  * components.
  */
 public final class ViewModelComponent2 extends ActivityComponentBase {
-    public final AppSingletonComponent component;
+    public final ApplicationComponent component;
     public final ActivityRetainedComponent2 activityRetainedComponent;
     /**
      * A reference to this, passed to child builders so they can return to this scope.
      */
     public final ViewModelComponent2 selfComponent = this;
 
-    public ViewModelComponent2(AppSingletonComponent provider, ActivityRetainedComponent2 building) {
+    public ViewModelComponent2(ApplicationComponent provider, ActivityRetainedComponent2 building) {
         this.component = provider;
         this.activityRetainedComponent = building;
     }
 
     @Override
+    public final void injectMainActivity(MainActivity mainActivity) {
+        mainActivity.userSession = (SessionStore) this.component.providerC.get();
+        mainActivity.paymentSetup = (AuthRepository) this.component.providerDD.get();
+        mainActivity.razorpayCheckoutBridge = (EventHolder) this.component.providerEE.get();
+        mainActivity.remoteLogger = (ThemeStore) this.component.providerFF.get();
+    }
+
+    @Override
     public final FragmentComponentBuilder fragmentComponentBuilder() {
-        AppSingletonComponent component = this.component;
+        ApplicationComponent component = this.component;
         ActivityRetainedComponent2 activityRetainedComponent = this.activityRetainedComponent;
         ViewModelComponent2 selfComponent = this.selfComponent;
         // The fragment builder gets all three components so that it can reach every parent scope.
-        ComponentHolder injectionHint = new ComponentHolder(0);
-        injectionHint.first = component;
-        injectionHint.second = activityRetainedComponent;
-        injectionHint.third = selfComponent;
-        return injectionHint;
+        return new FragmentCBuilder(component, activityRetainedComponent, selfComponent);
     }
 
     @Override
@@ -58,72 +68,71 @@ public final class ViewModelComponent2 extends ActivityComponentBase {
     @Override
     public final Map getViewModelKeys() {
         // Initial capacity 52 equals the number of keys put below.
-        N3.t_2 builder = new N3.t_2(52);
         Boolean value = Boolean.TRUE;
-        Map keys = builder.a;
+        Map keys = DaggerCollections.newLinkedHashMapWithExpectedSize(52);
         // Every key maps to the same TRUE value; adding or removing a view model means adding or
         // removing one entry here.
-        keys.put("R5.k", value);
-        keys.put("e5.d", value);
-        keys.put("f5.g", value);
-        keys.put("h5.f", value);
-        keys.put("i5.i", value);
-        keys.put("j5.l", value);
-        keys.put("j5.q", value);
-        keys.put("k5.m", value);
-        keys.put("l5.h", value);
-        keys.put("m5.j", value);
-        keys.put("o5.j", value);
-        keys.put("p5.c0", value);
-        keys.put("q5.o", value);
-        keys.put("r5.A", value);
-        keys.put("s5.k", value);
-        keys.put("N5.C", value);
-        keys.put("t5.p", value);
-        keys.put("v5.k", value);
-        keys.put("w5.o", value);
-        keys.put("x5.v", value);
-        keys.put("T5.h", value);
-        keys.put("z5.U", value);
-        keys.put("A5.k", value);
-        keys.put("d5.y", value);
-        keys.put("B5.V", value);
-        keys.put("y5.m", value);
-        keys.put("C5.e", value);
-        keys.put("D5.f", value);
-        keys.put("E5.T", value);
-        keys.put("F5.h", value);
-        keys.put("G5.k", value);
-        keys.put("H5.o", value);
-        keys.put("g5.k", value);
-        keys.put("I5.s", value);
-        keys.put("J5.k", value);
-        keys.put("K5.x", value);
-        keys.put("L5.h", value);
-        keys.put("M5.S", value);
-        keys.put("n5.q0", value);
-        keys.put("O5.s", value);
-        keys.put("P5.l", value);
-        keys.put("Q5.u", value);
-        keys.put("S5.t", value);
-        keys.put("r5.S", value);
-        keys.put("u5.k", value);
-        keys.put("U5.d", value);
-        keys.put("V5.c", value);
-        keys.put("W5.n", value);
-        keys.put("Y5.w", value);
-        keys.put("Z5.C", value);
-        keys.put("b6.j", value);
-        keys.put("d6.u", value);
+        keys.put("app.evrovan.EvroVanViewModel", value);
+        keys.put("app.balance.BalanceViewModel", value);
+        keys.put("app.bank.BankLinkViewModel", value);
+        keys.put("app.billpayment.BillPaymentViewModel", value);
+        keys.put("app.budget.BudgetsViewModel", value);
+        keys.put("app.dratania.DrataNiaStateHolder", value);
+        keys.put("app.dratania.DrataNiaViewModel", value);
+        keys.put("app.cashflow.CashflowViewModel", value);
+        keys.put("app.challenges.ChallengesViewModel", value);
+        keys.put("app.chat.ChatViewModel", value);
+        keys.put("app.creditscore2.CreditScoreViewModel", value);
+        keys.put("app.dashboard.DashboardViewModel", value);
+        keys.put("alsafen.AlsaFenViewModel", value);
+        keys.put("app.expense.ui.SpendGroupsViewModel", value);
+        keys.put("app.feedback.FeedbackViewModel", value);
+        keys.put("app.finance.TransactionSummaryViewModel", value);
+        keys.put("app.goals.GoalsViewModel", value);
+        keys.put("app.healthscore.HealthScoreDetailViewModel", value);
+        keys.put("household.HouseholdViewModel", value);
+        keys.put("app.dashboard2.DashboardViewModel", value);
+        keys.put("app.layout2.LayoutQuizViewModel", value);
+        keys.put("app.lending.ui.LentMoneyViewModel", value);
+        keys.put("app.loan.ui.LoanViewModel", value);
+        keys.put("app.signup.AuthViewModel", value);
+        keys.put("app.mall.MallViewModel", value);
+        keys.put("app.belretor.BelreTorViewModel", value);
+        keys.put("app.navigation.RepositoryViewModel", value);
+        keys.put("app.session.SessionSyncViewModel", value);
+        keys.put("app.networth.NetWorthViewModel", value);
+        keys.put("app.ui.pro.ProUpgradeViewModel", value);
+        keys.put("app.onboarding.OnboardingViewModel", value);
+        keys.put("app.expense.PaymentViewModel", value);
+        keys.put("app.solririx.SolriRixViewModel", value);
+        keys.put("app.paywall.PaywallViewModel", value);
+        keys.put("app.product.form.ProductViewModel", value);
+        keys.put("app.creditscore.ProfileViewModel", value);
+        keys.put("app.reports.ReportsViewModel", value);
+        keys.put("app.recurring.ui.RecurringViewModel", value);
+        keys.put("app.charts.ProfileViewModel", value);
+        keys.put("app.rewards.RewardsViewModel", value);
+        keys.put("app.networth.ui.NetWorthViewModel", value);
+        keys.put("app.ui.savings.SavingsViewModel", value);
+        keys.put("app.settings.SettingsViewModel", value);
+        keys.put("app.expense.ui.BudgetViewModel", value);
+        keys.put("app.expense2.ExpenseViewModel", value);
+        keys.put("app.backup.BackupViewModel", value);
+        keys.put("app.subscriptions.ui.SubscriptionsViewModel", value);
+        keys.put("app.tax.viewmodel.TaxViewModel", value);
+        keys.put("app.ui.todo.TodoViewModel", value);
+        keys.put("app.wallet.WalletCardsViewModel", value);
+        keys.put("app.quiz.screen.QuizViewModel", value);
+        keys.put("app.wishlist.WishlistViewModel", value);
         // The map is never empty here, so the unmodifiable branch always runs and callers cannot
         // change the result through it.
         Map map = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);
-        return new f6.b_2(map);
+        return LazyClassKeyMap.of(map);
     }
 
     @Override
     public final ViewComponentBuilder viewComponentBuilder() {
         // Returns a new builder on every call.
-        return new B_2();
+        return new ViewCBuilder();
     }
 }

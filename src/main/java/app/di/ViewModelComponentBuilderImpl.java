@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Builds one view model component per request. Both setters must be called before build, and every
@@ -29,8 +30,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
    @Override
    public final ViewModelComponent build() {
       // Both builder inputs must have been supplied before building
-      a0.a_2.k(SavedStateHandle.class, this.savedStateHandle);
-      a0.a_2.k(ViewModelLifecycle.class, this.viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
 
       // The first SwitchingProvider argument picks which view model it creates. The trailing 1 is
       // passed unchanged to every provider. Indexes 0 to 51 must match the 52 keys in

@@ -1,7 +1,5 @@
 package app.di;
 
-import P1.B_2;
-
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -12,7 +10,7 @@ public final class ViewWithFragmentComponent2 extends FragmentComponentBase {
      * Only the view model component is stored, because the factory lookup below is all this scope
      * needs from its parents.
      */
-    public ViewWithFragmentComponent2(AppSingletonComponent provider, ActivityRetainedComponent2 cls, ViewModelComponent2 viewModel) {
+    public ViewWithFragmentComponent2(ApplicationComponent provider, ActivityRetainedComponent2 cls, ViewModelComponent2 viewModel) {
         this.viewModelComponent = viewModel;
     }
 
@@ -24,6 +22,6 @@ public final class ViewWithFragmentComponent2 extends FragmentComponentBase {
 
     @Override
     public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-        return new B_2();
+        return new ViewCBuilder();
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import alsafen.AlsaFenScreenKt;
+
 import app.loan.ui.LoanScreensKt;
 
 import app.ui.screens2.AdviceTips;
@@ -318,13 +320,13 @@ public final class RouteContent implements Function4 {
             ScreenComposables.ScreenRoute(this.navigator, null, composer, 0);
             return Unit.INSTANCE;
          }
-         // Indexes outside 0 through 22, negatives included, render MonthNavigator.
+         // Indexes outside 0 through 22, negatives included, render the debt-freedom screen.
          default: {
             NavigationScope scope = (NavigationScope)scopeArg;
             BackStackEntry entry = (BackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            AppHelpersKt.MonthNavigator(this.navigator, null, composer, 0);
+            AlsaFenScreenKt.AlsaFenScreen(this.navigator, null, composer, 0);
             return Unit.INSTANCE;
          }
       }

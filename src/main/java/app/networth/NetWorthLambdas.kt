@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
  * These private composables hold fixed English strings rather than string resources.
  */
 @Composable
-private fun NetWorthHeader() = Text(
+internal fun NetWorthHeader() = Text(
     "Net Worth",
     fontWeight = FontWeight.SemiBold,
     style = MaterialTheme.typography.headlineSmall,

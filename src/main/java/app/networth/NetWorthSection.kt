@@ -16,8 +16,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.glass.GlassCard
-import app.lambdas.I2_2
+import androidx.compose.material3.Button
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.layout.Arrangement
+import app.charts.GlassCard
 
 /**
  * Adds one item to the caller's lazy list. The formula line always shows; the breakdown shows only
@@ -33,11 +35,11 @@ internal fun NetWorthSection(
                 Column(Modifier.padding(16.dp)) {
                     Row(
                         Modifier.fillMaxWidth(),
-                        horizontalArrangement = E.j_2.f,
+                        horizontalArrangement = Arrangement.SpaceEvenly,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text("How this is calculated", fontWeight = n1.x_2.f)
-                        I2_2.m(
+                        Text("How this is calculated", fontWeight = FontWeight.SemiBold)
+                        Button(
                             {
                                 val value = showDetailsState.value
                                 // Each click inverts the shared flag. The label and the

@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.dashboard2.LendingScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls LendingScreens.AmountLabel again with the captured label, amount, timestamp and modifier.
@@ -13,10 +16,10 @@ public final class AmountLabelLambda implements Function2 {
     public final double $amount;
     public final int $changed;
     public final String $label;
-    public final y0.q_2 $modifier;
+    public final Modifier $modifier;
     public final long $timestamp;
 
-    public AmountLabelLambda(String str, double d, long j, y0.q_2 modifier, int i) {
+    public AmountLabelLambda(String str, double d, long j, Modifier modifier, int i) {
         this.$label = str;
         this.$amount = d;
         this.$timestamp = j;
@@ -28,13 +31,13 @@ public final class AmountLabelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String str;
         long l;
-        y0.q_2 modifier;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Modifier modifier;
+        Composer composer = (Composer) obj;
         str = this.$label;
         l = this.$timestamp;
         modifier = this.$modifier;
         // Bit 0 of the passed mask is always set, whatever value was captured in $changed.
-        int i = i0.h_2.z(this.$changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         LendingScreens.AmountLabel(str, this.$amount, l, modifier, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.lending.ui
 
-import E.M0_2
-import app.lambdas.Y3_2
-import composeruntime.L_2
+import androidx.compose.foundation.layout.RowScope as M0_2
+import app.compiled.ComposeCalls
+import androidx.compose.runtime.Composer as L_2
 
 /**
  * Renders the text label inside a button. Only the [index]-th label is shown.
@@ -14,8 +14,8 @@ class ButtonLabelRenderer(val index: Int) : (M0_2, L_2, Int) -> Unit {
      */
     override fun invoke(scope: M0_2, composer: L_2, changed: Int) {
         // Nothing changed and the composer may skip: jump over this group
-        if ((changed and 0x11) == 16 && composer.F()) {
-            composer.W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // Any index outside 0..18 reads "Cancel"; cancelLogButton (index 19) depends on this
@@ -42,7 +42,7 @@ class ButtonLabelRenderer(val index: Int) : (M0_2, L_2, Int) -> Unit {
             18 -> "Log"
             else -> "Cancel"
         }
-        Y3_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+        ComposeCalls.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
     }
 
     /**

@@ -1,16 +1,19 @@
 package app.lending.ui;
 
-import app.lambdas.Y3_2;
-import app.lambdas.b1;
-import composeruntime.L_2;
-import y0.n_2;
+import app.compiled.ComposeCalls;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
-import java.util.ArrayList;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import androidx.compose.foundation.layout.b_2;
-import androidx.work.G_2;
+import app.compose.ComposeBridge;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.ContactPageKt;
+import androidx.compose.material.icons.filled.FemaleKt;
+import androidx.compose.material.icons.filled.MaleKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -126,364 +129,319 @@ public final class LendingLabels implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // Base for the size modifiers used only by the icon branches 1, 3, 13 and 14. The text
         // branches ignore it.
-        n_2 modifier = n_2.b;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (kind) {
             case 0: {
-                L_2 composer = (L_2) p0;
+                Composer composer = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
                 // Content is emitted only when this test fails. If the low two bits of $changed
                 // equal 2 and F() returns true, W() is called and nothing is drawn. Every case
                 // repeats this same guard.
-                if ((($changed & 3) == 2 && composer.F())) {
-                    composer.W();
+                if ((($changed & 3) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Passes a content description and no size modifier, unlike kinds 1 and 3,
                     // which pass null and a size of 18.
-                    b1.a(a.a_2.x(), "Add lending entry", null, 0L, composer, 48, 12);
+                    ComposeCalls.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Add lending entry", null, 0L, composer, 48, 12);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                L_2 composer0 = (L_2) p0;
+                Composer composer0 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer0.F())) {
-                    composer0.W();
+                if ((($changed & 3) == 2 && composer0.getSkipping())) {
+                    composer0.skipToGroupEnd();
                 } else {
                     // Passes no content description. Kind 3 draws its icon the same way.
-                    b1.a(a0.a_2.r(), null, b_2.j(modifier, 18), 0L, composer0, 0x1B0, 8);
+                    ComposeCalls.Icon(MaleKt.getMale(Icons.Filled.INSTANCE), null, ComposeBridge.size(modifier, 18), 0L, composer0, 0x1B0, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                L_2 composer1 = (L_2) p0;
+                Composer composer1 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer1.F())) {
-                    composer1.W();
+                if ((($changed & 3) == 2 && composer1.getSkipping())) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Female", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Female", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                L_2 composer2 = (L_2) p0;
+                Composer composer2 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer2.F())) {
-                    composer2.W();
+                if ((($changed & 3) == 2 && composer2.getSkipping())) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    b1.a(a0.a_2.v(), null, b_2.j(modifier, 18), 0L, composer2, 0x1B0, 8);
+                    ComposeCalls.Icon(FemaleKt.getFemale(Icons.Filled.INSTANCE), null, ComposeBridge.size(modifier, 18), 0L, composer2, 0x1B0, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                L_2 composer3 = (L_2) p0;
+                Composer composer3 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer3.F())) {
-                    composer3.W();
+                if ((($changed & 3) == 2 && composer3.getSkipping())) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    Y3_2.b("I lent", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("I lent", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                L_2 composer4 = (L_2) p0;
+                Composer composer4 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer4.F())) {
-                    composer4.W();
+                if ((($changed & 3) == 2 && composer4.getSkipping())) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Edit entry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Edit entry", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                L_2 composer5 = (L_2) p0;
+                Composer composer5 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer5.F())) {
-                    composer5.W();
+                if ((($changed & 3) == 2 && composer5.getSkipping())) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Person's name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Person's name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                L_2 composer6 = (L_2) p0;
+                Composer composer6 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer6.F())) {
-                    composer6.W();
+                if ((($changed & 3) == 2 && composer6.getSkipping())) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    Y3_2.b("e.g. Rahul", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("e.g. Rahul", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                L_2 composer7 = (L_2) p0;
+                Composer composer7 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer7.F())) {
-                    composer7.W();
+                if ((($changed & 3) == 2 && composer7.getSkipping())) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                L_2 composer8 = (L_2) p0;
+                Composer composer8 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer8.F())) {
-                    composer8.W();
+                if ((($changed & 3) == 2 && composer8.getSkipping())) {
+                    composer8.skipToGroupEnd();
                 } else {
-                    Y3_2.b("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                L_2 composer9 = (L_2) p0;
+                Composer composer9 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer9.F())) {
-                    composer9.W();
+                if ((($changed & 3) == 2 && composer9.getSkipping())) {
+                    composer9.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Reason (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Reason (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                L_2 composer10 = (L_2) p0;
+                Composer composer10 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer10.F())) {
-                    composer10.W();
+                if ((($changed & 3) == 2 && composer10.getSkipping())) {
+                    composer10.skipToGroupEnd();
                 } else {
-                    Y3_2.b("What's it for?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("What's it for?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                L_2 composer11 = (L_2) p0;
+                Composer composer11 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer11.F())) {
-                    composer11.W();
+                if ((($changed & 3) == 2 && composer11.getSkipping())) {
+                    composer11.skipToGroupEnd();
                 } else {
-                    Y3_2.b("I borrowed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("I borrowed", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                L_2 composer12 = (L_2) p0;
+                Composer composer12 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer12.F())) {
-                    composer12.W();
+                if ((($changed & 3) == 2 && composer12.getSkipping())) {
+                    composer12.skipToGroupEnd();
                 } else {
                     // Kinds 13 and 14 draw the same icon at size 16. Only the description passed
                     // here tells the two remove actions apart.
-                    b1.a(G_2.q(), "Remove this repayment", b_2.j(modifier, 16), 0L, composer12, 0x1B0, 8);
+                    ComposeCalls.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove this repayment", ComposeBridge.size(modifier, 16), 0L, composer12, 0x1B0, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                L_2 composer13 = (L_2) p0;
+                Composer composer13 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer13.F())) {
-                    composer13.W();
+                if ((($changed & 3) == 2 && composer13.getSkipping())) {
+                    composer13.skipToGroupEnd();
                 } else {
-                    b1.a(G_2.q(), "Remove this installment", b_2.j(modifier, 16), 0L, composer13, 0x1B0, 8);
+                    ComposeCalls.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove this installment", ComposeBridge.size(modifier, 16), 0L, composer13, 0x1B0, 8);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                L_2 composer14 = (L_2) p0;
+                Composer composer14 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer14.F())) {
-                    composer14.W();
+                if ((($changed & 3) == 2 && composer14.getSkipping())) {
+                    composer14.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Add installment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Add installment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                L_2 composer15 = (L_2) p0;
+                Composer composer15 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer15.F())) {
-                    composer15.W();
+                if ((($changed & 3) == 2 && composer15.getSkipping())) {
+                    composer15.skipToGroupEnd();
                 } else {
-                    Y3_2.b("One installment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("One installment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                L_2 composer16 = (L_2) p0;
+                Composer composer16 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer16.F())) {
-                    composer16.W();
+                if ((($changed & 3) == 2 && composer16.getSkipping())) {
+                    composer16.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Person's name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Person's name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                L_2 composer17 = (L_2) p0;
+                Composer composer17 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer17.F())) {
-                    composer17.W();
+                if ((($changed & 3) == 2 && composer17.getSkipping())) {
+                    composer17.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Generate schedule", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Generate schedule", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                L_2 composer18 = (L_2) p0;
+                Composer composer18 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer18.F())) {
-                    composer18.W();
+                if ((($changed & 3) == 2 && composer18.getSkipping())) {
+                    composer18.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                L_2 composer19 = (L_2) p0;
+                Composer composer19 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer19.F())) {
-                    composer19.W();
+                if ((($changed & 3) == 2 && composer19.getSkipping())) {
+                    composer19.skipToGroupEnd();
                 } else {
-                    Y3_2.b("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                L_2 composer20 = (L_2) p0;
+                Composer composer20 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer20.F())) {
-                    composer20.W();
+                if ((($changed & 3) == 2 && composer20.getSkipping())) {
+                    composer20.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Total amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Total amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                L_2 composer21 = (L_2) p0;
+                Composer composer21 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer21.F())) {
-                    composer21.W();
+                if ((($changed & 3) == 2 && composer21.getSkipping())) {
+                    composer21.skipToGroupEnd();
                 } else {
-                    Y3_2.b("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                L_2 composer22 = (L_2) p0;
+                Composer composer22 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer22.F())) {
-                    composer22.W();
+                if ((($changed & 3) == 2 && composer22.getSkipping())) {
+                    composer22.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Number of installments", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Number of installments", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
-                L_2 composer23 = (L_2) p0;
+                Composer composer23 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer23.F())) {
-                    composer23.W();
+                if ((($changed & 3) == 2 && composer23.getSkipping())) {
+                    composer23.skipToGroupEnd();
                 } else {
-                    Y3_2.b("e.g. 6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("e.g. 6", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
-                L_2 composer24 = (L_2) p0;
+                Composer composer24 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer24.F())) {
-                    composer24.W();
+                if ((($changed & 3) == 2 && composer24.getSkipping())) {
+                    composer24.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Days between installments", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Days between installments", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
-                L_2 composer25 = (L_2) p0;
+                Composer composer25 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer25.F())) {
-                    composer25.W();
+                if ((($changed & 3) == 2 && composer25.getSkipping())) {
+                    composer25.skipToGroupEnd();
                 } else {
-                    Y3_2.b("e.g. 30", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("e.g. 30", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
-                L_2 composer26 = (L_2) p0;
+                Composer composer26 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer26.F())) {
-                    composer26.W();
+                if ((($changed & 3) == 2 && composer26.getSkipping())) {
+                    composer26.skipToGroupEnd();
                 } else {
-                    // Lazily builds and caches the contact page icon
-                    L0.f_2 icon = y3.f_2.f;
-                    // The icon is built only on a call that finds the cached field null. It is
-                    // then stored, so later compositions reuse the same object instead of
-                    // rebuilding the path.
-                    if (icon == null) {
-                        L0.e_2 builder = new L0.e_2("Filled.ContactPage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 0x60);
-                        EmptyList emptyList = L0.I_2.a;
-                        F0.U_2 color = new F0.U_2(F0.u_2.b);
-                        A.a_2 builder2 = new A.a_2(13);
-                        // Literal drawing data for the icon. Each step continues from where the
-                        // previous one ended, so change these calls only together and in the same
-                        // order.
-                        builder2.E(14.0f, 2.0f);
-                        builder2.z(6.0f);
-                        builder2.v(4.9f, 2.0f, 4.0f, 2.9f, 4.0f, 4.0f);
-                        builder2.S(16.0f);
-                        builder2.w(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        builder2.A(12.0f);
-                        builder2.w(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        builder2.R(8.0f);
-                        builder2.C(14.0f, 2.0f);
-                        builder2.t();
-                        builder2.E(12.0f, 10.0f);
-                        builder2.w(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f);
-                        builder2.w(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
-                        builder2.M(-2.0f, -0.9f, -2.0f, -2.0f);
-                        builder2.v(10.0f, 10.9f, 10.9f, 10.0f, 12.0f, 10.0f);
-                        builder2.t();
-                        builder2.E(16.0f, 18.0f);
-                        builder2.z(8.0f);
-                        builder2.S(-0.57f);
-                        builder2.w(0.0f, -0.81f, 0.48f, -1.53f, 1.22f, -1.85f);
-                        builder2.v(10.07f, 15.21f, 11.01f, 15.0f, 12.0f, 15.0f);
-                        builder2.w(0.99f, 0.0f, 1.93f, 0.21f, 2.78f, 0.58f);
-                        builder2.v(15.52f, 15.9f, 16.0f, 16.62f, 16.0f, 17.43f);
-                        builder2.R(18.0f);
-                        builder2.t();
-                        // The path is attached to builder before b() is called, so the icon it
-                        // returns includes the shape.
-                        L0.e_2.a(builder, (ArrayList) builder2.b, color);
-                        icon = builder.b();
-                        // The field is set only after b() returns the finished icon. Until then
-                        // the null check above keeps succeeding, and the icon is built again.
-                        y3.f_2.f = icon;
-                    }
+                    ImageVector icon = ContactPageKt.getContactPage(Icons.Filled.INSTANCE);
                     // Draws the same way as kind 0, but uses the icon built or cached above.
-                    b1.a(icon, "Pick contact", null, 0L, composer26, 48, 12);
+                    ComposeCalls.Icon(icon, "Pick contact", null, 0L, composer26, 48, 12);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
-                L_2 composer27 = (L_2) p0;
+                Composer composer27 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer27.F())) {
-                    composer27.W();
+                if ((($changed & 3) == 2 && composer27.getSkipping())) {
+                    composer27.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Phone number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Phone number", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Handles kind 29 and any value not listed above, so unknown kinds render this text
             // rather than failing.
             default: {
-                L_2 composer28 = (L_2) p0;
+                Composer composer28 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer28.F())) {
-                    composer28.W();
+                if ((($changed & 3) == 2 && composer28.getSkipping())) {
+                    composer28.skipToGroupEnd();
                 } else {
-                    Y3_2.b("10-digit mobile", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("10-digit mobile", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.ui.screens2.GoalScreenHelpers
 import com.pritalia.app.data.local.LentMoneyEntity
 import com.pritalia.app.data.local.LentMoneyInstallment
 import com.pritalia.app.data.local.LentMoneyRepayment
@@ -32,7 +33,7 @@ import java.util.Date
  * are shown in the order given.
  */
 @Composable
-private fun LentMoneyDetailsContent(
+internal fun LentMoneyDetailsContent(
     isLent: Boolean,
     entry: LentMoneyEntity,
     installments: List<LentMoneyInstallment>,
@@ -53,7 +54,7 @@ private fun LentMoneyDetailsContent(
         // "%,.0f" rounds to whole rupees with locale digit grouping, e.g. 12345.6 shows as
         // "12,346".
         LabeledValue(if (isLent) "Amount lent" else "Amount borrowed", "₹${String.format("%,.0f", entry.amount)}")
-        entry.reason?.let { LabeledValue("Reason", it.humanizeSnakeCase()) }
+        entry.reason?.let { LabeledValue("Reason", GoalScreenHelpers.humanizeSnakeCase(it)) }
         LabeledValue(if (isLent) "Lent on" else "Borrowed on", dateFormat.format(Date(entry.lentDate)))
 
         if (isPartial) {

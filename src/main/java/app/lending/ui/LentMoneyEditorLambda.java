@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import app.dashboard2.LendingScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls LendingScreens.LentMoneyEditor again with everything captured at construction. The first
@@ -27,14 +30,14 @@ public final class LentMoneyEditorLambda implements Function2 {
     public final Function1 $content;
     public final Function2 $onPick;
     public final Function2 $onSelect;
-    public final y0.q_2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * Parameters arrive in the same order the LendingScreens.LentMoneyEditor call uses. Several
      * share a function type, so moving one only in the constructor still compiles but wires
      * callbacks to the wrong slots.
      */
-    public LentMoneyEditorLambda(LentMoneyEntity lentMoneyEntity, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function2 function2, Function4 function4, Function2 function22, Function1 function13, Function2 function23, Function1 function14, y0.q_2 modifier, int i) {
+    public LentMoneyEditorLambda(LentMoneyEntity lentMoneyEntity, Function0 function0, Function0 function02, Function1 function1, Function1 function12, Function2 function2, Function4 function4, Function2 function22, Function1 function13, Function2 function23, Function1 function14, Modifier modifier, int i) {
         this.$entity = lentMoneyEntity;
         this.$onBack = function0;
         this.$onClose = function02;
@@ -62,8 +65,8 @@ public final class LentMoneyEditorLambda implements Function2 {
         Function1 function13;
         Function2 function23;
         Function1 function14;
-        y0.q_2 modifier;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Modifier modifier;
+        Composer composer = (Composer) obj;
         function0 = this.$onBack;
         function02 = this.$onClose;
         function1 = this.$onNameChange;
@@ -76,7 +79,7 @@ public final class LentMoneyEditorLambda implements Function2 {
         function14 = this.$content;
         modifier = this.$modifier;
         // Bit 0 of the passed mask is always set, whatever value the creator stored in $changed.
-        int i = i0.h_2.z(this.$changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         // Entity and modifier are passed exactly as captured, with no null check here.
         LendingScreens.LentMoneyEditor(this.$entity, function0, function02, function1, function12, function2, function4, function22, function13, function23, function14, modifier, composer, i);
         return Unit.INSTANCE;

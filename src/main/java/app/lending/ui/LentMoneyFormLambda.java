@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.dashboard2.LendingScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls LendingScreens.LentMoneyForm again with the captured entity, amount and callbacks. The
@@ -51,7 +53,7 @@ public final class LentMoneyFormLambda implements Function2 {
         Function1 function12;
         Function2 function22;
         Function1 function13;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         entity = this.$entity;
         amount = this.$amount;
         function0 = this.$onBack;
@@ -61,7 +63,7 @@ public final class LentMoneyFormLambda implements Function2 {
         function22 = this.$onSave;
         function13 = this.$onNote;
         // Bit 0 of the passed mask is always set, whatever value was captured in $changed.
-        int i = i0.h_2.z(this.$changed | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         LendingScreens.LentMoneyForm(entity, amount, function0, function1, function2, function12, function22, function13, composer, i);
         return Unit.INSTANCE;
     }

@@ -12,13 +12,13 @@ private class LogRepaymentLambda(private val viewModel: LentMoneyViewModel, priv
 
 private class RemoveRepaymentLambda(private val viewModel: LentMoneyViewModel, private val entry: LentMoneyEntity, private val id: String) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.deleteRepayment(id, entry)
+        viewModel.deleteRepayment(entry, id)
     }
 }
 
 private class RemoveInstallmentLambda(private val viewModel: LentMoneyViewModel, private val entry: LentMoneyEntity, private val id: String) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.deleteInstallment(id, entry.id)
+        viewModel.deleteInstallment(entry, id)
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pritalia.app.data.lending.LentMoneyReminderWorker
 import com.pritalia.app.data.local.LentMoneyEntity
 import java.util.UUID
-import kotlin.jvm.functions.Function8
+
 import kotlinx.coroutines.launch
 
 class LentMoneySaver(
@@ -38,14 +38,14 @@ class LentMoneySaver(
                 phoneInput,
                 System.currentTimeMillis(),
                 dueDate,
-                returnMonthYear = returnMonthYear,
-                type = typeName,
-                phoneNumberExtra = phonePayload,
+                avatarGender = returnMonthYear,
+                direction = typeName,
+                upiVpa = phonePayload,
             )
             // The insert runs asynchronously. The reminder is scheduled without waiting for it,
             // keyed by the UUID generated above.
             viewModel.viewModelScope.launch {
-                viewModel.repository.addEntry(entity)
+                viewModel.addEntry(entity)
             }
             // A reminder is scheduled only when a due date is given.
             dueDate?.let { due ->

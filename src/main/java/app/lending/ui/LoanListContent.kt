@@ -8,7 +8,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import components.AddLentMoneyForm
+import app.dashboard2.LendingScreens
 
 /**
  * Kind 0 renders the add form: [direction] holds the entry direction and [savingState] the form's visibility.
@@ -47,7 +47,7 @@ class LoanListContent private constructor(
                 val onSaveClick = remember(viewModel) {
                     LentMoneySaver(viewModel, savingState as MutableState<Boolean>)
                 }
-                AddLentMoneyForm(currentType, onSaveClick)
+                LendingScreens.NewLoanEntry(currentType, onSaveClick)
             }
             else -> AnimatedVisibility(
                 visible = direction.value as Boolean,

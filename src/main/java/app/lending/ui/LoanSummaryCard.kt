@@ -10,7 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.AmountLabel
+import app.dashboard2.LendingScreens.AmountLabel
 
 /**
  * Shows the six values exactly as passed. Nothing is summed or checked here, so the figures must

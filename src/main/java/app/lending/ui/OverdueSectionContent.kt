@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.pritalia.app.data.local.LentMoneyEntity
-import icons.emptyStateIcon
-import shared.EmptyStateCard
+import androidx.compose.material.icons.filled.CheckCircle
+import app.ui.screens2.EmptyStateCard
 
 class OverdueSectionContent(
     private val loans: ArrayList<LentMoneyEntity>,
@@ -72,7 +72,7 @@ class OverdueSectionContent(
                 OverdueSectionContent(loans, direction, 0)(this)
             }
             else -> EmptyStateCard(
-                emptyStateIcon(),
+                Icons.Filled.CheckCircle,
                 if (loans.isEmpty()) "Nothing outstanding" else "Nothing overdue right now",
                 if (loans.isNotEmpty()) {
                     "Everything outstanding is still within its expected return date."

@@ -1,7 +1,7 @@
 package app.lending.ui;
 
-import app.lambdas.Y3_2;
-import composeruntime.L_2;
+import app.compiled.ComposeCalls;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -68,97 +68,97 @@ public final class PaymentLabels implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0: {
-                L_2 composer = (L_2) p0;
+                Composer composer = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
                 // If the low two bits of $changed equal 2 and F() returns true, W() is called and
                 // no text is emitted. Each case repeats this guard.
-                if ((($changed & 3) == 2 && composer.F())) {
-                    composer.W();
+                if ((($changed & 3) == 2 && composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Y3_2.b("UPI ID", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("UPI ID", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                L_2 composer0 = (L_2) p0;
+                Composer composer0 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer0.F())) {
-                    composer0.W();
+                if ((($changed & 3) == 2 && composer0.getSkipping())) {
+                    composer0.skipToGroupEnd();
                 } else {
-                    Y3_2.b("name@bank", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("name@bank", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer0, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                L_2 composer1 = (L_2) p0;
+                Composer composer1 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer1.F())) {
-                    composer1.W();
+                if ((($changed & 3) == 2 && composer1.getSkipping())) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Log a repayment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Log a repayment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                L_2 composer2 = (L_2) p0;
+                Composer composer2 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer2.F())) {
-                    composer2.W();
+                if ((($changed & 3) == 2 && composer2.getSkipping())) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                L_2 composer3 = (L_2) p0;
+                Composer composer3 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer3.F())) {
-                    composer3.W();
+                if ((($changed & 3) == 2 && composer3.getSkipping())) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    Y3_2.b("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                L_2 composer4 = (L_2) p0;
+                Composer composer4 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer4.F())) {
-                    composer4.W();
+                if ((($changed & 3) == 2 && composer4.getSkipping())) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Amount (\u20B9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                L_2 composer5 = (L_2) p0;
+                Composer composer5 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer5.F())) {
-                    composer5.W();
+                if ((($changed & 3) == 2 && composer5.getSkipping())) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Reason (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Reason (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                L_2 composer6 = (L_2) p0;
+                Composer composer6 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer6.F())) {
-                    composer6.W();
+                if ((($changed & 3) == 2 && composer6.getSkipping())) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    Y3_2.b("UPI ID (optional, for settlement reminders)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("UPI ID (optional, for settlement reminders)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Handles kind 8 and any other value outside 0 to 7.
             default: {
-                L_2 composer7 = (L_2) p0;
+                Composer composer7 = (Composer) p0;
                 int $changed = ((Number) p1).intValue();
-                if ((($changed & 3) == 2 && composer7.F())) {
-                    composer7.W();
+                if ((($changed & 3) == 2 && composer7.getSkipping())) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Male", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 0x3fffe);
+                    ComposeCalls.Text("Male", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 0x3fffe);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

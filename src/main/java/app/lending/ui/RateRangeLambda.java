@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.dashboard2.LendingScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class RateRangeLambda implements Function2 {
     public final double $currentRate;
@@ -29,9 +31,9 @@ public final class RateRangeLambda implements Function2 {
         double minRate;
         LoanType type;
         double maxRate;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         // The mask is always 1, independent of the creator.
-        int changed = i0.h_2.z(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         minRate = this.$minRate;
         type = this.$type;
         maxRate = this.$maxRate;

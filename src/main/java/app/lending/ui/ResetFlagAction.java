@@ -1,6 +1,6 @@
 package app.lending.ui;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 public final class ResetFlagAction implements Function2 {
     public final int variant;
     public final Function2 action;
-    public final i0_2 flag;
+    public final MutableState flag;
 
-    public ResetFlagAction(Function2 function2, i0_2 mutableState, int i) {
+    public ResetFlagAction(Function2 function2, MutableState mutableState, int i) {
         this.variant = i;
         this.action = function2;
         this.flag = mutableState;
@@ -21,7 +21,7 @@ public final class ResetFlagAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Function2 function2 = this.action;
-        i0_2 mutableState = this.flag;
+        MutableState mutableState = this.flag;
         // Variant 0 casts its arguments to two Strings, and any other variant casts them to a Long
         // and a Double. The wrong types throw ClassCastException before the action runs.
         switch (i) {

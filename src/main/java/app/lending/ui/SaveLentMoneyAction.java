@@ -1,10 +1,11 @@
 package app.lending.ui;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function8;
+import kotlin.text.StringsKt;
 
 // Collects the form states and passes them to the save callback once the amount parses as a number.
 public final class SaveLentMoneyAction implements Function0 {
@@ -12,17 +13,17 @@ public final class SaveLentMoneyAction implements Function0 {
      * The constructor takes amountState first, but the save call puts the amount third. Field
      * order here matches neither.
      */
-    public final i0_2 amountState;
-    public final i0_2 nameState;
-    public final i0_2 contactState;
-    public final i0_2 noteState;
-    public final i0_2 dueDateState;
-    public final i0_2 categoryState;
-    public final i0_2 loanTypeState;
+    public final MutableState amountState;
+    public final MutableState nameState;
+    public final MutableState contactState;
+    public final MutableState noteState;
+    public final MutableState dueDateState;
+    public final MutableState categoryState;
+    public final MutableState loanTypeState;
     public final Function8 onSave;
-    public final i0_2 remarkState;
+    public final MutableState remarkState;
 
-    public SaveLentMoneyAction(Function8 function8, i0_2 mutableState, i0_2 mutableState2, i0_2 mutableState3, i0_2 mutableState4, i0_2 mutableState5, i0_2 mutableState6, i0_2 mutableState7, i0_2 mutableState8) {
+    public SaveLentMoneyAction(Function8 function8, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         this.onSave = function8;
         this.amountState = mutableState;
         this.nameState = mutableState2;
@@ -38,7 +39,7 @@ public final class SaveLentMoneyAction implements Function0 {
     public final Object invoke() {
         // When this result is null, onSave is never called and the action returns with nothing
         // saved.
-        Double amount = B6.g_2.I((String) this.amountState.getValue());
+        Double amount = StringsKt.toDoubleOrNull((String) this.amountState.getValue());
         if (amount != null) {
             double doubleValue = amount.doubleValue();
             String str2 = (String) this.nameState.getValue();
@@ -46,14 +47,14 @@ public final class SaveLentMoneyAction implements Function0 {
             String str4 = (String) this.noteState.getValue();
             // A note for which B6.i.c0 holds is sent as null instead of as its text. Only note and
             // remark are treated this way, while name, contact and category go through as read.
-            if (B6.i.c0(str4)) {
+            if (StringsKt.isBlank(str4)) {
                 str4 = null;
             }
             Long l = (Long) this.dueDateState.getValue();
             String str5 = (String) this.categoryState.getValue();
             LoanType loanType = (LoanType) this.loanTypeState.getValue();
             String str6 = (String) this.remarkState.getValue();
-            if (B6.i.c0(str6)) {
+            if (StringsKt.isBlank(str6)) {
                 str6 = null;
             }
             // Argument order: name, contact, amount, note, due date, category, loan type, remark.

@@ -1,11 +1,11 @@
 package app.lending.ui
 
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Click handler for the state setter buttons. Assigns a new value to the bound state.
  */
-class StateSetter(val kind: Int, val state: i0_2<Any?>) : () -> Unit {
+class StateSetter(val kind: Int, val state: MutableState<Any?>) : () -> Unit {
 
     override fun invoke() {
         // Any kind above 13 flips the state, which must then hold a non-null Boolean or the cast

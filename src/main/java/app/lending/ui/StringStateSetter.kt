@@ -1,12 +1,12 @@
 package app.lending.ui
 
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Each call overwrites the state's value; variant is never read.
  */
-class StringStateSetter(@JvmField val variant: Int, @JvmField val state: i0_2) : Function1<String, Unit> {
+class StringStateSetter(@JvmField val variant: Int, @JvmField val state: MutableState<String>) : Function1<String, Unit> {
   override operator fun invoke(it: String) {
-    state.setValue(it)
+    state.value = it
   }
 }

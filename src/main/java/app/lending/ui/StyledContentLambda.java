@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function8;
 
 import app.dashboard2.LendingScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Variant 0 shows the new loan entry for a loan type; any other variant wraps a composable block with a modifier.
 public final class StyledContentLambda implements Function2 {
@@ -21,22 +25,22 @@ public final class StyledContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         switch (variant) {
             case 0: {
                 // Both branches pass a fixed mask, 1 for variant 0 and 49 otherwise, instead of
                 // one taken from the creator.
-                int changed = i0.h_2.z(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 LendingScreens.NewLoanEntry((LoanType) this.target, this.content, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = i0.h_2.z(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 // Outside variant 0, content must actually be an s0.e_2 and target a y0.q_2, even
                 // though the fields are declared as Function8 and Object. Variant 0 needs target
                 // to be a LoanType.
-                s0.e_2 block = (s0.e_2) this.content;
-                y3.f_2.e((y0.q_2) this.target, block, composer, changed);
+                ComposableLambdaImpl block = (ComposableLambdaImpl) this.content;
+                y3.f_2.e((Modifier) this.target, block, composer, changed);
                 return Unit.INSTANCE;
             }
         }

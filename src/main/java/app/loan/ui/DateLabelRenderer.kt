@@ -11,8 +11,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.loan.data.LoansUiState
-import app.loan.ui.components.GlassCard
+import alsafen.AlsaFenUiState
+import app.charts.GlassCard
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -23,7 +23,7 @@ class DateLabelRenderer(
     val state: State<*>,
     val dateFormat: SimpleDateFormat,
     val variant: Int,
-) {
+) : @Composable (Any) -> Unit {
     /**
      * Takes the same arguments in a different order and delegates to the primary constructor, so
      * either order builds the same renderer.
@@ -34,11 +34,11 @@ class DateLabelRenderer(
      * Valid only for variants 9 and 10. Every other variant reads state.value as a Long, so a
      * State holding the wrong type throws ClassCastException.
      */
-    private val uiState: LoansUiState
-        get() = state.value as LoansUiState
+    private val uiState: AlsaFenUiState
+        get() = state.value as AlsaFenUiState
 
     @Composable
-    operator fun invoke(scope: Any) {
+    override operator fun invoke(scope: Any) {
         // Variants 0–5, 11 and 12 require a non-null Long (epoch millis). Variants 6–8 and 13–15
         // go through dated and accept null.
         when (variant) {
@@ -62,26 +62,26 @@ class DateLabelRenderer(
                 )
                 // "%,.0f" rounds to whole units with grouping. For example, 1234567.6 gives
                 // "1,234,568" where the locale groups with commas.
-                val totalOutstanding = uiState.loans.sumOf { it.outstanding }
+                val totalOutstanding = uiState.debts.sumOf { it.balance }
                 Text(
                     "\u20b9" + "%,.0f".format(totalOutstanding),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.headlineLarge,
                 )
-                val monthlyEmi = uiState.loans.sumOf { it.emi }
+                val monthlyEmi = uiState.debts.sumOf { it.emi }
                 Text(
-                    "\u20b9${"%,.0f".format(monthlyEmi)}/month in EMIs across ${uiState.loans.size} loan" +
-                        (if (uiState.loans.size == 1) "" else "s"),
+                    "\u20b9${"%,.0f".format(monthlyEmi)}/month in EMIs across ${uiState.debts.size} loan" +
+                        (if (uiState.debts.size == 1) "" else "s"),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
-                val plan = uiState.payoffPlan
+                val plan = uiState.plan
                 // With no plan, the card stops after the EMI line.
                 if (plan != null) {
                     if (plan.feasible) {
                         Text(
-                            "Debt-free by ${dateFormat.format(Date(plan.debtFreeDate))} \u00b7 ${plan.months} months \u00b7 \u20b9" +
-                                "%,.0f".format(plan.totalInterest) + " total interest",
+                            "Debt-free by ${dateFormat.format(Date(plan.debtFreeDateMillis))} \u00b7 ${plan.months} months \u00b7 \u20b9" +
+                                "%,.0f".format(plan.totalInterestInr) + " total interest",
                             modifier = Modifier.padding(top = 6.dp),
                             color = MaterialTheme.colorScheme.primary,
                             fontWeight = FontWeight.Bold,
@@ -99,7 +99,7 @@ class DateLabelRenderer(
             }
             10 -> GlassCard(
                 Modifier.fillMaxWidth(),
-                tint = MaterialTheme.colorScheme.tertiary,
+                accentColor = MaterialTheme.colorScheme.tertiary,
             ) {
                 // Draws variant 9 inside the card, sharing the same state and format.
                 DateLabelRenderer(state, dateFormat, 9)(this)

@@ -9,6 +9,7 @@ import app.ui.todo.TodoUi;
 
 import java.util.Calendar;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared date-set handler. Every case stores the picked date as epoch milliseconds; the cases
@@ -17,9 +18,9 @@ import java.util.List;
 public final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final int caseIndex;
     public final java.util.Calendar calendar;
-    public final i0.i0_2 state;
+    public final MutableState state;
 
-    public DatePickerListener(java.util.Calendar calendar, i0.i0_2 state, int caseIndex) {
+    public DatePickerListener(java.util.Calendar calendar, MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.calendar = calendar;
         this.state = state;
@@ -27,7 +28,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        i0.i0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         java.util.Calendar calendar = this.calendar;
         switch (this.caseIndex) {
             case 0:

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each kind reads the value held in state and either opens a date picker seeded from it or saves a
@@ -26,20 +27,20 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DialogAction implements Function0 {
    public final Context context;
-   public final i0.i0_2 state;
+   public final MutableState state;
    public final int kind;
 
    /**
     * Both constructors set the same three fields. They differ only in parameter order, so either
     * one builds the same action.
     */
-   public DialogAction(Context context, i0.i0_2 state, int kind) {
+   public DialogAction(Context context, MutableState state, int kind) {
       this.kind = kind;
       this.context = context;
       this.state = state;
    }
 
-   public DialogAction(i0.i0_2 state, Context context, int kind) {
+   public DialogAction(MutableState state, Context context, int kind) {
       this.kind = kind;
       this.state = state;
       this.context = context;
@@ -49,7 +50,7 @@ public final class DialogAction implements Function0 {
    @Override
    public final Object invoke() {
        Context context = this.context;
-       i0.i0_2 state = this.state;
+       MutableState state = this.state;
        // Kinds 0, 1, 2, 11 and 14 unbox the value without a null test, so state must hold a
        // non-null number there. Kinds 6, 7, 17 and the default keep the current time when the
        // value is null.

@@ -4,11 +4,10 @@ import com.pritalia.app.data.local.LoanEntity;
 
 import java.util.ArrayList;
 
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty2;
-import composeruntime.EmptyMarker;
-import lazylist.LazyItemScope;
-import modifier.ModifierCompanion;
+import androidx.compose.runtime.Composer;
+import app.compose.ComposeBridge;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,19 +51,19 @@ public final class LoanActionsContent implements Function4 {
                     i = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i |= composer.changedInt(intValue) ? 32 : 16;
+                    i |= composer.changed(intValue) ? 32 : 16;
                 }
                 // With incoming flags 0, a changed scope and an unchanged index give i = 4 | 16 =
                 // 20, and 20 & 147 = 16, so the second argument is true. Incoming 128 with nothing
                 // changed gives 146, which makes it false.
-                if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     // The index must lie inside loans, or get throws IndexOutOfBoundsException.
                     LoanEntity loan = (LoanEntity) this.loans.get(intValue);
                     // Each callback gets its own replace group, closed with endGroup(false) before
                     // the next one opens. This outer group closes only after LoanCard.
                     composer.startReplaceGroup(-187675989);
                     composer.startReplaceGroup(271042260);
-                    EmptyMarker empty = ComposerEmpty2.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     LoanViewModel viewModel = this.handlers;
                     // A callback is rebuilt only when the view model instance or the loan changed,
                     // or when nothing is stored yet. Otherwise the stored instance is reused
@@ -76,7 +75,7 @@ public final class LoanActionsContent implements Function4 {
                         composer.updateRememberedValue(objQ);
                     }
                     Function0 function0 = (Function0) objQ;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(271044629);
                     boolean changed2 = composer.changedInstance(viewModel) | composer.changed(loan);
                     Object objQ2 = composer.rememberedValue();
@@ -85,7 +84,7 @@ public final class LoanActionsContent implements Function4 {
                         composer.updateRememberedValue(objQ2);
                     }
                     Function0 function02 = (Function0) objQ2;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(271046868);
                     boolean changed3 = composer.changedInstance(viewModel) | composer.changed(loan);
                     Object objQ3 = composer.rememberedValue();
@@ -94,7 +93,7 @@ public final class LoanActionsContent implements Function4 {
                         composer.updateRememberedValue(objQ3);
                     }
                     Function0 function03 = (Function0) objQ3;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(271049051);
                     boolean changed4 = composer.changedInstance(viewModel) | composer.changed(loan);
                     Object objQ4 = composer.rememberedValue();
@@ -103,9 +102,9 @@ public final class LoanActionsContent implements Function4 {
                         composer.updateRememberedValue(objQ4);
                     }
                     Function4 function04 = (Function4) objQ4;
-                    composer.endGroup(false);
-                    LoanScreensKt.LoanCard(loan, function0, function02, function03, function04, LazyItemScope.itemModifier(lazyItemScope, ModifierCompanion.instance), composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
+                    LoanScreensKt.LoanCard(loan, function0, function02, function03, function04, ComposeBridge.animateItem(lazyItemScope, Modifier.Companion), composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,13 +121,13 @@ public final class LoanActionsContent implements Function4 {
                     i2 = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    i2 |= composer2.changedInt(intValue3) ? 32 : 16;
+                    i2 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+                if (composer2.shouldExecute((i2 & 147) != 146, i2 & 1)) {
                     LoanEntity loan2 = (LoanEntity) this.loans.get(intValue3);
                     composer2.startReplaceGroup(-186051992);
                     composer2.startReplaceGroup(271094676);
-                    EmptyMarker empty2 = ComposerEmpty2.empty;
+                    Object empty2 = Composer.Companion.getEmpty();
                     LoanViewModel viewModel2 = this.handlers;
                     boolean changed5 = composer2.changedInstance(viewModel2) | composer2.changed(loan2);
                     Object objQ5 = composer2.rememberedValue();
@@ -137,7 +136,7 @@ public final class LoanActionsContent implements Function4 {
                         composer2.updateRememberedValue(objQ5);
                     }
                     Function0 function05 = (Function0) objQ5;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(271097045);
                     boolean changed6 = composer2.changedInstance(viewModel2) | composer2.changed(loan2);
                     Object objQ6 = composer2.rememberedValue();
@@ -146,7 +145,7 @@ public final class LoanActionsContent implements Function4 {
                         composer2.updateRememberedValue(objQ6);
                     }
                     Function0 function06 = (Function0) objQ6;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(271100539);
                     boolean changed7 = composer2.changedInstance(viewModel2) | composer2.changed(loan2);
                     Object objQ7 = composer2.rememberedValue();
@@ -155,9 +154,9 @@ public final class LoanActionsContent implements Function4 {
                         composer2.updateRememberedValue(objQ7);
                     }
                     Function4 function07 = (Function4) objQ7;
-                    composer2.endGroup(false);
-                    LoanScreensKt.LoanCard(loan2, function05, function06, null, function07, LazyItemScope.itemModifier(lazyItemScope2, ModifierCompanion.instance), composer2, 3072);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
+                    LoanScreensKt.LoanCard(loan2, function05, function06, null, function07, ComposeBridge.animateItem(lazyItemScope2, Modifier.Companion), composer2, 3072);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

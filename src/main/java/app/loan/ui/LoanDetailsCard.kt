@@ -35,7 +35,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.pritalia.app.data.local.LoanEntity
-import components.StatusBadge
+import app.ui.screens2.StyledText as StatusBadge
 import app.insights.LoanStatus
 import java.text.SimpleDateFormat
 import java.util.Date

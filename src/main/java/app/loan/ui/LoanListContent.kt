@@ -2,7 +2,8 @@ package app.loan.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import app.insights.LoanMath
 import app.loan.math.LoanOptimization
 import com.pritalia.app.data.local.LoanEntity
@@ -22,7 +23,7 @@ class LoanListContent(
      */
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
-            DashboardSectionRenderer(2, expandedState).Content(this)
+            DashboardSectionRenderer(2, expandedState as MutableState<Any?>)(this)
         }
         val loans = loansState.value
         val activeLoans = loans.filter { it.foreclosedAt == null }
@@ -45,13 +46,13 @@ class LoanListContent(
         // collapsed.
         if (loansState.value.isEmpty() && !expandedState.value) {
             lazyListScope.item {
-                DashboardSectionRenderer(3, expandedState).Content(this)
+                DashboardSectionRenderer(3, expandedState as MutableState<Any?>)(this)
             }
         } else {
             // Search appears only with two or more loans, foreclosed included.
             if (loansState.value.size > 1) {
                 lazyListScope.item {
-                    DashboardSectionRenderer(4, searchState).Content(this)
+                    DashboardSectionRenderer(4, searchState as MutableState<Any?>)(this)
                 }
             }
             // A blank or whitespace-only query matches every loan. Otherwise bank name or type
@@ -64,19 +65,17 @@ class LoanListContent(
             }
             if (filtered.isNotEmpty()) {
                 lazyListScope.item {
-                    LoanComposables().loanFormTitle()
+                    LoanUiLambdas.ActiveLoansHeader(this)
                 }
             }
             // Keys must be unique across the whole list. An id is in either the active or
             // foreclosed group, never both.
-            lazyListScope.items(filtered, key = { it.id }) { loan ->
-                LoanActionsContent(loan, viewModel)
-            }
+            lazyListScope.items(filtered.size, key = { filtered[it].id }, itemContent = LoanActionsContent(ArrayList(filtered), viewModel, 0) as @Composable LazyItemScope.(Int) -> Unit)
             // Due sections are hidden while a search is typed.
             if (searchState.value.isBlank() && dueLoans.isNotEmpty()) {
                 if (extraItems.isNotEmpty()) {
                     lazyListScope.item {
-                        LoanComposables().loanSaveButton()
+                        LoanUiLambdas.UpcomingEmiHeader(this)
                     }
                     lazyListScope.item {
                         ExtraItemsContent(extraItems, 0).Content(this)
@@ -101,11 +100,9 @@ class LoanListContent(
         }
         if (foreclosedFiltered.isNotEmpty()) {
             lazyListScope.item {
-                LoanComposables().loanCancelButton()
+                LoanUiLambdas.ForeclosedHeader(this)
             }
-            lazyListScope.items(foreclosedFiltered, key = { it.id }) { loan ->
-                LoanActionsContent(loan, viewModel)
-            }
+            lazyListScope.items(foreclosedFiltered.size, key = { foreclosedFiltered[it].id }, itemContent = LoanActionsContent(ArrayList(foreclosedFiltered), viewModel, 1) as @Composable LazyItemScope.(Int) -> Unit)
         }
     }
 }

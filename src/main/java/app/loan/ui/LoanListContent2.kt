@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.insights.Occurrence
 import app.insights.UpcomingEmi
-import app.ui.components.AppBadge
+import app.ui.screens2.StyledText as AppBadge
 import java.text.SimpleDateFormat
 import java.util.Date
 

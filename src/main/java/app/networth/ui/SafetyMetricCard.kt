@@ -10,10 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import E.B_2
-import app.lambdas.r4
-import app.lambdas.m0_2
-import n1.x_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * The same color tints both the value text and the progress bar, so they always match.
@@ -25,10 +24,10 @@ internal fun safetyMetricCard(
     progress: Float,
     subtitle: String,
     footnote: String,
-): @Composable B_2.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text(title, color = m0_2.a.current.s, style = r4.a.current.o)
-        Text(value, color = color, fontWeight = x_2.s, style = r4.a.current.f)
+        Text(title, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+        Text(value, color = color, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
         // Progress is passed as a lambda read at draw time; the indicator expects a value from 0
         // to 1.
         LinearProgressIndicator(
@@ -36,7 +35,7 @@ internal fun safetyMetricCard(
             modifier = Modifier.fillMaxWidth(),
             color = color,
         )
-        Text(subtitle, color = m0_2.a.current.s, style = r4.a.current.o)
-        Text(footnote, style = r4.a.current.l)
+        Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+        Text(footnote, style = MaterialTheme.typography.bodySmall)
     }
 }

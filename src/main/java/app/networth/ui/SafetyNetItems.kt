@@ -3,19 +3,18 @@ package app.networth.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.lambdas.r4
-import app.lambdas.m0_2
-import n1.x_2
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Header shown first in the safety net list, above the paywall or the cards.
  */
 internal fun safetyNetItems(): @Composable LazyItemScope.() -> Unit = {
-    Text("Safety Net", style = r4.a.current.f, fontWeight = x_2.s)
+    Text("Safety Net", style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
     Text(
         "The three numbers that decide how safe your finances are.",
-        color = m0_2.a.current.s,
-        style = r4.a.current.l,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodySmall,
     )
 }
 
@@ -25,7 +24,7 @@ internal fun safetyNetItems(): @Composable LazyItemScope.() -> Unit = {
 internal fun notEnoughDataItems(): @Composable LazyItemScope.() -> Unit = {
     Text(
         "Not enough tracked income and spending yet.",
-        color = m0_2.a.current.s,
-        style = r4.a.current.k,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.bodyMedium,
     )
 }

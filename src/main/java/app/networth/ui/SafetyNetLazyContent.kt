@@ -3,8 +3,11 @@ package app.networth.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.savings.model.ContextHolder
+import app.ui.pro.ProFeatureItem
+import androidx.navigation.NavHostController as ContextHolder
 import app.grid.GridEntry
 import app.grid.GridEntryCell
 import app.habits.ui.HabitsUiState
@@ -24,9 +27,7 @@ internal fun safetyNetLazyContent(
     item(content = safetyNetItems())
     val current = state.value
     if (!current.isPro) {
-        item {
-            paywallCard(actions)
-        }
+        item(content = ProFeatureItem(actions, 3) as @Composable LazyItemScope.() -> Unit)
     } else {
         val data = current.data
         // Null data and data flagged as empty both fall back to the not-enough-data text.
@@ -72,9 +73,7 @@ internal fun habitsLazyContent(
     }
     val current = state.value
     if (!current.isPro) {
-        item {
-            paywallCard(actions)
-        }
+        item(content = ProFeatureItem(actions, 8) as @Composable LazyItemScope.() -> Unit)
     } else if (current.loading) {
         item {
             habitsLoading()

@@ -1,8 +1,10 @@
 package com.pritalia.app
 
-import B6.i
-import androidx.work.B_2
-import androidx.work.b_2
+import androidx.hilt.work.HiltWorkerFactory
+import androidx.work.Configuration
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest.Builder as B_2
+import androidx.work.Configuration.Provider as b_2
 import app.di.HiltBaseApplication
 import app.push.PushRepository
 import app.zalvenor.CrashHandler
@@ -22,14 +24,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import q3.q_2
+import androidx.work.WorkManager as q_2
 
 @HiltAndroidApp
 class ZalveNorApp :
     HiltBaseApplication(),
     b_2 {
     @Inject
-    lateinit var startupConfig: F2.b_2
+    lateinit var startupConfig: HiltWorkerFactory
 
     @Inject
     lateinit var remoteLogger: DocumentRepository
@@ -43,11 +45,15 @@ class ZalveNorApp :
     @Inject
     lateinit var userSession: SessionStore
 
+    // WorkManager creates the app's workers through the Hilt worker factory.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(startupConfig).build()
+
     override fun onCreate() {
         super.onCreate()
         val dsn = "YOUR_SENTRY_DSN"
         // Sentry init and the user sync both run only when this check on dsn is false.
-        if (!i.c0(dsn)) {
+        if (!dsn.isBlank()) {
             SentryAndroid.init(this) { options ->
                 options.dsn = dsn
             }
@@ -83,20 +89,20 @@ class ZalveNorApp :
         // Safe-to-Spend widget refresh every 6 hours.
         run {
             val refresh =
-                B_2(SafeToSpendUpdateWorker::class.java, 6, TimeUnit.HOURS).a()
-            q_2.G(this).F("safe_to_spend_refresh", refresh)
+                B_2(SafeToSpendUpdateWorker::class.java, 6, TimeUnit.HOURS).build()
+            q_2.getInstance(this).enqueueUniquePeriodicWork("safe_to_spend_refresh", ExistingPeriodicWorkPolicy.KEEP, refresh)
         }
 
         // Daily bounce-guard check.
         run {
-            val bounce = B_2(BounceGuardWorker::class.java, 1, TimeUnit.DAYS).a()
-            q_2.G(this).F("bounce_guard_check", bounce)
+            val bounce = B_2(BounceGuardWorker::class.java, 1, TimeUnit.DAYS).build()
+            q_2.getInstance(this).enqueueUniquePeriodicWork("bounce_guard_check", ExistingPeriodicWorkPolicy.KEEP, bounce)
         }
 
         // Reward expiry check every 7 days.
         run {
-            val rewardExpiry = B_2(RewardExpiryWorker::class.java, 7, TimeUnit.DAYS).a()
-            q_2.G(this).F("reward_expiry_check", rewardExpiry)
+            val rewardExpiry = B_2(RewardExpiryWorker::class.java, 7, TimeUnit.DAYS).build()
+            q_2.getInstance(this).enqueueUniquePeriodicWork("reward_expiry_check", ExistingPeriodicWorkPolicy.KEEP, rewardExpiry)
         }
 
         // Notification channel for push updates.

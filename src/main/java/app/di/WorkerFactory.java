@@ -1,9 +1,10 @@
 package app.di;
 
-import F2.c_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.pritalia.app.data.cashflow.BounceGuardWorker;
@@ -28,20 +29,20 @@ import app.repository.UserSessionRepository;
  * Builds one worker type per index: 0 to 3 pick fixed workers, and any other value builds
  * SmsParseWorker.
  */
-public final class WorkerCreator implements c_2 {
+public final class WorkerFactory implements WorkerAssistedFactory {
     public final int index;
     public final SwitchingProvider component;
 
     /**
      * The index is fixed at construction, so an instance always creates the same worker type.
      */
-    public WorkerCreator(SwitchingProvider switchingProvider, int i) {
+    public WorkerFactory(SwitchingProvider switchingProvider, int i) {
         this.index = i;
         this.component = switchingProvider;
     }
 
-    @Override // F2.c_2
-    public final androidx.work.s_2 a(Context appContext, WorkerParameters params) {
+    @Override
+    public final ListenableWorker create(Context appContext, WorkerParameters params) {
         switch (this.index) {
             case 0:
                 // Dependencies are fetched when each worker is created; several workers share
