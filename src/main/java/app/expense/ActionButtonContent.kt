@@ -1,32 +1,35 @@
 package app.expense
 
-import E.M0_2
-import app.lambdas.Y3_2
-import composeruntime.L_2
+import app.compiled.ComposeCalls
+import androidx.compose.foundation.layout.RowScope as M0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LocalParking
+import androidx.compose.runtime.Composer as L_2
+import app.ui.screens2.GoalScreenHelpers
 
 /** Content of the cancel / save / edit / remove text buttons and of the empty payment-history item. */
 class ActionButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         // Each index needs its own receiver type: index 2 takes G.c_2 and the rest take M0_2. A
         // wrong receiver throws ClassCastException before anything is drawn.
-        if (index == 2) receiver as G.c_2 else receiver as M0_2
+        if (index == 2) receiver as androidx.compose.foundation.lazy.LazyItemScope else receiver as M0_2
         val composer = composerArg as L_2
         val changed = (changedArg as Number).toInt()
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0x11) == 16 && composer.F()) {
-            composer.W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Any index other than 0 to 3 draws "Remove". The companion objects use only 0 to 4.
             when (index) {
-                0 -> Y3_2.b("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-                1 -> Y3_2.b("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-                2 -> a0.c_2.g(
-                    a0.d_2.u(), "Nothing logged yet",
+                0 -> ComposeCalls.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                1 -> ComposeCalls.Text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                2 -> GoalScreenHelpers.emptyState(
+                    Icons.Filled.LocalParking, "Nothing logged yet",
                     "Tap + to log a parking or toll payment you made in cash.", null, null, null, composer, 432,
                     56
                 )
-                3 -> Y3_2.b("Edit", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-                else -> Y3_2.b("Remove", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                3 -> ComposeCalls.Text("Edit", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                else -> ComposeCalls.Text("Remove", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
             }
         }
         return Unit

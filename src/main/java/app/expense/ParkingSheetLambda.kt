@@ -1,13 +1,15 @@
 package app.expense
 
+import app.compiled.ComposeCalls
 import androidx.compose.runtime.MutableState
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
 import app.charts.ParkingTicketCard
+import app.compose.ComposeBridge
 import com.pritalia.app.data.local.ParkingTicketEntity
-import composeruntime.L_2
-import composeruntime.m_2
-import s0.f_2
-import v.P_2
-import v.y_2
+import androidx.compose.runtime.Composer as L_2
 
 /**
  * The constructor's argument order picks the body. A view model first gives case 0 (the ticket
@@ -32,25 +34,25 @@ class ParkingSheetLambda private constructor(
                 val composer = p2 as L_2
                 val ticket = firstState.value as ParkingTicketEntity?
                 // save callback, recreated when the view model changes
-                composer.b0(-572854003)
-                val changed = composer.i(viewModel)
-                var onSave = composer.Q()
-                val empty = m_2.a
+                composer.startReplaceGroup(-572854003)
+                val changed = composer.changedInstance(viewModel)
+                var onSave = composer.rememberedValue()
+                val empty = L_2.Empty
                 if (changed || onSave == empty) {
                     // In case 0, firstState holds the selected ticket and secondState the Boolean
                     // flag, matching ActionLambda's selected and saving.
                     onSave = ActionLambda(viewModel, firstState, secondState, 0)
-                    composer.m0(onSave)
+                    composer.updateRememberedValue(onSave)
                 }
                 // dismiss callback, remembered once in its own group
-                composer.q(false)
-                composer.b0(-572845401)
-                var onDismiss = composer.Q()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-572845401)
+                var onDismiss = composer.rememberedValue()
                 if (onDismiss == empty) {
                     onDismiss = DismissLambda(secondState, firstState, 1)
-                    composer.m0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 ParkingTicketCard(
                     ticket,
                     onSave as Function5<Any?, Any?, Any?, Any?, Any?, Any?>,
@@ -62,19 +64,19 @@ class ParkingSheetLambda private constructor(
             else -> {
                 val composer = p2 as L_2
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x11) == 16 && composer.F()) {
-                    composer.W()
+                if ((changedFlags and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val shown = firstState.value as Boolean
                     // The sheet shows while the flag is set or a ticket is selected, so opening an
                     // existing ticket needs no flag.
-                    y_2.c(
+                    ComposeBridge.AnimatedVisibility(
                         shown || (secondState.value as ParkingTicketEntity?) != null,
                         null,
-                        P_2.c().a(P_2.d(null, 3)),
-                        P_2.h().a(P_2.e(null, 3)),
+                        expandVertically() + fadeIn(),
+                        shrinkVertically() + fadeOut(),
                         null,
-                        f_2.e(645342115, ParkingSheetLambda(viewModel, secondState, firstState), composer),
+                        ComposeCalls.rememberComposableLambda(645342115, ParkingSheetLambda(viewModel, secondState, firstState), composer),
                         composer,
                         200064,
                         18,

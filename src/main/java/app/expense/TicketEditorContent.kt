@@ -1,24 +1,31 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package app.expense
 
-import E.B_2
-import E.J0_2
-import E.y_2
-import N.Q_2
+import app.compiled.ComposeCalls
+import androidx.compose.foundation.layout.ColumnScope as B_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
 import android.content.Context
 import app.loan.ui.DateLabelRenderer
 import app.loan.ui.DialogAction
 import app.loan.ui.FormStateUpdater
-import app.lambdas.LocationFieldLabel
+import app.loan.ui.ScreenContent
 import app.gesture.StateUpdater
-import app.lambdas.I2_2
-import app.lambdas.Y3_2
-import app.lambdas.h0_2
-import app.lambdas.t2_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import com.pritalia.app.data.local.ParkingTicketEntity
-import composeruntime.L_2
-import composeruntime.i0_2
+import androidx.compose.runtime.Composer as L_2
+import androidx.compose.runtime.MutableState as i0_2
 import java.text.SimpleDateFormat
-import n1.x_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Dp
 
 /** Body of the add / edit payment form card. */
 class TicketEditorContent(
@@ -39,110 +46,110 @@ class TicketEditorContent(
      */
     override fun invoke(scope: B_2, composer: L_2, changed: Int) {
         // Skip when the inputs are unchanged and the composer allows skipping
-        if ((changed and 0x11) == 16 && composer.F()) {
-            composer.W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val baseModifier = y0.n_2.b
-            val paddedModifier = E.d_2.u(baseModifier, 12f)
+            val baseModifier = Modifier
+            val paddedModifier = baseModifier.padding(Dp(12f))
             val spacing = 8f
-            val formPolicy = y_2.a(E.j_2.g(spacing), y0.b_2.m, composer, 6)
-            val formHash = composer.T.hashCode()
-            val formLocals = composer.m()
-            val formModifier = y0.a_2.c(composer, paddedModifier)
-            val nodeFactory = Y0.h_2.b
+            val formPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), Alignment.Start, composer, 6)
+            val formHash = composer.compositeKeyHashCode.hashCode()
+            val formLocals = composer.currentCompositionLocalMap
+            val formModifier = composer.materialize(paddedModifier)
+            val nodeFactory = ComposeCalls.Constructor
             // Form column node
-            composer.f0()
+            composer.startReusableNode()
             // When composer.S is set, a new node is built from nodeFactory. Otherwise the node
             // already in place is reused.
-            if (composer.S) {
-                composer.l(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             // The policy, locals, hash and modifier setters are applied to the node just opened.
             // The chip, button and form nodes all share them.
-            val setPolicy = Y0.h_2.f
-            i0.h_2.y(composer, formPolicy, setPolicy)
-            val setLocals = Y0.h_2.e
-            i0.h_2.y(composer, formLocals, setLocals)
-            val setHash = Y0.h_2.g
-            i0.h_2.y(composer, formHash, setHash)
-            val applyHash = Y0.h_2.h
-            i0.h_2.v(composer, applyHash)
-            val setModifier = Y0.h_2.d
-            i0.h_2.y(composer, formModifier, setModifier)
-            Y3_2.b(
-                if (ticket == null) "Add a payment" else "Edit payment", null, 0L, 0L, null, x_2.f, 0L, null, 0L, 0,
+            val setPolicy = ComposeCalls.SetMeasurePolicy
+            ComposeCalls.set(composer, formPolicy, setPolicy)
+            val setLocals = ComposeCalls.SetResolvedCompositionLocals
+            ComposeCalls.set(composer, formLocals, setLocals)
+            val setHash = ComposeCalls.SetCompositeKeyHash
+            ComposeCalls.set(composer, formHash, setHash)
+            val applyHash = ComposeCalls.ApplyOnDeactivatedNodeAssertion
+            ComposeCalls.reconcile(composer, applyHash)
+            val setModifier = ComposeCalls.SetModifier
+            ComposeCalls.set(composer, formModifier, setModifier)
+            ComposeCalls.Text(
+                if (ticket == null) "Add a payment" else "Edit payment", null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, 1572864, 0, 262078
             )
 
             // Row of kind chips
-            val chipArrangement = E.j_2.g(spacing)
-            val rowAlignment = y0.b_2.j
-            val chipRowPolicy = J0_2.a(chipArrangement, rowAlignment, composer, 6)
-            val chipRowHash = composer.T.hashCode()
-            val chipRowLocals = composer.m()
-            val chipRowModifier = y0.a_2.c(composer, baseModifier)
-            composer.f0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            val chipArrangement = Arrangement.spacedBy(Dp(spacing))
+            val rowAlignment = Alignment.Top
+            val chipRowPolicy = ComposeCalls.rowMeasurePolicy(chipArrangement, rowAlignment, composer, 6)
+            val chipRowHash = composer.compositeKeyHashCode.hashCode()
+            val chipRowLocals = composer.currentCompositionLocalMap
+            val chipRowModifier = composer.materialize(baseModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            i0.h_2.y(composer, chipRowPolicy, setPolicy)
-            i0.h_2.y(composer, chipRowLocals, setLocals)
-            androidx.fragment.app.a_2.u(chipRowHash, composer, setHash, composer, applyHash)
-            i0.h_2.y(composer, chipRowModifier, setModifier)
+            ComposeCalls.set(composer, chipRowPolicy, setPolicy)
+            ComposeCalls.set(composer, chipRowLocals, setLocals)
+            ComposeCalls.set(composer, chipRowHash, setHash); ComposeCalls.reconcile(composer, applyHash)
+            ComposeCalls.set(composer, chipRowModifier, setModifier)
             // This is an exact string match. A kind other than "PARKING" or "TOLL" leaves both
             // chips unselected.
             val parkingSelected = kindState.value == "PARKING"
             // The callback is cached in the composer slot. It is rebuilt only when kindState
             // changes or the slot is still empty, as on the first pass.
-            composer.b0(625126052)
-            val kindChanged = composer.g(kindState)
-            var selectParking = composer.Q()
-            val empty = i0.m_2.a
+            composer.startReplaceGroup(625126052)
+            val kindChanged = composer.changed(kindState)
+            var selectParking = composer.rememberedValue()
+            val empty = L_2.Empty
             if (kindChanged || selectParking === empty) {
                 selectParking = FormStateUpdater(19, kindState)
-                composer.m0(selectParking)
+                composer.updateRememberedValue(selectParking)
             }
-            composer.q(false)
-            h0_2.e(
+            composer.endReplaceGroup()
+            ComposeCalls.FilterChip(
                 parkingSelected, selectParking as () -> Unit, PaymentComposables.parkingChipLabel, null, false, null,
                 null, null, null, null, composer, 384, 4088
             )
             val tollSelected = kindState.value == "TOLL"
-            composer.b0(625129729)
-            val kindChangedForToll = composer.g(kindState)
-            var selectToll = composer.Q()
+            composer.startReplaceGroup(625129729)
+            val kindChangedForToll = composer.changed(kindState)
+            var selectToll = composer.rememberedValue()
             if (kindChangedForToll || selectToll === empty) {
                 selectToll = FormStateUpdater(20, kindState)
-                composer.m0(selectToll)
+                composer.updateRememberedValue(selectToll)
             }
-            composer.q(false)
-            h0_2.e(
+            composer.endReplaceGroup()
+            ComposeCalls.FilterChip(
                 tollSelected, selectToll as () -> Unit, PaymentComposables.tollChipLabel, null, false, null, null, null,
                 null, null, composer, 384, 4088
             )
             // Closes the chip row node opened at 128. Every f0 needs its matching q(true), or
             // later children nest under the wrong node.
-            composer.q(true)
+            composer.endNode()
 
             // Amount field
             val amount = amountState.value
-            val amountKeyboard = Q_2(0, 9, 123)
-            val amountModifier = androidx.compose.foundation.layout.b_2.c(baseModifier, 1.0f)
-            composer.b0(1287085024)
-            val amountChanged = composer.g(amountState)
-            var onAmountChange = composer.Q()
+            val amountKeyboard = KeyboardOptions(keyboardType = KeyboardType.Decimal)
+            val amountModifier = baseModifier.fillMaxWidth(1.0f)
+            composer.startReplaceGroup(1287085024)
+            val amountChanged = composer.changed(amountState)
+            var onAmountChange = composer.rememberedValue()
             // The cached handler is rebuilt only when amountState changes, so it never writes to
             // an old state object.
             if (amountChanged || onAmountChange === empty) {
                 onAmountChange = StateUpdater(23, amountState)
-                composer.m0(onAmountChange)
+                composer.updateRememberedValue(onAmountChange)
             }
-            composer.q(false)
-            t2_2.a(
+            composer.endReplaceGroup()
+            ComposeCalls.OutlinedTextField(
                 amount, onAmountChange as (String) -> Unit, amountModifier, false, false, null,
                 PaymentComposables.amountLabel, PaymentComposables.amountPlaceholder, null, null, null, false, null,
                 amountKeyboard, null, false, 0, 0, null, null, composer, 14156160, 196608, 8355640
@@ -150,103 +157,103 @@ class TicketEditorContent(
 
             // Location field, labelled by the selected kind
             val location = locationState.value
-            val locationKeyboard = Q_2(2, 0, 126)
-            val locationModifier = androidx.compose.foundation.layout.b_2.c(baseModifier, 1.0f)
-            composer.b0(1287096578)
-            val locationChanged = composer.g(locationState)
-            var onLocationChange = composer.Q()
+            val locationKeyboard = KeyboardOptions(capitalization = KeyboardCapitalization.Words)
+            val locationModifier = baseModifier.fillMaxWidth(1.0f)
+            composer.startReplaceGroup(1287096578)
+            val locationChanged = composer.changed(locationState)
+            var onLocationChange = composer.rememberedValue()
             if (locationChanged || onLocationChange === empty) {
                 onLocationChange = StateUpdater(24, locationState)
-                composer.m0(onLocationChange)
+                composer.updateRememberedValue(onLocationChange)
             }
-            composer.q(false)
-            t2_2.a(
+            composer.endReplaceGroup()
+            ComposeCalls.OutlinedTextField(
                 location, onLocationChange as (String) -> Unit, locationModifier, false, false, null,
-                s0.f_2.e(942789554, LocationFieldLabel(2, kindState), composer), null, null, null, null, false, null,
+                ComposeCalls.rememberComposableLambda(942789554, ScreenContent(2, kindState), composer), null, null, null, null, false, null,
                 locationKeyboard, null, false, 0, 0, null, null, composer, 1573248, 196608, 8355768
             )
 
             // Date picker button
-            composer.b0(1287106935)
+            composer.startReplaceGroup(1287106935)
             // The dialog action captures both context and dateState. A change in either one
             // replaces the cached action.
-            val contextChanged = composer.i(context)
-            val dateInputsChanged = contextChanged or composer.g(dateState)
-            var pickDate = composer.Q()
+            val contextChanged = composer.changedInstance(context)
+            val dateInputsChanged = contextChanged or composer.changed(dateState)
+            var pickDate = composer.rememberedValue()
             if (dateInputsChanged || pickDate === empty) {
                 pickDate = DialogAction(dateState, context, 3)
-                composer.m0(pickDate)
+                composer.updateRememberedValue(pickDate)
             }
-            composer.q(false)
-            I2_2.k(
+            composer.endReplaceGroup()
+            ComposeCalls.TextButton(
                 pickDate as () -> Unit, null, false, null, null, null, null,
-                s0.f_2.e(-906423789, DateLabelRenderer(dateFormat, dateState, 3), composer), composer,
+                ComposeCalls.rememberComposableLambda(-906423789, DateLabelRenderer(dateFormat, dateState, 3), composer), composer,
                 805306368, 510
             )
 
             // Notes field
             val notes = notesState.value
-            val notesKeyboard = Q_2(3, 0, 126)
-            val notesModifier = androidx.compose.foundation.layout.b_2.c(baseModifier, 1.0f)
-            composer.b0(1287113919)
-            val notesChanged = composer.g(notesState)
-            var onNotesChange = composer.Q()
+            val notesKeyboard = KeyboardOptions(capitalization = KeyboardCapitalization.Sentences)
+            val notesModifier = baseModifier.fillMaxWidth(1.0f)
+            composer.startReplaceGroup(1287113919)
+            val notesChanged = composer.changed(notesState)
+            var onNotesChange = composer.rememberedValue()
             if (notesChanged || onNotesChange === empty) {
                 onNotesChange = StateUpdater(25, notesState)
-                composer.m0(onNotesChange)
+                composer.updateRememberedValue(onNotesChange)
             }
-            composer.q(false)
-            t2_2.a(
+            composer.endReplaceGroup()
+            ComposeCalls.OutlinedTextField(
                 notes, onNotesChange as (String) -> Unit, notesModifier, false, false, null,
                 PaymentComposables.notesLabel, null, null, null, null, false, null, notesKeyboard, null, false, 0, 0,
                 null, null, composer, 1573248, 196608, 8355768
             )
 
             // Row of action buttons
-            val buttonRowModifier = androidx.compose.foundation.layout.b_2.c(baseModifier, 1.0f)
-            val buttonRowPolicy = J0_2.a(E.j_2.b, rowAlignment, composer, 6)
-            val buttonRowHash = composer.T.hashCode()
-            val buttonRowLocals = composer.m()
-            val buttonRowNodeModifier = y0.a_2.c(composer, buttonRowModifier)
-            composer.f0()
-            if (composer.S) {
-                composer.l(nodeFactory)
+            val buttonRowModifier = baseModifier.fillMaxWidth(1.0f)
+            val buttonRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.End, rowAlignment, composer, 6)
+            val buttonRowHash = composer.compositeKeyHashCode.hashCode()
+            val buttonRowLocals = composer.currentCompositionLocalMap
+            val buttonRowNodeModifier = composer.materialize(buttonRowModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            i0.h_2.y(composer, buttonRowPolicy, setPolicy)
-            i0.h_2.y(composer, buttonRowLocals, setLocals)
-            androidx.fragment.app.a_2.u(buttonRowHash, composer, setHash, composer, applyHash)
-            i0.h_2.y(composer, buttonRowNodeModifier, setModifier)
+            ComposeCalls.set(composer, buttonRowPolicy, setPolicy)
+            ComposeCalls.set(composer, buttonRowLocals, setLocals)
+            ComposeCalls.set(composer, buttonRowHash, setHash); ComposeCalls.reconcile(composer, applyHash)
+            ComposeCalls.set(composer, buttonRowNodeModifier, setModifier)
             val cancelLabel = PaymentComposables.cancelButtonLabel
-            I2_2.m(onCancel, null, false, null, null, null, cancelLabel, composer, 805306368, 510)
+            ComposeCalls.Button(onCancel, null, false, null, null, null, cancelLabel, composer, 805306368, 510)
             // The parse result can be null. Text that does not parse, or that gives zero or less,
             // keeps Save disabled.
-            val amountNumber = B6.g_2.I(amountState.value)
+            val amountNumber = amountState.value.toDoubleOrNull()
             // Saving needs a positive amount
             val canSubmit = amountNumber != null && amountNumber.toDouble() > 0.0
-            composer.b0(625181012)
-            val amountChangedForSubmit = composer.g(amountState)
+            composer.startReplaceGroup(625181012)
+            val amountChangedForSubmit = composer.changed(amountState)
             // The submit action reads onSubmit and all five states, so each one is part of the
             // cache check. If one is left out, a stale reference survives recomposition.
-            val submitInputsChanged = amountChangedForSubmit or composer.g(onSubmit) or composer.g(kindState) or
-                composer.g(locationState) or composer.g(dateState) or composer.g(notesState)
-            var submit = composer.Q()
+            val submitInputsChanged = amountChangedForSubmit or composer.changed(onSubmit) or composer.changed(kindState) or
+                composer.changed(locationState) or composer.changed(dateState) or composer.changed(notesState)
+            var submit = composer.rememberedValue()
             if (submitInputsChanged || submit === empty) {
-                submit = ActionLambda(onSubmit, amountState, kindState, locationState, dateState, notesState, 0)
-                composer.m0(submit)
+                submit = TicketSubmitAction(onSubmit, amountState, kindState, locationState, dateState, notesState, 0)
+                composer.updateRememberedValue(submit)
             }
-            composer.q(false)
+            composer.endReplaceGroup()
             // canSubmit only sets the enabled flag. The submit action itself does not check the
             // amount again.
-            I2_2.m(
+            ComposeCalls.Button(
                 submit as () -> Unit, null, canSubmit, null, null, null, PaymentComposables.saveButtonLabel, composer,
                 805306368, 506
             )
             // Closes the button row and then the form column, in the reverse order they were
             // opened.
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.expense
 
 import android.content.Context
 import android.widget.Toast
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
 import kotlinx.coroutines.CoroutineScope
 
 /** Shows the pending status message as a toast, then clears it. */

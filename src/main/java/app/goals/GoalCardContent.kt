@@ -50,7 +50,7 @@ class GoalCardContent(
                         }
                         Text(text = progress.percentSaved.toString() + "%", fontWeight = FontWeight.Bold)
                     }
-                    LinearProgressIndicator(progress = { progress.fraction }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp), color = accentColor)
+                    LinearProgressIndicator(progress = { progress.fractionSaved }, modifier = Modifier.fillMaxWidth().padding(top = 8.dp), color = accentColor)
                     // "%,.0f" rounds to whole rupees and groups thousands, e.g. 125000.6 prints as
                     // 125,001 in an English locale.
                     Text(text = "₹" + String.format("%,.0f", goal.currentAmountInr) + " of ₹" + String.format("%,.0f", goal.targetAmountInr), modifier = Modifier.padding(top = 4.dp), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)

@@ -1,9 +1,10 @@
 package app.goals;
 
-import app.lambdas.Y3_2;
-import app.lambdas.b1;
+import app.compiled.ComposeCalls;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AddKt;
 
-import composeruntime.L_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,109 +43,109 @@ public final class GoalFormLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch ($Index) {
             case 0:
-                L_2 $composer = (L_2) composer;
+                Composer $composer = (Composer) composer;
                 int $changed = ((Number) changed).intValue();
                 // The body runs unless the low two bits of changed equal 2 and F() is true; in
                 // that case W() is called instead. For example, changed = 6 gives 6 & 3 = 2, so
                 // F() decides. Changed = 7 gives 3, so the body always runs.
-                if ((($changed & 3) == 2 && $composer.F()) == false) {
-                    b1.a(a.a_2.x(), "Add goal", null, 0L, $composer, 48, 12);
+                if ((($changed & 3) == 2 && $composer.getSkipping()) == false) {
+                    ComposeCalls.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Add goal", null, 0L, $composer, 48, 12);
                 } else {
-                    $composer.W();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                L_2 $composer2 = (L_2) composer;
+                Composer $composer2 = (Composer) composer;
                 int $changed2 = ((Number) changed).intValue();
-                if ((($changed2 & 3) == 2 && $composer2.F()) == false) {
-                    Y3_2.b("Amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 6, 0, 262142);
+                if ((($changed2 & 3) == 2 && $composer2.getSkipping()) == false) {
+                    ComposeCalls.Text("Amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 6, 0, 262142);
                 } else {
-                    $composer2.W();
+                    $composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                L_2 $composer3 = (L_2) composer;
+                Composer $composer3 = (Composer) composer;
                 int $changed3 = ((Number) changed).intValue();
-                if ((($changed3 & 3) == 2 && $composer3.F()) == false) {
-                    Y3_2.b("What are you saving for?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 6, 0, 262142);
+                if ((($changed3 & 3) == 2 && $composer3.getSkipping()) == false) {
+                    ComposeCalls.Text("What are you saving for?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer3, 6, 0, 262142);
                 } else {
-                    $composer3.W();
+                    $composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                L_2 $composer4 = (L_2) composer;
+                Composer $composer4 = (Composer) composer;
                 int $changed4 = ((Number) changed).intValue();
-                if ((($changed4 & 3) == 2 && $composer4.F()) == false) {
-                    Y3_2.b("e.g. House down payment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 6, 0, 262142);
+                if ((($changed4 & 3) == 2 && $composer4.getSkipping()) == false) {
+                    ComposeCalls.Text("e.g. House down payment", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 6, 0, 262142);
                 } else {
-                    $composer4.W();
+                    $composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                L_2 $composer5 = (L_2) composer;
+                Composer $composer5 = (Composer) composer;
                 int $changed5 = ((Number) changed).intValue();
-                if ((($changed5 & 3) == 2 && $composer5.F()) == false) {
-                    Y3_2.b("Target amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 6, 0, 262142);
+                if ((($changed5 & 3) == 2 && $composer5.getSkipping()) == false) {
+                    ComposeCalls.Text("Target amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 6, 0, 262142);
                 } else {
-                    $composer5.W();
+                    $composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                L_2 $composer6 = (L_2) composer;
+                Composer $composer6 = (Composer) composer;
                 int $changed6 = ((Number) changed).intValue();
-                if ((($changed6 & 3) == 2 && $composer6.F()) == false) {
+                if ((($changed6 & 3) == 2 && $composer6.getSkipping()) == false) {
                     // Cases 5, 7 and 9 show the same "0" text but stay separate instances, so each
                     // has its own key in GoalFormKeys.
-                    Y3_2.b("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 6, 0, 262142);
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer6, 6, 0, 262142);
                 } else {
-                    $composer6.W();
+                    $composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                L_2 $composer7 = (L_2) composer;
+                Composer $composer7 = (Composer) composer;
                 int $changed7 = ((Number) changed).intValue();
-                if ((($changed7 & 3) == 2 && $composer7.F()) == false) {
-                    Y3_2.b("Saved so far (₹, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer7, 6, 0, 262142);
+                if ((($changed7 & 3) == 2 && $composer7.getSkipping()) == false) {
+                    ComposeCalls.Text("Saved so far (₹, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer7, 6, 0, 262142);
                 } else {
-                    $composer7.W();
+                    $composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                L_2 $composer8 = (L_2) composer;
+                Composer $composer8 = (Composer) composer;
                 int $changed8 = ((Number) changed).intValue();
-                if ((($changed8 & 3) == 2 && $composer8.F()) == false) {
-                    Y3_2.b("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer8, 6, 0, 262142);
+                if ((($changed8 & 3) == 2 && $composer8.getSkipping()) == false) {
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer8, 6, 0, 262142);
                 } else {
-                    $composer8.W();
+                    $composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                L_2 $composer9 = (L_2) composer;
+                Composer $composer9 = (Composer) composer;
                 int $changed9 = ((Number) changed).intValue();
-                if ((($changed9 & 3) == 2 && $composer9.F()) == false) {
-                    Y3_2.b("Planned monthly saving (₹, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer9, 6, 0, 262142);
+                if ((($changed9 & 3) == 2 && $composer9.getSkipping()) == false) {
+                    ComposeCalls.Text("Planned monthly saving (₹, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer9, 6, 0, 262142);
                 } else {
-                    $composer9.W();
+                    $composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                L_2 $composer10 = (L_2) composer;
+                Composer $composer10 = (Composer) composer;
                 int $changed10 = ((Number) changed).intValue();
-                if ((($changed10 & 3) == 2 && $composer10.F()) == false) {
-                    Y3_2.b("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer10, 6, 0, 262142);
+                if ((($changed10 & 3) == 2 && $composer10.getSkipping()) == false) {
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer10, 6, 0, 262142);
                 } else {
-                    $composer10.W();
+                    $composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Handles index 10 and also any unlisted index, so a bad index shows the removal
             // prompt rather than failing.
             default:
-                L_2 $composer11 = (L_2) composer;
+                Composer $composer11 = (Composer) composer;
                 int $changed11 = ((Number) changed).intValue();
-                if ((($changed11 & 3) == 2 && $composer11.F()) == false) {
-                    Y3_2.b("Remove this goal?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer11, 6, 0, 262142);
+                if ((($changed11 & 3) == 2 && $composer11.getSkipping()) == false) {
+                    ComposeCalls.Text("Remove this goal?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer11, 6, 0, 262142);
                 } else {
-                    $composer11.W();
+                    $composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.goals;
 
 import com.pritalia.app.data.local.GoalEntity;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ public final class GoalSelectAction implements Function0 {
 
     public final GoalEntity $goal;
 
-    public final i0_2 goalState$delegate;
+    public final MutableState goalState$delegate;
 
-    public GoalSelectAction(GoalEntity entity, i0_2 state, int index) {
+    public GoalSelectAction(GoalEntity entity, MutableState state, int index) {
         $ReceiverIndex = index;
         $goal = entity;
         goalState$delegate = state;

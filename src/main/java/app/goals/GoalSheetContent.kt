@@ -8,7 +8,9 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import app.ui.screens2.GoalScreenHelpers
 import androidx.lifecycle.viewModelScope
 import com.pritalia.app.data.local.GoalEntity
 import kotlinx.coroutines.launch
@@ -16,7 +18,7 @@ import kotlinx.coroutines.launch
 class GoalSheetContent(
     private val goalState: androidx.compose.runtime.MutableState<GoalEntity?>,
     private val sheetOpenState: androidx.compose.runtime.MutableState<Boolean>,
-    private val viewModel: GoalViewModel
+    private val viewModel: GoalsViewModel
 ) {
     @Composable
     fun AnimatedContent(scope: AnimatedVisibilityScope) {
@@ -36,7 +38,7 @@ class GoalSheetContent(
                         kind = kindText,
                         targetAmountInr = targetInr,
                         currentAmountInr = if (currentInr < 0.0) 0.0 else currentInr,
-                        plannedMonthlyInr = if (monthlyRaw != null && monthlyRaw > 0.0) monthlyRaw else null,
+                        monthlyContributionInr = if (monthlyRaw != null && monthlyRaw > 0.0) monthlyRaw else null,
                         targetDate = dateMillis,
                         active = true,
                         createdAt = existing?.createdAt ?: System.currentTimeMillis()
@@ -53,7 +55,7 @@ class GoalSheetContent(
                 goalState.value = null
             }
         }
-        GoalFormSheet(initial = initial, onSave = onSave, onCancel = onCancel)
+        GoalScreenHelpers.goalEditorDialog(initial, onSave, onCancel, currentComposer, 0)
     }
 
     @Composable

@@ -4,10 +4,11 @@ import app.cashflow.CashflowCalendarKt;
 import app.expense.ui.SmsScreenKt;
 import app.ui.screens2.UiComponents;
 
-import composeruntime.L_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders a title and subtitle with one of five composables picked by index. Index 4 and above all
@@ -20,23 +21,23 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        L_2 composer = (L_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.index) {
             case 0:
-                SavingsUiKt.LabeledValueRow(this.title, this.subtitle, composer, i0.h_2.z(7));
+                SavingsUiKt.LabeledValueRow(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 1:
                 // WebPageScreen gets z(1); every other case passes z(7).
-                UiComponents.WebPageScreen(this.title, this.subtitle, composer, i0.h_2.z(1));
+                UiComponents.WebPageScreen(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 2:
-                UiComponents.InfoRow(this.title, this.subtitle, composer, i0.h_2.z(7));
+                UiComponents.InfoRow(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 3:
-                CashflowCalendarKt.renderHeader(this.title, this.subtitle, composer, i0.h_2.z(7));
+                CashflowCalendarKt.renderHeader(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             default:
-                SmsScreenKt.showTitleSubtitle(this.title, this.subtitle, composer, i0.h_2.z(7));
+                SmsScreenKt.showTitleSubtitle(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
         }
     }

@@ -1,31 +1,37 @@
 package app.ui.savings;
 
+import app.compiled.ComposeCalls;
 import app.dashboard.SpendHeaderComposables;
 import app.gesture.ActionThunk;
 import app.mall.LabelText;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.Arrangement;
 
-import C.k_2;
+import androidx.compose.foundation.layout.ColumnKt;
 
-import E.A_2;
-import E.y_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import F0.S_2;
+import androidx.compose.runtime.Composer;
 
-import N.Q_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import app.lambdas.I2_2;
-import app.lambdas.L3_2;
-import app.lambdas.P3;
-import app.lambdas.t2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 
-import composeruntime.A0_2;
-import composeruntime.L_2;
-import composeruntime.i0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import app.compose.ComposeBridge;
 
 /**
  * Three composables in one class, picked by index. Case 0 is a column of one or two text fields,
@@ -42,98 +48,98 @@ public final class ComposableBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                L_2 c = (L_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && c.F()) {
-                    c.W();
+                Composer c = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
-                    E.h_2 arrangement = E.j_2.g(8);
-                    y0.n_2 companion = y0.n_2.b;
-                    A_2 measurePolicy = y_2.a(arrangement, y0.b_2.m, c, 6);
-                    int hashCode = Long.hashCode(c.T);
-                    A0_2 localMap = c.m();
-                    y0.q_2 composedModifier = y0.a_2.c(c, companion);
-                    Y0.g_2 factory = Y0.h_2.b;
-                    c.f0();
-                    if (c.S) {
-                        c.l(factory);
+                    Arrangement.HorizontalOrVertical arrangement = ComposeBridge.spacedBy(8);
+                    Modifier.Companion companion = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), c, 6);
+                    int hashCode = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = c.getCurrentCompositionLocalMap();
+                    Modifier composedModifier = ComposedModifierKt.materializeModifier(c, companion);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
+                    c.startReusableNode();
+                    if (c.getInserting()) {
+                        c.createNode(factory);
                     } else {
-                        c.p0();
+                        c.useNode();
                     }
-                    i0.h_2.y(c, measurePolicy, Y0.h_2.f);
-                    i0.h_2.y(c, localMap, Y0.h_2.e);
-                    i0.h_2.y(c, hashCode, Y0.h_2.g);
-                    i0.h_2.v(c, Y0.h_2.h);
-                    i0.h_2.y(c, composedModifier, Y0.h_2.d);
+                    ComposeCalls.set(c, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.set(c, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeCalls.set(c, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposeCalls.reconcile(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    ComposeCalls.set(c, composedModifier, ComposeUiNode.Companion.getSetModifier());
                     // state must hold a String here. When flag is set, extra must also hold a
                     // String and payload the second field's label text.
-                    i0_2 mutableState = (i0_2) this.state;
+                    MutableState mutableState = (MutableState) this.state;
                     String value = (String) mutableState.getValue();
-                    Q_2 keyboardOptions = new Q_2(0, 9, 123);
-                    y0.q_2 c2 = androidx.compose.foundation.layout.b_2.c(companion, 1.0f);
-                    c.b0(1897017355);
+                    KeyboardOptions keyboardOptions = ComposeBridge.keyboardOptions(0, 9);
+                    Modifier c2 = SizeKt.fillMaxWidth(companion, 1.0f);
+                    c.startReplaceGroup(1897017355);
                     // The updater is created only while nothing is stored, with no dependency
                     // check. It stays bound to the first mutableState seen, and a later state
                     // object is not picked up.
-                    Object rememberedValue = c.Q();
-                    i0.d_2 empty = i0.m_2.a;
+                    Object rememberedValue = c.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (rememberedValue == empty) {
                         rememberedValue = new TextFieldUpdater(5, mutableState);
-                        c.m0(rememberedValue);
+                        c.updateRememberedValue(rememberedValue);
                     }
-                    c.q(false);
-                    t2_2.a(value, (Function1) rememberedValue, c2, false, false, null, StyleTokens.captionStyle, null, null, null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, c, 1573296, 196608, 8355768);
+                    c.endReplaceGroup();
+                    ComposeCalls.OutlinedTextField(value, (Function1) rememberedValue, c2, false, false, null, StyleTokens.captionStyle, null, null, null, null, false, null, keyboardOptions, null, false, 0, 0, null, null, c, 1573296, 196608, 8355768);
                     // This b0 is always matched by the q(false) after the if, whether or not flag
                     // is set.
-                    c.b0(1897029437);
+                    c.startReplaceGroup(1897029437);
                     // The second field appears only when flag is true.
                     if (this.flag) {
-                        i0_2 mutableState2 = (i0_2) this.extra;
+                        MutableState mutableState2 = (MutableState) this.extra;
                         String value2 = (String) mutableState2.getValue();
-                        Q_2 keyboardOptions2 = new Q_2(0, 9, 123);
-                        y0.q_2 c3 = androidx.compose.foundation.layout.b_2.c(companion, 1.0f);
-                        c.b0(1897032301);
-                        Object rememberedValue2 = c.Q();
+                        KeyboardOptions keyboardOptions2 = ComposeBridge.keyboardOptions(0, 9);
+                        Modifier c3 = SizeKt.fillMaxWidth(companion, 1.0f);
+                        c.startReplaceGroup(1897032301);
+                        Object rememberedValue2 = c.rememberedValue();
                         if (rememberedValue2 == empty) {
                             rememberedValue2 = new TextFieldUpdater(6, mutableState2);
-                            c.m0(rememberedValue2);
+                            c.updateRememberedValue(rememberedValue2);
                         }
-                        c.q(false);
-                        t2_2.a(value2, (Function1) rememberedValue2, c3, false, false, null, s0.f_2.e(80025106, new LabelText((String) this.payload, 6), c), null, null, null, null, false, null, keyboardOptions2, null, false, 0, 0, null, null, c, 1573296, 196608, 8355768);
+                        c.endReplaceGroup();
+                        ComposeCalls.OutlinedTextField(value2, (Function1) rememberedValue2, c3, false, false, null, ComposableLambdaKt.rememberComposableLambda(80025106, true, new LabelText((String) this.payload, 6), c, 0), null, null, null, null, false, null, keyboardOptions2, null, false, 0, 0, null, null, c, 1573296, 196608, 8355768);
                     }
                     // q(false) closes the group opened before the if; q(true) pairs with the
                     // earlier f0.
-                    c.q(false);
-                    c.q(true);
+                    c.endReplaceGroup();
+                    c.endNode();
                 }
                 return Unit.INSTANCE;
             case 1:
-                L_2 c4 = (L_2) obj;
+                Composer c4 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // P3.a.a receives the fields cast to fixed types, so callers of the generic
                 // constructor must pass a k_2, an L3_2 and an S_2 in that order.
-                if (logging.T(intValue & 1, (intValue & 3) != 2)) {
-                    P3.a.a(this.flag, (k_2) this.state, (L3_2) this.extra, (S_2) this.payload, c4, 114822144);
+                if (c4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ComposeBridge.OutlinedTextFieldContainer(this.flag, (InteractionSource) this.state, (TextFieldColors) this.extra, (Shape) this.payload, c4, 114822144);
                 } else {
-                    logging.W();
+                    c4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                L_2 c5 = (L_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && app.insights.F()) {
-                    app.insights.W();
+                Composer c5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && c5.getSkipping()) {
+                    c5.skipToGroupEnd();
                 } else {
-                    c5.b0(933677354);
+                    c5.startReplaceGroup(933677354);
                     Function1 function1 = (Function1) this.payload;
                     // Rebuilt only when payload changes or nothing is stored; state and extra are
                     // not part of that check.
-                    boolean changed = c5.g(function1);
-                    Object rememberedValue3 = app.insights.Q();
-                    if (changed || rememberedValue3 == i0.m_2.a) {
-                        rememberedValue3 = new ActionThunk(function1, (i0_2) this.state, (i0_2) this.extra, 27);
-                        c5.m0(rememberedValue3);
+                    boolean changed = c5.changed(function1);
+                    Object rememberedValue3 = c5.rememberedValue();
+                    if (changed || rememberedValue3 == Composer.Companion.getEmpty()) {
+                        rememberedValue3 = new ActionThunk(function1, (MutableState) this.state, (MutableState) this.extra, 27);
+                        c5.updateRememberedValue(rememberedValue3);
                     }
-                    c5.q(false);
-                    I2_2.m((Function0) rememberedValue3, null, this.flag, null, null, null, SpendHeaderComposables.headerStyle, c5, 805306368, 506);
+                    c5.endReplaceGroup();
+                    ComposeCalls.Button((Function0) rememberedValue3, null, this.flag, null, null, null, SpendHeaderComposables.headerStyle, c5, 805306368, 506);
                 }
                 return Unit.INSTANCE;
         }
@@ -154,7 +160,7 @@ public final class ComposableBlock implements Function2 {
     /**
      * Always case 2. The argument order differs from the generic constructor.
      */
-    public ComposableBlock(Function1 function1, boolean z, i0_2 mutableState, i0_2 mutableState2) {
+    public ComposableBlock(Function1 function1, boolean z, MutableState mutableState, MutableState mutableState2) {
         this.index = 2;
         this.payload = function1;
         this.flag = z;

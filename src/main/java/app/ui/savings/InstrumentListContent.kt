@@ -1,6 +1,8 @@
 package app.ui.savings
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
 import app.expense.ui.ReportItemsLambda
@@ -71,9 +73,9 @@ class InstrumentListContent private constructor(
                 if ((instrumentsState.value as List<*>).isNotEmpty()) {
                     lazyListScope.item(content = DashboardSectionRenderer(23, instrumentsState))
                     lazyListScope.item(content = DashboardSectionRenderer(24, searchState))
-                    lazyListScope.item(content = FinanceSectionContent(typeState, instrumentsState, 7))
+                    lazyListScope.item { FinanceSectionContent(typeState, instrumentsState, 7).invoke(this) }
                 }
-                lazyListScope.item(content = ActionCallback(formState, actions as SavingsViewModel))
+                lazyListScope.item(content = InstrumentSwitchContent(formState as MutableState<Boolean>, actions as SavingsViewModel))
                 // A null type selection keeps instruments of every type.
                 val filteredByType = (instrumentsState.value as List<SavingsInstrumentEntity>)
                     .filter { typeState.value == null || it.type == typeState.value }
@@ -88,7 +90,7 @@ class InstrumentListContent private constructor(
                 // One placeholder item replaces the list, whether there are no instruments or the
                 // filters exclude them all.
                 if (filteredInstruments.isEmpty()) {
-                    lazyListScope.item(content = FinanceSectionContent(instrumentsState, formState, 8))
+                    lazyListScope.item { FinanceSectionContent(instrumentsState, formState, 8).invoke(this) }
                 } else {
                     lazyListScope.items(
                         filteredInstruments.size,
@@ -99,7 +101,7 @@ class InstrumentListContent private constructor(
                 }
             }
             else -> {
-                lazyListScope.item(content = FinanceSectionContent(formState, instrumentsState, 17))
+                lazyListScope.item { FinanceSectionContent(formState, instrumentsState, 17).invoke(this) }
                 lazyListScope.item(content = ReportItemsLambda(5, formState))
                 lazyListScope.item(content = ReportItemsLambda(6, searchState))
                 // In this mode typeState holds a list, and the statusState row appears only when
@@ -159,3 +161,11 @@ class InstrumentListContent private constructor(
         }
     }
 }
+
+/** The row and item bodies here are compiled-form content classes; the list takes them as composable content. */
+@Suppress("UNCHECKED_CAST")
+private fun LazyListScope.item(content: Any) = item(content = content as @Composable LazyItemScope.() -> Unit)
+
+@Suppress("UNCHECKED_CAST")
+private fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
+    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)

@@ -1,12 +1,15 @@
 package app.ui.savings
 
-import animation.Transitions
-import animation.Visibility
+import app.compiled.ComposeCalls
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
 import app.loan.ui.SavingsFormSubmitter
-import composeruntime.Composer
-import composeruntime.ComposerConstants
-import composeruntime.MutableState
-import lambdas.ComposableLambdas
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.MutableState
+import androidx.compose.animation.shrinkVertically
+import app.compose.ComposeBridge
+import app.ui.savings.SavingsUiKt.AddInstrumentForm
 
 /**
  * Mode 0 renders the add-instrument form; mode 1 is the list item that shows that form
@@ -29,31 +32,31 @@ class InstrumentSwitchContent private constructor(
     override fun invoke(receiver: Any?, composer: Composer, changed: Int) {
         when (mode) {
             0 -> {
-                composer.b0(280824416)
+                composer.startReplaceGroup(280824416)
                 // onAdd is rebuilt only when the view model changes. enabledState is not compared,
                 // so the first holder stays bound to it.
-                val viewModelChanged = composer.i(viewModel)
-                var onAdd = composer.Q()
-                if (viewModelChanged || onAdd == ComposerConstants.EMPTY) {
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var onAdd = composer.rememberedValue()
+                if (viewModelChanged || onAdd == Composer.Empty) {
                     onAdd = SavingsFormSubmitter(viewModel, enabledState, 1)
-                    composer.m0(onAdd)
+                    composer.updateRememberedValue(onAdd)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 // Mode 0 never checks the changed bits, so it runs on every call.
                 AddInstrumentForm(onAdd as Function9<*, *, *, *, *, *, *, *, *, *>, composer, 0)
             }
             else -> {
-                if ((changed and 0x11) == 16 && composer.F()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The shown content is a mode 0 instance, so the form expands in and shrinks
                     // out as enabledState.value turns true or false.
-                    Visibility.animatedVisibility(
+                    ComposeBridge.AnimatedVisibility(
                         enabledState.value, null,
-                        Transitions.enterTransition().plus(Transitions.expandTransition(null, 3)),
-                        Transitions.exitTransition().plus(Transitions.shrinkTransition(null, 3)),
+                        expandVertically() + fadeIn(),
+                        shrinkVertically() + fadeOut(),
                         null,
-                        ComposableLambdas.rememberLambda(
+                        ComposeCalls.rememberComposableLambda(
                             489633861, InstrumentSwitchContent(viewModel, enabledState), composer
                         ),
                         composer, 200064, 18

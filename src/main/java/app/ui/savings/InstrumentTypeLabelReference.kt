@@ -1,5 +1,7 @@
 package app.ui.savings
 
+import app.ui.savings.SavingsUiKt.typeLabel as instrumentTypeLabel
+
 class InstrumentTypeLabelReference : (String) -> String {
     override fun invoke(type: String): String = instrumentTypeLabel(type)
     companion object {

@@ -1,5 +1,6 @@
 package app.ui.savings;
 
+import app.compiled.ComposeCalls;
 import app.gesture.ComposeDispatchLambda;
 import app.gesture.InstrumentDetailsUpdate;
 import app.gesture.SavingsScreenUpdate;
@@ -12,11 +13,11 @@ import app.mall.ComposableLambda;
 import app.mall.DispatchAction;
 import app.mall.ScreenSection;
 
-import foundation.Arrangements;
-import foundation.BoxMeasurePolicies;
-import foundation.MeasurePolicy;
-import foundation.PaddingModifiers;
-import foundation.SpacingArrangement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 import android.content.Context;
 
@@ -26,28 +27,27 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.lambdas.ActionButton;
-import app.lambdas.AppColorsLocal;
-import app.lambdas.ColorScheme;
-import app.lambdas.TextKt;
-import app.lambdas.TypographyLocal;
-import app.lambdas.TypographyScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.pritalia.app.data.local.EntitiesKt;
 import com.pritalia.app.data.local.SavingsInstrumentEntity;
 
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty;
-import composeruntime.ComposerEmptyHolder;
-import composeruntime.ComposerUtils;
-import composeruntime.CompositionContext;
-import composeruntime.CompositionLocal;
-import composeruntime.HashCombiner;
-import composeruntime.MutableState;
-import composeruntime.RecomposeScopeImpl;
-import composeruntime.RememberHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 
-import app.mapping.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -62,41 +62,34 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function9;
 
-import textfont.TextColors;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.charts.PressableCard;
 
 import app.ui.screens.AppScreensKt;
 
-import app.ui.layout.ComposeFactoryRef;
-import app.ui.layout.ComposeNodeHolder;
-import app.ui.layout.ComposeNodeOps;
 
-import modifier.Alignment;
-import modifier.ColumnModifiers;
-import modifier.ModifierCompanion;
-import modifier.Modifier2;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import lazylist.AppStrings;
+import app.compose.ComposeBridge;
 
-import textutil.StringExt;
+import kotlin.collections.CollectionsKt;
 
-import collect.ArrayUtils;
-import collect.ListUtils;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
-import lambdaruntime.ComposableLambdas;
 
-import graphics.ColorUtils;
 
 import app.creditscore.SavingsScreenContent;
 import app.creditscore.StateToggleAction;
 
 import app.networth.BreakdownCardContent;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import viewmodel.EmptyViewModelExtras;
-import viewmodel.ViewModelExtras;
 
-import viewmodelcompose.ViewModelOwners;
 
 public abstract class SavingsUiKt {
 
@@ -104,23 +97,23 @@ public abstract class SavingsUiKt {
      * Order matters: the add form starts on the first entry, and typeLabel turns any type missing
      * from this list into "Other".
      */
-    public static final List<String> allInstrumentTypes = ArrayUtils.listOf(new String[]{"FIXED_DEPOSIT", "GOLD_SCHEME", "STOCKS", "MUTUAL_FUND", "GOLD_COIN", "SILVER_COIN", "OTHER"});
+    public static final List<String> allInstrumentTypes = CollectionsKt.listOf(new String[]{"FIXED_DEPOSIT", "GOLD_SCHEME", "STOCKS", "MUTUAL_FUND", "GOLD_COIN", "SILVER_COIN", "OTHER"});
     /**
      * Types whose value follows a market price. FIXED_DEPOSIT and OTHER are left out, so the
      * quantity dialog gets false for them.
      */
-    public static final Set<String> marketTypes = kotlin.collections.c_2.J0(new String[]{"GOLD_SCHEME", "GOLD_COIN", "SILVER_COIN", "STOCKS", "MUTUAL_FUND"});
+    public static final Set<String> marketTypes = SetsKt.setOf(new String[]{"GOLD_SCHEME", "GOLD_COIN", "SILVER_COIN", "STOCKS", "MUTUAL_FUND"});
     /**
      * A subset of marketTypes with no overlap with unitTypes. Membership here switches the
      * quantity label to grams.
      */
-    public static final Set<String> weightTypes = kotlin.collections.c_2.J0(new String[]{"GOLD_SCHEME", "GOLD_COIN", "SILVER_COIN"});
+    public static final Set<String> weightTypes = SetsKt.setOf(new String[]{"GOLD_SCHEME", "GOLD_COIN", "SILVER_COIN"});
     /**
      * Counted in units rather than by weight. Any market type not listed in weightTypes gets the
      * units label.
      */
-    public static final Set<String> unitTypes = kotlin.collections.c_2.J0(new String[]{"STOCKS", "MUTUAL_FUND"});
-    public static final Set<String> sipTypes = kotlin.collections.c_2.J0(new String[]{"GOLD_SCHEME", "STOCKS", "MUTUAL_FUND"});
+    public static final Set<String> unitTypes = SetsKt.setOf(new String[]{"STOCKS", "MUTUAL_FUND"});
+    public static final Set<String> sipTypes = SetsKt.setOf(new String[]{"GOLD_SCHEME", "STOCKS", "MUTUAL_FUND"});
 
     /**
      * Add-instrument form in a full-width card. All field state is remembered, so typed input
@@ -132,10 +125,10 @@ public abstract class SavingsUiKt {
         // whole body is skipped.
         int i2 = (composer.changedInstance(function9) ? 4 : 2) | i;
         if ((i2 & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(465298379);
             Object objQ = composer.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.instance;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (objQ == composerEmpty) {
                 // The date format is created once per composition. The default locale is read only
                 // here, so a later locale change is not seen until the form is recreated.
@@ -148,32 +141,32 @@ public abstract class SavingsUiKt {
             Object objL = StringUtils.restartGroup(composer, false, 465301022);
             if (objL == composerEmpty) {
                 // The type starts as FIXED_DEPOSIT, the first entry of allInstrumentTypes.
-                objL = ComposerUtils.mutableStateOf(ListUtils.first(allInstrumentTypes));
+                objL = SnapshotStateKt.mutableStateOf(CollectionsKt.first(allInstrumentTypes), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableState = (MutableState) objL;
             Object objL2 = StringUtils.restartGroup(composer, false, 465303209);
             if (objL2 == composerEmpty) {
-                objL2 = ComposerUtils.mutableStateOf("");
+                objL2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL2);
             }
             MutableState mutableState2 = (MutableState) objL2;
             Object objL3 = StringUtils.restartGroup(composer, false, 465304969);
             if (objL3 == composerEmpty) {
-                objL3 = ComposerUtils.mutableStateOf("");
+                objL3 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL3);
             }
             MutableState mutableState3 = (MutableState) objL3;
             Object objL4 = StringUtils.restartGroup(composer, false, 465306761);
             if (objL4 == composerEmpty) {
-                objL4 = ComposerUtils.mutableStateOf("");
+                objL4 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL4);
             }
             MutableState mutableState4 = (MutableState) objL4;
             Object objL5 = StringUtils.restartGroup(composer, false, 465308562);
             if (objL5 == composerEmpty) {
                 // Starts with no value. The content lambda is the only place that sets it.
-                objL5 = ComposerUtils.mutableStateOf(null);
+                objL5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL5);
             }
             MutableState mutableState5 = (MutableState) objL5;
@@ -181,37 +174,37 @@ public abstract class SavingsUiKt {
             if (objL6 == composerEmpty) {
                 // A new form starts with no schedule. The NONE value "" gives a null label in
                 // scheduleLabel.
-                objL6 = ComposerUtils.mutableStateOf(ScheduleType.NONE);
+                objL6 = SnapshotStateKt.mutableStateOf(ScheduleType.NONE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL6);
             }
             MutableState mutableState6 = (MutableState) objL6;
             Object objL7 = StringUtils.restartGroup(composer, false, 465312777);
             if (objL7 == composerEmpty) {
-                objL7 = ComposerUtils.mutableStateOf("");
+                objL7 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL7);
             }
             MutableState mutableState7 = (MutableState) objL7;
             Object objL8 = StringUtils.restartGroup(composer, false, 465314345);
             if (objL8 == composerEmpty) {
-                objL8 = ComposerUtils.mutableStateOf("");
+                objL8 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL8);
             }
             MutableState mutableState8 = (MutableState) objL8;
             // Closes the replace group opened for the remembered values. It must come before any
             // content is emitted.
-            composer.end(false);
+            composer.endReplaceGroup();
             // Recomputed on every pass, so it follows typing. Whitespace-only text counts as
             // empty.
-            boolean z = !StringExt.isBlank((String) mutableState2.getValue());
-            Modifier2 fillWidthModifier = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.instance, 1.0f);
-            PressableCard.PressableCard(fillWidthModifier, null, null, ComposableLambdas.create(2081772060, new AddInstrumentFormContent(context, z, function9, mutableState, mutableState6, mutableState2, mutableState3, mutableState4, mutableState5, simpleDateFormat, mutableState7, mutableState8), composer), composer, 3078, 6);
+            boolean z = !StringsKt.isBlank((String) mutableState2.getValue());
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            PressableCard.PressableCard(fillWidthModifier, null, null, ComposableLambdaKt.rememberComposableLambda(2081772060, true, new AddInstrumentContent(context, z, function9, mutableState, mutableState6, mutableState2, mutableState3, mutableState4, mutableState5, simpleDateFormat, mutableState7, mutableState8), composer, 0), composer, 3078, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // On restart the form is invoked again with the same callback and flags.
-            recomposeScope.content = new app.loan.ui.ComposableLambda(function9, i, 1);
+            recomposeScope.updateScope(new app.loan.ui.FormComposable(function9, i, 1));
         }
     }
 
@@ -225,41 +218,41 @@ public abstract class SavingsUiKt {
         // bits.
         int i2 = i | (composer.changed(str2) ? 32 : 16);
         if ((i2 & 19) != 18 || !composer.getSkipping()) {
-            Modifier2 fillWidthModifier = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.instance, 1.0f);
-            MeasurePolicy measurePolicy = BoxMeasurePolicies.columnMeasurePolicy(Arrangements.top, Alignment.start, composer, 6);
-            int i3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ColumnModifiers.materialize(composer, fillWidthModifier);
-            ComposeNodeHolder.companion.getClass();
-            ComposeFactoryRef composeFactoryRef = ComposeNodeOps.constructor;
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
+            int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillWidthModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 composeFactoryRef = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created on first insertion and reused on later passes. The setters below
             // then push the measure policy, locals, key hash and modifier onto it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeFactoryRef);
             } else {
                 composer.useNode();
             }
-            ComposerUtils.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-            ComposerUtils.set(composer, compositionContext, ComposeNodeOps.setCompositionLocals);
-            ComposerUtils.set(composer, Integer.valueOf(i3), ComposeNodeOps.setCompositeKeyHash);
-            ComposerUtils.applyUpdate(composer, ComposeNodeOps.nodeUpdate);
-            ComposerUtils.set(composer, materializedModifier, ComposeNodeOps.setModifier);
-            CompositionLocal typographyLocal = TypographyLocal.local;
-            TextStyle2 textStyle2 = ((TypographyScheme) composer.consume(typographyLocal)).bodySmall;
-            TextKt.text(str, null, ((ColorScheme) composer.consume(AppColorsLocal.local)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 131066);
-            TextStyle2 textStyle22 = ((TypographyScheme) composer.consume(typographyLocal)).bodyMedium;
+            ComposeCalls.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.set(composer, compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeCalls.set(composer, Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeCalls.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeCalls.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle textStyle2 = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+            ComposeCalls.Text(str, null, ComposeBridge.onSurfaceVariant(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 131066);
+            TextStyle textStyle22 = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             // Shifting right by 3 moves str2's change bits into the first-parameter slot of text.
             // For example, bits 0b110000 become 0b110.
-            TextKt.text(str2, null, 0L, 0L, null, TextColors.emphasis, 0L, null, 0L, 0, false, 0, 0, textStyle22, composer, ((i2 >> 3) & 14) | 1572864, 0, 131006);
+            ComposeCalls.Text(str2, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, textStyle22, composer, ((i2 >> 3) & 14) | 1572864, 0, 131006);
             // true closes the node group opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.content = new LabeledValueRowRestart(str, i, 0, str2);
+            recomposeScope.updateScope(new ActionLambda(str, i, 0, str2));
         }
     }
 
@@ -273,21 +266,21 @@ public abstract class SavingsUiKt {
         if ((i2 & 147) != 146 || !composer.getSkipping()) {
             composer.startReplaceGroup(1089740633);
             Object objQ = composer.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.instance;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (objQ == composerEmpty) {
                 // Both text fields start empty on every open, because the state lives only as long
                 // as the dialog is composed.
-                objQ = ComposerUtils.mutableStateOf("");
+                objQ = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objQ);
             }
             MutableState mutableState = (MutableState) objQ;
             Object objL = StringUtils.restartGroup(composer, false, 1089742425);
             if (objL == composerEmpty) {
-                objL = ComposerUtils.mutableStateOf("");
+                objL = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableState2 = (MutableState) objL;
-            composer.end(false);
+            composer.endReplaceGroup();
             String type = savingsInstrumentEntity.getType();
             // Passed to the content so it can handle market-priced types differently.
             // FIXED_DEPOSIT and OTHER give false.
@@ -300,13 +293,13 @@ public abstract class SavingsUiKt {
             } else {
                 str = "Units purchased";
             }
-            ActionButton.alertDialog(function0, ComposableLambdas.create(-1737072798, new ProductViewModel(function2, mutableState, mutableState2, 0), composer), null, ComposableLambdas.create(-290491932, new ThemedContentLambda(function0, 4), composer), IconButtonIcons.dialogTitle, ComposableLambdas.create(1879379367, new StateLambda(zContains, mutableState, mutableState2, str, 0), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+            ComposeBridge.AlertDialog(function0, ComposableLambdaKt.rememberComposableLambda(-1737072798, true, new ContentSlot(function2, mutableState, mutableState2, 0), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-290491932, true, new ThemedContentLambda(function0, 4), composer, 0), StyleTokens.bodyStyle, ComposableLambdaKt.rememberComposableLambda(1879379367, true, new ComposableBlock(zContains, mutableState, mutableState2, str, 0), composer, 0), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.content = new ComposeDispatchLambda(savingsInstrumentEntity, function0, function2, i, 10);
+            recomposeScope.updateScope(new ComposeDispatchLambda(savingsInstrumentEntity, function0, function2, i, 10));
         }
     }
 
@@ -319,7 +312,7 @@ public abstract class SavingsUiKt {
         if ((i2 & 19) != 18 || !composer.getSkipping()) {
             composer.startReplaceGroup(2060019665);
             Object objQ = composer.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.instance;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (objQ == composerEmpty) {
                 objQ = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                 composer.updateRememberedValue(objQ);
@@ -333,7 +326,7 @@ public abstract class SavingsUiKt {
                 composer.updateRememberedValue(objL);
             }
             SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) objL;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(2060025705);
             // The entity's changed bits decide whether the history is rebuilt.
             boolean zG = (i2 & 14) == 4;
@@ -345,14 +338,14 @@ public abstract class SavingsUiKt {
                 composer.updateRememberedValue(objQ2);
             }
             final List list = (List) objQ2;
-            composer.end(false);
-            ActionButton.alertDialog(function0, ComposableLambdas.create(-1239182022, new ThemedContentLambda(function0, 5), composer), null, null, ComposableLambdas.create(-519954370, new ComposableLambda(savingsInstrumentEntity, 9), composer), ComposableLambdas.create(-1413889281, new SavingsScreenContent(savingsInstrumentEntity, list, simpleDateFormat, simpleDateFormat2, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
+            composer.endReplaceGroup();
+            ComposeBridge.AlertDialog(function0, ComposableLambdaKt.rememberComposableLambda(-1239182022, true, new ThemedContentLambda(function0, 5), composer, 0), null, null, ComposableLambdaKt.rememberComposableLambda(-519954370, true, new ComposableLambda(savingsInstrumentEntity, 9), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1413889281, true, new SavingsScreenContent(savingsInstrumentEntity, list, simpleDateFormat, simpleDateFormat2, 1), composer, 0), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.content = new InstrumentDetailsUpdate(savingsInstrumentEntity, function0, i, 22);
+            recomposeScope.updateScope(new InstrumentDetailsUpdate(savingsInstrumentEntity, function0, i, 22));
         }
     }
 
@@ -360,7 +353,7 @@ public abstract class SavingsUiKt {
      * Card for one instrument. function0 is the card's click handler; function02 and function03 go
      * to the card content.
      */
-    public static final void InstrumentCard(final SavingsInstrumentEntity savingsInstrumentEntity, final Function0 function0, final Function0 function02, final Function0 function03, final Modifier2 modifier2, Composer composer, int i) {
+    public static final void InstrumentCard(final SavingsInstrumentEntity savingsInstrumentEntity, final Function0 function0, final Function0 function02, final Function0 function03, final Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(1068190619);
         int i2 = i | (composer.changed(savingsInstrumentEntity) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16)
                 | (composer.changedInstance(function02) ? 256 : 128) | (composer.changedInstance(function03) ? 2048 : 1024)
@@ -370,13 +363,13 @@ public abstract class SavingsUiKt {
         if ((i2 & 9363) != 9362 || !composer.getSkipping()) {
             // Full width is added to the caller's modifier rather than replacing it. Bits 112
             // forward function0's change state to the card's click slot.
-            PressableCard.PressableCard(androidx.compose.foundation.layout.b_2.c(modifier2, 1.0f), function0, null, ComposableLambdas.create(-1568516567, new ScreenSection(savingsInstrumentEntity, function02, function03, 5), composer), composer, (i2 & 112) | 3072, 4);
+            PressableCard.PressableCard(SizeKt.fillMaxWidth(modifier2, 1.0f), function0, null, ComposableLambdaKt.rememberComposableLambda(-1568516567, true, new ScreenSection(savingsInstrumentEntity, function02, function03, 5), composer, 0), composer, (i2 & 112) | 3072, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.content = new DispatchAction(savingsInstrumentEntity, function0, function02, function03, modifier2, i, 2);
+            recomposeScope.updateScope(new DispatchAction(savingsInstrumentEntity, function0, function02, function03, modifier2, i, 2));
         }
     }
 
@@ -400,76 +393,76 @@ public abstract class SavingsUiKt {
                 savingsViewModel3 = savingsViewModel;
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner viewModelStoreOwner = ViewModelOwners.current(composer);
+                ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
                 if (viewModelStoreOwner == null) {
                     // Without a store owner there is nowhere to keep the view model, so
                     // composition fails here instead of creating an untracked one.
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = AppScreensKt.createHiltViewModelFactory(viewModelStoreOwner, composer);
+                ViewModelProvider.Factory factory = HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, composer, 0);
                 composer.startReplaceableGroup(1729797275);
-                ViewModelExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance;
-                ViewModel viewModel = AppScreensKt.obtainViewModel(SavingsViewModel.class, viewModelStoreOwner, factory, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModel viewModel = ViewModelKt.viewModel(SavingsViewModel.class, viewModelStoreOwner, null, factory, extras, composer, 0, 0);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 savingsViewModel3 = (SavingsViewModel) viewModel;
             }
             composer.endDefaults();
-            MutableState instrumentsState = ComposerUtils.collectAsState(savingsViewModel3.instruments, composer);
-            MutableState errorState = ComposerUtils.collectAsState(savingsViewModel3.errorMessage, composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            State instrumentsState = SnapshotStateKt.collectAsState(savingsViewModel3.instruments, null, composer, 0, 1);
+            State errorState = SnapshotStateKt.collectAsState(savingsViewModel3.message, null, composer, 0, 1);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String str = (String) errorState.getValue();
             composer.startReplaceGroup(1422071316);
             // The toast effect is rebuilt when the error state, context or view model instance
             // changes.
             boolean zG = composer.changed(errorState) | composer.changedInstance(context) | composer.changedInstance(savingsViewModel3);
             Object objQ = composer.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerEmptyHolder.instance;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (zG || objQ == composerEmpty) {
-                objQ = new ShowErrorToast(errorState, context, savingsViewModel3, null);
+                objQ = new ShowErrorToast(errorState, context, savingsViewModel3);
                 composer.updateRememberedValue(objQ);
             }
             Function2 function2 = (Function2) objQ;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on the current error text, so the effect reruns whenever the message changes
             // and not on every recomposition.
-            RememberHelpers.rememberCompositionLambda(composer, str, function2);
+            EffectsKt.LaunchedEffect(str, function2, composer, 0);
             composer.startReplaceGroup(1422077605);
             Object objQ2 = composer.rememberedValue();
             if (objQ2 == composerEmpty) {
-                objQ2 = ComposerUtils.mutableStateOf(Boolean.FALSE);
+                objQ2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objQ2);
             }
             MutableState mutableState = (MutableState) objQ2;
             Object objL = StringUtils.restartGroup(composer, false, 1422079437);
             if (objL == composerEmpty) {
-                objL = ComposerUtils.mutableStateOf(null);
+                objL = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableState2 = (MutableState) objL;
             Object objL2 = StringUtils.restartGroup(composer, false, 1422081538);
             if (objL2 == composerEmpty) {
-                objL2 = ComposerUtils.mutableStateOf("");
+                objL2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL2);
             }
             MutableState mutableState3 = (MutableState) objL2;
             Object objL3 = StringUtils.restartGroup(composer, false, 1422083486);
             if (objL3 == composerEmpty) {
-                objL3 = ComposerUtils.mutableStateOf(null);
+                objL3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL3);
             }
             // When non-null, the details dialog is shown for this instrument.
             MutableState mutableState4 = (MutableState) objL3;
             Object objL4 = StringUtils.restartGroup(composer, false, 1422086494);
             if (objL4 == composerEmpty) {
-                objL4 = ComposerUtils.mutableStateOf(null);
+                objL4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL4);
             }
             // When non-null, the quantity dialog is shown for this instrument.
             MutableState mutableState5 = (MutableState) objL4;
-            composer.end(false);
-            Modifier2 paddedModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b_2.c(ModifierCompanion.instance, 1.0f), 16);
-            SpacingArrangement spacing = Arrangements.spacedBy(10);
+            composer.endReplaceGroup();
+            Modifier paddedModifier = ComposeBridge.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16);
+            Arrangement.HorizontalOrVertical spacing = ComposeBridge.spacedBy(10);
             composer.startReplaceGroup(1422095916);
             // The list builder captures every screen state. It is rebuilt only when the instrument
             // state or view model changes.
@@ -477,14 +470,14 @@ public abstract class SavingsUiKt {
             Object objQ3 = composer.rememberedValue();
             if (zG2 || objQ3 == composerEmpty) {
                 savingsViewModel2 = savingsViewModel3;
-                objQ3 = new StateReceiver(mutableState, instrumentsState, mutableState3, mutableState2, savingsViewModel2, mutableState4, mutableState5);
+                objQ3 = new InstrumentListContent(mutableState, (MutableState) instrumentsState, mutableState3, mutableState2, savingsViewModel2, mutableState4, mutableState5);
                 composer.updateRememberedValue(objQ3);
             } else {
                 savingsViewModel2 = savingsViewModel3;
             }
             Function1 function1 = (Function1) objQ3;
-            composer.end(false);
-            AppStrings.lazyColumn(24582, 494, null, spacing, null, null, composer, function1, null, null, paddedModifier, false);
+            composer.endReplaceGroup();
+            LazyDslKt.LazyColumn(paddedModifier, null, null, false, spacing, null, null, false, null, function1, composer, 24582, 494);
             // Dialogs are emitted after the list, so they appear on top of it when shown.
             SavingsInstrumentEntity savingsInstrumentEntity = (SavingsInstrumentEntity) mutableState4.getValue();
             composer.startReplaceGroup(1422214138);
@@ -497,12 +490,12 @@ public abstract class SavingsUiKt {
                     composer.updateRememberedValue(objQ4);
                 }
                 Function0 function0 = (Function0) objQ4;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // 48 marks the dismiss callback as unchanged, so only the entity is compared on
                 // recomposition.
                 InstrumentDetails(savingsInstrumentEntity, function0, composer, 48);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             final SavingsInstrumentEntity savingsInstrumentEntity2 = (SavingsInstrumentEntity) mutableState5.getValue();
             if (savingsInstrumentEntity2 != null) {
                 composer.startReplaceGroup(129546691);
@@ -512,7 +505,7 @@ public abstract class SavingsUiKt {
                     composer.updateRememberedValue(objQ5);
                 }
                 Function0 function02 = (Function0) objQ5;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(129548699);
                 // Rebuilt when the instrument changes so the save callback always targets the
                 // instrument currently shown.
@@ -523,13 +516,13 @@ public abstract class SavingsUiKt {
                     composer.updateRememberedValue(objQ6);
                 }
                 Function2 function22 = (Function2) objQ6;
-                composer.end(false);
+                composer.endReplaceGroup();
                 QuantityInputDialog(savingsInstrumentEntity2, function02, function22, composer, 48);
             }
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.content = new SavingsScreenUpdate(i, 13, savingsViewModel2);
+            recomposeScope.updateScope(new SavingsScreenUpdate(i, 13, savingsViewModel2));
         }
     }
 
@@ -558,7 +551,7 @@ public abstract class SavingsUiKt {
                     arrayList.add(currentValueInr);
                 }
             }
-            Double currentTotal = ListUtils.sum(arrayList);
+            Double currentTotal = CollectionsKt.sumOfDouble(arrayList);
             // No current total unless at least one instrument has a current value.
             if (list.isEmpty()) {
                 currentTotal = null;
@@ -573,17 +566,17 @@ public abstract class SavingsUiKt {
                     }
                 }
             }
-            Modifier2 fillWidthModifier = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.instance, 1.0f);
-            long j = ((ColorScheme) composer.consume(AppColorsLocal.local)).primary;
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            long j = ComposeBridge.primary(composer);
             // The card takes the theme's primary color. A null currentTotal reaches the content,
             // which has to handle the missing value.
-            PressableCard.PressableCard(fillWidthModifier, null, new ColorUtils(j), ComposableLambdas.create(-334894252, new BreakdownCardContent(currentTotal, principalInr, 1), composer), composer, 3078, 2);
+            PressableCard.PressableCard(fillWidthModifier, null, (Color) ComposeBridge.boxColor(j), ComposableLambdaKt.rememberComposableLambda(-334894252, true, new BreakdownCardContent(currentTotal, principalInr, 1), composer, 0), composer, 3078, 2);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.content = new DelimiterSearchFunction(i, 3, list);
+            recomposeScope.updateScope(new DelimiterSearchFunction(i, 3, list));
         }
     }
 
@@ -628,7 +621,7 @@ public abstract class SavingsUiKt {
                         // Builds the label from the day count with "Every " and " days". Without a
                         // count it falls back to the generic label.
                         if (num != null) {
-                            String str2 = HashCombiner.join(num.intValue(), "Every ", " days");
+                            String str2 = "Every " + num.intValue() + " days";
                             if (str2 != null) {
                                 return str2;
                             }

@@ -2,7 +2,7 @@ package app.ui.savings;
 
 import com.pritalia.app.data.local.SavingsInstrumentEntity;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SetEntityAction implements Function0 {
     public final int index;
-    public final i0_2 target$delegate;
+    public final MutableState target$delegate;
     public final SavingsInstrumentEntity x;
 
     @Override
@@ -34,7 +34,7 @@ public final class SetEntityAction implements Function0 {
     /**
      * index only chooses between two identical branches, so any value gives the same result.
      */
-    public SetEntityAction(SavingsInstrumentEntity savingsInstrumentEntity, i0_2 mutableState, int i) {
+    public SetEntityAction(SavingsInstrumentEntity savingsInstrumentEntity, MutableState mutableState, int i) {
         this.index = i;
         this.x = savingsInstrumentEntity;
         this.target$delegate = mutableState;

@@ -2,12 +2,12 @@ package app.ui.savings
 
 import android.content.Context
 import android.widget.Toast
-import composeruntime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 /** Shows the pending view-model message as a toast, then clears it. */
 class ShowErrorToast(
-    @JvmField val message: MutableState<String?>,
+    @JvmField val message: State<String?>,
     @JvmField val context: Context,
     @JvmField val viewModel: SavingsViewModel
 ) : suspend (CoroutineScope) -> Unit {

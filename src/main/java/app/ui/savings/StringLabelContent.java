@@ -1,8 +1,8 @@
 package app.ui.savings;
 
-import app.lambdas.Y3_2;
+import app.compiled.ComposeCalls;
+import androidx.compose.runtime.Composer;
 
-import composeruntime.L_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,69 +27,69 @@ public final class StringLabelContent implements Function2 {
         // Index 7 and any index without its own case render "Name".
         switch (this.index) {
             case 0:
-                L_2 composer = (L_2) obj;
+                Composer composer = (Composer) obj;
                 // The text is emitted unless the low two bits of the second argument equal 2 and
                 // composer.F() holds. In that case W() runs instead and nothing is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Y3_2.b("All", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("All", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 1:
-                L_2 composer2 = (L_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.F()) {
-                    composer2.W();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    Y3_2.b("e.g. Emergency FD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    ComposeCalls.Text("e.g. Emergency FD", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 2:
-                L_2 composer3 = (L_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.F()) {
-                    composer3.W();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Interest rate (% per year)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    ComposeCalls.Text("Interest rate (% per year)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 3:
-                L_2 composer4 = (L_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.F()) {
-                    composer4.W();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Repeats every ___ days", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    ComposeCalls.Text("Repeats every ___ days", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 4:
-                L_2 composer5 = (L_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.F()) {
-                    composer5.W();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Notes (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    ComposeCalls.Text("Notes (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 5:
-                L_2 composer6 = (L_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.F()) {
-                    composer6.W();
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Log a contribution", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    ComposeCalls.Text("Log a contribution", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 6:
-                L_2 composer7 = (L_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer7.F()) {
-                    composer7.W();
+                Composer composer7 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Amount (\u20b9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    ComposeCalls.Text("Amount (\u20b9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             default:
-                L_2 composer8 = (L_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer8.F()) {
-                    composer8.W();
+                Composer composer8 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+                    ComposeCalls.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
 /** Value-change callbacks that write the new value into a captured state. */
-class TextFieldUpdater(val index: Int, val target: MutableState<Any?>) : (Any?) -> Unit {
+class TextFieldUpdater(val index: Int, target: MutableState<*>) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    val target = target as MutableState<Any?>
+
     /**
      * Indexes 8, 9, 10 and 19 expect a TextFieldValue. Every other index expects a String, and a
      * value of the wrong type throws ClassCastException.

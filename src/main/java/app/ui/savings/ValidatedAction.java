@@ -2,13 +2,14 @@ package app.ui.savings;
 
 import app.expense.ui.SmsScreenKt;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm handler. Case 0 converts both texts before confirming; every other index passes the raw
@@ -16,20 +17,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ValidatedAction implements Function0 {
     public final int index;
-    public final i0_2 amountText;
+    public final MutableState amountText;
     public final Function2 onConfirm;
-    public final i0_2 noteText;
+    public final MutableState noteText;
 
     @Override
     public final Object invoke() {
         switch (this.index) {
             case 0:
                 List list = SavingsUiKt.allInstrumentTypes;
-                Number parseDouble = B6.g_2.I((String) this.amountText.getValue());
+                Number parseDouble = StringsKt.toDoubleOrNull((String) this.amountText.getValue());
                 // When B6.g_2.I gives null for the amount, onConfirm is never called. The note
                 // goes through the same conversion and may arrive as null.
                 if (parseDouble != null) {
-                    this.onConfirm.invoke(Double.valueOf(parseDouble.doubleValue()), B6.g_2.I((String) this.noteText.getValue()));
+                    this.onConfirm.invoke(Double.valueOf(parseDouble.doubleValue()), StringsKt.toDoubleOrNull((String) this.noteText.getValue()));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -50,14 +51,14 @@ public final class ValidatedAction implements Function0 {
      * Always selects case 0. The four-argument form takes the index explicitly and orders its
      * parameters differently.
      */
-    public ValidatedAction(i0_2 mutableState, Function2 function2, i0_2 mutableState2) {
+    public ValidatedAction(MutableState mutableState, Function2 function2, MutableState mutableState2) {
         this.index = 0;
         this.amountText = mutableState;
         this.onConfirm = function2;
         this.noteText = mutableState2;
     }
 
-    public ValidatedAction(Function2 function2, i0_2 mutableState, i0_2 mutableState2, int i) {
+    public ValidatedAction(Function2 function2, MutableState mutableState, MutableState mutableState2, int i) {
         this.index = i;
         this.onConfirm = function2;
         this.amountText = mutableState;
