@@ -21,6 +21,8 @@ for a in $T/aars/*.aar; do
   if [ -d "$d/res" ]; then
     find "$d/res" -path '*/values*/*.xml' -exec sed -i '/<attr name="android:lStar"\/>/d' {} +
     find "$d/res" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"[^>]*/>|<item type="id" name="\1"/>|g' {} +
+    # Glance's API 31 variants name framework resources that API 29 lacks; its base ones serve.
+    case "$d" in *androidx.glance.*) rm -rf "$d"/res/values*-v31 "$d"/res/drawable-v31 ;; esac
   fi
   touch "$d"
 done
@@ -29,7 +31,8 @@ done
 LIBS="androidx.compose.ui.ui-android androidx.compose.material3.material3-android androidx.core.core
   androidx.lifecycle.lifecycle-runtime-android androidx.lifecycle.lifecycle-viewmodel-android
   androidx.savedstate.savedstate-android androidx.activity.activity androidx.core.core-viewtree
-  androidx.customview.customview-poolingcontainer androidx.fragment.fragment"
+  androidx.customview.customview-poolingcontainer androidx.fragment.fragment
+  androidx.glance.glance androidx.glance.glance-appwidget"
 RES=(-S src/main/res)
 PKGS=()
 for l in $LIBS; do

@@ -6,7 +6,7 @@ import com.pritalia.app.data.remote.ApiService
 import com.pritalia.app.data.remote.LoanRequest
 import java.time.Instant
 
-class LoanRepository(private val api: ApiService, private val dao: LoanDao) {
+class LoanRepository(private val api: ApiService, val dao: LoanDao) {
     /**
      * The local write comes first so the loan persists offline; server errors are swallowed.
      */

@@ -10,7 +10,7 @@ import com.squareup.moshi.adapter
 
 class NetWorthRepository(
     private val apiService: ApiService,
-    private val netWorthDao: NetWorthDao,
+    val netWorthDao: NetWorthDao,
     moshi: Moshi
 ) {
 

@@ -26,7 +26,7 @@ import java.util.UUID
  */
 class RecurringPaymentSync(
     private val api: ApiService,
-    private val dao: RecurringPaymentDao,
+    val dao: RecurringPaymentDao,
     private val settings: RecurringStore,
     private val userSession: SessionStore,
     private val loanRepository: LoanRepository,

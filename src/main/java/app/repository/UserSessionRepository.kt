@@ -7,6 +7,6 @@ import app.zalvenor.SessionStore
  * Only keeps the API service and session store as private properties.
  */
 class UserSessionRepository(
-    private val apiService: ApiService,
-    private val userSession: SessionStore
+    val apiService: ApiService,
+    val userSession: SessionStore
 )

@@ -40,7 +40,7 @@ class TransactionNotificationListener : NotificationListenerService() {
             transactionProcessor.process(
                 packageName = pkg,
                 title = title, text = text, bigText = bigText,
-                timestamp = timestamp
+                eventTime = timestamp
             )
         }
     }

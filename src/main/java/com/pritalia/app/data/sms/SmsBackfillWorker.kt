@@ -13,12 +13,14 @@ import com.pritalia.app.R
 import com.pritalia.app.data.remote.ApiService
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
+import kotlin.jvm.internal.Ref
 import notifications.createSmsNotificationChannels
 import notifications.showSmsScanDoneNotification
 import app.repository.CategoryClassifier
 import app.repository.ProMembershipRepository
 import app.repository.RecurringPaymentSync
 import app.repository.TransactionRepository
+import app.sms.SmsBackfillProgress
 import app.sms.SmsScanner
 import app.zalvenor.SessionStore
 import app.zalvenor.SmsSyncSettings
@@ -112,7 +114,7 @@ class SmsBackfillWorker @AssistedInject constructor(
             // progress bar below.
             val canPromote = Build.VERSION.SDK_INT >= 36 && runCatching {
                 // If the query throws, the plain progress bar is used.
-                getSystemService(NotificationManager::class.java).canPostPromotedNotifications()
+                androidx.core.app.NotificationManagerCompat.from(appContext).canPostPromotedNotifications()
             }.getOrDefault(false)
             if (canPromote) {
                 val style = NotificationCompat.ProgressStyle()
@@ -169,7 +171,7 @@ class SmsBackfillWorker @AssistedInject constructor(
         return try {
             val userId = userSession.getUserId()
             // Refresh the Pro entitlement before scanning.
-            proRepository.entitlements.refresh(userId)
+            proRepository.entitlementStore.checkProStatus(userId)
 
             // A forced rescan starts from 0, so every SMS in the inbox is read again.
             val lastScannedSms = if (forceFull) 0L else smsSyncSettings.prefs.getLong("last_scanned_sms_date", 0L)
@@ -178,14 +180,11 @@ class SmsBackfillWorker @AssistedInject constructor(
             var lastProcessed = 0L
             userSession.getUserId()
             val scanResult = SmsScanner.readInboxSince(
-                resolver = appContext.contentResolver,
-                sinceMillis = lastScannedSms,
-                progress = { processed ->
-                    lastProcessed = processed.toLong()
-                    setProgressData(processed, 0, PHASE_SCANNING)
-                }
+                contentResolver = appContext.contentResolver,
+                sinceEpochMs = lastScannedSms,
+                onProgress = SmsBackfillProgress(this, Ref.LongRef())
             )
-            val newlyFound = expenseRepository.saveParsedTransactions(scanResult.transactions)
+            val newlyFound = expenseRepository.applyOverridesToBatch(scanResult.transactions)
 
             // Record each detected recurring-payment obligation; a failure
             // for one doesn't stop the rest.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.di.WorkerInjection
+import androidx.hilt.work.HiltWorker as WorkerInjection
 import app.recurring.looksLikeSubscription
 import app.repository.RecurringPaymentSync
 import app.repository.TransactionRepository
@@ -51,10 +51,10 @@ class SmsParseWorker(
         // detector failures are ignored.
         if (looksLikeSubscription(body)) {
             val parsed = SmsParser.parseSms(
-                sender = sender,
+                bankSender = sender,
                 body = body,
-                timestamp = System.currentTimeMillis(),
-                smsHash = sha256(body),
+                smsDate = System.currentTimeMillis(),
+                sourceSmsHash = sha256(body),
             )
             if (parsed != null) runCatching { recurringRepository.recordDetection(parsed) }
         }
@@ -99,11 +99,11 @@ class SmsParseWorker(
 
         expenseRepository.insertWithOverride(
             com.pritalia.app.data.local.SmsTransactionEntity(
-                id = UUID.randomUUID().toString(), smsHash = sha256(body), sender = sender,
+                id = UUID.randomUUID().toString(), rawSmsHash = sha256(body), bankSender = sender,
                 amount = amount, merchant = merchant, category = category,
-                channel = channel, balanceAfterTxn = balanceAfterTxn,
-                paymentApp = paymentApp, source = source,
-                timestamp = System.currentTimeMillis(), synced = false
+                paymentMethod = channel, balanceAfterTxn = balanceAfterTxn,
+                paymentApp = paymentApp, parsedVia = source,
+                txnDate = System.currentTimeMillis(), synced = false
             )
         )
         return Result.success()

@@ -7,7 +7,7 @@ import android.provider.Telephony
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.background.UiHelpers
+import app.keywords.containsTransactionKeyword
 import app.recurring.looksLikeSubscription
 
 /**
@@ -23,7 +23,7 @@ class SmsReceiver : BroadcastReceiver() {
         for (sms in messages) {
             val sender = sms.originatingAddress ?: continue
             val body = sms.messageBody ?: continue
-            if (UiHelpers.containsTransactionKeyword(body) || looksLikeSubscription(body)) {
+            if (body.containsTransactionKeyword() || looksLikeSubscription(body)) {
                 // These keys must match SmsParseWorker.KEY_SENDER and KEY_BODY.
                 val work = OneTimeWorkRequestBuilder<SmsParseWorker>()
                     .setInputData(workDataOf("sender" to sender, "body" to body))

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.di.WorkerInjection
+import androidx.hilt.work.HiltWorker as WorkerInjection
 import com.pritalia.app.MainActivity
 import com.pritalia.app.R
 
