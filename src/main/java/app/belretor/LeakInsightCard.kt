@@ -21,8 +21,6 @@ import java.util.Locale
 
 import androidx.compose.ui.text.font.FontWeight as x_2
 
-import app.charts.J_2
-import app.charts.W_2
 
 import androidx.compose.ui.Modifier as q_2
 
@@ -107,7 +105,7 @@ class LeakInsightCard : Function3<Any, L_2, Int, Unit> {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    W_2.a(q_2.fillMaxWidth(1.0f), null, null,
+                    ComposeCalls.GlassCard(q_2.fillMaxWidth(1.0f), null, null,
                         ComposeCalls.rememberComposableLambda(1644986281, LeakInsightCard(this._finishMonth, this.totalCounts as BelreTorDto, 0), composer),
                         composer, 3078, 6)
                 }
@@ -144,7 +142,7 @@ class LeakInsightCard : Function3<Any, L_2, Int, Unit> {
                     val score = this.totalCounts as Int
                     // The same N3.g_2.D(score) colour drives the gauge and the rating, so they
                     // always match.
-                    J_2.a(score, 100.0f, "/ 100", N3.g_2.D(score),
+                    ComposeCalls.drawArcGauge(score.toFloat(), 100.0f, "/ 100", N3.g_2.D(score),
                         base.padding(top = 10.0f.dp).size(120.0f.dp), 0,
                         null, typography.headlineSmall, composer, 221616, 64)
                     // 70 or more is HIGH and 40 to 69 is FAIRLY GOOD; 39 gives LOW. Locale.ROOT

@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.charts.capitalize
 import app.ui.screens2.BudgetProgressBar
 
 /**
@@ -45,7 +44,7 @@ fun ColumnScope.BudgetRow(
         ) {
             // 1. Category Name
             Text(
-                text = capitalize(row.category),
+                text = row.category.replaceFirstChar { it.titlecase() },
                 modifier = Modifier.weight(1f),
                 fontWeight = FontWeight.SemiBold
             )

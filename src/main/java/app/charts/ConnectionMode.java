@@ -10,7 +10,7 @@ public enum ConnectionMode {
     /**
      * Built once from values() and returned unchanged by getEntries().
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<ConnectionMode> getEntries() {
         return $ENTRIES;

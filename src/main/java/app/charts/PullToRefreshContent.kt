@@ -3,6 +3,7 @@ package app.charts
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
+import app.mall.ScreenSection
 
 @Composable
 fun PullToRefreshContent(

@@ -257,4 +257,45 @@ public final class ComposeCalls {
             label, placeholder, leadingIcon, trailingIcon, null, null, supportingText, isError, visualTransformation, keyboardOptions,
             keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, null, composer, changed, changed1, 0, defaults);
     }
+
+    /** App composables whose JVM names carry a value-class mangling suffix ("GlassCard-drOMvmE"), looked up by name on first use. */
+    private static final java.util.concurrent.ConcurrentHashMap<String, java.lang.reflect.Method> APP_METHODS =
+        new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static void invokeApp(String owner, String name, Object... args) {
+        java.lang.reflect.Method method = APP_METHODS.computeIfAbsent(owner + "." + name, key -> {
+            Class<?> type;
+            try {
+                type = Class.forName(owner);
+            } catch (ClassNotFoundException e) {
+                throw rethrow(e);
+            }
+            for (java.lang.reflect.Method m : type.getDeclaredMethods()) {
+                if (m.getName().startsWith(name + "-") && m.getParameterCount() == args.length) {
+                    return m;
+                }
+            }
+            throw new IllegalStateException("No " + name + " in " + owner);
+        });
+        try {
+            method.invoke(null, args);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (IllegalAccessException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** The app's GlassCard (app.charts). */
+    public static void GlassCard(Modifier modifier, Function0 onClick, androidx.compose.ui.graphics.Color accentColor, Function3 content,
+                                 Composer composer, int changed, int defaults) {
+        invokeApp("app.charts.GlassCardKt", "GlassCard", modifier, onClick, accentColor, content, composer, changed, defaults);
+    }
+
+    /** The app's arc gauge (app.charts.drawArcGauge); plotfor is the packed colour. */
+    public static void drawArcGauge(float value, float maxValue, String ltext, long plotfor, Modifier modifier, int decimals, String text,
+                                    TextStyle textStyle, Composer composer, int changed, int defaults) {
+        invokeApp("app.charts.ChartDrawerKt", "drawArcGauge", value, maxValue, ltext, plotfor, modifier, decimals, text, textStyle,
+            composer, changed, defaults);
+    }
 }

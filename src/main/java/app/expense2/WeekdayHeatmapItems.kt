@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.insights.Habits
-import app.insights.TimeSlot
+import app.insights.HeatBucket as TimeSlot
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale

@@ -41,7 +41,7 @@ class ExportAction(
             0 -> {
                 (state as MutableState<Boolean>).value = false
                 val permissions = extra as Array<String>
-                (target as c.i).a(permissions)
+                (target as androidx.activity.compose.ManagedActivityResultLauncher<Array<String>, *>).launch(permissions)
             }
             1 -> {
                 val owner = target as SpendGroupsViewModel

@@ -521,13 +521,13 @@ fun SyncStatusBanner(state: ScanState, onCancelScan: () -> Unit) {
                 }
             }
         }
-        is UploadingState -> {
+        is SyncLoadingState -> {
             Column(Modifier.padding(bottom = 8.dp)) {
                 Text("Uploading to server...", style = MaterialTheme.typography.bodySmall)
                 LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 4.dp))
             }
         }
-        is PullingState -> {
+        is SyncCountingState -> {
             Column(Modifier.padding(bottom = 8.dp)) {
                 Text("Checking for transactions from other devices...", style = MaterialTheme.typography.bodySmall)
                 LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 4.dp))
@@ -562,7 +562,7 @@ fun SyncStatusBanner(state: ScanState, onCancelScan: () -> Unit) {
             )
         }
         // Idle shows no banner.
-        IdleState -> {}
+        SyncIdleState -> {}
     }
 }
 

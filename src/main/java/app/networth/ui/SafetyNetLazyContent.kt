@@ -10,7 +10,7 @@ import app.ui.pro.ProFeatureItem
 import androidx.navigation.NavHostController as ContextHolder
 import app.grid.GridEntry
 import app.grid.GridEntryCell
-import app.habits.ui.HabitsUiState
+import app.expense2.SpendingHabitsUiState
 import app.habits.ui.habitsDetailItem
 import app.habits.ui.habitsHeader
 import app.habits.ui.habitsLoading
@@ -65,7 +65,7 @@ internal fun gridLazyContent(
  * Pro status is checked before loading, so non-pro users see the paywall even while loading.
  */
 internal fun habitsLazyContent(
-    state: State<HabitsUiState>,
+    state: State<SpendingHabitsUiState>,
     actions: ContextHolder,
 ): LazyListScope.() -> Unit = {
     item {
