@@ -1,7 +1,7 @@
 package household
 
-import app.lambdas.Y3_2
-import composeruntime.L_2
+import app.compiled.ComposeCalls
+import androidx.compose.runtime.Composer as L_2
 
 /**
  * Index 0 draws the "Create" button and any other index draws "Join". The companion instances are
@@ -15,20 +15,20 @@ class HouseholdActionButtons(private val index: Int) : Function3<Any?, Any?, Any
                 val composer = rawComposer as L_2
                 val changed = (rawChanged as Number).toInt()
                 // skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && composer.F()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    Y3_2.b("Create", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                    ComposeCalls.Text("Create", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
             }
             else -> {
                 val composer = rawComposer as L_2
                 val changed = (rawChanged as Number).toInt()
                 // skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && composer.F()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    Y3_2.b("Join", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
+                    ComposeCalls.Text("Join", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 }
             }
         }

@@ -25,8 +25,10 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo.State
-import components.SectionCard
-import paywall.ProFeatureGate
+import app.charts.GlassCard as SectionCard
+import app.paywall.ProFeatureGate
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -45,8 +47,8 @@ fun CreateOrJoinHouseholdCard(onCreate: (String) -> Unit, onJoin: (String) -> Un
 
 @Composable
 fun FamilyVaultScreen(navController: NavHostController, viewModel: HouseholdViewModel = viewModel()) {
-    val uiState by viewModel.uiState.collectAsState()
-    val isPro by viewModel.isPro.collectAsState()
+    val uiState by viewModel.state.collectAsState()
+    val isPro by viewModel.proStatus.collectAsState()
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -65,7 +67,7 @@ fun FamilyVaultScreen(navController: NavHostController, viewModel: HouseholdView
         } else {
             // A null household means the user has neither created nor joined one yet.
             if (uiState.household == null) {
-                CreateOrJoinHouseholdCard(onCreate = viewModel::create, onJoin = viewModel::join)
+                CreateOrJoinHouseholdCard(onCreate = { viewModel.viewModelScope.launch { CreateHouseholdLambda(viewModel, it)() } }, onJoin = { viewModel.viewModelScope.launch { JoinHouseholdLambda(viewModel, it)() } })
             } else {
                 val household = uiState.household!!
                 SectionCard(modifier = Modifier.fillMaxWidth()) {

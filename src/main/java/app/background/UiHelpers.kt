@@ -332,7 +332,7 @@ abstract class UiHelpers {
         }
 
         @Composable
-        fun StatementAnalyzerScreen() {
+        fun StatementAnalyzerPlaceholder() {
             Column(
                 modifier = Modifier.fillMaxSize().padding(24.dp),
                 verticalArrangement = Arrangement.Center,

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 
 import com.pritalia.app.data.remote.UserChallengeDto
 
-import components.GroupItemRow
-import model.GroupItem
-import model.ItemGroup
+import app.insights.GroupSpend
+import app.insights.MerchantSpend
+import app.ui.screens2.AdviceTips
 
 /** Content of a joined challenge's GlassCard. */
 @Composable
@@ -27,18 +27,18 @@ fun ChallengeCardContent(userChallenge: UserChallengeDto, progress: Float?, colo
     Column(modifier = Modifier.padding(12.dp)) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.f,
-            verticalAlignment = Alignment.k
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(userChallenge.challenge.title, fontWeight = FontWeight.f)
+            Text(userChallenge.challenge.title, fontWeight = FontWeight.Medium)
             Text(
                 userChallenge.status,
                 color = color,
-                fontWeight = FontWeight.s,
-                style = MaterialTheme.typography.n
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.labelMedium
             )
         }
-        Text(userChallenge.challenge.description, style = MaterialTheme.typography.l)
+        Text(userChallenge.challenge.description, style = MaterialTheme.typography.bodySmall)
         // The bar is drawn only when progress is known; a null progress hides it instead of
         // showing an empty bar.
         if (progress != null) {
@@ -69,8 +69,8 @@ fun ChallengeCardContent(userChallenge: UserChallengeDto, progress: Float?, colo
             Text(
                 progressText,
                 modifier = Modifier.padding(top = 4.dp),
-                fontWeight = FontWeight.f,
-                style = MaterialTheme.typography.l
+                fontWeight = FontWeight.Medium,
+                style = MaterialTheme.typography.bodySmall
             )
         }
     }
@@ -78,23 +78,23 @@ fun ChallengeCardContent(userChallenge: UserChallengeDto, progress: Float?, colo
 
 /** Items of a group shown inside AnimatedVisibility, at most 12 followed by a "+N more" hint. */
 @Composable
-fun ChallengeGroupItems(group: ItemGroup, color: Color, onItemClick: (GroupItem) -> Unit) {
+fun GroupSpendDetails(group: GroupSpend, color: Color, onItemClick: (MerchantSpend) -> Unit) {
     Column(
         modifier = Modifier.padding(top = 12.dp),
         verticalArrangement = Arrangement.spacedBy(2.dp)
     ) {
         // At most 12 rows are drawn. With 15 items, 12 rows show, followed by "+3 more".
-        group.items.take(12).forEach { item ->
-            val emoji = group.header.emoji
-            GroupItemRow(item, color, emoji) { onItemClick(item) }
+        group.merchants.take(12).forEach { item ->
+            val emoji = group.group.emoji
+            AdviceTips.merchantRow(item, color, emoji) { onItemClick(item) }
         }
         // The hint appears only when some items were cut off, so exactly 12 items show no hint.
-        if (group.items.size > 12) {
+        if (group.merchants.size > 12) {
             Text(
-                "+" + (group.items.size - 12) + " more",
+                "+" + (group.merchants.size - 12) + " more",
                 modifier = Modifier.padding(start = 8.dp, top = 4.dp),
-                color = MaterialTheme.colorScheme.s,
-                style = MaterialTheme.typography.o
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.labelSmall
             )
         }
     }

@@ -3,7 +3,7 @@ package app.challenges
 import android.content.Context
 import android.widget.Toast
 
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
 
 class ErrorToastEffect(private val state: i0_2<ChallengesUiState>, private val context: Context, private val viewModel: ChallengesViewModel) {
     suspend fun run() {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.screens2.GlassCard
+import app.charts.GlassCard
 import app.ui.screens2.LoadingIndicator
 
 @Composable

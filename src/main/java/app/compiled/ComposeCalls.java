@@ -298,4 +298,26 @@ public final class ComposeCalls {
         invokeApp("app.charts.ChartDrawerKt", "drawArcGauge", value, maxValue, ltext, plotfor, modifier, decimals, text, textStyle,
             composer, changed, defaults);
     }
+
+    /** Arrangement.spacedBy(space) (a Dp, so mangled for Java). */
+    public static Arrangement.HorizontalOrVertical spacedBy(float space) {
+        try {
+            return (Arrangement.HorizontalOrVertical) LOOKUP.findVirtual(Arrangement.class, "spacedBy-0680j_4",
+                MethodType.methodType(Arrangement.HorizontalOrVertical.class, float.class)).invoke(Arrangement.INSTANCE, space);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** RowScope's weight(weight, fill), as the inlined Row content applies it. */
+    public static Modifier weight(Modifier modifier, float weight, boolean fill) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, weight, fill);
+    }
+
+    /** material3 Switch(checked, onCheckedChange); thumbContent, colors and interactionSource were always defaulted. */
+    public static void Switch(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled,
+                              Object colors, Composer composer, int changed) {
+        androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, modifier, null, enabled, null, null, composer,
+            changed, (modifier == null ? 4 : 0) | 8 | 16 | 32 | 64);
+    }
 }

@@ -1,8 +1,8 @@
 package app.navigation
 
-import Q2.h_2
-import androidx.lifecycle.N_2
-import composeruntime.i0_2
+import androidx.navigation.NavBackStackEntry as h_2
+import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.State as i0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -13,8 +13,8 @@ class SelectedCardLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Nothing is launched while the value or either nested field is null.
-        val cardId: String = uiStateHolder.value?.b?.r ?: return
+        val cardId: String = uiStateHolder.value?.destination?.route ?: return
         // launch does not wait, so this block returns before the task runs.
-        N_2.h(viewModel).launch(block = RouteChangeTask(viewModel, cardId))
+        viewModel.viewModelScope.launch(block = RouteChangeTask(viewModel, cardId))
     }
 }

@@ -26,7 +26,7 @@ import app.ui.theme.OnAccent
  * and fills it with a kind-0 instance sharing the same view model and states.
  */
 class BetaCardLambda(
-    val viewModel: RewardsViewModel,
+    val viewModel: PaywallViewModel,
     val enabledState: MutableState<Boolean>,
     val messageState: MutableState<String?>,
     val kind: Int
@@ -52,7 +52,7 @@ class BetaCardLambda(
                     ) {
                         // The label drawing receives the same flag, so it can follow the button's
                         // disabled state.
-                        DashboardSectionRenderer.drawGradientHeroCard(this, enabledState)
+                        @Suppress("UNCHECKED_CAST") DashboardSectionRenderer(12, enabledState as MutableState<Any?>)(this)
                     }
                     val message = messageState.value
                     // The error line appears only when a message is set; null hides it.

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.loan.ui.DashboardSectionRenderer
-import app.ui.components.GlassCard
+import app.charts.GlassCard
 
 /**
  * Promo code card. kind 0 renders the form; any other kind wraps a kind-0 instance in a full-width
@@ -24,7 +24,7 @@ import app.ui.components.GlassCard
  */
 class PromoCardLambda(
     val promoCodeState: MutableState<String>,
-    val viewModel: RewardsViewModel,
+    val viewModel: PaywallViewModel,
     val proEnabledState: MutableState<Boolean>,
     val errorState: MutableState<String?>,
     val kind: Int
@@ -52,7 +52,7 @@ class PromoCardLambda(
                             onClick = { viewModel.redeemPromoCode(promoCodeState.value) },
                             enabled = !proEnabledState.value && promoCodeState.value.isNotBlank()
                         ) {
-                            DashboardSectionRenderer.drawSaveButtonLabel(this, proEnabledState)
+                            @Suppress("UNCHECKED_CAST") DashboardSectionRenderer(13, proEnabledState as MutableState<Any?>)(this)
                         }
                         // The spinner shows exactly while proEnabledState is true, the same
                         // condition that disables the button.

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-internal class BillingManager(
+class BillingManager(
     context: Context,
     private val api: ApiService,
     private val userSession: SessionStore,

@@ -7,6 +7,6 @@ import com.pritalia.app.data.remote.ApiService
  * The chat message DAO is public, so callers use it directly.
  */
 class ChatRepository(
-    private val api: ApiService,
+    val api: ApiService,
     val chatMessageDao: ChatMessageDao,
 )

@@ -10,7 +10,7 @@ import com.pritalia.app.data.remote.FeatureUsageRequest
 class FeatureUsageRepository(
     private val apiService: ApiService
 ) {
-    suspend fun trackFeatureUsage(screen: String, state: String) {
+    suspend fun trackFeatureUsage(screen: String, state: String?) {
         // Errors are logged and dropped, so callers never see them. The log includes the screen
         // but not the state.
         runCatching {

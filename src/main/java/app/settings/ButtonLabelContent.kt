@@ -38,18 +38,22 @@ object ButtonLabelContent {
         Text("Not now")
     }
 
+    @JvmField
     val RESOURCE_LABEL_TWO: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.resource_label_two))
     }
 
+    @JvmField
     val RESOURCE_LABEL_THREE: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.resource_label_three))
     }
 
+    @JvmField
     val RESOURCE_LABEL_FOUR: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.resource_label_four))
     }
 
+    @JvmField
     val ARRANGE_SERVICES: @Composable RowScope.() -> Unit = {
         Text("Arrange services")
     }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Extracted composable content lambdas from the settings dialogs.
 public abstract class DialogComposables {
@@ -9,25 +9,25 @@ public abstract class DialogComposables {
     * for all of them. The integer is the wrapper's key, and no two entries here share one, so a
     * new entry needs a value not used above.
     */
-   public static final ComposableLambda actionResourceLabelContent = new ComposableLambda(false, -431523606, ButtonLabelContent.ACTION_RESOURCE_LABEL);
-   public static final ComposableLambda deleteAccountLabelContent = new ComposableLambda(false, 537403632, ButtonLabelContent.DELETE_ACCOUNT);
-   public static final ComposableLambda appLabelContent = new ComposableLambda(false, 1916198631, DialogContentLambda.appLabelContent);
-   public static final ComposableLambda notificationTitleContent = new ComposableLambda(false, 306302672, DialogContentLambda.notificationTitleContent);
-   public static final ComposableLambda defaultDialogContent = new ComposableLambda(false, 1507444015, DialogContentLambda.defaultDialogContent);
-   public static final ComposableLambda resourceLabelTwoContent = new ComposableLambda(false, -1036178667, ButtonLabelContent.RESOURCE_LABEL_TWO);
-   public static final ComposableLambda resourceLabelThreeContent = new ComposableLambda(false, 1143077068, ButtonLabelContent.RESOURCE_LABEL_THREE);
-   public static final ComposableLambda resourceLabelFourContent = new ComposableLambda(false, 1406774093, ButtonLabelContent.RESOURCE_LABEL_FOUR);
-   public static final ComposableLambda evroVanContent = new ComposableLambda(false, 808472855, ButtonLabelContent.ARRANGE_SERVICES);
-   public static final ComposableLambda continueContent = new ComposableLambda(false, 1137534799, ButtonLabelContent.CONTINUE);
-   public static final ComposableLambda notNowContent = new ComposableLambda(false, 214367373, ButtonLabelContent.NOT_NOW);
+   public static final ComposableLambdaImpl actionResourceLabelContent = new ComposableLambdaImpl(-431523606, false, ButtonLabelContent.ACTION_RESOURCE_LABEL);
+   public static final ComposableLambdaImpl deleteAccountLabelContent = new ComposableLambdaImpl(537403632, false, ButtonLabelContent.DELETE_ACCOUNT);
+   public static final ComposableLambdaImpl appLabelContent = new ComposableLambdaImpl(1916198631, false, DialogContentLambda.appLabelContent);
+   public static final ComposableLambdaImpl notificationTitleContent = new ComposableLambdaImpl(306302672, false, DialogContentLambda.notificationTitleContent);
+   public static final ComposableLambdaImpl defaultDialogContent = new ComposableLambdaImpl(1507444015, false, DialogContentLambda.defaultDialogContent);
+   public static final ComposableLambdaImpl resourceLabelTwoContent = new ComposableLambdaImpl(-1036178667, false, ButtonLabelContent.RESOURCE_LABEL_TWO);
+   public static final ComposableLambdaImpl resourceLabelThreeContent = new ComposableLambdaImpl(1143077068, false, ButtonLabelContent.RESOURCE_LABEL_THREE);
+   public static final ComposableLambdaImpl resourceLabelFourContent = new ComposableLambdaImpl(1406774093, false, ButtonLabelContent.RESOURCE_LABEL_FOUR);
+   public static final ComposableLambdaImpl evroVanContent = new ComposableLambdaImpl(808472855, false, ButtonLabelContent.ARRANGE_SERVICES);
+   public static final ComposableLambdaImpl continueContent = new ComposableLambdaImpl(1137534799, false, ButtonLabelContent.CONTINUE);
+   public static final ComposableLambdaImpl notNowContent = new ComposableLambdaImpl(214367373, false, ButtonLabelContent.NOT_NOW);
    /**
     * The prompt and account deletion wrappers hold the shared DialogContentLambda instances, so
     * both the wrapper and its body are one object per kind.
     */
-   public static final ComposableLambda notificationTrackingPromptContent = new ComposableLambda(false, 908088616, DialogContentLambda.notificationTrackingPrompt);
-   public static final ComposableLambda notificationAccessPromptContent = new ComposableLambda(false, -1700978745, DialogContentLambda.notificationAccessPrompt);
-   public static final ComposableLambda deleteContent = new ComposableLambda(false, 1625581905, ButtonLabelContent.DELETE);
-   public static final ComposableLambda cancelContent = new ComposableLambda(false, 702414479, ButtonLabelContent.CANCEL);
-   public static final ComposableLambda deleteAccountTitleContent = new ComposableLambda(false, 1396135722, DialogContentLambda.deleteAccountTitle);
-   public static final ComposableLambda deleteAccountMessageContent = new ComposableLambda(false, -1212931639, DialogContentLambda.deleteAccountMessage);
+   public static final ComposableLambdaImpl notificationTrackingPromptContent = new ComposableLambdaImpl(908088616, false, DialogContentLambda.notificationTrackingPrompt);
+   public static final ComposableLambdaImpl notificationAccessPromptContent = new ComposableLambdaImpl(-1700978745, false, DialogContentLambda.notificationAccessPrompt);
+   public static final ComposableLambdaImpl deleteContent = new ComposableLambdaImpl(1625581905, false, ButtonLabelContent.DELETE);
+   public static final ComposableLambdaImpl cancelContent = new ComposableLambdaImpl(702414479, false, ButtonLabelContent.CANCEL);
+   public static final ComposableLambdaImpl deleteAccountTitleContent = new ComposableLambdaImpl(1396135722, false, DialogContentLambda.deleteAccountTitle);
+   public static final ComposableLambdaImpl deleteAccountMessageContent = new ComposableLambdaImpl(-1212931639, false, DialogContentLambda.deleteAccountMessage);
 }

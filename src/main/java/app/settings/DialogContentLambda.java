@@ -1,30 +1,25 @@
 package app.settings;
 
-import gestures.GestureScope;
+import androidx.compose.foundation.ScrollKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import layout.Arrangements;
-import layout.BoxLayouts;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.lambdas.TextKt;
+import app.compiled.ComposeCalls;
 
-import app.ui.layout.ComposeFactoryRef;
-import app.ui.layout.ComposeNodeHolder;
-import app.ui.layout.ComposeNodeOps;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import app.ui.screens2.AppHelpers;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import runtime.Composer;
-import composeruntime.ComposerUtils;
-import composeruntime.CompositionContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import ui.Alignment;
-import ui.ColumnModifiers;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 // Composable Content lambdas for dialogs used in the settings screen.
 public final class DialogContentLambda implements Function2 {
@@ -61,7 +56,7 @@ public final class DialogContentLambda implements Function2 {
             if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               TextKt.text("Read notifications to track transactions?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               ComposeCalls.Text("Read notifications to track transactions?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             }
 
             return Unit.INSTANCE;
@@ -73,19 +68,19 @@ public final class DialogContentLambda implements Function2 {
             } else {
                // The long notice can be taller than the dialog, so the column scrolls. The
                // remembered scroll state keeps its position across recompositions.
-               Modifier modifier = GestureScope.verticalScroll(ModifierCompanion.INSTANCE, GestureScope.rememberScrollState(composer), true);
-               ColumnMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Arrangements.top, Alignment.start, composer, 0);
+               Modifier modifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+               MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                // The key hash and composition locals are read before the node starts, and the
                // setters below then write them onto it.
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionContext locals = composer.currentCompositionLocalMap();
-               modifier = ColumnModifiers.materialize(composer, modifier);
-               ComposeNodeHolder.companion.getClass();
-               ComposeFactoryRef factory = ComposeNodeOps.factory;
+               int keyHash = Long.hashCode(ComposeCalls.compositeKeyHashCode(composer));
+               CompositionLocalMap locals = ComposeCalls.currentCompositionLocalMap(composer);
+               modifier = ComposeCalls.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 factory = ComposeCalls.Constructor;
                // An existing layout node is reused on recomposition, and a new one is created only
                // while inserting. Both paths must be followed by the setters below.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -93,15 +88,15 @@ public final class DialogContentLambda implements Function2 {
 
                // Measure policy, locals, key hash, reuse hook, then modifier are all applied
                // before the text child is emitted into the node.
-               ComposerUtils.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
-               ComposerUtils.set(composer, locals, ComposeNodeOps.setLocals);
-               ComposerUtils.set(composer, keyHash, ComposeNodeOps.setKeyHash);
-               ComposerUtils.update(composer, ComposeNodeOps.reuse);
-               ComposerUtils.set(composer, modifier, ComposeNodeOps.setModifier);
-               TextKt.text("Coin Compass will read notifications only from a fixed list of banking, UPI and card apps, to automatically detect transactions. Notifications from messaging, email, social or any other app are never read. From the banking apps, only messages that look like a transaction alert are used — the amount, merchant and category are extracted on your device and synced to your account; the notification text itself is never uploaded. You can turn this off anytime here in Settings.\n\nNext, Android will ask you to grant notification access.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               ComposeCalls.set(composer, measurePolicy, ComposeCalls.SetMeasurePolicy);
+               ComposeCalls.set(composer, locals, ComposeCalls.SetResolvedCompositionLocals);
+               ComposeCalls.set(composer, keyHash, ComposeCalls.SetCompositeKeyHash);
+               ComposeCalls.reconcile(composer, ComposeCalls.ApplyOnDeactivatedNodeAssertion);
+               ComposeCalls.set(composer, modifier, ComposeCalls.SetModifier);
+               ComposeCalls.Text("Coin Compass will read notifications only from a fixed list of banking, UPI and card apps, to automatically detect transactions. Notifications from messaging, email, social or any other app are never read. From the banking apps, only messages that look like a transaction alert are used — the amount, merchant and category are extracted on your device and synced to your account; the notification text itself is never uploaded. You can turn this off anytime here in Settings.\n\nNext, Android will ask you to grant notification access.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                // Closes the node opened by startReusableNode. Without this call the composition is
                // left unbalanced.
-               composer.end(true);
+               composer.endNode();
             }
 
             return Unit.INSTANCE;
@@ -111,7 +106,7 @@ public final class DialogContentLambda implements Function2 {
             if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               TextKt.text("Delete your account?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               ComposeCalls.Text("Delete your account?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             }
 
             return Unit.INSTANCE;
@@ -121,7 +116,7 @@ public final class DialogContentLambda implements Function2 {
             if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               TextKt.text("This permanently deletes your account and all your data — transactions, loans, lending entries, savings, net worth history, and everything else tied to it. This can't be undone.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               ComposeCalls.Text("This permanently deletes your account and all your data — transactions, loans, lending entries, savings, net worth history, and everything else tied to it. This can't be undone.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             }
 
             return Unit.INSTANCE;
@@ -133,7 +128,7 @@ public final class DialogContentLambda implements Function2 {
             } else {
                // These three kinds resolve their text through the composer at composition time
                // instead of using a literal.
-               TextKt.text(AppHelpers.getStringResource(2131689570, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               ComposeCalls.Text(StringResources_androidKt.stringResource(2131689570, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             }
 
             return Unit.INSTANCE;
@@ -143,7 +138,7 @@ public final class DialogContentLambda implements Function2 {
             if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               TextKt.text(AppHelpers.getStringResource(2131689568, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               ComposeCalls.Text(StringResources_androidKt.stringResource(2131689568, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             }
 
             return Unit.INSTANCE;
@@ -154,7 +149,7 @@ public final class DialogContentLambda implements Function2 {
             if ((((Number)p2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               TextKt.text(AppHelpers.getStringResource(2131689569, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+               ComposeCalls.Text(StringResources_androidKt.stringResource(2131689569, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             }
 
             return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.core.PaymentApps
+import app.transactions.UpiAppRegistry as PaymentApps
 import kotlin.jvm.functions.Function0
 
 /**

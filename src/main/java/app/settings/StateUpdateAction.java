@@ -5,7 +5,7 @@ import text.TextFieldValue;
 import material.EditorState;
 import material.EditorStateDefaults;
 
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public final class StateUpdateAction implements Function0 {
     * Picks the action, and any kind above 28 falls through to the toggle branch.
     */
    public final int kind;
-   public final MutableState2 state;
+   public final MutableState state;
 
-   public StateUpdateAction(int kind, MutableState2 state) {
+   public StateUpdateAction(int kind, MutableState state) {
       this.kind = kind;
       this.state = state;
    }
@@ -39,7 +39,7 @@ public final class StateUpdateAction implements Function0 {
       // Each kind assumes the state's type: Boolean for toggles and true/false writes,
       // TextFieldValue for 1 and 8, and String for 25 and 26. The remaining kinds clear the state
       // to null.
-      MutableState2 state = this.state;
+      MutableState state = this.state;
       switch (this.kind) {
          case 0:
             state.setValue(Boolean.FALSE);

@@ -1,7 +1,7 @@
 package app.signup
 
 import android.content.Context
-import app.R
+import com.pritalia.app.R
 import app.zalvenor.FirebaseInit
 import app.credentialmanager.CredentialManagerHelper
 import app.credentialmanager.CredentialRequest

@@ -1,7 +1,7 @@
 package app.signup;
 
-import runtime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import app.compiled.ComposeCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,10 +28,10 @@ public final class SignupActionContent implements Function2 {
         // Both branches make the same call, so the variant does not change what is drawn.
         switch (i) {
             case 0:
-                StateLambda.Content(this.$onAction, this.$state, composer, ComposerUtils.updateChangedFlags(1));
+                StateLambda.Content(this.$onAction, this.$state, composer, ComposeCalls.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                StateLambda.Content(this.$onAction, this.$state, composer, ComposerUtils.updateChangedFlags(1));
+                StateLambda.Content(this.$onAction, this.$state, composer, ComposeCalls.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class LocaleStore {
-    private val languageFlow = MutableStateFlow(
+    val languageFlow = MutableStateFlow(
         run {
             val tag = AppCompatDelegate.getApplicationLocales().toLanguageTags()
             // The whole tag string must equal an entry's tag exactly. Anything else maps to

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class ThemeStore(context: Context) {
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences("rupee_radar_theme", Context.MODE_PRIVATE)
 
     /**
      * An unknown or no-longer-existing stored name makes valueOf throw, so runCatching falls back
      * to SYSTEM instead of crashing at construction.
      */
-    private val themeMode = MutableStateFlow(
+    val themeMode = MutableStateFlow(
         runCatching {
             ThemeMode.valueOf(preferences.getString(THEME_MODE, null) ?: ThemeMode.SYSTEM.name)
         }.getOrDefault(ThemeMode.SYSTEM)
@@ -23,7 +23,7 @@ class ThemeStore(context: Context) {
     /**
      * Dynamic colour stays off until a value has been stored.
      */
-    private val dynamicColor = MutableStateFlow(preferences.getBoolean(DYNAMIC_COLOR, false))
+    val dynamicColor = MutableStateFlow(preferences.getBoolean(DYNAMIC_COLOR, false))
     val dynamicColorFlow: StateFlow<Boolean> = dynamicColor
 
     companion object {

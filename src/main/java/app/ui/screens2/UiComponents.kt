@@ -13,6 +13,31 @@ import androidx.navigation.NavHostController
 import app.expense2.ExpenseViewModel
 import app.networth.ui.habitsLazyContent
 import app.dratania.DrataNiaStateHolder
+import android.webkit.WebView
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.viewinterop.AndroidView
+import app.webview.NavigationClient
+import app.webview.ProgressChromeClient
+import app.webview.RetryButtonContent
+import app.webview.loadUrlEffect
+import app.webview.webViewDisposableEffect
+import app.webview.webViewFactory
 
 object UiComponents {
 
@@ -37,4 +62,52 @@ object UiComponents {
             content = habitsLazyContent(state, navController),
         )
     }
+
+    /**
+     * The in-app web page (route webview): [title] until the page names itself, a progress bar
+     * while it loads, and a retry button when the page fails. Back goes back in the page's own
+     * history first.
+     */
+    @Composable
+    @JvmStatic
+    fun WebPageScreen(url: String, title: String) {
+        val context = LocalContext.current
+        // The client writes true here when the main document fails to load.
+        val failed = remember { mutableStateOf(false) }
+        val canGoBack = remember { mutableStateOf(false) }
+        val pageTitle = remember { mutableStateOf<String?>(null) }
+        val progress = remember { mutableIntStateOf(0) }
+        val webView = remember {
+            WebView(context).apply {
+                webViewClient = NavigationClient(context, failed, canGoBack, pageTitle)
+                webChromeClient = ProgressChromeClient(progress)
+            }
+        }
+        LaunchedEffect(url, block = loadUrlEffect(webView, url))
+        DisposableEffect(webView, effect = webViewDisposableEffect(webView))
+        BackHandler(enabled = canGoBack.value) { webView.goBack() }
+        Column(Modifier.fillMaxSize()) {
+            Text(
+                pageTitle.value ?: title,
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+                style = MaterialTheme.typography.titleMedium,
+            )
+            if (progress.intValue in 1..99) {
+                LinearProgressIndicator(progress = { progress.intValue / 100f }, modifier = Modifier.fillMaxWidth())
+            }
+            if (failed.value) {
+                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    Button(onClick = {
+                        failed.value = false
+                        webView.reload()
+                    }) { RetryButtonContent() }
+                }
+            } else {
+                AndroidView(factory = webViewFactory(webView), modifier = Modifier.fillMaxSize())
+            }
+        }
+    }
+}
 }

@@ -1,0 +1,163 @@
+package app.charts
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
+import app.loan.ui.DashboardSectionRenderer
+import app.settings.AccountDeletionResultLambda
+import app.settings.AppLinksLoader
+import app.settings.AuthStatusUpdater
+import app.settings.ButtonLabelContent
+import app.settings.DiagnosticsReporter
+import app.settings.DiagnosticsResultLambda
+import app.settings.DialogContentLambda
+import app.settings.PaymentAppLauncher
+import app.settings.SessionRefresher
+import app.settings.SettingsToggleHandler
+import app.settings.SettingsViewModel
+import app.webview.WebUrlPolicy
+import app.zalvenor.AppLanguage
+import app.zalvenor.ThemeMode
+import kotlinx.coroutines.launch
+
+/** Screens that the route table calls through this holder. */
+object ScreenUtils {
+
+    /**
+     * Settings (route settings): theme, language, dynamic colour, app lock, transaction tracking
+     * from notifications, push updates, the app's links, diagnostics, support, sign-out and
+     * account deletion.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun SettingsScreen(navController: NavHostController, vm: SettingsViewModel = hiltViewModel()) {
+        val context = LocalContext.current
+        val themeMode = vm.themeMode.collectAsState()
+        val dynamicColor = vm.dynamicColor.collectAsState()
+        val language = vm.language.collectAsState()
+        val appLock = vm.biometricLock.collectAsState()
+        val tracking = vm.notificationTracking.collectAsState()
+        val pushOptIn = vm.pushOptIn.collectAsState()
+        val links = vm.appLinks.collectAsState()
+        val diagnosticsResult = vm.proStatus.collectAsState() as MutableState<Boolean?>
+        val deletionResult = vm.authResult.collectAsState() as MutableState<Boolean?>
+        val sendingDiagnostics = remember { mutableStateOf(false) }
+        val deleting = remember { mutableStateOf(false) }
+        val askTracking = remember { mutableStateOf(false) }
+        val askDelete = remember { mutableStateOf(false) }
+        LaunchedEffect(vm) { AppLinksLoader(vm).load() }
+        LaunchedEffect(diagnosticsResult.value) { DiagnosticsResultLambda(diagnosticsResult, context, vm, sendingDiagnostics)() }
+        LaunchedEffect(deletionResult.value) { AccountDeletionResultLambda(deletionResult, context, vm, deleting)() }
+        Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ThemeMode.entries.forEach { mode ->
+                    FilterChip(
+                        selected = themeMode.value == mode,
+                        onClick = {
+                            vm.themeSettings.preferences.edit().putString("theme_mode", mode.name).apply()
+                            vm.themeSettings.themeMode.value = mode
+                        },
+                        label = { Text(mode.name) },
+                    )
+                }
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                AppLanguage.entries.forEach { lang ->
+                    FilterChip(selected = language.value == lang, onClick = { vm.setLanguage(lang) }, label = { Text(lang.name) })
+                }
+            }
+            SettingSwitch("Dynamic colour", dynamicColor.value) { SettingsToggleHandler(vm, 0)(it) }
+            SettingSwitch("App lock", appLock.value) { SettingsToggleHandler(vm, 1)(it) }
+            SettingSwitch("Push updates", pushOptIn.value) { SettingsToggleHandler(vm, 2)(it) }
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text("Track transactions from notifications", Modifier.weight(1f))
+                Switch(
+                    checked = tracking.value,
+                    onCheckedChange = { on -> if (on) askTracking.value = true else vm.setNotificationTracking(false) },
+                )
+            }
+            links.value.forEach { link ->
+                TextButton(onClick = { WebUrlPolicy.openUrl(context, navController, link.url, link.label) }) { Text(link.label) }
+            }
+            OutlinedButton(
+                onClick = {
+                    sendingDiagnostics.value = true
+                    vm.viewModelScope.launch { DiagnosticsReporter(vm).report() }
+                },
+                enabled = !sendingDiagnostics.value,
+            ) { DashboardSectionRenderer(26, sendingDiagnostics as MutableState<Any?>)(this) }
+            OutlinedButton(onClick = { PaymentAppLauncher(context, 0)() }) { Text("Contact support") }
+            OutlinedButton(onClick = { navController.navigate("arrange-services") }, content = ButtonLabelContent.ARRANGE_SERVICES)
+            OutlinedButton(onClick = { vm.viewModelScope.launch { SessionRefresher(vm).refresh() } }) { Text("Sign out") }
+            Button(onClick = { askDelete.value = true }, enabled = !deleting.value, content = ButtonLabelContent.DELETE_ACCOUNT)
+        }
+        if (askTracking.value) {
+            AlertDialog(
+                onDismissRequest = { askTracking.value = false },
+                title = { DialogContentLambda.notificationTrackingPrompt(androidx.compose.runtime.currentComposer, 0) },
+                text = { DialogContentLambda.notificationAccessPrompt(androidx.compose.runtime.currentComposer, 0) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        askTracking.value = false
+                        vm.setNotificationTracking(true)
+                    }, content = ButtonLabelContent.CONTINUE)
+                },
+                dismissButton = { TextButton(onClick = { askTracking.value = false }, content = ButtonLabelContent.NOT_NOW) },
+            )
+        }
+        if (askDelete.value) {
+            AlertDialog(
+                onDismissRequest = { askDelete.value = false },
+                title = { DialogContentLambda.deleteAccountTitle(androidx.compose.runtime.currentComposer, 0) },
+                text = { DialogContentLambda.deleteAccountMessage(androidx.compose.runtime.currentComposer, 0) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        askDelete.value = false
+                        deleting.value = true
+                        vm.viewModelScope.launch { AuthStatusUpdater(vm).update() }
+                    }, content = ButtonLabelContent.DELETE)
+                },
+                dismissButton = { TextButton(onClick = { askDelete.value = false }, content = ButtonLabelContent.CANCEL) },
+            )
+        }
+    }
+
+    /** A labelled switch row. */
+    @Composable
+    private fun SettingSwitch(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            Switch(checked = checked, onCheckedChange = onChange)
+        }
+    }
+}

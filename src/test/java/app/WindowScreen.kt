@@ -1,0 +1,69 @@
+package app
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+
+/** A composable shown in a Robolectric activity, read and driven through the semantics of every window (dialogs included). */
+class WindowScreen(content: @Composable () -> Unit) {
+    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    init {
+        activity.setContent(content = content)
+        awaitMain { true }
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::collect)
+        }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        // Dialogs live in windows of their own, so every root view the window manager holds is read.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        views.filterIsInstance<View>().forEach(::walk)
+        return all
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+
+    fun texts(): List<String> = nodes().flatMap { it.texts() }
+
+    /** Clicks the clickable node that holds [label]; false when it is disabled. */
+    fun click(label: String): Boolean {
+        val node = nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.subtreeHas(label) }
+        if (node.config.contains(SemanticsProperties.Disabled)) return false
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitMain { true }
+        return true
+    }
+
+    /** Types [text] into the first text field. */
+    fun type(text: String) = typeInto(0, text)
+
+    /** Types [text] into the text field at [index], in screen order. */
+    fun typeInto(index: Int, text: String) {
+        nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        awaitMain { true }
+    }
+
+    private fun SemanticsNode.subtreeHas(label: String): Boolean =
+        label in texts() || children.any { it.subtreeHas(label) }
+}

@@ -1,0 +1,6 @@
+package com.google.firebase.auth;
+
+/** Stand-in (see FirebaseAuth). */
+public interface AuthResult {
+    FirebaseUser getUser();
+}
