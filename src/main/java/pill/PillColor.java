@@ -2,7 +2,7 @@ package pill;
 
 import app.gesture.StringUtils;
 
-import graphics.ColorUtils;
+import app.compiled.ComposeCalls;
 
 public final class PillColor {
     public final long background;
@@ -25,7 +25,7 @@ public final class PillColor {
             return false;
         }
         PillColor data = (PillColor) obj;
-        return ColorUtils.areEqual(this.background, data.background) && ColorUtils.areEqual(this.foreground, data.foreground);
+        return this.background == data.background && this.foreground == data.foreground;
     }
 
     public final int hashCode() {
@@ -33,8 +33,8 @@ public final class PillColor {
     }
 
     public final String toString() {
-        String backgroundText = ColorUtils.describe(this.background);
-        String foregroundText = ColorUtils.describe(this.foreground);
+        String backgroundText = ComposeCalls.colorToString(this.background);
+        String foregroundText = ComposeCalls.colorToString(this.foreground);
         return StringUtils.concat("PillColor(background=", backgroundText, ", foreground=", foregroundText, ")");
     }
 }

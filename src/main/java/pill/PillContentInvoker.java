@@ -1,19 +1,18 @@
 package pill;
 
-import composeruntime.ComposerUtils;
-import composer.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import composable.ComposableBlock;
 
 public final class PillContentInvoker implements Function2 {
     public final boolean checked;
     public final boolean selected;
-    public final ComposableBlock content;
+    public final Function2 content;
 
-    public PillContentInvoker(boolean z, boolean z2, ComposableBlock composableBlock, int i) {
+    public PillContentInvoker(boolean z, boolean z2, Function2 composableBlock, int i) {
         this.checked = z;
         this.selected = z2;
         this.content = composableBlock;
@@ -24,10 +23,10 @@ public final class PillContentInvoker implements Function2 {
      * its group is invalidated.
      */
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are rebuilt from the constant 385 rather than taken from obj2.
-        int i = ComposerUtils.updateChangedFlags(385);
+        int i = RecomposeScopeImplKt.updateChangedFlags(385);
         PillTheme.ThemedPill(this.checked, this.selected, this.content, composer, i);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package pill;
 
 import app.gesture.StringUtils;
 
-import graphics.ColorUtils;
+import app.compiled.ComposeCalls;
 
 public final class TileAccent {
     public final long strong;
@@ -25,7 +25,7 @@ public final class TileAccent {
             return false;
         }
         TileAccent data = (TileAccent) obj;
-        return ColorUtils.areEqual(this.strong, data.strong) && ColorUtils.areEqual(this.soft, data.soft);
+        return this.strong == data.strong && this.soft == data.soft;
     }
 
     public final int hashCode() {
@@ -34,8 +34,8 @@ public final class TileAccent {
     }
 
     public final String toString() {
-        String strongText = ColorUtils.describe(this.strong);
-        String softText = ColorUtils.describe(this.soft);
+        String strongText = ComposeCalls.colorToString(this.strong);
+        String softText = ComposeCalls.colorToString(this.soft);
         return StringUtils.concat("TileAccent(strong=", strongText, ", soft=", softText, ")");
     }
 }

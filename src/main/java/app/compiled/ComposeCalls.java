@@ -73,6 +73,14 @@ public final class ComposeCalls {
         Composer.class, int.class, Function2.class);
     private static final MethodHandle RECONCILE = find(androidx.compose.runtime.Updater.class, "reconcile-impl", void.class,
         Composer.class, Function1.class);
+    private static final MethodHandle SIZE = find(androidx.compose.foundation.layout.SizeKt.class, "size-3ABfNKs", Modifier.class,
+        Modifier.class, float.class);
+    private static final MethodHandle ROUNDED_CORNER_SHAPE = find(androidx.compose.foundation.shape.RoundedCornerShapeKt.class,
+        "RoundedCornerShape-0680j_4", androidx.compose.foundation.shape.RoundedCornerShape.class, float.class);
+    private static final MethodHandle LIGHT_COLOR_SCHEME = colorSchemeHandle("lightColorScheme-_VG5OTI$default");
+    private static final MethodHandle DARK_COLOR_SCHEME = colorSchemeHandle("darkColorScheme-_VG5OTI$default");
+    private static final MethodHandle COLOR_TO_STRING = find(androidx.compose.ui.graphics.Color.class, "toString-impl", String.class,
+        long.class);
 
     /** ComposeUiNode's constructor and property setters, which Kotlin callers can't reach (the interface is internal). */
     public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
@@ -319,5 +327,68 @@ public final class ComposeCalls {
                               Object colors, Composer composer, int changed) {
         androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, modifier, null, enabled, null, null, composer,
             changed, (modifier == null ? 4 : 0) | 8 | 16 | 32 | 64);
+    }
+
+    /** foundation-layout Modifier.size(size: Dp). */
+    public static Modifier size(Modifier modifier, float size) {
+        try {
+            return (Modifier) SIZE.invokeExact(modifier, size);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** foundation RoundedCornerShape(size: Dp). */
+    public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
+        try {
+            return (androidx.compose.foundation.shape.RoundedCornerShape) ROUNDED_CORNER_SHAPE.invokeExact(size);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    private static MethodHandle colorSchemeHandle(String name) {
+        Class<?>[] params = new Class<?>[51];
+        java.util.Arrays.fill(params, 0, 48, long.class);
+        params[48] = int.class;
+        params[49] = int.class;
+        params[50] = Object.class;
+        return find(androidx.compose.material3.ColorSchemeKt.class, name, ColorScheme.class, params);
+    }
+
+    private static ColorScheme buildColorScheme(MethodHandle handle, int defaults, int defaults1, long[] colors) {
+        Object[] args = new Object[51];
+        for (int i = 0; i < 48; i++) {
+            args[i] = colors[i];
+        }
+        args[48] = defaults;
+        args[49] = defaults1;
+        try {
+            return (ColorScheme) handle.invokeWithArguments(args);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /**
+     * material3 lightColorScheme with its 48 colour roles in declaration order (primary first); a
+     * role whose bit is set in the two default masks takes the library's default.
+     */
+    public static ColorScheme lightColorScheme(int defaults, int defaults1, long... colors) {
+        return buildColorScheme(LIGHT_COLOR_SCHEME, defaults, defaults1, colors);
+    }
+
+    /** material3 darkColorScheme, shaped like lightColorScheme. */
+    public static ColorScheme darkColorScheme(int defaults, int defaults1, long... colors) {
+        return buildColorScheme(DARK_COLOR_SCHEME, defaults, defaults1, colors);
+    }
+
+    /** ui-graphics Color.toString() of a packed colour. */
+    public static String colorToString(long color) {
+        try {
+            return (String) COLOR_TO_STRING.invokeExact(color);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 }

@@ -1,32 +1,23 @@
 package app.gesture
 
-import android.content.Context
-import androidx.compose.ui.platform.LocalContext
-import animation.AnimationSpecs
-import app.chart.ranges.ItemRange
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import app.insights.ScheduleEntry
 import app.loan.ui.loanTypeLabel
 import app.mall.Mall
 import app.mall.MallStoreRecommendation
-import app.savings.model.FilterState
-import app.savings.model.FlagPair
-import app.util.RoundingUtils
 import com.pritalia.app.data.local.LoanEntity
-import common.AppStrings
-import composeruntime.ComposerUtils
-import composeruntime.CompositionContext
-import layout.Padding
-import lazylayout.ItemKey
-import lazylayout.LazyItemScope
-import motion.TransitionLambda
-import navigation.NavTransition
-import navigation.NavTransitionParams
-import navigation.SpecHolder
-import navigation.Transitions
 import pill.AccentColors
-import pointer.GestureState
-import pointer.PointerEvent
-import strings.StringExt
 import kotlin.sequences.Sequence
 
 /**
@@ -40,22 +31,13 @@ class MultiCaseLambda(private val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
             27 -> {
-                val backStackEntry = p1 as FilterState
-                if (StringExt.isBlank("layout-quiz")) {
-                    throw IllegalArgumentException("Cannot pop up to an empty route")
-                }
-                backStackEntry.query = "layout-quiz"
-                backStackEntry.targetId = -1
-                backStackEntry.inclusive = false
-                // Only the last write counts, so inclusive ends up true.
-                backStackEntry.inclusive = true
-                backStackEntry.includeArchived = false
+                val backStackEntry = p1 as NavOptionsBuilder
+                backStackEntry.popUpTo("layout-quiz") { inclusive = true }
                 Unit
             }
             23 -> {
-                Transitions.enterTransition(
-                    AnimationSpecs.tween(260, 0, AccentColors.accentLight, 2),
-                    2,
+                fadeIn(
+                    tween(260, 0, AccentColors.accentLight),
                 )
             }
             26 -> {
@@ -64,43 +46,26 @@ class MultiCaseLambda(private val caseId: Int) : (Any?) -> Any? {
             }
             24 -> {
                 val easing = AccentColors.accentDark
-                val exit = Transitions.exitTransition(AnimationSpecs.tween(180, 0, easing, 2), 2)
-                val spec = AnimationSpecs.tween(180, 0, easing, 2)
+                val exit = fadeOut(tween(180, 0, easing))
+                val spec = tween<IntOffset>(180, 0, easing)
                 // Case 26 divides its Int argument by 8 for the transition lambda.
                 val offsetLambda = MultiCaseLambda(26)
-                val transitionLambda = TransitionLambda(offsetLambda, 8)
+                @Suppress("UNCHECKED_CAST")
                 exit.plus(
-                    NavTransition(
-                        NavTransitionParams(null, SpecHolder(transitionLambda, spec), null, null, null, 125)
-                    )
+                    slideOutVertically(spec, offsetLambda as (Int) -> Int)
                 )
             }
             22 -> {
-                val flag = p1 as FlagPair
-                flag.first = true
+                val flag = p1 as PopUpToBuilder
+                flag.inclusive = true
                 Unit
-            }
-            17 -> {
-                ItemKey(AppStrings.keyOf(LazyItemScope.DEFAULT))
-            }
-            21 -> {
-                val scale = p1 as ItemRange
-                var aggregate: Double? = null
-                // The first width seeds the aggregate, and each later one is folded in with
-                // roundToPrecision. An empty range yields 1.0.
-                for (z in scale.range) {
-                    val current = z.getWidth()
-                    aggregate = aggregate?.let { RoundingUtils.roundToPrecision(it, current) }
-                        ?: current
-                }
-                aggregate ?: 1.0
             }
             19 -> {
                 val label = p1 as String
                 // A label StringExt.isBlank rejects gets two leading spaces, so "ab" becomes "
                 // ab". A blank label under 2 chars becomes two spaces, and a longer blank one is
                 // returned unchanged.
-                if (!StringExt.isBlank(label)) "  $label" else if (label.length < 2) "  " else label
+                if (!label.isBlank()) "  $label" else if (label.length < 2) "  " else label
             }
             18 -> {
                 val recommendation = p1 as MallStoreRecommendation
@@ -127,27 +92,24 @@ class MultiCaseLambda(private val caseId: Int) : (Any?) -> Any? {
             4 -> {
                 // A null event counts as a match, and so does any event whose type is not 2.
                 val scale = p1 as PointerEvent?
-                scale == null || scale.type != 2
+                scale == null || scale.type != PointerEventType.Release
             }
             5 -> {
                 Unit
             }
             6 -> {
                 // True only when pressed both now and on the previous event.
-                val state = p1 as GestureState
+                val state = p1 as PointerInputChange
                 state.pressed && state.previousPressed
             }
             7 -> {
                 true
             }
             8 -> {
-                StringExt.applySuffix(loanTypeLabel(p1 as String), " Loan")
+                loanTypeLabel(p1 as String) + " Loan"
             }
             9 -> {
                 (p1 as ScheduleEntry).monthIndex
-            }
-            14 -> {
-                kotlin.collections.c_2.i0(null, p1)
             }
             15 -> {
                 p1
@@ -159,24 +121,12 @@ class MultiCaseLambda(private val caseId: Int) : (Any?) -> Any? {
             12 -> {
                 (p1 as Sequence<*>).iterator()
             }
-            0 -> {
-                val compositionContext = p1 as CompositionContext
-                val deviceClass = LocalContext
-                // TV (leanback) devices get their own spec
-                if (!(ComposerUtils.consume(compositionContext, deviceClass) as Context)
-                        .packageManager.hasSystemFeature("android.software.leanback")
-                ) {
-                    ViewSpec.Default
-                } else {
-                    TvViewSpec
-                }
-            }
             25 -> {
                 // Same as case 26: Int divided by 8, truncated.
                 p1 as Int / 8
             }
             20 -> {
-                Padding(0.toFloat(), 0.toFloat(), 0.toFloat(), 0.toFloat())
+                PaddingValues(0.toFloat().dp, 0.toFloat().dp, 0.toFloat().dp, 0.toFloat().dp)
             }
             13 -> {
                 // True only for a null argument.

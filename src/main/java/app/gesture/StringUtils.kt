@@ -13,4 +13,19 @@ object StringUtils {
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
+
+    /**
+     * The parameter checks a composable route body starts with (RouteContent): the scope and the
+     * back stack entry must be non-null, and the changed flags are read as a number.
+     */
+    @JvmStatic
+    fun checkComposableParams(changed: Number, scope: Any?, scopeName: String, entry: Any?, entryName: String) {
+        if (scope == null) throw NullPointerException("Parameter specified as non-null is null: parameter $scopeName")
+        if (entry == null) throw NullPointerException("Parameter specified as non-null is null: parameter $entryName")
+        changed.toInt()
+    }
+
+    /** String concatenation of the parts, a null part as "null". */
+    @JvmStatic
+    fun concat(vararg parts: String?): String = parts.joinToString("")
 }

@@ -22,6 +22,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,7 +32,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.anim.PopTransition
+import app.gesture.MultiCaseLambda as PopTransition
 import app.wallet.WalletUiState as CardsUiState
 import app.wallet.SummaryRow
 import app.dashboard.DashboardUiState
@@ -41,14 +43,15 @@ import app.insights.SavingsSummary
 import app.navhost.CardSelector
 import app.dashboard2.InsightsSection
 import app.layout2.OverviewSectionLambda
-import app.theme.Motion
+import pill.AccentColors
 import pill.Dimensions
 import app.charts.GlassCard
 import app.lambdas.ActionButton
 import app.navigation.NavigateAction as NavAction
+import app.navigation.NavHostRoutes as NavGraphBuilderBlock
 import app.ui.components.CelebrationScreen
 import app.ui.components.ChallengeProgress
-import app.ui.components.ColumnTitle
+import app.ui.screens2.ComposeUiUtils.Companion.BugReportButton as ColumnTitle
 import app.ui.components.StatCard
 import app.ui.components.UpcomingBills
 
@@ -71,7 +74,7 @@ class FinancialReviewContent(
     // A one-parameter composable lambda is compiled to (parameter, Composer, changed flags).
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(p1, p2 as Composer, p3 as Int)
+        (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
         return Unit
     }
 
@@ -95,7 +98,7 @@ class FinancialReviewContent(
                 // the content slides instead of jumping.
                 val topPadding by animateDpAsState(
                     targetValue = if (showBanner) 52.dp else 0.dp,
-                    animationSpec = tween(durationMillis = 260, easing = Motion.standardEasing),
+                    animationSpec = tween(durationMillis = 260, easing = AccentColors.accentMuted),
                 )
                 Box(modifier = Modifier.padding(padding)) {
                     CardSelector(
@@ -118,7 +121,7 @@ class FinancialReviewContent(
                     // Falls back to "unknown" when there is no entry or its route is null.
                     ColumnTitle(
                         (reviewState.value as NavBackStackEntry?)?.destination?.route ?: "unknown",
-                        Modifier.align(Alignment.BottomEnd).padding(16.dp),
+                        Modifier.align(Alignment.BottomEnd).padding(16.dp), currentComposer, 0,
                     )
                 }
             }

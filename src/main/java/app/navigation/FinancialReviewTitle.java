@@ -1,12 +1,12 @@
 package app.navigation;
 
-import composeruntime.Composer;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AssessmentKt;
+import androidx.compose.runtime.Composer;
 
-import app.lambdas.IconKt;
+import app.compiled.ComposeCalls;
 
-import app.ui.screens.AppScreensKt;
-
-import uimodifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +22,8 @@ public final class FinancialReviewTitle implements Function2 {
       Composer composer = (Composer)composerArg;
       // Skip recomposition when nothing changed and the composer allows skipping
       if ((((Number)changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-         IconKt.icon(
-            AppScreensKt.getAssessmentIcon(), "Financial Review", androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, (float)30), 0L, composer, 432, 8
+         ComposeCalls.Icon(
+            AssessmentKt.getAssessment(Icons.Filled.INSTANCE), "Financial Review", ComposeCalls.size(Modifier.Companion, (float)30), 0L, composer, 432, 8
          );
       } else {
          // The skipped branch must still call skipToGroupEnd so the composer stays positioned at

@@ -1,15 +1,15 @@
 package app.navigation;
 
-import app.charts.ScreenUtils;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilderKt;
 
 import app.gesture.MultiCaseLambda;
-
-import app.savings.model.ContextHolder;
-import app.savings.model.NavHelper;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,39 +17,37 @@ import kotlin.jvm.functions.Function0;
  * target. Several indexes share a target: 1 and 4 both navigate up, 8 and 9 open cards, 10 and 14
  * rewards, 13 and 19 expenses, 15 and 16 challenges, and 7 and 18 arrange-services.
  */
-public final class NavigateAction implements Function0 {
+public final class NavigateAction implements Function0<Unit> {
    public final int routeIndex;
-   public final ContextHolder navigator;
+   public final NavHostController navigator;
 
    /**
     * RouteContent creates indexes 2 through 5 inside remembered groups.
     */
-   public NavigateAction(ContextHolder navigator, int routeIndex) {
+   public NavigateAction(NavHostController navigator, int routeIndex) {
       this.routeIndex = routeIndex;
       this.navigator = navigator;
    }
 
    @Override
-   public Object invoke() {
-      ContextHolder navigator = this.navigator;
+   public Unit invoke() {
+      NavHostController navigator = this.navigator;
       // routeIndex selects the destination (or a back navigation)
       switch (this.routeIndex) {
          case 0:
-            List screens = EmptyList2.instance;
-            NavOptionsAction navOptions = new NavOptionsAction(navigator, 1);
+            List screens = CollectionsKt.emptyList();
+            NavHostRoutes navOptions = new NavHostRoutes(navigator, 1);
             navigator.getClass();
-            // Calls that pass built options use 4 as the last argument, and calls with null
-            // options use 6. Keep that pairing when adding a case.
-            NavHelper.navigate(navigator, "financial-review", ScreenUtils.buildNavOptions(navOptions), 4);
+            navigator.navigate("financial-review", NavOptionsBuilderKt.navOptions(navOptions));
             return Unit.INSTANCE;
          case 1:
             navigator.navigateUp();
             return Unit.INSTANCE;
          case 2:
-            NavHelper.navigate(navigator, "debt-freedom", null, 6);
+            navigator.navigate("debt-freedom");
             return Unit.INSTANCE;
          case 3:
-            NavHelper.navigate(navigator, "layout-quiz", null, 6);
+            navigator.navigate("layout-quiz");
             return Unit.INSTANCE;
          case 4:
             navigator.navigateUp();
@@ -59,65 +57,65 @@ public final class NavigateAction implements Function0 {
             // from MultiCaseLambda(27).
             MultiCaseLambda optionsBuilder = new MultiCaseLambda(27);
             navigator.getClass();
-            NavHelper.navigate(navigator, "arrange-services", ScreenUtils.buildNavOptions(optionsBuilder), 4);
+            navigator.navigate("arrange-services", NavOptionsBuilderKt.navOptions((Function1) optionsBuilder));
             return Unit.INSTANCE;
          case 6:
-            NavHelper.navigate(navigator, "settings", null, 6);
+            navigator.navigate("settings");
             return Unit.INSTANCE;
          case 7:
-            NavHelper.navigate(navigator, "arrange-services", null, 6);
+            navigator.navigate("arrange-services");
             return Unit.INSTANCE;
          case 8:
-            NavHelper.navigate(navigator, "cards", null, 6);
+            navigator.navigate("cards");
             return Unit.INSTANCE;
          case 9:
-            NavHelper.navigate(navigator, "cards", null, 6);
+            navigator.navigate("cards");
             return Unit.INSTANCE;
          case 10:
-            NavHelper.navigate(navigator, "rewards", null, 6);
+            navigator.navigate("rewards");
             return Unit.INSTANCE;
          case 11:
-            NavHelper.navigate(navigator, "pro", null, 6);
+            navigator.navigate("pro");
             return Unit.INSTANCE;
          case 12:
-            NavHelper.navigate(navigator, "profile", null, 6);
+            navigator.navigate("profile");
             return Unit.INSTANCE;
          case 13:
-            NavHelper.navigate(navigator, "expenses", null, 6);
+            navigator.navigate("expenses");
             return Unit.INSTANCE;
          case 14:
-            NavHelper.navigate(navigator, "rewards", null, 6);
+            navigator.navigate("rewards");
             return Unit.INSTANCE;
          case 15:
-            NavHelper.navigate(navigator, "challenges", null, 6);
+            navigator.navigate("challenges");
             return Unit.INSTANCE;
          case 16:
-            NavHelper.navigate(navigator, "challenges", null, 6);
+            navigator.navigate("challenges");
             return Unit.INSTANCE;
          case 17:
-            NavHelper.navigate(navigator, "insights", null, 6);
+            navigator.navigate("insights");
             return Unit.INSTANCE;
          case 18:
-            NavHelper.navigate(navigator, "arrange-services", null, 6);
+            navigator.navigate("arrange-services");
             return Unit.INSTANCE;
          case 19:
-            NavHelper.navigate(navigator, "expenses", null, 6);
+            navigator.navigate("expenses");
             return Unit.INSTANCE;
          case 20:
-            NavHelper.navigate(navigator, "networth", null, 6);
+            navigator.navigate("networth");
             return Unit.INSTANCE;
          case 21:
-            NavHelper.navigate(navigator, "spend-breakdown", null, 6);
+            navigator.navigate("spend-breakdown");
             return Unit.INSTANCE;
          case 22:
-            NavHelper.navigate(navigator, "health-score-detail", null, 6);
+            navigator.navigate("health-score-detail");
             return Unit.INSTANCE;
          case 23:
-            NavHelper.navigate(navigator, "budgets", null, 6);
+            navigator.navigate("budgets");
             return Unit.INSTANCE;
          default:
             // Any index above 23, or a negative one, lands on savings instead of failing.
-            NavHelper.navigate(navigator, "savings", null, 6);
+            navigator.navigate("savings");
             return Unit.INSTANCE;
       }
    }

@@ -32,20 +32,17 @@ import app.dratania.DrataNiaKt;
 
 import app.network.ComposeUtils;
 
-import app.savings.model.BackStackEntry;
-import app.savings.model.ContextHolder;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 import app.ui2.ScreenComposables;
 
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty;
-import composeruntime.Empty;
+import androidx.compose.runtime.Composer;
 
 import household.HouseholdUtilsKt;
 
 import chart.ChartSection;
-
-import scope.NavigationScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,9 +55,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class RouteContent implements Function4 {
    public final int screenIndex;
-   public final ContextHolder navigator;
+   public final NavHostController navigator;
 
-   public RouteContent(ContextHolder navigator, int screenIndex) {
+   public RouteContent(NavHostController navigator, int screenIndex) {
       this.screenIndex = screenIndex;
       this.navigator = navigator;
    }
@@ -70,8 +67,8 @@ public final class RouteContent implements Function4 {
       // screenIndex selects the composable screen shown for a route
       switch (this.screenIndex) {
          case 0: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             // Every case repeats the same casts and checkComposableParams call before drawing, and
             // a new case should keep both. A wrong argument type throws ClassCastException at the
@@ -79,107 +76,107 @@ public final class RouteContent implements Function4 {
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             // Screens get null for the argument after the navigator and 0 as changed flags, so the
             // incoming changedArg never reaches them.
-            UiComponents.ViewModelNavScreen(this.navigator, null, composer, 0);
+            UiComponents.ViewModelNavScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 1: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             ChartSection.section(this.navigator, null, composer, 0);
             return Unit.INSTANCE;
          }
          case 2: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            LendingScreens.InsightsScreen(this.navigator, null, composer, 0);
+            LendingScreens.InsightsScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 3: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             ScreenUtils.SettingsScreen(this.navigator, null, composer, 0);
             return Unit.INSTANCE;
          }
          case 4: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            WalletScreensKt.WalletScreen(this.navigator, null, null, composer, 0);
+            WalletScreensKt.WalletScreen(this.navigator, null, null, composer, 0, 6);
             return Unit.INSTANCE;
          }
          case 5: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             // The replace group brackets the remembered lambda. Its key must differ from the other
             // groups in this method, and end(false) must run before the screen call, or group
             // nesting breaks.
             composer.startReplaceGroup(407766985);
-            ContextHolder navigator = this.navigator;
+            NavHostController navigator = this.navigator;
             boolean changed = composer.changed(navigator);
             Object remembered = composer.rememberedValue();
             // The action is rebuilt only on first composition, when the slot holds Empty.instance,
             // or when navigator changed. Otherwise the screen sees the same instance as before.
-            if (changed || remembered == Empty.instance) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                // NavigateAction index 2 navigates to debt-freedom.
                remembered = new NavigateAction(navigator, 2);
                composer.updateRememberedValue(remembered);
             }
 
             Function0 action = (Function0)remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // LoanDashboardScreen receives only the remembered action, not the navigator.
             LoanScreensKt.LoanDashboardScreen(null, action, composer, 0);
             return Unit.INSTANCE;
          }
          case 6: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            ScreenComposablesKt.AiAssistantScreen(this.navigator, null, composer, 0);
+            ScreenComposablesKt.AiAssistantScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 7: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             // Same remember pattern as case 5, with its own group key.
             composer.startReplaceGroup(407776808);
-            ContextHolder navigator = this.navigator;
+            NavHostController navigator = this.navigator;
             boolean changed = composer.changed(navigator);
             Object remembered = composer.rememberedValue();
-            if (changed || remembered == Empty.instance) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                // Index 3 navigates to layout-quiz.
                remembered = new NavigateAction(navigator, 3);
                composer.updateRememberedValue(remembered);
             }
 
             Function0 action = (Function0)remembered;
-            composer.end(false);
-            AppScreensKt.EvroVanScreen(action, null, composer, 0);
+            composer.endReplaceGroup();
+            AppScreensKt.EvroVanScreen(action, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 8: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             composer.startReplaceGroup(407783509);
-            ContextHolder navigator = this.navigator;
+            NavHostController navigator = this.navigator;
             boolean changed = composer.changed(navigator);
             Object remembered = composer.rememberedValue();
             // The sentinel is read once and compared in both groups below.
-            ComposerEmpty empty = Empty.instance;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || remembered == empty) {
                // Index 4 navigates up.
                remembered = new NavigateAction(navigator, 4);
@@ -187,7 +184,7 @@ public final class RouteContent implements Function4 {
             }
 
             Function0 firstAction = (Function0)remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // A second group keeps the second remembered slot separate, so each action is compared
             // and replaced on its own.
             composer.startReplaceGroup(407786183);
@@ -202,128 +199,128 @@ public final class RouteContent implements Function4 {
             }
 
             Function0 secondAction = (Function0)rememberedSecond;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The first action navigates up and the second goes to arrange-services. Swapping the
             // arguments swaps their targets.
-            AppScreensKt.OnboardingScreen(firstAction, secondAction, null, composer, 0);
+            AppScreensKt.OnboardingScreen(firstAction, secondAction, null, composer, 0, 4);
             return Unit.INSTANCE;
          }
          case 9: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            ProfileScreens.ProfileScreen(this.navigator, null, composer, 0);
+            ProfileScreens.ProfileScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 10: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            ScreenComposablesKt.HomeScreen(this.navigator, null, composer, 0);
+            ScreenComposablesKt.HomeScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 11: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             CashflowCalendarKt.renderScreen(this.navigator, null, composer, 0);
             return Unit.INSTANCE;
          }
          case 12: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            UiHelpers.TaxNudgesScreen(this.navigator, null, composer, 0);
+            UiHelpers.TaxNudgesScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 13: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            HouseholdUtilsKt.FamilyVaultScreen(this.navigator, null, composer, 0);
+            HouseholdUtilsKt.FamilyVaultScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 14: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            AppScreensKt.ServicesNavigationScreen(this.navigator, null, composer, 0);
+            AppScreensKt.ServicesNavigationScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 15: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            ScreenComposablesKt.AddExpenseScreen(this.navigator, null, composer, 0);
+            ScreenComposablesKt.AddExpenseScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 16: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            DrataNiaKt.DrataNiaScreen(this.navigator, null, composer, 0);
+            DrataNiaKt.DrataNiaScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 17: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            AdviceTips.AdviceTipsScreen(this.navigator, null, composer, 0);
+            AdviceTips.AdviceTipsScreen(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          case 18: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             BillScreens.RecurringScreen(this.navigator, null, composer, 0);
             return Unit.INSTANCE;
          }
          case 19: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             ComposeUiUtils.WishlistScreen(this.navigator, null, composer, 0);
             return Unit.INSTANCE;
          }
          case 20: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             ScreenUtils.PortfolioScreen(this.navigator, null, composer, 0);
             return Unit.INSTANCE;
          }
          case 21: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             ComposeUtils.SafetyNetContent(this.navigator, null, composer, 0);
             return Unit.INSTANCE;
          }
          case 22: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            ScreenComposables.ScreenRoute(this.navigator, null, composer, 0);
+            ScreenComposables.ScreenRoute(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
          // Indexes outside 0 through 22, negatives included, render the debt-freedom screen.
          default: {
-            NavigationScope scope = (NavigationScope)scopeArg;
-            BackStackEntry entry = (BackStackEntry)entryArg;
+            AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
+            NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
             AlsaFenScreenKt.AlsaFenScreen(this.navigator, null, composer, 0);

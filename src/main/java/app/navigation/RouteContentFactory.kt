@@ -2,6 +2,8 @@ package app.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import app.background.UiHelpers
 import app.dashboard2.LendingScreens
@@ -29,7 +31,16 @@ import java.util.Base64
  * One instance per route. Only id decides which screen invoke shows; the companion property names
  * play no part in it.
  */
-class RouteContentFactory(val id: Int) {
+class RouteContentFactory(val id: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    // ScreenComposables' lambdas call this in the compiled form of a composable route content:
+    // (scope, back stack entry, Composer, changed flags).
+    private val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { scope, entry -> this(scope, entry) }
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        (content as ComposableLambda).invoke(p1, p2, p3 as Composer, p4 as Int)
+        return Unit
+    }
 
     companion object {
         val settingsRoute = RouteContentFactory(0)

@@ -8,18 +8,14 @@ import app.repository.SuccessResult
 import app.zalvenor.SessionStore
 import app.zalvenor.ThemeStore
 import app.ui.screens2.onNotificationsAllowed
-import androidx.fragment.app.O_2
-import androidx.fragment.app.f0_2
-import androidx.lifecycle.W_2
-import androidx.work.v_2
-import backevent.F_2
-import backevent.G_2
-import backevent.p_2
-import backevent.q_2
-import backevent.r_2
-import backevent.s_2
-import backevent.t_2
-import c.f_2
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 import com.pritalia.app.ui.widget.SafeToSpendUpdateWorker
@@ -30,11 +26,12 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 
 @AndroidEntryPoint
-class MainActivity : O_2(), PaymentResultWithDataListener, GeneratedComponentManagerHolder {
+class MainActivity : FragmentActivity(), PaymentResultWithDataListener, GeneratedComponentManagerHolder {
     @Volatile
     private var cachedComponentManager: ActivityComponentManager? = null
 
@@ -69,7 +66,7 @@ class MainActivity : O_2(), PaymentResultWithDataListener, GeneratedComponentMan
 
     // Requests the notification permission.
     private val permissionLauncher =
-        registerForActivityResult(f0_2(5)) { onNotificationsAllowed(this) }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { onNotificationsAllowed(this) }
 
     override fun componentManager(): ActivityComponentManager {
         // Double-checked locking. The volatile field lets the fast path skip the lock, and the
@@ -86,10 +83,10 @@ class MainActivity : O_2(), PaymentResultWithDataListener, GeneratedComponentMan
 
     override fun generatedComponent(): Any = componentManager().generatedComponent()
 
-    override fun getDefaultViewModelProviderFactory(): W_2 =
-        DefaultViewModelFactories.getActivityFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory(),
+            super.defaultViewModelProviderFactory,
         )
 
     /**
@@ -104,7 +101,7 @@ class MainActivity : O_2(), PaymentResultWithDataListener, GeneratedComponentMan
             savedStateHolder =
                 componentManager().savedStateHandleHolder.also {
                     if (it.isInvalid) {
-                        it.setExtras(getDefaultViewModelCreationExtras())
+                        it.setExtras(defaultViewModelCreationExtras)
                     }
                 }
         }
@@ -114,42 +111,24 @@ class MainActivity : O_2(), PaymentResultWithDataListener, GeneratedComponentMan
         restoreSavedState(savedInstanceState)
         // Edge-to-edge: transparent status bar, default navigation bar scrims, dark mode
         // detected from the resources.
-        val detectDarkMode = F_2.b
-        val statusBarStyle = G_2(0, 0, detectDarkMode)
-        val navigationBarStyle = G_2(p_2.a, p_2.b, detectDarkMode)
-        val decorView = window.decorView
-        val statusBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
-        val navigationBarIsDark = detectDarkMode.invoke(decorView.resources) as Boolean
-        val sdk = Build.VERSION.SDK_INT
-        // Each newer API level gets its own implementation. Below 28 the base q_2 is used.
-        val edgeToEdge: q_2 =
-            if (sdk >= 30) {
-                t_2()
-            } else if (sdk >= 29) {
-                s_2()
-            } else if (sdk >= 28) {
-                r_2()
-            } else {
-                q_2()
-            }
-        edgeToEdge.b(statusBarStyle, navigationBarStyle, window, decorView, statusBarIsDark, navigationBarIsDark)
-        edgeToEdge.a(window)
+        val statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT)
+        enableEdgeToEdge(statusBarStyle)
 
         // POST_NOTIFICATIONS only exists from API 33. Earlier versions need no request, so the
         // allowed path runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            permissionLauncher.a(android.Manifest.permission.POST_NOTIFICATIONS)
+            permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
         } else {
             onNotificationsAllowed(this)
         }
 
         // Refresh the Safe-to-Spend widget once at startup.
-        val workManager = q3.q_2.G(this)
+        val workManager = WorkManager.getInstance(this)
         // This is a one-time request. The six-hourly periodic refresh is scheduled by the
         // application class.
-        workManager.k(v_2(SafeToSpendUpdateWorker::class.java).a())
+        workManager.enqueue(OneTimeWorkRequest.Builder(SafeToSpendUpdateWorker::class.java).build())
 
-        f_2.a(this) {
+        setContent {
             MainContent(this@MainActivity)
         }
     }
