@@ -3,6 +3,7 @@ package app
 import app.bank.BankLinkViewModel
 import app.challenges.ChallengesViewModel
 import app.feedback.FeedbackViewModel
+import app.goals.GoalsViewModel
 import app.nearby.BestCardNearbyViewModel
 import app.quiz.screen.LoadErrorState
 import app.quiz.screen.LoadedState
@@ -11,13 +12,17 @@ import app.repository.ApiHolder
 import app.repository.ApiSessionHolder2
 import app.repository.ChangelogRepository
 import app.repository.FeedbackRepository
+import app.repository.GoalRepository
 import app.repository.ReferralRepository
 import app.repository.UserSessionRepository
 import app.rewards.RedeemVoucher
 import app.rewards.RewardsViewModel
 import app.session.SessionSyncViewModel
 import app.zalvenor.SessionStore
+import androidx.lifecycle.viewModelScope
 import backend.BackendServer
+import com.pritalia.app.data.remote.GoalRequest
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -127,5 +132,21 @@ class ServerBackedViewModelsTest {
         val signedIn = SessionSyncViewModel(apiFor(server), UserSessionRepository(apiFor(server), session))
         awaitMain { signedIn.profile.value != null }
         assertNotNull(signedIn.profile.value!!.id)
+    }
+
+    @Test
+    fun goalsOnTheServerReachTheListAndAFailedSyncKeepsWhatIsStored() {
+        val db = memoryDb()
+        runBlocking { apiFor(server).createGoal(GoalRequest("g1", "Bike", "CAR", 90_000.0, targetDate = "2026-12-31T00:00:00Z")) }
+        val vm = GoalsViewModel(GoalRepository(apiFor(server), db.goalDao()))
+        vm.viewModelScope.launch { vm.goals.collect {} }
+        awaitMain { vm.goals.value.isNotEmpty() && !vm.isLoading.value }
+        assertEquals(listOf("Bike"), vm.goals.value.map { it.name })
+
+        val offline = GoalsViewModel(GoalRepository(unreachableApi(), db.goalDao()))
+        offline.viewModelScope.launch { offline.goals.collect {} }
+        awaitMain { offline.goals.value.isNotEmpty() && !offline.isLoading.value }
+        assertEquals(listOf("Bike"), offline.goals.value.map { it.name })
+        db.close()
     }
 }

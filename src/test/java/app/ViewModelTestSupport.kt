@@ -1,10 +1,14 @@
 package app
 
 import android.os.Looper
+import androidx.room.Room
 import backend.BackendServer
+import com.pritalia.app.data.local.SmsTransactionEntity
+import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ApiService
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -29,3 +33,13 @@ fun awaitMain(done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** A fresh in-memory database of the app's schema. */
+fun memoryDb(): ZalveNorDatabase =
+    Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ZalveNorDatabase::class.java).build()
+
+/** An ApiService no server answers, for the paths where the network fails. */
+fun unreachableApi(): ApiService = apiAt("http://127.0.0.1:1/")
+
+fun sms(id: String, amount: Double, category: String?, at: Long, method: String? = null) =
+    SmsTransactionEntity(id, "hash-$id", "VK-HDFCBK", amount, "Shop $id", category, paymentMethod = method, parsedVia = "regex", txnDate = at)

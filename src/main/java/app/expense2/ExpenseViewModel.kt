@@ -2,7 +2,7 @@ package app.expense2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.insights.DayPart
+import app.insights.HeatBucket as DayPart
 import app.insights.HeatCell
 import app.insights.Habits
 import app.insights.MethodSlice
@@ -34,8 +34,8 @@ class ExpenseViewModel(
      */
     val uiState: StateFlow<SpendingHabitsUiState> =
         combine(
-            expenseRepository.b.observeAll(), // Keep an eye on the raw transaction list
-            proRepository.entitlementStore.d  // Watch for changes in the user's Pro status
+            expenseRepository.transactionDao.observeAll(), // Keep an eye on the raw transaction list
+            proRepository.entitlementStore.isProFlow  // Watch for changes in the user's Pro status
         ) { transactions, isPro ->
             // If the user isn't Pro, we don't do any math—just return the "locked" state
             val habits = if (!isPro) null else {
@@ -153,27 +153,25 @@ class ExpenseViewModel(
                     // 5. List spending by payment method, sorted by highest amount first
                     val methods = methodTotals.entries
                         .map { (k, v) ->
-                            MethodSlice(k, v.first, v.second, PaymentMethods.classify(k).second)
+                            MethodSlice(k, PaymentMethods.classify(k).second, v.first, v.second)
                         }
-                        .sortedByDescending { it.amount }
+                        .sortedByDescending { it.amountInr }
 
-                    // lateNightTx holds the count of every filtered transaction, not only
-                    // night-time ones.
                     Habits(
-                        enabled = true,
-                        totalWeekday = weekdayTotal,
-                        totalWeekend = weekendTotal,
-                        avgPerWeekdayDay = wdAvg,
-                        avgPerWeekendDay = weAvg,
-                        busiestWeekday = busiest?.key,
-                        busiestAmount = busiest?.value ?: 0.0,
-                        weekTimeHeatmap = heat,
-                        methodSplit = methods,
+                        hasData = true,
+                        weekdaySpendInr = weekdayTotal,
+                        weekendSpendInr = weekendTotal,
+                        weekdayDailyAvgInr = wdAvg,
+                        weekendDailyAvgInr = weAvg,
+                        busiestDay = busiest?.key,
+                        busiestDaySpendInr = busiest?.value ?: 0.0,
+                        heat = heat,
+                        methods = methods,
                         monthlyAverages = monthly,
                         // Average amount per transaction
-                        avgTicket = clean.sumOf { it.amount } / clean.size,
+                        overallAverageTxnInr = clean.sumOf { it.amount } / clean.size,
                         // Number of transactions considered
-                        lateNightTx = clean.size
+                        transactionCount = clean.size
                     )
                 }
             }
@@ -181,7 +179,7 @@ class ExpenseViewModel(
             // This is the final "package" we send to the UI
             SpendingHabitsUiState(
                 isPro = isPro,
-                isLoading = false,
+                loading = false,
                 habits = habits
             )
         }.stateIn(
@@ -189,7 +187,7 @@ class ExpenseViewModel(
             // leaves the screen so we don't have to re-calculate everything immediately.
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
-            SpendingHabitsUiState(isPro = false, isLoading = true, habits = null)
+            SpendingHabitsUiState(isPro = false, loading = true, habits = null)
         )
 
     /**
@@ -200,7 +198,7 @@ class ExpenseViewModel(
         // As soon as this screen opens, refresh the user's Pro status.
         viewModelScope.launch {
             // The user id is read when this coroutine starts, not when the status arrives.
-            proRepository.entitlementStore.refreshStatus(userSession.getUserId())
+            proRepository.entitlementStore.checkProStatus(userSession.getUserId())
         }
     }
 }

@@ -23,7 +23,7 @@ class LoadFinancialReviewLambda(private val viewModel: TransactionSummaryViewMod
         }
         // Local midnight is rendered as UTC, so the request and cache key ignore the device zone.
         val isoStartDate = startDate.atStartOfDay().toInstant(ZoneOffset.UTC).toString()
-        val review = viewModel.repository.fetchFinancialReview(frequency.apiValue, isoStartDate)
+        val review = viewModel.repository.fetchReview(frequency.apiValue, isoStartDate)
         viewModel.filterState.value =
             viewModel.filterState.value.copy(review = review, loading = false, refreshing = false)
         val latest = viewModel.filterState.value

@@ -20,7 +20,7 @@ import app.finance.TransactionSummaryViewModel
 import household.HouseholdViewModel
 import app.belretor.BelreTorLoader
 import app.belretor.BelreTorViewModel
-import app.networth.ui.NetWorthLoader
+import app.networth.ui.loadNetWorth
 import app.networth.ui.NetWorthViewModel
 import app.paywall.PaywallViewModel
 import app.paywall.ResetProState
@@ -95,7 +95,7 @@ class FlowEventCollector(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                 // The emitted value is ignored; every emission starts a reload.
                 val viewModel = target as NetWorthViewModel
                 val scope = viewModel.viewModelScope
-                scope.launch(block = NetWorthLoader(viewModel, false))
+                scope.launch { loadNetWorth(viewModel, false) }
             }
 
             6 -> {

@@ -51,7 +51,7 @@ class LayoutQuizViewModel(
         // The local save runs first and regardless of sign-in or sync outcome. apply() writes
         // asynchronously.
         layoutQuizStore.preferences.edit()
-            .putString("answers", LayoutQuizStore.encode(answers))
+            .putString("answers", layoutQuizStore.encodeAnswers(answers))
             .putBoolean("seen", true)
             .putBoolean("completed", true)
             .apply()

@@ -2,7 +2,7 @@ package app.mall;
 
 import java.util.ArrayList;
 import java.util.List;
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Static mall directory. Each {@link Mall} lists its {@link MallSection}s and
@@ -138,10 +138,10 @@ public abstract class MallDirectory {
         ArrayList<MallStore> mmBeauty = shoppingVenues("Sephora", "MAC", "Swarovski", "Fossil", "Lavie", "La Senza"); phoenixMumbai.add(new MallSection("Beauty & Accessories", mmBeauty, "First"));
         // This section mixes categories ("groceries" and "shopping"), which the single-category
         // helpers cannot express. Every store is therefore constructed explicitly.
-        List<MallStore> mmHyper = ArrayUtils.toList(new MallStore[]{new MallStore("Reliance Mart", "groceries"), new MallStore("Croma", "shopping")}); phoenixMumbai.add(new MallSection("Hypermarket & Electronics", mmHyper, "Second"));
+        List<MallStore> mmHyper = ArraysKt.toList(new MallStore[]{new MallStore("Reliance Mart", "groceries"), new MallStore("Croma", "shopping")}); phoenixMumbai.add(new MallSection("Hypermarket & Electronics", mmHyper, "Second"));
         // This section mixes "dining" and "entertainment" entries, so the stores are listed one by
         // one rather than through a helper.
-        List<MallStore> mmDining = ArrayUtils.toList(new MallStore[]{new MallStore("Starbucks", "dining"), new MallStore("McDonald's", "dining"), new MallStore("Social", "dining"), new MallStore("PVR (8-screen)", "entertainment"), new MallStore("Snow World", "entertainment")}); phoenixMumbai.add(new MallSection("Dining & Entertainment", mmDining, "Third"));
+        List<MallStore> mmDining = ArraysKt.toList(new MallStore[]{new MallStore("Starbucks", "dining"), new MallStore("McDonald's", "dining"), new MallStore("Social", "dining"), new MallStore("PVR (8-screen)", "entertainment"), new MallStore("Snow World", "entertainment")}); phoenixMumbai.add(new MallSection("Dining & Entertainment", mmDining, "Third"));
 
         List<MallSection> rCity = new ArrayList<>();
 
@@ -149,7 +149,7 @@ public abstract class MallDirectory {
         ArrayList<MallStore> rcFashion = shoppingVenues("Steve Madden", "Superdry", "Aldo", "Swarovski", "Lenskart", "Sunglass Hut", "Titan Eye+"); rCity.add(new MallSection("Fashion & Footwear", rcFashion, null));
         ArrayList<MallStore> rcElectronics = shoppingVenues("Croma", "Reliance Digital", "Vijay Sales", "Bose", "JBL"); rCity.add(new MallSection("Electronics", rcElectronics, null));
         // Built from explicit MallStore objects; both entries use the "shopping" category.
-        List<MallStore> rcHome = ArrayUtils.toList(new MallStore[]{new MallStore("Home Stop", "shopping"), new MallStore("@Home", "shopping")}); rCity.add(new MallSection("Home", rcHome, null));
+        List<MallStore> rcHome = ArraysKt.toList(new MallStore[]{new MallStore("Home Stop", "shopping"), new MallStore("@Home", "shopping")}); rCity.add(new MallSection("Home", rcHome, null));
         ArrayList<MallStore> rcEntertainment = entertainmentVenues("INOX"); rCity.add(new MallSection("Entertainment", rcEntertainment, null));
 
         List<MallSection> palladium = new ArrayList<>();
@@ -181,7 +181,7 @@ public abstract class MallDirectory {
         ArrayList<MallStore> ggStores = shoppingVenues("Zara", "Vero Moda", "Only", "Jack & Jones", "W", "Global Desi", "Levi's", "US Polo Assn."); growelsInfini.add(new MallSection("Fashion", ggStores, null));
         // Explicit store list; all three entries are tagged "shopping" even though the section
         // title mentions kids.
-        List<MallStore> ggElectronics = ArrayUtils.toList(new MallStore[]{new MallStore("Croma", "shopping"), new MallStore("Hamleys", "shopping"), new MallStore("FirstCry", "shopping")}); growelsInfini.add(new MallSection("Electronics & Kids", ggElectronics, null));
+        List<MallStore> ggElectronics = ArraysKt.toList(new MallStore[]{new MallStore("Croma", "shopping"), new MallStore("Hamleys", "shopping"), new MallStore("FirstCry", "shopping")}); growelsInfini.add(new MallSection("Electronics & Kids", ggElectronics, null));
         ArrayList<MallStore> ggDining = diningVenues("McDonald's", "KFC", "Subway", "Mad Over Donuts", "Theobroma"); growelsInfini.add(new MallSection("Dining", ggDining, null));
         ArrayList<MallStore> ggEntertainment = entertainmentVenues("PVR (7-screen)", "Timezone"); growelsInfini.add(new MallSection("Entertainment", ggEntertainment, null));
 
@@ -198,7 +198,7 @@ public abstract class MallDirectory {
         ArrayList<MallStore> ggiFashion = shoppingVenues("Central", "Max", "Pantaloons", "Reliance Trends"); growelsIndiv.add(new MallSection("Department Stores", ggiFashion, "Ground"));
         ArrayList<MallStore> ggiStores = shoppingVenues("AND", "W", "Raymond", "Levi's", "Adidas", "Puma", "Skechers", "Bata"); growelsIndiv.add(new MallSection("Fashion", ggiStores, null));
         // Explicit list mixing beauty and electronics names, all tagged "shopping".
-        List<MallStore> ggiElectronics = ArrayUtils.toList(new MallStore[]{new MallStore("Health & Glow", "shopping"), new MallStore("Nykaa", "shopping"), new MallStore("Colorbar", "shopping"), new MallStore("Croma", "shopping"), new MallStore("Aptronix", "shopping")}); growelsIndiv.add(new MallSection("Beauty & Electronics", ggiElectronics, null));
+        List<MallStore> ggiElectronics = ArraysKt.toList(new MallStore[]{new MallStore("Health & Glow", "shopping"), new MallStore("Nykaa", "shopping"), new MallStore("Colorbar", "shopping"), new MallStore("Croma", "shopping"), new MallStore("Aptronix", "shopping")}); growelsIndiv.add(new MallSection("Beauty & Electronics", ggiElectronics, null));
         ArrayList<MallStore> ggiDining = diningVenues("McDonald's", "Burger King", "Taco Bell", "KFC"); growelsIndiv.add(new MallSection("Dining", ggiDining, null));
         ArrayList<MallStore> ggiEntertainment = entertainmentVenues("Movie Time (4-screen)"); growelsIndiv.add(new MallSection("Entertainment", ggiEntertainment, null));
 
@@ -213,7 +213,7 @@ public abstract class MallDirectory {
         List<MallSection> korum = new ArrayList<>();
 
         // Mixes "shopping" with one "groceries" store, so the helpers are not used.
-        List<MallStore> koDept = ArrayUtils.toList(new MallStore[]{new MallStore("Westside", "shopping"), new MallStore("Reliance Trends", "shopping"), new MallStore("Star Hyper", "groceries")}); korum.add(new MallSection("Department Stores", koDept, "Ground"));
+        List<MallStore> koDept = ArraysKt.toList(new MallStore[]{new MallStore("Westside", "shopping"), new MallStore("Reliance Trends", "shopping"), new MallStore("Star Hyper", "groceries")}); korum.add(new MallSection("Department Stores", koDept, "Ground"));
         ArrayList<MallStore> koStores = shoppingVenues("Vero Moda", "Only", "Jack & Jones", "Puma", "Fila", "Flying Machine", "Bata", "Mochi", "Louis Philippe", "US Polo Assn."); korum.add(new MallSection("Fashion & Footwear", koStores, null));
         ArrayList<MallStore> koSpecialty = shoppingVenues("Apple Store", "Bose", "The Body Shop", "AND", "Global Desi", "Titan"); korum.add(new MallSection("Specialty", koSpecialty, null));
         ArrayList<MallStore> koDining = diningVenues("Starbucks", "McDonald's", "KFC", "Subway", "Burger King"); korum.add(new MallSection("Dining", koDining, null));
@@ -229,7 +229,7 @@ public abstract class MallDirectory {
 
         // Order here is the directory order. Each entry's city string ("Pune", "Mumbai", "Thane &
         // Navi Mumbai") is written out per entry, followed by latitude and longitude in degrees.
-        malls = ArrayUtils.toList(new Mall[]{
+        malls = ArraysKt.toList(new Mall[]{
             new Mall("Phoenix Marketcity", "Viman Nagar, Pune", "Pune", phoenix, 18.5616, 73.9192),
             new Mall("Phoenix Mall of the Millennium", "Wakad, Pune", "Pune", phoenixMall, 18.5985, 73.7645),
             new Mall("Grand High Street", "Hinjewadi, Pune", "Pune", grandHigh, 18.591, 73.738),

@@ -52,9 +52,9 @@ class ForecastLambda : suspend (List<NetWorthSnapshotEntity>, Double) -> Project
                 }
             }
         val horizons =
-            HorizonConfig.horizonYears.map {
+            HorizonConfig.horizonYears.mapTo(ArrayList()) {
                 // Each horizon year must be 10 or less, or the index runs past `values`.
-                Horizon(projectedWorth = (it * 12).let { idx -> values[idx] }, years = it)
+                Horizon(values[(it as Int) * 12], it)
             }
         return Projection(current, slope, rate, horizons, values)
     }

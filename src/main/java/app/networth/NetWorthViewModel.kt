@@ -9,8 +9,10 @@ import app.repository.TransactionRepository
 import app.zalvenor.PersonaStore
 import app.zalvenor.SecuritySettings
 import app.zalvenor.SessionStore
+import app.type.Persona
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.pritalia.app.data.remote.RunwayResponse
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,22 +27,22 @@ import java.util.Date
 import java.util.Locale
 
 class NetWorthViewModel(
-    private val repository: NetWorthRepository,
-    private val proRepository: ProMembershipRepository,
-    private val userSession: SessionStore,
+    val repository: NetWorthRepository,
+    val proRepository: ProMembershipRepository,
+    val userSession: SessionStore,
     moshi: Moshi,
     private val securitySettings: SecuritySettings,
-    private val expenseRepository: TransactionRepository,
-    private val recurringRepository: RecurringPaymentSync,
+    val transactionRepository: TransactionRepository,
+    val recurringRepository: RecurringPaymentSync,
     personaStore: PersonaStore,
     savingsRepository: SavingsInstrumentRepository,
 ) : ViewModel() {
-    val persona: StateFlow<String> = personaStore.persona
-    val snapshots = repository.dao.observeAll()
+    val persona: StateFlow<Persona> = personaStore.persona
+    val snapshots = repository.netWorthDao.observeAll()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     @OptIn(ExperimentalStdlibApi::class)
-    private val mapAdapter = moshi.adapter<Map<String, Double>>()
+    val mapAdapter = moshi.adapter<Map<String, Double>>()
 
     /**
      * Several rows can exist for one month; the highest id is taken as the newest save.
@@ -93,12 +95,12 @@ class NetWorthViewModel(
         NetWorthBreakdown(
             month = latest.month,
             isCurrentMonth = latest.month == currentMonth(),
-            assets = assetRows,
-            liabilities = liabilityRows,
+            assetLines = assetRows,
+            liabilityLines = liabilityRows,
             totalAssets = totalAssets,
             totalLiabilities = totalLiabilities,
-            liquidNetWorth = liquidNetWorth,
-            totalNetWorth = totalNetWorth,
+            liquidAssets = liquidNetWorth,
+            netWorth = totalNetWorth,
             previousNetWorth = previous?.totalNetWorth,
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
@@ -107,35 +109,38 @@ class NetWorthViewModel(
      * If two instruments share a name, the later one's value wins.
      */
     val savingsSnapshots: StateFlow<Map<String, Double>> = savingsRepository.dao.observeAll()
-        .map { instruments -> instruments.associate { it.name to it.currentValue } }
+        .map { instruments -> instruments.associate { it.name to (it.currentValueInr ?: it.principalInr) } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
 
     private val _targetMonths = MutableStateFlow(8.0)
-    val targetMonths: StateFlow<Double> = _targetMonths
+    val targetMonths: MutableStateFlow<Double> = _targetMonths
 
     /** Financial freedom result for the snapshots against the chosen target number of months. */
     val runway = combine(snapshots, targetMonths) { all, target ->
-        FreedomEngine.calculate(all, target)
+        ForecastLambda()(all, target)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     private val _selectedItem = MutableStateFlow<String?>(null)
     val selectedItem: StateFlow<String?> = _selectedItem
 
     private val _errorMessage = MutableStateFlow<String?>(null)
-    val errorMessage: StateFlow<String?> = _errorMessage
+    val errorMessage: MutableStateFlow<String?> = _errorMessage
 
     private val _isLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = _isLoading
+    val isLoading: MutableStateFlow<Boolean> = _isLoading
 
     /** The asset or liability line of the latest breakdown that matches the selected key. */
     val subItemAnalysis = combine(selectedItem, summary) { selected, breakdown ->
-        breakdown?.let { (it.assets + it.liabilities).firstOrNull { line -> line.key == selected } }
+        breakdown?.let { (it.assetLines + it.liabilityLines).firstOrNull { line -> line.key == selected } }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    val isPro = proRepository.entitlementStore.isPro
+    val isPro = proRepository.entitlementStore.isProFlow
 
     private val _statusMessage = MutableStateFlow<String?>(null)
-    val statusMessage: StateFlow<String?> = _statusMessage
+    val syncMessage: MutableStateFlow<String?> = _statusMessage
+
+    /** The last runway figures, computed here from the snapshots or fetched from the server. */
+    val runwayResult = MutableStateFlow<RunwayResponse?>(null)
 
     /**
      * Refresh failures are swallowed, and the screen keeps showing whatever the DAO already holds.
@@ -143,11 +148,26 @@ class NetWorthViewModel(
      */
     init {
         viewModelScope.launch {
-            try { repository.refresh(currentMonth()) } catch (_: Exception) {}
+            try { RefreshLambda(this@NetWorthViewModel)(this) } catch (_: Exception) {}
         }
         viewModelScope.launch {
-            try { repository.refreshHistory() } catch (_: Exception) {}
+            try { RunCatchingLambda(this@NetWorthViewModel)(this) } catch (_: Exception) {}
         }
+    }
+
+    /** Saves this month's snapshot; the outcome is reported through [syncMessage]. */
+    suspend fun saveSnapshot(assets: Map<String, Double>, liabilities: Map<String, Double>, monthlyIncome: Double?) {
+        SaveSnapshotLambda(this, assets, liabilities, monthlyIncome)(viewModelScope)
+    }
+
+    /** The annual return the forecast compounds at, kept within 0 to 20 percent. */
+    fun setProjectionReturnPct(pct: Double) {
+        _targetMonths.value = pct.coerceIn(0.0, 20.0)
+    }
+
+    /** Works out the cash runway into [runwayResult], from the snapshots or else the server. */
+    fun calculateRunway() {
+        viewModelScope.launch(block = RunwayRefreshLambda(this))
     }
 
     /**
@@ -160,6 +180,6 @@ class NetWorthViewModel(
      * Locale.US keeps the digits ASCII. The month is read on every emission, so a month rollover
      * shows up on the next change.
      */
-    private fun currentMonth(): String =
+    fun currentMonth(): String =
         SimpleDateFormat("yyyy-MM", Locale.US).format(Date())
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class RefreshLambda(val owner: NetWorthViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(it: CoroutineScope) {
         val proRepository = owner.proRepository
-        val userId = owner.userSession.currentUserId()
-        proRepository.entitlementStore.syncStatus(userId)
+        val userId = owner.userSession.getUserId()
+        proRepository.entitlementStore.checkProStatus(userId)
     }
 }

@@ -24,7 +24,7 @@ class RunwayRefreshLambda(
         // A local figure is computed only when at least one snapshot exists. Otherwise `result`
         // stays null and the server is asked instead.
         snapshots.value.maxByOrNull { it.month }?.let { latest ->
-            val transactions: List<SmsTransactionEntity> = transactionRepository.dao.observeAll().first()
+            val transactions: List<SmsTransactionEntity> = transactionRepository.transactionDao.observeAll().first()
             val recurring: List<RecurringPaymentEntity> = recurringRepository.dao.observeAll().first()
             // Only cash, bank and liquidInvestments count as liquid, with a missing key counting
             // as 0. All liabilities are then subtracted.
@@ -45,11 +45,11 @@ class RunwayRefreshLambda(
                 }
             val avgExpenses =
                 recent
-                    .filter { CategoryRules.spendCategories.contains(it.category) }
+                    .filter { CategoryRules.essentialCategories.contains(it.category) }
                     .sumOf { it.amount } / 3
             val recurringTotal =
                 recurring
-                    .filter { it.active && CategoryRules.recurringExpenseTypes.contains(it.type) }
+                    .filter { it.active && CategoryRules.recurringTags.contains(it.type) }
                     .sumOf { it.amount }
             val monthlyBurn = avgExpenses + recurringTotal
             val avgIncome =
@@ -68,10 +68,10 @@ class RunwayRefreshLambda(
                 }
             result = RunwayResponse(
                 totalLiquidAssets,
-                avgExpenses.roundToLong(),
-                recurringTotal.roundToLong(),
-                monthlyBurn.roundToLong(),
-                avgIncome.roundToLong(),
+                avgExpenses.roundToLong().toDouble(),
+                recurringTotal.roundToLong().toDouble(),
+                monthlyBurn.roundToLong().toDouble(),
+                avgIncome.roundToLong().toDouble(),
                 runwayMonths
             )
         }
@@ -83,7 +83,7 @@ class RunwayRefreshLambda(
             return
         }
         runCatching {
-            val token = userSession.currentUserId()
+            val token = userSession.getUserId()
             repository.apiService.getRunway(token)
         }.onSuccess {
             runwayResult.value = it

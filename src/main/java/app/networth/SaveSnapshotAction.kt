@@ -2,7 +2,6 @@ package app.networth
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.util.NumberParser
 import kotlinx.coroutines.launch
 
 internal fun SaveSnapshotAction(
@@ -23,21 +22,21 @@ internal fun SaveSnapshotAction(
     // ones SnapshotLoader reads.
     return {
         val assets = mapOf(
-            "cash" to (NumberParser.parseAmount(cashState.value) ?: 0.0),
-            "bank" to (NumberParser.parseAmount(bankState.value) ?: 0.0),
-            "liquidInvestments" to (NumberParser.parseAmount(liquidInvestmentsState.value) ?: 0.0),
-            "equity" to (NumberParser.parseAmount(equityState.value) ?: 0.0),
-            "debt" to (NumberParser.parseAmount(debtState.value) ?: 0.0),
-            "gold" to (NumberParser.parseAmount(goldState.value) ?: 0.0),
-            "realEstate" to (NumberParser.parseAmount(realEstateState.value) ?: 0.0)
+            "cash" to (cashState.value.toDoubleOrNull() ?: 0.0),
+            "bank" to (bankState.value.toDoubleOrNull() ?: 0.0),
+            "liquidInvestments" to (liquidInvestmentsState.value.toDoubleOrNull() ?: 0.0),
+            "equity" to (equityState.value.toDoubleOrNull() ?: 0.0),
+            "debt" to (debtState.value.toDoubleOrNull() ?: 0.0),
+            "gold" to (goldState.value.toDoubleOrNull() ?: 0.0),
+            "realEstate" to (realEstateState.value.toDoubleOrNull() ?: 0.0)
         )
         val liabilities = mapOf(
-            "loans" to (NumberParser.parseAmount(loansState.value) ?: 0.0),
-            "creditCardDue" to (NumberParser.parseAmount(creditCardState.value) ?: 0.0)
+            "loans" to (loansState.value.toDoubleOrNull() ?: 0.0),
+            "creditCardDue" to (creditCardState.value.toDoubleOrNull() ?: 0.0)
         )
 
         // Unlike the maps, monthly income stays null when parseAmount returns null.
-        val monthlyIncome = NumberParser.parseAmount(monthlyIncomeState.value)
+        val monthlyIncome = monthlyIncomeState.value.toDoubleOrNull()
         // The save runs in viewModelScope, tied to the ViewModel rather than the screen. launch
         // returns at once, so the reset below runs before saveSnapshot finishes.
         viewModel.viewModelScope.launch {

@@ -22,7 +22,7 @@ class SaveSnapshotLambda(
         val existed = currentMonthSnapshot.value != null
         val outcome =
             runCatching {
-                val userId = userSession.currentUserId()
+                val userId = userSession.getUserId()
                 val snapshot =
                     NetWorthSnapshotEntity(
                         id =
@@ -34,7 +34,7 @@ class SaveSnapshotLambda(
                         assetsJson = assetsJson,
                         liabilitiesJson = liabilitiesJson,
                         totalNetWorth = netWorth,
-                        monthlyIncome = income
+                        monthlyIncomeInr = income
                     )
                 repository.saveNetWorthSnapshot(userId, month, assetAmounts, liabAmounts, snapshot)
             }

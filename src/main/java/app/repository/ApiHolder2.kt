@@ -5,6 +5,6 @@ import com.pritalia.app.data.remote.ApiService
 /**
  * Holds an ApiService reference in a private property and exposes no members.
  */
-internal class ApiHolder2(
-    private val api: ApiService,
+class ApiHolder2(
+    val api: ApiService,
 )

@@ -11,7 +11,7 @@ import com.pritalia.app.data.remote.UpdateProfileRequest
 import io.sentry.Sentry
 
 class AuthRepository(
-    private val api: ApiService,
+    val api: ApiService,
     private val userSession: SessionStore,
     private val appContext: Context,
 ) {

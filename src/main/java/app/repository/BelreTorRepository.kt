@@ -3,7 +3,7 @@ package app.repository
 import com.pritalia.app.data.remote.ApiService
 import com.pritalia.app.data.remote.BelreTorDto
 
-class BelreTorRepository(private val api: ApiService) {
+class BelreTorRepository(val api: ApiService) {
 
     /**
      * Any network or parsing failure gives null instead of throwing.

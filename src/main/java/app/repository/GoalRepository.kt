@@ -8,7 +8,7 @@ import java.time.Instant
 
 class GoalRepository(
     private val api: ApiService,
-    private val goalDao: GoalDao,
+    val goalDao: GoalDao,
 ) {
     /**
      * targetDate is stored as epoch millis and sent as an ISO-8601 UTC string, e.g. 0 becomes

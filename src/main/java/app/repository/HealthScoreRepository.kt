@@ -4,8 +4,8 @@ import app.zalvenor.SessionStore
 import com.pritalia.app.data.remote.ApiService
 
 class HealthScoreRepository(
-    private val api: ApiService,
-    private val userSession: SessionStore,
+    val api: ApiService,
+    val userSession: SessionStore,
 ) {
     /**
      * The second argument is fixed at 12; callers cannot change it.

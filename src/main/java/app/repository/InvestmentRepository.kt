@@ -8,7 +8,7 @@ import java.time.Instant
 
 class InvestmentRepository(
     private val api: ApiService,
-    private val dao: InvestmentDao,
+    val dao: InvestmentDao,
 ) {
     /**
      * Only upserts, so local rows missing from the response stay as they are.

@@ -18,7 +18,7 @@ import java.time.Instant
 
 class LentMoneyRepository(
     private val api: ApiService,
-    private val dao: LentMoneyDao
+    val dao: LentMoneyDao
 ) {
 
     /**
@@ -211,7 +211,7 @@ class LentMoneyRepository(
     /**
      * Local-first: the contact change is kept locally even if the remote update fails.
      */
-    suspend fun updateContact(entity: LentMoneyEntity, phone: String, upiVpa: String) {
+    suspend fun updateContact(entity: LentMoneyEntity, phone: String?, upiVpa: String?) {
         dao.upsert(entity.copy(phone = phone, upiVpa = upiVpa))
         runCatching {
             api.updateLentMoneyContact(

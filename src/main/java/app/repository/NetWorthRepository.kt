@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
 
 class NetWorthRepository(
-    private val apiService: ApiService,
+    val apiService: ApiService,
     val netWorthDao: NetWorthDao,
     moshi: Moshi
 ) {

@@ -8,7 +8,7 @@ import java.time.Instant
 
 class ParkingTicketRepository(
     private val api: ApiService,
-    private val ticketDao: ParkingTicketDao,
+    val ticketDao: ParkingTicketDao,
 ) {
     /**
      * The local upsert runs first, so the ticket is stored even when the remote call fails; isNew

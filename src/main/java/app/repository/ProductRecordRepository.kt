@@ -9,7 +9,7 @@ import java.time.ZoneId
 
 class ProductRecordRepository(
     private val api: ApiService,
-    private val dao: ProductRecordDao,
+    val dao: ProductRecordDao,
 ) {
     private fun ProductRecordEntity.toRequest(): ProductRecordRequest = ProductRecordRequest(
         id = id,

@@ -25,9 +25,9 @@ import java.util.UUID
  * recurring candidates.
  */
 class RecurringPaymentSync(
-    private val api: ApiService,
+    val api: ApiService,
     val dao: RecurringPaymentDao,
-    private val settings: RecurringStore,
+    val settings: RecurringStore,
     private val userSession: SessionStore,
     private val loanRepository: LoanRepository,
 ) {

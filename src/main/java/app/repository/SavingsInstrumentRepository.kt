@@ -15,7 +15,7 @@ import java.time.Instant
  */
 class SavingsInstrumentRepository(
     private val api: ApiService,
-    private val dao: SavingsInstrumentDao,
+    val dao: SavingsInstrumentDao,
 ) {
     /**
      * Upserting before any network call keeps the local copy even when both remote calls fail.

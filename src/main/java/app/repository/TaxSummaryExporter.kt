@@ -5,7 +5,7 @@ import app.zalvenor.SessionStore
 import com.pritalia.app.data.remote.ApiService
 import java.io.File
 
-class TaxSummaryExporter(private val api: ApiService, private val userSession: SessionStore) {
+class TaxSummaryExporter(val api: ApiService, val userSession: SessionStore) {
     /**
      * Network and I/O errors are not caught here; they reach the caller.
      */

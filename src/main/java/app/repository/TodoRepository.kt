@@ -9,7 +9,7 @@ import java.time.Instant
 
 class TodoRepository(
     private val apiService: ApiService,
-    private val todoDao: TodoDao
+    val todoDao: TodoDao
 ) {
 
     suspend fun getAllTitles(): Set<String> {

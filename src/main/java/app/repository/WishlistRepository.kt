@@ -13,7 +13,7 @@ import java.time.Instant
  */
 class WishlistRepository(
     private val apiService: ApiService,
-    private val wishlistItemDao: WishlistItemDao
+    val wishlistItemDao: WishlistItemDao
 ) {
     suspend fun saveItem(item: WishlistItemEntity, isNew: Boolean) {
         wishlistItemDao.upsert(item)

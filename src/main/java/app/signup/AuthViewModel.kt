@@ -27,27 +27,27 @@ import kotlinx.coroutines.tasks.await
  * Drives phone sign-in and exposes progress, errors and where to go after login through uiState.
  */
 class AuthViewModel(
-    private val authRepository: AuthRepository,
-    private val avatarStore: AvatarStore,
-    private val featureUsageRepository: FeatureUsageRepository,
-    private val appContext: Context
+    val authRepository: AuthRepository,
+    val avatarStore: AvatarStore,
+    val featureUsageRepository: FeatureUsageRepository,
+    val appContext: Context
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(LoginUiState())
+    val mutableState = MutableStateFlow(LoginUiState())
     val uiState: StateFlow<LoginUiState> = mutableState
 
-    fun sendOtp(activity: Activity, phone: String) {
+    fun startVerification(activity: Activity, phone: String) {
         // Logged before verification starts, so the funnel counts attempts that later fail.
-        logFunnelEvent("otp_requested")
+        logEvent("otp_requested")
         viewModelScope.launch { signInWithPhone(activity, phone) }
     }
 
-    private suspend fun signInWithPhone(activity: Activity, phone: String) {
+    suspend fun signInWithPhone(activity: Activity, phone: String) {
         FirebaseInit.init(appContext)
         try {
             when (val result = startPhoneVerification(activity, phone)) {
                 is OtpResult.OtpFailed -> mutableState.value = mutableState.value.copy(
-                    isLoading = false,
+                    loading = false,
                     otpSent = true,
                     firebaseVerificationId = result.otpSent,
                 )
@@ -68,8 +68,8 @@ class AuthViewModel(
             }
         } catch (error: Exception) {
             mutableState.value = mutableState.value.copy(
-                isLoading = false,
-                error = error.friendlyErrorMessage(),
+                loading = false,
+                error = friendlyErrorMessage(error),
             )
         }
     }
@@ -80,17 +80,7 @@ class AuthViewModel(
      */
     private suspend fun startPhoneVerification(activity: Activity, phone: String): OtpResult =
         suspendCancellableCoroutine { cont ->
-            val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-                override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-                    // A callback can arrive after cancellation or after another has already
-                    // resumed, and resuming twice throws.
-                    if (cont.isActive) cont.resume(AutoVerified(credential))
-                }
-
-                override fun onVerificationFailed(error: FirebaseException) {
-                    if (cont.isActive) cont.resumeWithException(error)
-                }
-            }
+            val callbacks = VerificationCallbacks(cont)
             val options = PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance())
                 .setPhoneNumber(phone)
                 .setTimeout(60L, TimeUnit.SECONDS)
@@ -100,23 +90,23 @@ class AuthViewModel(
             PhoneAuthProvider.verifyPhoneNumber(options)
         }
 
-    private suspend fun loadProfile() {
-        logFunnelEvent("otp_success")
+    suspend fun loadProfile() {
+        logEvent("otp_success")
         // A failed profile request is treated like a blank name, so the user goes to profile
         // completion instead of seeing an error.
         val profile = runCatching { authRepository.api.getProfile() }.getOrNull()
         if (!profile?.name.isNullOrBlank()) {
-            mutableState.value = mutableState.value.copy(isLoading = false, isLoggedIn = true)
+            mutableState.value = mutableState.value.copy(loading = false, loggedIn = true)
         } else {
-            mutableState.value = mutableState.value.copy(isLoading = false, needsProfileCompletion = true)
+            mutableState.value = mutableState.value.copy(loading = false, needsProfileCompletion = true)
         }
     }
 
-    private fun logFunnelEvent(eventName: String) {
+    fun logEvent(eventName: String) {
         // Runs in its own coroutine with errors swallowed, so analytics never delays or breaks
         // sign-in.
         viewModelScope.launch {
-            runCatching { featureUsageRepository.logEvent(eventName) }
+            runCatching { featureUsageRepository.trackFeatureUsage("login", eventName) }
         }
     }
 

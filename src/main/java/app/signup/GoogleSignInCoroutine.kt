@@ -20,7 +20,7 @@ internal class GoogleSignInCoroutine(
     private val appContext: Context,
 ) {
     suspend fun run() {
-        val s = viewModel.state
+        val s = viewModel.mutableState
         s.value = s.value.copy(loading = true, error = null)
 
         // Any failure below, including the require check, ends in the catch and shows

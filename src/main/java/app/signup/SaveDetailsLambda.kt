@@ -6,8 +6,7 @@ class SaveDetailsLambda(private val viewModel: AuthViewModel, private val userId
         viewModel.mutableState.value = viewModel.mutableState.value.copy(loading = true, error = null)
         try {
             viewModel.authRepository.updateProfile(
-                userId = userId,
-                displayName = name.takeIf { !it.isBlank() },
+                name = name.takeIf { !it.isBlank() },
                 email = email.takeIf { !it.isBlank() }
             )
             // Success also clears needsProfileCompletion and sets loggedIn.

@@ -12,7 +12,7 @@ internal class SendCodeCoroutine(
      * the custom OTP path.
      */
     suspend fun run() {
-        val s = viewModel.state
+        val s = viewModel.mutableState
         s.value = s.value.copy(loading = true, error = null, usingCustomOtpFallback = false)
         try {
             val devCode = viewModel.authRepository.requestOtpCode(phone)

@@ -14,7 +14,7 @@ internal class SendPhoneCodeCoroutine(
     private val activity: Activity,
 ) {
     suspend fun run() {
-        val s = viewModel.state
+        val s = viewModel.mutableState
         s.value = s.value.copy(loading = true, error = null)
         // The backend is read on every call, so a change to FirebaseInit.backend applies to the
         // next send.

@@ -12,20 +12,20 @@ import kotlin.coroutines.resumeWithException
  * the suspend fun with the outcome of the Firebase Phone‑Auth request.
  */
 internal class VerificationCallbacks(
-    private val cont: CancellableContinuation<PhoneVerificationResult>,
+    private val cont: CancellableContinuation<OtpResult>,
 ) : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
     /**
      * The callbacks can fire more than once (code sent, then auto-retrieval). Resuming twice
      * throws, so only the first outcome is delivered.
      */
     override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-        if (cont.isActive) cont.resume(PhoneVerificationResult.AutoVerified(credential))
+        if (cont.isActive) cont.resume(AutoVerified(credential))
     }
     override fun onVerificationFailed(e: FirebaseException) {
         if (cont.isActive) cont.resumeWithException(e)
     }
     override fun onCodeSent(id: String, token: PhoneAuthProvider.ForceResendingToken) {
         // Carries the verification id that the user's typed code is later checked against.
-        if (cont.isActive) cont.resume(PhoneVerificationResult.OtpFailed(id))
+        if (cont.isActive) cont.resume(OtpResult.OtpFailed(id))
     }
 }

@@ -17,7 +17,7 @@ internal class VerifyCodeCoroutine(
     private val phone: String,
 ) {
     suspend fun run() {
-        val s = viewModel.state
+        val s = viewModel.mutableState
         s.value = s.value.copy(loading = true, error = null)
 
         // The fallback flag overrides the configured backend, so a custom-sent code is never

@@ -8,6 +8,10 @@ enum class Persona(val key: String) {
     SALARIED("salaried"),
     CASH_SLAYER("cash_slayer");
 
+    /** Drawer services this persona has no use for: a cash spender gets no credit-card tools. */
+    val hiddenServiceRoutes: Set<String>
+        get() = if (this == CASH_SLAYER) setOf("cards", "wallet", "mall-mode", "statement-analyzer") else emptySet()
+
     companion object {
         /** Nothing picked yet counts as salaried. */
         val DEFAULT = SALARIED

@@ -36,7 +36,7 @@ internal class WalletRefresher(
         owner.walletHealth.value = cards
 
         val coinBalance = runCatching { owner.rewardsRepository.fetchCoinBalance() }.getOrNull()
-        val redemptions = runCatching { owner.rewardsRepository.getMyRedemptions() }.getOrDefault(emptyList())
+        val redemptions = runCatching { owner.rewardsRepository.api.getMyRedemptions().map { it.voucherTitle } }.getOrDefault(emptyList())
 
         // An error shows only when saved cards, categories and local cards all came back empty.
         // Only the categories failure picks the mode: an IOException means OFFLINE, anything else

@@ -5,11 +5,11 @@ import android.content.SharedPreferences
 import java.io.File
 
 class AvatarStore(private val context: Context) {
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences("rupee_radar_avatar", Context.MODE_PRIVATE)
     /**
      * One fixed file name in app-private storage, so a new avatar replaces the old one.
      */
-    private val avatarFile = File(context.filesDir, "profile_avatar.jpg")
+    val avatarFile = File(context.filesDir, "profile_avatar.jpg")
 
 }

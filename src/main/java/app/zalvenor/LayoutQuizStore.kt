@@ -9,10 +9,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class LayoutQuizStore(context: Context) {
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences("rupee_radar_layout_quiz", Context.MODE_PRIVATE)
 
-    private val answersFlow = MutableStateFlow(loadAnswers())
+    val answersFlow = MutableStateFlow(loadAnswers())
     val answers: StateFlow<Map<String, List<String>>> = answersFlow.asStateFlow()
 
     /**
@@ -53,7 +53,7 @@ class LayoutQuizStore(context: Context) {
     /**
      * Each list becomes a JSON array under its key, matching what loadAnswers reads back.
      */
-    private fun encodeAnswers(quizAnswers: Map<String, List<String>>): String {
+    fun encodeAnswers(quizAnswers: Map<String, List<String>>): String {
         val json = JSONObject()
         for ((key, value) in quizAnswers) {
             json.put(key, JSONArray(value))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class PersonaStore(context: Context) {
-    private val prefs: SharedPreferences = context.getSharedPreferences("rupee_radar_persona", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("rupee_radar_persona", Context.MODE_PRIVATE)
 
     private val personaFlow = MutableStateFlow(
         Persona.fromKey(prefs.getString("persona", null))

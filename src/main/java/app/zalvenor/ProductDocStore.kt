@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.io.File
 
-class ProductDocStore(private val context: Context) {
-    private val prefs: SharedPreferences = context.getSharedPreferences("rupee_radar_product_docs", Context.MODE_PRIVATE)
+class ProductDocStore(val context: Context) {
+    val prefs: SharedPreferences = context.getSharedPreferences("rupee_radar_product_docs", Context.MODE_PRIVATE)
 
     fun getProductFile(productId: String): File {
         // The "products" directory is only named here, not created.

@@ -4,5 +4,5 @@ import android.content.Context
 import android.content.SharedPreferences
 
 class RecurringStore(context: Context) {
-    private val prefs: SharedPreferences = context.getSharedPreferences("rupee_radar_recurring", Context.MODE_PRIVATE)
+    val prefs: SharedPreferences = context.getSharedPreferences("rupee_radar_recurring", Context.MODE_PRIVATE)
 }

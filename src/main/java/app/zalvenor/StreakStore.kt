@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  */
 class StreakStore(context: Context) {
 
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences("rupee_radar_streak", Context.MODE_PRIVATE)
 
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * Uses its own private preferences file, separate from the other stores.
  */
-class WishlistPhotoStore(private val context: Context) {
-    private val preferences: SharedPreferences =
+class WishlistPhotoStore(val context: Context) {
+    val preferences: SharedPreferences =
         context.getSharedPreferences("rupee_radar_wishlist_photos", Context.MODE_PRIVATE)
 }

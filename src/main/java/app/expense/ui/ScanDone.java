@@ -1,8 +1,5 @@
 package app.expense.ui;
 
-import app.gesture.StringUtils;
-import density.HashCombiner;
-
 /**
  * Final scan result with the counts found, uploaded and downloaded. Two results with the same
  * three counts are equal.
@@ -33,11 +30,11 @@ public final class ScanDone implements ScanState {
      * All three counts feed the hash, as they do in equals, so equal results hash alike.
      */
     public final int hashCode() {
-        return Integer.hashCode(this.downloaded) + HashCombiner.combine(this.uploaded, Integer.hashCode(this.newlyFound) * 31, 31);
+        return Integer.hashCode(this.downloaded) + (Integer.hashCode(this.uploaded) + Integer.hashCode(this.newlyFound) * 31) * 31;
     }
 
     public final String toString() {
         StringBuilder sbM = new StringBuilder("Done(newlyFound=").append(this.newlyFound).append(", uploaded=").append(this.uploaded).append(", downloaded=");
-        return StringUtils.appendLast(sbM, this.downloaded, ")");
+        return sbM.append(this.downloaded).append(")").toString();
     }
 }

@@ -7,6 +7,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
+@OptIn(ExperimentalStdlibApi::class)
 internal suspend fun CoroutineScope.loadNetWorth(
     viewModel: NetWorthViewModel,
     forceRemoteRefresh: Boolean,
@@ -23,7 +24,7 @@ internal suspend fun CoroutineScope.loadNetWorth(
 
     // This reads the current pro value without waiting. Non-pro users get an empty state, and
     // nothing is computed or fetched.
-    val isPro = viewModel.proRepository.proFlow.value
+    val isPro = viewModel.proRepository.entitlementStore.isProFlow.value
     if (!isPro) {
         viewModel.mutableState.value = SafetyNetUiState(
             data = null,
@@ -40,18 +41,18 @@ internal suspend fun CoroutineScope.loadNetWorth(
     val localNet = runCatching {
         // Any failure in this block makes localNet null, so the backend is tried instead.
         val adapter = viewModel.moshi.adapter<Map<String, Double>>()
-        val latestSnapshot = viewModel.netWorthRepository.dao.observeAll().first()
+        val latestSnapshot = viewModel.netWorthRepository.netWorthDao.observeAll().first()
             .maxByOrNull { it.month }
         val assetsMap = latestSnapshot?.let {
             // Malformed assets JSON drops only the assets, not the whole local compute.
             runCatching { adapter.fromJson(it.assetsJson) }.getOrNull()
         }
         SafetyNetCalculator.buildSafetyNet(
-            records = viewModel.expenseRepository.dao.observeAll().first(),
+            transactions = viewModel.expenseRepository.transactionDao.observeAll().first(),
             loans = viewModel.loanRepository.dao.observeAll().first(),
-            subscriptions = viewModel.recurringRepository.dao.observeAll().first(),
-            latestNetWorthAssets = assetsMap,
-            monthlyIncomeHintInr = latestSnapshot?.monthlyIncomeInr,
+            recurring = viewModel.recurringRepository.dao.observeAll().first(),
+            balances = assetsMap,
+            monthlyIncome = latestSnapshot?.monthlyIncomeInr,
         )
     }.getOrNull()
 
@@ -69,7 +70,7 @@ internal suspend fun CoroutineScope.loadNetWorth(
 
     // Local data wasn't enough, so fall back to the backend. If that fails and local had
     // nothing either, report whether the device is offline or the server failed.
-    val remoteResult = runCatching { viewModel.repository.getSafetyNet() }
+    val remoteResult = runCatching { viewModel.repository.api.getSafetyNet() }
     val connectionError = when {
         // A local result without data still suppresses the error and is shown if the backend call
         // fails.

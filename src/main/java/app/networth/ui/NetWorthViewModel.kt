@@ -47,7 +47,7 @@ class NetWorthViewModel(
         viewModelScope.launch {
             // The load runs inside collect, so a new pro value is handled only after the current
             // load finishes.
-            proRepository.proFlow.collect { newValue ->
+            proRepository.entitlementStore.isProFlow.collect { newValue ->
                 if (newValue) {
                     loadNetWorth(
                         viewModel = this@NetWorthViewModel,
@@ -63,8 +63,8 @@ class NetWorthViewModel(
         viewModelScope.launch {
             // Every emitted device ID reloads while pro. When not pro, the pro collector loads
             // once pro turns on.
-            userSession.deviceIdFlow.collect {
-                if (proRepository.proFlow.value) {
+            userSession.authenticatedState.collect {
+                if (proRepository.entitlementStore.isProFlow.value) {
                     loadNetWorth(
                         viewModel = this@NetWorthViewModel,
                         forceRemoteRefresh = true,

@@ -7,7 +7,7 @@ class ObserveSafetyNetLambda(
 ) {
     suspend fun invoke() {
         // Suspends while the status flow is collected, until it ends or is cancelled.
-        viewModel.proRepository.entitlementStore.status
+        viewModel.proRepository.entitlementStore.isProFlow
             .collect(FlowEventCollector(viewModel, 4))
     }
 }

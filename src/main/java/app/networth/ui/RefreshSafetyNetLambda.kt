@@ -5,7 +5,7 @@ class RefreshSafetyNetLambda(
 ) {
     suspend fun invoke() {
         // The user id is read afresh on every call.
-        val userId = viewModel.userSession.currentUserId()
-        viewModel.proRepository.entitlementStore.refreshStatus(userId)
+        val userId = viewModel.userSession.getUserId()
+        viewModel.proRepository.entitlementStore.checkProStatus(userId)
     }
 }

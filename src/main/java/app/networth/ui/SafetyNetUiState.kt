@@ -9,7 +9,7 @@ import com.pritalia.app.data.remote.SafetyNetDto
 data class SafetyNetUiState(
     val data: SafetyNetDto? = null,
     val isPro: Boolean = false,
-    val loading: Boolean = false,
-    val refreshing: Boolean = false,
-    val error: ConnectionMode? = null,
+    val isLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val connecitonMode: ConnectionMode? = null,
 )

@@ -1,10 +1,10 @@
 package app.quiz.model
 
 /**
- * One answer choice, with a Double weight for each string key in weights.
+ * One answer choice, with an Int weight for each SurveyTopic in weights.
  */
 data class QuizOption(
+    val weights: Map<SurveyTopic, Int>,
     val id: String,
-    val label: String,
-    val weights: Map<String, Double>
+    val label: String
 )

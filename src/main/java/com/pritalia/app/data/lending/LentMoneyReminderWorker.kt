@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.lending.LendingReminders
 import com.pritalia.app.R
 
 /**
@@ -69,11 +70,23 @@ class LentMoneyReminderWorker(
         return Result.success()
     }
 
-    private companion object {
-        const val CHANNEL_ID = "lending_reminders"
-        const val KEY_ENTRY_ID = "entryId"
-        const val KEY_PERSON_NAME = "personName"
-        const val KEY_AMOUNT = "amount"
-        const val KEY_IS_LENT = "isLent"
+    companion object {
+        private const val CHANNEL_ID = "lending_reminders"
+        private const val KEY_ENTRY_ID = "entryId"
+        private const val KEY_PERSON_NAME = "personName"
+        private const val KEY_AMOUNT = "amount"
+        private const val KEY_IS_LENT = "isLent"
+
+        /** Schedules this reminder for one entry through [LendingReminders]. */
+        fun scheduleReminder(
+            context: Context,
+            entryId: String,
+            personName: String,
+            amount: Double,
+            dueDate: Long,
+            isLentMoney: Boolean,
+        ) = LendingReminders.scheduleReminder(context, entryId, personName, amount, dueDate, isLentMoney)
+
+        fun cancelReminder(context: Context, entryId: String) = LendingReminders.cancelReminder(context, entryId)
     }
 }
