@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.zalvenor.NotificationAccess
 import app.transactions.TransactionProcessor
+import app.transactions.TransactionServiceInjector
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 
 @AndroidEntryPoint
 class TransactionNotificationListener : NotificationListenerService() {
@@ -16,6 +18,13 @@ class TransactionNotificationListener : NotificationListenerService() {
     @Inject lateinit var settings: NotificationAccess
     @Inject lateinit var transactionProcessor: TransactionProcessor
     @Inject lateinit var appScope: CoroutineScope
+
+    override fun onCreate() {
+        // Fields come from the app's service component before the service starts.
+        (ServiceComponentManager(this).generatedComponent() as TransactionServiceInjector)
+            .injectTransactionNotificationListener(this)
+        super.onCreate()
+    }
 
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         // Nothing is read until the user opts in; a missing preference counts as not opted in.

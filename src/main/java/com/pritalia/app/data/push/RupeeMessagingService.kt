@@ -8,11 +8,13 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.push.PushRepository
+import app.push.PushServiceInjector
 import app.push.TokenRefreshLambda
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.pritalia.app.R
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +32,12 @@ class RupeeMessagingService : FirebaseMessagingService() {
     @Inject lateinit var pushRepository: PushRepository
 
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onCreate() {
+        // Fields come from the app's service component before the service starts.
+        (ServiceComponentManager(this).generatedComponent() as PushServiceInjector).injectRupeeMessagingService(this)
+        super.onCreate()
+    }
 
     override fun onNewToken(token: String) {
         serviceScope.launch { TokenRefreshLambda(this@RupeeMessagingService, token)(this) }
