@@ -61,4 +61,8 @@ internal class SparklineDrawer(
             drawPath(linePath, areaFillArgb, style = Stroke(width = 4f))
         }
     }
+
+    /** The y of [value] on the canvas: the bottom edge at [minV], the top edge at minV + range. */
+    private fun DrawScope.valueToY(minV: Double, range: Double, value: Double): Float =
+        (size.height * (1.0 - (value - minV) / range)).toFloat()
 }

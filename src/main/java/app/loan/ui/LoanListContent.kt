@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.insights.LoanMath
-import app.loan.math.LoanOptimization
+import app.insights.OptimizerPick as LoanOptimization
 import com.pritalia.app.data.local.LoanEntity
 
 class LoanListContent(
@@ -31,7 +31,7 @@ class LoanListContent(
         // A loan counts as due only with positive principal, tenure and EMI and an unpaid
         // schedule. The schedule is rebuilt for each active loan on every call.
         val dueLoans = activeLoans.filter {
-            it.foreclosedAt == null && it.principal > 0 && it.tenureMonths > 0 && it.emiAmount > 0 && !LoanMath.buildSchedule(it.principal, it.roiAnnualPct, it.startDate, it.tenureMonths, it.emiAmount, todayEpoch).isPaidOff
+            it.foreclosedAt == null && it.principal > 0 && it.tenureMonths > 0 && it.emiAmount > 0 && !LoanMath.buildPayoffSnapshot(it.principal, it.roiAnnualPct, it.startDate, it.tenureMonths, it.emiAmount, todayEpoch).isClosed
         }
 
         if (activeLoans.isNotEmpty()) {

@@ -1,12 +1,12 @@
+@file:JvmName("LoanScreensKt")
+@file:JvmMultifileClass
+
 package app.loan.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountBalance
 import androidx.compose.material.icons.filled.Delete
@@ -23,18 +23,13 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
 import app.charts.GlassCard
 import app.insights.LoanMath
 import app.insights.LoanStatus
@@ -69,33 +64,6 @@ internal val editLoanButton: @Composable () -> Unit = { Icon(Icons.Filled.Edit, 
 internal val removeLoanButton: @Composable () -> Unit = { Icon(Icons.Filled.Delete, contentDescription = "Remove loan") }
 internal val payOverdueButton: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Pay now") }
 internal val payMonthEmiButton: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Pay this month's EMI") }
-
-/**
- * The loans route: the summary, the add form, every loan with its actions, the upcoming EMIs and
- * the prepayment optimiser. [onOpenDebtFreedom] leads to the debt-freedom plan. The route passes
- * no view model, and the screen takes its own from Hilt.
- */
-@Composable
-fun LoanDashboardScreen(viewModel: LoanViewModel?, onOpenDebtFreedom: () -> Unit) {
-    val vm = viewModel ?: hiltViewModel<LoanViewModel>()
-    val loans by vm.loans.collectAsState()
-    val message by vm.message.collectAsState()
-    val messageState = remember { mutableStateOf<String?>(null) }
-    messageState.value = message
-    val context = LocalContext.current
-    val expanded = remember { mutableStateOf(false) }
-    val loansState = remember { mutableStateOf<List<LoanEntity>>(emptyList()) }
-    loansState.value = loans
-    val search = remember { mutableStateOf("") }
-    val today = remember { System.currentTimeMillis() }
-    LaunchedEffect(message) { ErrorToastEffect(messageState, context, vm).invoke() }
-    LazyColumn(
-        modifier = Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-        content = LoanListContent(today, vm, null, expanded, loansState, search, emptyList(), onOpenDebtFreedom),
-    )
-}
 
 /** Totals over the active loans: what is outstanding, how many, and their average rate. */
 @Composable
@@ -220,7 +188,7 @@ fun EditLoanSheet(loan: LoanEntity, onDismiss: () -> Unit, onSave: (Long, Double
             TextButton(
                 enabled = newEmi != null && newEmi > 0 && newTenure != null && newTenure > 0 && newRate != null,
                 onClick = {
-                    onSave(loan.lastPaymentConfirmedAt ?: loan.startDate, newEmi!!, newTenure!!, newRate!!)
+                    onSave(loan.startDate, newEmi!!, newTenure!!, newRate!!)
                     onDismiss()
                 },
             ) { Text("Save") }
