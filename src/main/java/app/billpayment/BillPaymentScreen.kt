@@ -5,54 +5,67 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
- * The bill-payment route's screen: pays [amount] through the checkout, whose result comes back
- * through the activity's payment callbacks and is verified by the view model.
- * ComposeUiUtils.BillPaymentScreen(amount) draws this.
+ * The bill-payment route's screen (ComposeUiUtils.BillPaymentScreen(amount), laid out as
+ * ComposeUiUtils.BillPaymentSection): the amount, seeded once from the route, is paid through the
+ * checkout, whose result comes back through the activity's payment callbacks and is verified by
+ * the view model.
  */
 @Composable
-fun BillPaymentScreen(amount: Double) {
-    val viewModel: BillPaymentViewModel = hiltViewModel()
-    BillPaymentContent(viewModel, amount)
-}
-
-@Composable
-fun BillPaymentContent(viewModel: BillPaymentViewModel, amount: Double, modifier: Modifier = Modifier) {
+fun BillPaymentScreen(amount: Double, viewModel: BillPaymentViewModel = hiltViewModel()) {
     val activity = LocalContext.current as? Activity
     val state by viewModel.state.collectAsState()
-    val order = viewModel.event.collectAsState()
-    LaunchedEffect(order.value) {
-        openCheckout(activity, viewModel, order)
+    val order by viewModel.event.collectAsState()
+    val amountText = remember { mutableStateOf(if (amount > 0.0) amount.toString() else "") }
+    LaunchedEffect(order, activity, viewModel) {
+        openCheckout(activity, viewModel, mutableStateOf(order))
     }
-    Column(modifier = modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        Text("₹" + String.format("%,.0f", amount), style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
-        if (state.paid) {
-            Card(modifier = Modifier.fillMaxWidth(), content = PaymentScreenContent.successCard)
-        } else {
-            Button(
-                onClick = { createOrder(viewModel, amount) },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = !state.creatingOrder && !state.verifying,
-            ) { Text("Pay ₹" + String.format("%,.0f", amount)) }
-            if (state.creatingOrder || state.verifying) {
-                CircularProgressIndicator()
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("Pay Bill", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+        Text(
+            "Pay your credit card bill in-app via Razorpay \u2014 earns you 20 coins on success.",
+            style = MaterialTheme.typography.bodyMedium,
+        )
+        Card(modifier = Modifier.fillMaxWidth()) {
+            if (state.paid) {
+                PaymentScreenContent.successCard(this)
+            } else if (state.creatingOrder || state.verifying) {
+                CircularProgressIndicator(Modifier.padding(16.dp))
+            } else {
+                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(
+                        amountText.value, { amountText.value = it }, modifier = Modifier.fillMaxWidth(),
+                        label = { Text("Amount (\u20b9)") },
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+                    )
+                    Button(
+                        onClick = { amountText.value.toDoubleOrNull()?.let { CreateOrderSuspend(viewModel, it).invoke() } },
+                        modifier = Modifier.fillMaxWidth(),
+                        content = PaymentScreenContent.payAppButton,
+                    )
+                    state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+                }
             }
         }
-        state.error?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
     }
 }

@@ -1,7 +1,7 @@
 package app.cashflow;
 
-import composeruntime.L_2;
-import composeruntime.h_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,9 +35,9 @@ public final class CashFlowInputsContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerAny, Object changedFlags) {
-        L_2 composer = (L_2) composerAny;
+        Composer composer = (Composer) composerAny;
         // Bit 0 is always set before h_2.z; for example, flags 4 is passed on as 5.
-        int changed = h_2.z(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         Function0 onEdit = this.onEdit;
         Function4 content = this.content;
         CashflowCalendarKt.renderProjectionForm(startingBalance, income, this.cashOnHand, incomeDay, editable, onEdit, content, composer, changed);

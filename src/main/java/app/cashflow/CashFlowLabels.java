@@ -1,13 +1,13 @@
 package app.cashflow;
 
-import app.icons.AppStrings;
-import app.network.ComposeUtils;
-import app.ui.screens.AppScreensKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ChevronLeftKt;
+import androidx.compose.material.icons.filled.ChevronRightKt;
+import androidx.compose.material.icons.filled.EditKt;
 
-import app.compose.ComposeBridge;
-import app.lambdas.b1;
+import app.compiled.ComposeCalls;
 
-import composeruntime.L_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class CashFlowLabels implements Function2 {
         switch (index) {
             case 0:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     // Every case starts with this guard. When the low two bits of changedFlags
                     // equal 2 and composer.F() returns true, only composer.W() runs and nothing is
                     // drawn. For example, flags 6 (binary 110) passes the first test and flags 7
@@ -55,19 +55,19 @@ public final class CashFlowLabels implements Function2 {
                     } else {
                         // The text is the second argument to b1.a, the same position used in the
                         // next-month and edit cases.
-                        ComposeBridge.Icon(ComposeUtils.getChevronLeftIcon(), "Previous month", null, 0L, composer, 0x30, 0xC);
+                        ComposeCalls.Icon(ChevronLeftKt.getChevronLeft(Icons.Filled.INSTANCE), "Previous month", null, 0L, composer, 0x30, 0xC);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The escape keeps the currency sign intact whatever encoding the source
                         // file is read with.
-                        ComposeBridge.Text(
+                        ComposeCalls.Text(
                             "Monthly income (\u20b9)",  // "Monthly income (₹)"
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -76,13 +76,13 @@ public final class CashFlowLabels implements Function2 {
                 }
             case 2:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Cases 2, 9 and 11 draw identical "0" text but are separate indexes and
                         // instances, so editing one leaves the others as they are.
-                        ComposeBridge.Text(
+                        ComposeCalls.Text(
                             "0",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -91,13 +91,13 @@ public final class CashFlowLabels implements Function2 {
                 }
             case 3:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The 1-31 range appears only in this text; nothing in this class checks
                         // an income day against it.
-                        ComposeBridge.Text(
+                        ComposeCalls.Text(
                             "Income day of month (1-31)",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -106,11 +106,11 @@ public final class CashFlowLabels implements Function2 {
                 }
             case 4:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeBridge.Text(
+                        ComposeCalls.Text(
                             "e.g. 1",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -119,31 +119,31 @@ public final class CashFlowLabels implements Function2 {
                 }
             case 5:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeBridge.Icon(AppScreensKt.getChevronRightIcon(), "Next month", null, 0L, composer, 0x30, 0xC);
+                        ComposeCalls.Icon(ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE), "Next month", null, 0L, composer, 0x30, 0xC);
                     }
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeBridge.Icon(AppStrings.getEditIcon(), "Edit starting balance, income, income day", null, 0L, composer, 0x30, 0xC);
+                        ComposeCalls.Icon(EditKt.getEdit(Icons.Filled.INSTANCE), "Edit starting balance, income, income day", null, 0L, composer, 0x30, 0xC);
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeBridge.Text(
+                        ComposeCalls.Text(
                             "Edit your cash flow inputs",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -152,11 +152,11 @@ public final class CashFlowLabels implements Function2 {
                 }
             case 8:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeBridge.Text(
+                        ComposeCalls.Text(
                             "Cash on hand (\u20b9)",  // "Cash on hand (₹)"
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -165,11 +165,11 @@ public final class CashFlowLabels implements Function2 {
                 }
             case 9:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeBridge.Text(
+                        ComposeCalls.Text(
                             "0",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -178,11 +178,11 @@ public final class CashFlowLabels implements Function2 {
                 }
             case 10:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeBridge.Text(
+                        ComposeCalls.Text(
                             "Bank balance (\u20b9)",  // "Bank balance (₹)"
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);
@@ -192,11 +192,11 @@ public final class CashFlowLabels implements Function2 {
             // Index 11 and any index not listed above end up here.
             default: // case 11
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposeBridge.Text(
+                        ComposeCalls.Text(
                             "0",
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 0x3FFFE);

@@ -12,14 +12,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ChevronLeft
-import androidx.compose.material.icons.filled.ChevronRight
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -29,6 +24,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,13 +36,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.compose.ComposeBridge
 import com.pritalia.app.data.remote.CashflowCalendarResponse
 import com.pritalia.app.data.remote.CashflowDay
 import java.time.YearMonth
-import kotlinx.coroutines.launch
 
 /**
  * Moves a yyyy-MM month by the given number of months; "2024-12" plus 1 gives "2025-01".
@@ -55,9 +49,8 @@ fun addMonths(month: String, delta: Long): String = YearMonth.parse(month).plusM
 
 /** The Cash-flow calendar: month navigation, projected balance per day and the inputs behind it. */
 @Composable
-fun renderScreen(navController: NavHostController?, modifier: Modifier?) {
-    val viewModel: CashflowViewModel = hiltViewModel()
-    CashflowContent(viewModel, modifier ?: Modifier)
+fun renderScreen(navController: NavHostController?, viewModel: CashflowViewModel = hiltViewModel()) {
+    CashflowContent(viewModel)
 }
 
 @Composable
@@ -75,11 +68,11 @@ fun CashflowContent(viewModel: CashflowViewModel, modifier: Modifier = Modifier)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = MonthShiftAction(viewModel, stateHolder, 0)::invoke) {
-                Icon(Icons.Filled.ChevronLeft, "Previous month")
+                CashFlowLabels.previousMonthLabel.invoke(currentComposer, 0)
             }
             Text(state.month, style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f), textAlign = TextAlign.Center)
             IconButton(onClick = MonthShiftAction(viewModel, stateHolder, 1)::invoke) {
-                Icon(Icons.Filled.ChevronRight, "Next month")
+                CashFlowLabels.nextMonthLabel.invoke(currentComposer, 0)
             }
         }
         if (state.loading) {
@@ -126,7 +119,7 @@ fun renderProjectionForm(
             }
             if (editable) {
                 IconButton(onClick = { onEdit.invoke() }) {
-                    Icon(Icons.Filled.Edit, "Edit starting balance, income, income day")
+                    CashFlowLabels.editBalanceLabel.invoke(currentComposer, 0)
                 }
             }
         }
@@ -182,25 +175,37 @@ fun renderCalendarGrid(
 private fun InputsDialog(viewModel: CashflowViewModel, calendar: CashflowCalendarResponse, open: MutableState<Boolean>) {
     val cash = remember { mutableStateOf(calendar.cashBalance.toString()) }
     val bank = remember { mutableStateOf(calendar.bankBalance.toString()) }
+    val income = remember { mutableStateOf(calendar.monthlyIncome.toString()) }
+    val incomeDay = remember { mutableStateOf(calendar.salaryDayOfMonth?.toString() ?: "") }
     AlertDialog(
         onDismissRequest = { open.value = false },
-        title = { Text("Edit your cash flow inputs") },
+        title = { CashFlowLabels.editCashFlowLabel.invoke(currentComposer, 0) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                OutlinedTextField(cash.value, { cash.value = it }, label = { Text("Cash on hand (₹)") },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
-                OutlinedTextField(bank.value, { bank.value = it }, label = { Text("Bank balance (₹)") },
-                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+                InputField(cash, CashFlowLabels.cashOnHandLabel, CashFlowLabels.zeroCashLabel, KeyboardType.Decimal)
+                InputField(bank, CashFlowLabels.bankBalanceLabel, CashFlowLabels.zeroBankLabel, KeyboardType.Decimal)
+                InputField(income, CashFlowLabels.monthlyIncomeLabel, CashFlowLabels.zeroIncomeLabel, KeyboardType.Decimal)
+                InputField(incomeDay, CashFlowLabels.incomeDayLabel, CashFlowLabels.incomeDayExampleLabel, KeyboardType.Number)
             }
         },
         confirmButton = {
             TextButton(onClick = {
-                val c = cash.value.toDoubleOrNull() ?: 0.0
-                val b = bank.value.toDoubleOrNull() ?: 0.0
-                viewModel.viewModelScope.launch { SaveNetWorthSnapshotLambda(viewModel, c, b, 0.0, null).invoke(this) }
-                open.value = false
+                RefreshLambda(viewModel, open).invoke(
+                    cash.value.toDoubleOrNull() ?: 0.0, bank.value.toDoubleOrNull() ?: 0.0,
+                    income.value.toDoubleOrNull() ?: 0.0, incomeDay.value.toIntOrNull(),
+                )
             }) { Text("Save") }
         },
-        dismissButton = { TextButton(onClick = { open.value = false }) { Text("Cancel") } },
+        dismissButton = { TextButton(onClick = { open.value = false }) { with(CancelButtonContent) { invoke() } } },
+    )
+}
+
+@Composable
+private fun InputField(value: MutableState<String>, label: CashFlowLabels, placeholder: CashFlowLabels, keyboard: KeyboardType) {
+    OutlinedTextField(
+        value.value, { value.value = it }, modifier = Modifier.fillMaxWidth(),
+        label = { label.invoke(currentComposer, 0) },
+        placeholder = { placeholder.invoke(currentComposer, 0) },
+        keyboardOptions = KeyboardOptions(keyboardType = keyboard),
     )
 }

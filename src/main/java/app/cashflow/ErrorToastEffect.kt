@@ -15,7 +15,7 @@ internal fun ErrorToastEffect(errorState: MutableState<CashflowUiState>, context
         if (errMsg != null) {
             Toast.makeText(context, errMsg, Toast.LENGTH_SHORT).show()
             // Clears the message once shown so it is not shown again.
-            viewModel.state.value = viewModel.state.value.copy(toastMessage = null)
+            viewModel._state.value = viewModel._state.value.copy(toastMessage = null)
         }
     }
 }

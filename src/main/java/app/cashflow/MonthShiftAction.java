@@ -30,13 +30,13 @@ public final class MonthShiftAction implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    String month = CashflowCalendarKt.addMonths(((CashflowUiState) state.getValue()).month, -1L);
+                    String month = CashflowCalendarKt.addMonths(((CashflowUiState) state.getValue()).getMonth(), -1L);
                     callback.selectMonth(month);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    String month = CashflowCalendarKt.addMonths(((CashflowUiState) state.getValue()).month, 1L);
+                    String month = CashflowCalendarKt.addMonths(((CashflowUiState) state.getValue()).getMonth(), 1L);
                     callback.selectMonth(month);
                     return Unit.INSTANCE;
                 }

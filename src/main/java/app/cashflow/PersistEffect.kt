@@ -7,6 +7,6 @@ import androidx.compose.runtime.LaunchedEffect
 internal fun PersistEffect(viewModel: CashflowViewModel) {
     LaunchedEffect(Unit) {
         // Runs once per entry into composition; recompositions do not repeat the sync.
-        viewModel.proRepository.entitlementStore.sync(viewModel.userSession.userId())
+        viewModel.proRepository.entitlementStore.checkProStatus(viewModel.userSession.getUserId())
     }
 }

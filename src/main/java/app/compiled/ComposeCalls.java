@@ -391,4 +391,12 @@ public final class ComposeCalls {
             throw rethrow(t);
         }
     }
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content); the content is a composable lambda of arity 3. */
+    public static void AnimatedVisibility(boolean visible, Modifier modifier, androidx.compose.animation.EnterTransition enter,
+                                          androidx.compose.animation.ExitTransition exit, String label, Function3 content,
+                                          Composer composer, int changed, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer,
+            changed, defaults);
+    }
 }

@@ -13,11 +13,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 
-/** A merchant's initial on a round badge of its brand colour ([color] is a packed Color value). */
+/** A merchant's initial on a round badge of its brand colour. */
 @Composable
-fun BrandAvatar(initial: Char, color: Long, size: Dp, textStyle: TextStyle) {
+fun BrandAvatar(initial: Char, color: Color, size: Dp, textStyle: TextStyle) {
     Box(
-        modifier = Modifier.size(size).background(Color(color.toULong()), CircleShape),
+        modifier = Modifier.size(size).background(color, CircleShape),
         contentAlignment = Alignment.Center,
     ) {
         Text(initial.toString(), color = Color.White, fontWeight = FontWeight.Bold, style = textStyle)

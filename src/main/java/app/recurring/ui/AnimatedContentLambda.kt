@@ -7,7 +7,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
-import app.compose.ComposeBridge
+import app.compiled.ComposeCalls
 
 class AnimatedContentLambda private constructor(
     private val tag: Int,
@@ -54,7 +54,7 @@ class AnimatedContentLambda private constructor(
                     // Visibility follows state.value: it fades in and expands vertically when
                     // true, and fades out and shrinks when false. The shown content is the tag 0
                     // lambda with the same view model and state.
-                    ComposeBridge.AnimatedVisibility(
+                    ComposeCalls.AnimatedVisibility(
                         b.value, null,
                         fadeIn().plus(expandVertically()),
                         fadeOut().plus(shrinkVertically()),

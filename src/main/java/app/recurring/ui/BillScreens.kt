@@ -12,9 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -23,7 +20,6 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -50,9 +46,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.compose.ComposeBridge
+import app.zalvenor.MerchantClassifier
 import com.pritalia.app.data.local.RecurringPaymentEntity
 import com.pritalia.app.data.remote.RecurringCandidate
+import android.app.DatePickerDialog
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -70,9 +69,8 @@ object BillScreens {
 
     @JvmStatic
     @Composable
-    fun RecurringScreen(navController: NavHostController, modifier: Modifier?) {
-        val viewModel: RecurringViewModel = hiltViewModel()
-        RecurringContent(viewModel, navController, modifier ?: Modifier)
+    fun RecurringScreen(navController: NavHostController?, viewModel: RecurringViewModel = hiltViewModel()) {
+        RecurringContent(viewModel, navController, Modifier)
     }
 
     @OptIn(ExperimentalLayoutApi::class)
@@ -103,10 +101,10 @@ object BillScreens {
             item {
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                     IconButton(onClick = { addOpen.value = !addOpen.value }) {
-                        Icon(Icons.Filled.Add, "Add payment manually")
+                        SettingsLabelContent.addPaymentButton.invoke(currentComposer, 0)
                     }
                     IconButton(onClick = { settingsOpen.value = !settingsOpen.value }) {
-                        Icon(Icons.Filled.Tune, "Detection settings")
+                        SettingsLabelContent.detectionButton.invoke(currentComposer, 0)
                     }
                 }
             }
@@ -152,7 +150,7 @@ object BillScreens {
                         showLoanPrompt = payment.autoDetected && payment.type == "EMI" &&
                             payment.convertedLoanId == null && payment.id !in keptPrompts.value,
                         isOverdue = overdue,
-                        category = null,
+                        category = MerchantClassifier.matchBadge(payment.name),
                         payment = payment,
                         onCreditBillClick = { navController?.navigate("bill-payment/${payment.amount}") },
                         onLoanDismiss = { viewModel.viewModelScope.launch { ignoreCandidateJob(viewModel, payment) } },
@@ -213,29 +211,39 @@ object BillScreens {
 
     @Composable
     private fun LoanDialog(viewModel: RecurringViewModel, payment: RecurringPaymentEntity, state: MutableState<RecurringPaymentEntity?>) {
+        val context = LocalContext.current
         val principal = remember { mutableStateOf("") }
         val rate = remember { mutableStateOf("") }
-        val tenure = remember { mutableStateOf("") }
+        // The loan's start date; tenure and payoff date are worked out from it, the amount and the rate.
+        val startDate = remember { mutableStateOf(payment.firstDetectedAt ?: System.currentTimeMillis()) }
+        val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
         AlertDialog(
             onDismissRequest = { state.value = null },
             title = { Text(payment.name) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    Text("EMI ₹" + String.format("%,.0f", payment.amount))
+                    Text("EMI \u20b9" + String.format("%,.0f", payment.amount))
                     OutlinedTextField(
-                        principal.value, { principal.value = it },
-                        label = { Text("Total loan amount (₹)") },
+                        principal.value, { principal.value = it }, modifier = Modifier.fillMaxWidth(),
+                        label = { SettingsLabelContent.totalLoanLabel.invoke(currentComposer, 0) },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     )
                     OutlinedTextField(
-                        rate.value, { rate.value = it },
-                        label = { Text("Interest rate (% per year)") },
+                        rate.value, { rate.value = it }, modifier = Modifier.fillMaxWidth(),
+                        label = { SettingsLabelContent.rateLabel.invoke(currentComposer, 0) },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     )
-                    OutlinedTextField(
-                        tenure.value, { tenure.value = it },
-                        label = { Text("Tenure (months)") },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    OutlinedButton(onClick = {
+                        val picked = Calendar.getInstance().apply { timeInMillis = startDate.value }
+                        DatePickerDialog(context, { _, y, m, d ->
+                            picked.set(y, m, d)
+                            startDate.value = picked.timeInMillis
+                        }, picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH)).show()
+                    }) { Text(dateFormat.format(Date(startDate.value))) }
+                    Text(
+                        "Tenure and payoff date are worked out from these.",
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        style = MaterialTheme.typography.labelSmall,
                     )
                 }
             },
@@ -243,7 +251,7 @@ object BillScreens {
                 TextButton(onClick = {
                     LoanSubmitHandler(viewModel, payment, state).submit(
                         principal.value.toDoubleOrNull() ?: 0.0,
-                        tenure.value.toLongOrNull() ?: 0L,
+                        startDate.value,
                         rate.value.toDoubleOrNull() ?: -1.0,
                     )
                 }) { RecurringUiContent.addLoanButton(this) }

@@ -1,6 +1,7 @@
 package app.recurring.ui;
 
 import app.compose.ComposeBridge;
+import app.compiled.ComposeCalls;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text(source.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ComposeCalls.Text(source.getLabel(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -38,7 +39,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Icon(source.icon, null, ComposeBridge.size(androidx.compose.ui.Modifier.Companion, ComposeBridge.assistChipIconSize()), 0L, composer, 48, 8);
+                    ComposeCalls.Icon(source.getIcon(), null, ComposeBridge.size(androidx.compose.ui.Modifier.Companion, ComposeBridge.assistChipIconSize()), 0L, composer, 48, 8);
                 }
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ internal class LoanSubmitHandler(
         }
         // Launched without waiting, so the dialog below closes before the loan job finishes.
         viewModel.viewModelScope.launch {
-            addLoanJob(viewModel, recurringPayment, amount, tenureMonths, interestRate)
+            addLoanJob(viewModel, amount, interestRate, tenureMonths, recurringPayment!!)
         }
         dialogState.value = null
     }

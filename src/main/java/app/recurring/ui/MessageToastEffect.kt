@@ -12,7 +12,7 @@ fun MessageToastEffect(messageFlow: State<String?>, context: Context, viewModel:
     LaunchedEffect(messageFlow.value) {
         messageFlow.value?.let { msg ->
             Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-            viewModel.mutableSaving.value = null
+            viewModel._userMessage.value = null
         }
     }
 }

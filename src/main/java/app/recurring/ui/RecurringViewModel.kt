@@ -61,13 +61,13 @@ class RecurringViewModel(
      * defaults match recurringDetectionJob.
      */
     private val _amountTolerancePct = MutableStateFlow(recurringSettings.prefs.getInt("amount_tolerance_pct", 0))
-    val amountTolerancePct: StateFlow<Int> = _amountTolerancePct
+    val amountTolerancePct: MutableStateFlow<Int> = _amountTolerancePct
 
     private val _minOccurrences = MutableStateFlow(recurringSettings.prefs.getInt("min_occurrences", 2))
-    val minOccurrences: StateFlow<Int> = _minOccurrences
+    val minOccurrences: MutableStateFlow<Int> = _minOccurrences
 
     private val _fuzzyMerchantMatch = MutableStateFlow(recurringSettings.prefs.getBoolean("fuzzy_merchant_match", false))
-    val fuzzyMerchantMatch: StateFlow<Boolean> = _fuzzyMerchantMatch
+    val fuzzyMerchantMatch: MutableStateFlow<Boolean> = _fuzzyMerchantMatch
 
     val _userMessage = MutableStateFlow<String?>(null)
     val userMessage: StateFlow<String?> = _userMessage

@@ -1,6 +1,6 @@
 package app.recurring.ui;
 
-import app.settings.LazyDelegate;
+import app.zalvenor.RecurringStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,24 +30,24 @@ public final class SettingsChangeHandler implements Function1 {
         // Kind 0 is tolerance, 1 is minimum occurrences, any other value is fuzzy matching.
         switch (this.kind) {
             case 0: {
-                final LazyDelegate lazyDelegate = vm.recurringSettings;
+                final RecurringStore lazyDelegate = vm.getRecurringSettings();
                 // Clamped to 0..20 before storing, e.g. 35 is stored as 20.
-                lazyDelegate.prefs.edit().putInt("amount_tolerance_pct", RangesKt.coerceIn(((Integer)p1).intValue(), 0, 20)).apply();
+                lazyDelegate.getPrefs().edit().putInt("amount_tolerance_pct", RangesKt.coerceIn(((Integer)p1).intValue(), 0, 20)).apply();
                 // apply() updates memory at once, so this read returns the clamped value.
-                vm.amountTolerancePct.setValue(lazyDelegate.prefs.getInt("amount_tolerance_pct", 0));
+                vm.getAmountTolerancePct().setValue(lazyDelegate.getPrefs().getInt("amount_tolerance_pct", 0));
                 return unit;
             }
             case 1: {
-                final LazyDelegate lazyDelegate2 = vm.recurringSettings;
+                final RecurringStore lazyDelegate2 = vm.getRecurringSettings();
                 // Clamped to 2..6, e.g. 1 is stored as 2 and 9 as 6.
-                lazyDelegate2.prefs.edit().putInt("min_occurrences", RangesKt.coerceIn(((Integer)p1).intValue(), 2, 6)).apply();
-                vm.minOccurrences.setValue(lazyDelegate2.prefs.getInt("min_occurrences", 2));
+                lazyDelegate2.getPrefs().edit().putInt("min_occurrences", RangesKt.coerceIn(((Integer)p1).intValue(), 2, 6)).apply();
+                vm.getMinOccurrences().setValue(lazyDelegate2.getPrefs().getInt("min_occurrences", 2));
                 return unit;
             }
             default: {
-                vm.recurringSettings.prefs.edit().putBoolean("fuzzy_merchant_match", ((Boolean)p1).booleanValue()).apply();
+                vm.getRecurringSettings().getPrefs().edit().putBoolean("fuzzy_merchant_match", ((Boolean)p1).booleanValue()).apply();
                 // The boolean needs no clamping, so it is set directly rather than read back.
-                vm.fuzzyMerchantMatch.setValue(p1);
+                vm.getFuzzyMerchantMatch().setValue((Boolean) p1);
                 return unit;
             }
         }

@@ -2,7 +2,7 @@ package app.recurring.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.compose.ComposeBridge;
+import app.compiled.ComposeCalls;
 import androidx.compose.material.icons.Icons;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("e.g. Netflix, Electricity bill", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("e.g. Netflix, Electricity bill", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("Amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -77,7 +77,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("Next due in (days, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Next due in (days, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -87,7 +87,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("Total loan amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Total loan amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,7 +97,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("Interest rate (% per year)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Interest rate (% per year)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("Not an EMI?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Not an EMI?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -118,7 +118,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Add payment manually", null, 0L, composer, 48, 12);
+                    ComposeCalls.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Add payment manually", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -128,7 +128,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Icon(androidx.compose.material.icons.filled.TuneKt.getTune(Icons.Filled.INSTANCE), "Detection settings", null, 0L, composer, 48, 12);
+                    ComposeCalls.Icon(androidx.compose.material.icons.filled.TuneKt.getTune(Icons.Filled.INSTANCE), "Detection settings", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -140,7 +140,7 @@ public final class SettingsLabelContent implements Function2 {
                 if ((n & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.background.MedicalSectionCard
+import app.background.UiHelpers.Companion.TaxMedicalSectionCard as MedicalSectionCard
 import com.pritalia.app.data.remote.TaxMedicalSectionStatus
 
 // Content of the 80D medical section card (id 0) or the card itself as a list item

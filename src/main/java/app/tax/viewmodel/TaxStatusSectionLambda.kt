@@ -1,7 +1,7 @@
 package app.tax.viewmodel
 
 import androidx.compose.runtime.Composable
-import app.background.SectionStatusCard
+import app.background.UiHelpers.Companion.TaxSectionCard as SectionStatusCard
 import com.pritalia.app.data.remote.TaxStatusResponse
 
 // List item showing the 80C (id 0) or 80D section status

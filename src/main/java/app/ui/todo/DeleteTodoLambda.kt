@@ -1,8 +1,9 @@
 package app.ui.todo
 
 import com.pritalia.app.data.local.TodoItemEntity
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun deleteTodo(viewModel: TodoViewModel, entity: TodoItemEntity) {
+internal fun DeleteTodoLambda(viewModel: TodoViewModel, entity: TodoItemEntity): suspend CoroutineScope.() -> Unit = {
     // Deletes by id alone; the entity's other fields are not passed.
     viewModel.todoRepository.deleteTodoItem(entity.id)
     viewModel.mutableState.value = "Removed"

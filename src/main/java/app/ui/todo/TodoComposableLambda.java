@@ -1,6 +1,6 @@
 package app.ui.todo;
 
-import app.compose.ComposeBridge;
+import app.compiled.ComposeCalls;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material.icons.Icons;
@@ -55,7 +55,7 @@ public final class TodoComposableLambda implements Function2 {
                 if (i == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Add todo", null, 0L, composer, 48, 12);
+                    ComposeCalls.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE), "Add todo", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -65,7 +65,7 @@ public final class TodoComposableLambda implements Function2 {
                 if (i3 == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("e.g. Due on the 5th, ping landlord first", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    ComposeCalls.Text("e.g. Due on the 5th, ping landlord first", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -75,7 +75,7 @@ public final class TodoComposableLambda implements Function2 {
                 if (i4 == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("Amount (\u20b9, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    ComposeCalls.Text("Amount (\u20b9, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -86,7 +86,7 @@ public final class TodoComposableLambda implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     // Draws the literal "0"; zeroAmount is bound to this index.
-                    ComposeBridge.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -96,7 +96,7 @@ public final class TodoComposableLambda implements Function2 {
                 if (i6 == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("Title", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    ComposeCalls.Text("Title", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -106,7 +106,7 @@ public final class TodoComposableLambda implements Function2 {
                 if (i7 == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("e.g. Pay rent, Call plumber", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    ComposeCalls.Text("e.g. Pay rent, Call plumber", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             default:
@@ -116,7 +116,7 @@ public final class TodoComposableLambda implements Function2 {
                 if (i8 == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    ComposeBridge.Text("Notes (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    ComposeCalls.Text("Notes (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
         }

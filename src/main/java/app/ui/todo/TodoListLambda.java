@@ -2,8 +2,8 @@ package app.ui.todo;
 
 import com.pritalia.app.data.local.TodoItemEntity;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.compose.ComposeBridge;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -76,7 +76,7 @@ public final class TodoListLambda implements Function4 {
                     Function0 onEdit = (Function0) remembered2;
                     composer.endReplaceGroup();
                     // Passes 0 as the changed flags.
-                    TodoUi.todoCard(todo, onComplete, onEdit, LazyItemScope.animateItem$default(itemScope, Modifier.Companion, null, null, null, 7, null), composer, 0);
+                    TodoUi.todoCard(todo, onComplete, onEdit, ComposeBridge.animateItem(itemScope, Modifier.Companion), composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -119,7 +119,7 @@ public final class TodoListLambda implements Function4 {
                     Function0 onEdit2 = (Function0) remembered4;
                     composer2.endReplaceGroup();
                     // Same as kind 0 but renders the row layout with action codes 0 and 1.
-                    TodoUi.todoItemRow(todo2, onComplete2, onEdit2, LazyItemScope.animateItem$default(itemScope2, Modifier.Companion, null, null, null, 7, null), composer2, 0);
+                    TodoUi.todoItemRow(todo2, onComplete2, onEdit2, ComposeBridge.animateItem(itemScope2, Modifier.Companion), composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

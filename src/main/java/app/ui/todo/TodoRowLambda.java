@@ -1,6 +1,7 @@
 package app.ui.todo;
 
 import app.compose.ComposeBridge;
+import app.compiled.ComposeCalls;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material.icons.Icons;
@@ -31,7 +32,7 @@ public final class TodoRowLambda implements Function2 {
                 // Same skip rule with the condition inverted: draw unless the low two bits are 2
                 // and the composer is skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ComposeBridge.Text(this.labels.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ComposeCalls.Text(this.labels.getLabel(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -39,7 +40,7 @@ public final class TodoRowLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ComposeBridge.Icon(this.labels.icon, (String) null, ComposeBridge.size(Modifier.Companion, 18), 0L, composer2, 432, 8);
+                    ComposeCalls.Icon(this.labels.getIcon(), (String) null, ComposeBridge.size(Modifier.Companion, 18), 0L, composer2, 432, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -69,8 +69,7 @@ object TodoUi {
     )
 
     @Composable
-    fun todoScreen() {
-        val viewModel: TodoViewModel = hiltViewModel()
+    fun todoScreen(viewModel: TodoViewModel = hiltViewModel()) {
         TodoContent(viewModel)
     }
 
@@ -111,7 +110,7 @@ object TodoUi {
                         }
                     }
                     IconButton(onClick = { addOpen.value = !addOpen.value }) {
-                        Icon(Icons.Filled.Add, "Add todo")
+                        TodoComposableLambda.addTodoLabel.invoke(currentComposer, 0)
                     }
                 }
             }
@@ -128,15 +127,13 @@ object TodoUi {
                     )
                 }
             } else {
-                item { Text("Pending", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold) }
+                item { UiSlotLambda.pendingItem.invoke(this, currentComposer, 0) }
                 items(pending, key = { it.id }) { todo ->
                     todoCard(todo, TodoItemAction(viewModel, todo, 3), TodoItemAction(viewModel, todo, 4), Modifier.animateItem(), currentComposer, 0)
                 }
             }
             if (done.isNotEmpty()) {
-                item {
-                    Text("Done", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold, modifier = Modifier.padding(top = 8.dp))
-                }
+                item { UiSlotLambda.doneItem.invoke(this, currentComposer, 0) }
                 items(done, key = { it.id }) { todo ->
                     todoItemRow(todo, TodoItemAction(viewModel, todo, 0), TodoItemAction(viewModel, todo, 1), Modifier.animateItem(), currentComposer, 0)
                 }

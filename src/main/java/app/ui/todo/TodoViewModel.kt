@@ -39,7 +39,7 @@ class TodoViewModel(
     private val loanRepository: LoanRepository,
     private val lendingRepository: LendingRepository,
     private val userSession: UserSession,
-    private val context: Context
+    internal val context: Context
 ) : ViewModel() {
 
     /**
