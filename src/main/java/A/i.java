@@ -6,6 +6,8 @@ import app.di.SwitchingProvider;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Helpers that the shrunk build shared between call sites, kept under the name the callers use.
  */
@@ -16,5 +18,16 @@ public final class i {
     /** A singleton binding: the component's SwitchingProvider for {@code id}, created once. */
     public static Provider k(ApplicationComponent component, int id) {
         return DoubleCheck.provider(new SwitchingProvider(component, id, 0));
+    }
+
+    /** Closes the current replace group, opens the next one under {@code key} and reads its remembered value. */
+    public static Object l(Composer composer, boolean isNode, int key) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 }

@@ -3,15 +3,13 @@ package app.compiled;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonElevation;
-import androidx.compose.ui.text.input.VisualTransformation;
-import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.foundation.text.TextAutoSize;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SelectableChipColors;
@@ -19,8 +17,8 @@ import androidx.compose.material3.SelectableChipElevation;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -34,6 +32,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.hilt.navigation.compose.HiltViewModelKt;
@@ -49,6 +48,7 @@ import java.lang.invoke.MethodType;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -60,6 +60,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * passed as a constant, that constant is passed again here.
  */
 public final class ComposeCalls {
+
     private static final MethodHandles.Lookup LOOKUP = MethodHandles.publicLookup();
     private static final MethodHandle TEXT = find(androidx.compose.material3.TextKt.class, "Text-Nvy7gAk", void.class,
         String.class, Modifier.class, long.class, TextAutoSize.class, long.class, FontStyle.class, FontWeight.class,
@@ -128,14 +129,14 @@ public final class ComposeCalls {
         return composer.getCurrentCompositionLocalMap();
     }
 
-    /** material3 Text(String, ...); autoSize, fontFamily, textAlign and onTextLayout were always defaulted. */
+    /** material3 Text(String, ...); autoSize, fontFamily, textDecoration and onTextLayout were always defaulted. */
     public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
-                            long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow, boolean softWrap,
+                            long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap,
                             int maxLines, int minLines, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         try {
             TEXT.invokeExact(text, modifier, color, (TextAutoSize) null, fontSize, fontStyle, fontWeight, (FontFamily) null,
-                letterSpacing, textDecoration, (TextAlign) null, lineHeight, overflow, softWrap, maxLines, minLines,
-                (Function1) null, style, composer, changed, changed1, defaults);
+                letterSpacing, (TextDecoration) null, textAlign, lineHeight, overflow, softWrap, maxLines, minLines,
+                (Function1) null, style, composer, changed, changed1, textAlign == null ? defaults : (defaults & ~(1 << 10)) | (1 << 9));
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -398,5 +399,145 @@ public final class ComposeCalls {
                                           Composer composer, int changed, int defaults) {
         androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer,
             changed, defaults);
+    }
+    private static final MethodHandle LINEAR_PROGRESS = find(androidx.compose.material3.ProgressIndicatorKt.class,
+        "LinearProgressIndicator-GJbTh5U", void.class, Function0.class, Modifier.class, long.class, long.class, int.class, float.class,
+        Function1.class, Composer.class, int.class, int.class);
+    private static final MethodHandle ALERT_DIALOG = find(androidx.compose.material3.AndroidAlertDialog_androidKt.class, "AlertDialog-Oix01E0",
+        void.class, Function0.class, Function2.class, Modifier.class, Function2.class, Function2.class, Function2.class, Function2.class,
+        Shape.class, long.class, long.class, long.class, long.class, float.class, androidx.compose.ui.window.DialogProperties.class,
+        Composer.class, int.class, int.class, int.class);
+    private static final MethodHandle COLOR_BOX = find(androidx.compose.ui.graphics.Color.class, "box-impl",
+        androidx.compose.ui.graphics.Color.class, long.class);
+    private static MethodHandle virtual(Class<?> owner, String name, Class<?> result, Class<?>... params) {
+        try {
+            return LOOKUP.findVirtual(owner, name, MethodType.methodType(result, params));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+    private static final MethodHandle SCHEME_PRIMARY = virtual(ColorScheme.class, "getPrimary-0d7_KjU", long.class);
+    private static final MethodHandle SCHEME_ON_SURFACE_VARIANT = virtual(ColorScheme.class, "getOnSurfaceVariant-0d7_KjU", long.class);
+    private static final MethodHandle OUTLINED_CONTAINER = virtual(androidx.compose.material3.OutlinedTextFieldDefaults.class,
+        "Container-4EFweAY", void.class, boolean.class, boolean.class, androidx.compose.foundation.interaction.InteractionSource.class,
+        Modifier.class, androidx.compose.material3.TextFieldColors.class, Shape.class, float.class, float.class, Composer.class, int.class,
+        int.class);
+    private static final MethodHandle KEYBOARD_OPTIONS;
+    static {
+        try {
+            KEYBOARD_OPTIONS = LOOKUP.findConstructor(KeyboardOptions.class, MethodType.methodType(void.class, int.class, Boolean.class,
+                int.class, int.class, androidx.compose.ui.text.input.PlatformImeOptions.class, Boolean.class,
+                androidx.compose.ui.text.intl.LocaleList.class, int.class, kotlin.jvm.internal.DefaultConstructorMarker.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    /** material3 LinearProgressIndicator(progress: () -> Float, ...). */
+    public static void LinearProgressIndicator(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap,
+                                               float gapSize, Function1 drawStopIndicator, Composer composer, int changed, int defaults) {
+        try {
+            LINEAR_PROGRESS.invokeExact(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed,
+                defaults);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** material3 AlertDialog; icon was always defaulted. */
+    public static void AlertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton,
+                                   Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor,
+                                   long titleContentColor, long textContentColor, float tonalElevation,
+                                   androidx.compose.ui.window.DialogProperties properties, Composer composer, int changed, int defaults) {
+        try {
+            ALERT_DIALOG.invokeExact(onDismissRequest, confirmButton, modifier, dismissButton, (Function2) null, title, text, shape,
+                containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties, composer, changed, 0,
+                defaults);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** LaunchedEffect(key1, block), in the call sites' argument order. */
+    public static void LaunchedEffect(Composer composer, Object key1, Function2 block) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, block, composer, 0);
+    }
+
+    /** material3 OutlinedButton with border and contentPadding; interactionSource was always defaulted. */
+    public static void OutlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+                                      ButtonElevation elevation, BorderStroke border, androidx.compose.foundation.layout.PaddingValues contentPadding,
+                                      Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null,
+            content, composer, changed, defaults);
+    }
+
+    /** The app's section card (app.ui.screens.AppCard). */
+    public static void AppCard(Modifier modifier, Function0 onClick, androidx.compose.ui.graphics.Color containerColor, Function3 content,
+                               Composer composer, int changed, int defaults) {
+        try {
+            Class.forName("app.ui.screens.AppCardKt").getMethod("AppCard", Modifier.class, Function0.class,
+                androidx.compose.ui.graphics.Color.class, Function3.class, Composer.class, int.class, int.class)
+                .invoke(null, modifier, onClick, containerColor, content, composer, changed, defaults);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw rethrow(e);
+        }
+    }
+
+    /** material3 Button with border and contentPadding; interactionSource was always defaulted. */
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+                              ButtonElevation elevation, BorderStroke border, androidx.compose.foundation.layout.PaddingValues contentPadding,
+                              Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null,
+            content, composer, changed, defaults);
+    }
+
+    /** KeyboardOptions(capitalization, keyboardType) from their raw values. */
+    public static KeyboardOptions keyboardOptions(int capitalization, int keyboardType) {
+        try {
+            return (KeyboardOptions) KEYBOARD_OPTIONS.invoke(capitalization, (Boolean) null, keyboardType, 0, null, null, null, 0x7A, null);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** OutlinedTextFieldDefaults.Container(enabled, isError = false, interactionSource, colors, shape). */
+    public static void OutlinedTextFieldContainer(boolean enabled, androidx.compose.foundation.interaction.InteractionSource interactionSource,
+                                                  androidx.compose.material3.TextFieldColors colors, Shape shape, Composer composer,
+                                                  int changed) {
+        try {
+            OUTLINED_CONTAINER.invokeExact(androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE, enabled, false, interactionSource,
+                (Modifier) Modifier.Companion, colors, shape, 0f, 0f, composer, changed, (1 << 3) | (1 << 6) | (1 << 7));
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** A packed colour as a boxed Color, for a nullable Color parameter. */
+    public static androidx.compose.ui.graphics.Color boxColor(long value) {
+        try {
+            return (androidx.compose.ui.graphics.Color) COLOR_BOX.invokeExact(value);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** The theme's ColorScheme.primary as a packed colour. */
+    public static long primary(Composer composer) {
+        try {
+            return (long) SCHEME_PRIMARY.invokeExact(colorScheme(composer));
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    /** The theme's ColorScheme.onSurfaceVariant as a packed colour. */
+    public static long onSurfaceVariant(Composer composer) {
+        try {
+            return (long) SCHEME_ON_SURFACE_VARIANT.invokeExact(colorScheme(composer));
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 }

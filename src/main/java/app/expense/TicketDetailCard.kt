@@ -21,6 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import app.compose.ComposeBridge
@@ -95,7 +96,7 @@ class TicketDetailCard(
             // The background comes from accentColor with the 0.15f factor, so it shows as a faint
             // tint behind the full-accent icon.
             val iconBoxModifier = iconBoxShape.background(Color(accent.toULong()).copy(alpha = 0.15f), RectangleShape)
-            val iconBoxPolicy = ComposeBridge.boxMeasurePolicy(Alignment.Center, false)
+            val iconBoxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val iconBoxHash = composer.compositeKeyHashCode.hashCode()
             val iconBoxLocals = composer.currentCompositionLocalMap
             val iconBoxNodeModifier = composer.materialize(iconBoxModifier)
@@ -126,7 +127,7 @@ class TicketDetailCard(
             }
             // Weight 1 with fill lets the text column take the width left between the icon box and
             // the amount.
-            val textColumnModifier = ComposeBridge.weight(textColumnBase, 1.0f, true)
+            val textColumnModifier = ComposeCalls.weight(textColumnBase, 1.0f, true)
             val textColumnPolicy = ComposeCalls.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0)
             val textColumnHash = composer.compositeKeyHashCode.hashCode()
             val textColumnLocals = composer.currentCompositionLocalMap

@@ -4,11 +4,10 @@ import app.expense.ui.ExpenseComposables;
 
 import app.lambdas.ActionButton;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty2;
-import composeruntime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -75,7 +74,7 @@ public final class ActionBarContent implements Function2 {
                     // because only the button reads it.
                     boolean changed = composer.changed((Function5) this.action) | composer.changed((Double) this.extra);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmpty2.empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         FormSubmitAction formSubmitAction = new FormSubmitAction((Function5) this.action, (Double) this.extra, this.firstState, this.secondState, this.thirdState, this.fourthState, 0);
                         composer.updateRememberedValue(formSubmitAction);
                         remembered = formSubmitAction;
@@ -96,7 +95,7 @@ public final class ActionBarContent implements Function2 {
                     // Keyed only on the action; all five states are captured without being keyed.
                     boolean changed = composer2.changed((Function4) this.action);
                     Object remembered = composer2.rememberedValue();
-                    if (changed || remembered == ComposerEmpty2.empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         MutableState mutableState = this.firstState;
                         MutableState mutableState2 = this.secondState;
                         MutableState mutableState3 = this.thirdState;

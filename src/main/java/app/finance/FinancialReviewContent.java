@@ -1,8 +1,10 @@
 package app.finance;
 
+import app.compiled.ComposeCalls;
+import androidx.compose.runtime.Composer;
+
 import com.pritalia.app.data.remote.FinancialReviewDto;
 
-import composeruntime.L_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,17 +26,17 @@ public final class FinancialReviewContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        L_2 $composer = (L_2) obj;
+        Composer $composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0: {
-                int changed = i0.h_2.z(1);
+                int changed = ComposeCalls.updateChangedFlags(1);
                 FinancialReviewScreenKt.ReviewOverview(this.review, $composer, changed);
                 return Unit.INSTANCE;
             }
             // Every variant other than 0 draws ReviewBreakdown.
             default: {
-                int changed = i0.h_2.z(1);
+                int changed = ComposeCalls.updateChangedFlags(1);
                 FinancialReviewScreenKt.ReviewBreakdown(this.review, $composer, changed);
                 return Unit.INSTANCE;
             }

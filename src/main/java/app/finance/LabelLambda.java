@@ -1,9 +1,9 @@
 package app.finance;
 
-import app.lambdas.Y3_2;
-import app.lambdas.b1;
+import app.compiled.ComposeCalls;
+import androidx.compose.runtime.Composer;
 
-import composeruntime.L_2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,72 +33,72 @@ public final class LabelLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        L_2 $composer = (L_2) obj;
+        Composer $composer = (Composer) obj;
         switch (this.variant) {
             case 0: {
                 // When the low two bits of the second argument equal 2 and F() returns true, only
                 // W() runs and nothing is drawn. For example, 6 gives 2, while 7 gives 3.
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.F()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    b1.a(N3.g_2.w(), "Previous", null, 0L, $composer, 48, 12);
+                    ComposeCalls.Icon(N3.g_2.w(), "Previous", null, 0L, $composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.F()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    b1.a(a.a_2.x(), "Add a holding", null, 0L, $composer, 48, 12);
+                    ComposeCalls.Icon(a.a_2.x(), "Add a holding", null, 0L, $composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.F()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    ComposeCalls.Text("Name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.F()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    Y3_2.b("e.g. Nifty 50 Index Fund", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    ComposeCalls.Text("e.g. Nifty 50 Index Fund", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.F()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Amount invested (\u20b9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    ComposeCalls.Text("Amount invested (\u20b9)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.F()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Current value (\u20b9) — optional", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    ComposeCalls.Text("Current value (\u20b9) — optional", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.F()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    Y3_2.b("Return % — optional", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
+                    ComposeCalls.Text("Return % — optional", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
             // Also reached for any variant outside 0 to 6, not only for 7.
             default: {
-                if ((((Number) obj2).intValue() & 3) == 2 && $composer.F()) {
-                    $composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    b1.a(V3.a_2.q(), "Next", null, 0L, $composer, 48, 12);
+                    ComposeCalls.Icon(V3.a_2.q(), "Next", null, 0L, $composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }

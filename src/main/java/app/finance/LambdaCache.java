@@ -1,5 +1,7 @@
 package app.finance;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Each holder is built once at class initialization and wraps one shared lambda constant, with
  * false and a fixed int.
@@ -28,44 +30,44 @@ public abstract class LambdaCache {
     static {
         LabelLambda previous = LabelLambda.PREVIOUS;
         // No two holders in this block share an int.
-        previousIcon = new s0.e_2(false, 363413917, previous);
+        previousIcon = ComposableLambdaKt.composableLambdaInstance(363413917, false, previous);
         LabelLambda next = LabelLambda.NEXT;
-        nextIcon = new s0.e_2(false, -1794073210, next);
+        nextIcon = ComposableLambdaKt.composableLambdaInstance(-1794073210, false, next);
         ContentLambda fifth = ContentLambda.FIFTH;
-        fifthContent = new s0.e_2(false, 1471218437, fifth);
+        fifthContent = ComposableLambdaKt.composableLambdaInstance(1471218437, false, fifth);
         ContentLambda sixth = ContentLambda.SIXTH;
-        sixthContent = new s0.e_2(false, 503257508, sixth);
+        sixthContent = ComposableLambdaKt.composableLambdaInstance(503257508, false, sixth);
         ContentLambda seventh = ContentLambda.SEVENTH;
-        seventhContent = new s0.e_2(false, -464703421, seventh);
+        seventhContent = ComposableLambdaKt.composableLambdaInstance(-464703421, false, seventh);
         ContentLambda eighth = ContentLambda.EIGHTH;
-        eighthContent = new s0.e_2(false, -1432664350, eighth);
+        eighthContent = ComposableLambdaKt.composableLambdaInstance(-1432664350, false, eighth);
         ContentLambda ninth = ContentLambda.NINTH;
-        ninthContent = new s0.e_2(false, 832279223, ninth);
+        ninthContent = ComposableLambdaKt.composableLambdaInstance(832279223, false, ninth);
         ContentLambda tenth = ContentLambda.TENTH;
-        tenthContent = new s0.e_2(false, 1894342017, tenth);
+        tenthContent = ComposableLambdaKt.composableLambdaInstance(1894342017, false, tenth);
         ContentLambda eleventh = ContentLambda.ELEVENTH;
-        eleventhContent = new s0.e_2(false, 926381088, eleventh);
+        eleventhContent = ComposableLambdaKt.composableLambdaInstance(926381088, false, eleventh);
         // Field order differs from variant order: addHoldingIcon wraps label variant 1 but is
         // built tenth.
         LabelLambda addHolding = LabelLambda.ADD_HOLDING;
-        addHoldingIcon = new s0.e_2(false, -1899765673, addHolding);
+        addHoldingIcon = ComposableLambdaKt.composableLambdaInstance(-1899765673, false, addHolding);
         ContentLambda first = ContentLambda.FIRST;
-        firstContent = new s0.e_2(false, 420223920, first);
+        firstContent = ComposableLambdaKt.composableLambdaInstance(420223920, false, first);
         ContentLambda second = ContentLambda.SECOND;
-        secondContent = new s0.e_2(false, -47239155, second);
+        secondContent = ComposableLambdaKt.composableLambdaInstance(-47239155, false, second);
         ContentLambda third = ContentLambda.THIRD;
-        thirdContent = new s0.e_2(false, 270941740, third);
+        thirdContent = ComposableLambdaKt.composableLambdaInstance(270941740, false, third);
         ContentLambda fourth = ContentLambda.FOURTH;
-        fourthContent = new s0.e_2(false, 415026087, fourth);
+        fourthContent = ComposableLambdaKt.composableLambdaInstance(415026087, false, fourth);
         LabelLambda name = LabelLambda.NAME;
-        nameLabel = new s0.e_2(false, -617402891, name);
+        nameLabel = ComposableLambdaKt.composableLambdaInstance(-617402891, false, name);
         LabelLambda example = LabelLambda.EXAMPLE;
-        examplePlaceholder = new s0.e_2(false, -1682370122, example);
+        examplePlaceholder = ComposableLambdaKt.composableLambdaInstance(-1682370122, false, example);
         LabelLambda amount = LabelLambda.AMOUNT;
-        amountLabel = new s0.e_2(false, -838139746, amount);
+        amountLabel = ComposableLambdaKt.composableLambdaInstance(-838139746, false, amount);
         LabelLambda currentValue = LabelLambda.CURRENT_VALUE;
-        currentValueLabel = new s0.e_2(false, -955776515, currentValue);
+        currentValueLabel = ComposableLambdaKt.composableLambdaInstance(-955776515, false, currentValue);
         LabelLambda returnPercent = LabelLambda.RETURN_PERCENT;
-        returnPercentLabel = new s0.e_2(false, -1073413284, returnPercent);
+        returnPercentLabel = ComposableLambdaKt.composableLambdaInstance(-1073413284, false, returnPercent);
     }
 }

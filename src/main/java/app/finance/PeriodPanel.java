@@ -1,5 +1,7 @@
 package app.finance;
 
+import androidx.compose.ui.Modifier;
+
 import foundation.Arrangements;
 import foundation.BoxLayouts;
 import foundation.BoxMeasurePolicies;
@@ -27,18 +29,17 @@ import app.ui.layout.ComposeFactoryRef;
 import app.ui.layout.ComposeNodeHolder;
 import app.ui.layout.ComposeNodeOps;
 
-import parsing.NumberParser;
+import kotlin.text.StringsKt;
 
 import composelambda.ComposableLambdas;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerEmpty;
-import composeruntime.ComposerEmpty2;
 import composeruntime.ComposerUtils;
 import composeruntime.CompositionContext;
 import composeruntime.HashCombiner;
-import composeruntime.MutableState;
-import composeruntime.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import lazylist.AppStrings;
 
@@ -157,7 +158,7 @@ public final class PeriodPanel implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // The slot is empty on first composition, so the callback is always created
                     // once even with no change.
-                    if (changedAny || remembered == ComposerEmpty2.empty) {
+                    if (changedAny || remembered == Composer.Companion.getEmpty()) {
                         CallbackLambda callbackLambda = new CallbackLambda(mutableState, (ContextHolder) this.source, viewModel, this.secondaryState, this.tertiaryState, (MutableState) this.extra, 1);
                         composer.updateRememberedValue(callbackLambda);
                         remembered = callbackLambda;
@@ -184,7 +185,7 @@ public final class PeriodPanel implements Function2 {
                     // captured without being keyed.
                     boolean changed = composer2.changedInstance(goalsViewModel) | composer2.changed(this.primaryState);
                     Object remembered = composer2.rememberedValue();
-                    if (changed || remembered == ComposerEmpty2.empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         MutableState mutableState3 = this.primaryState;
                         MutableState mutableState4 = this.secondaryState;
                         MutableState mutableState5 = this.tertiaryState;
@@ -208,7 +209,7 @@ public final class PeriodPanel implements Function2 {
                 if ((flags3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposerEmpty empty = ComposerEmpty2.empty;
+                    ComposerEmpty empty = Composer.Companion.getEmpty();
                     // The Boolean in primaryState picks selection mode or amount mode. The two
                     // branches open different outer group keys, so toggling replaces one subtree
                     // instead of reusing its slots.
@@ -232,14 +233,14 @@ public final class PeriodPanel implements Function2 {
                     } else {
                         composer3.startReplaceGroup(-225162700);
                         // A null result from the parser disables the button below.
-                        Double amount = NumberParser.parseDoubleOrNull((String) this.secondaryState.getValue());
+                        Double amount = StringsKt.toDoubleOrNull((String) this.secondaryState.getValue());
                         composer3.startReplaceGroup(-1115639157);
                         Function2 onSave = (Function2) this.extra;
                         // Keyed on the save callback and the parsed amount. dateState is passed as
                         // the state object itself and is not part of the key.
                         boolean changed = composer3.changed(onSave) | composer3.changed(amount);
                         Object remembered = composer3.rememberedValue();
-                        ReadableState dateState = this.tertiaryState;
+                        State dateState = this.tertiaryState;
                         if (changed || remembered == empty) {
                             remembered = new ExportAction(onSave, amount, dateState, 7);
                             composer3.updateRememberedValue(remembered);
@@ -292,7 +293,7 @@ public final class PeriodPanel implements Function2 {
                     // Remembered once with no change key: StateSetter depends only on the state
                     // object, which sits in a final field of this instance.
                     Object firstRemembered = composer4.rememberedValue();
-                    ComposerEmpty empty = ComposerEmpty2.empty;
+                    ComposerEmpty empty = Composer.Companion.getEmpty();
                     if (firstRemembered == empty) {
                         firstRemembered = new app.expense.ui.StateSetter(27, firstField);
                         composer4.updateRememberedValue(firstRemembered);

@@ -1,5 +1,7 @@
 package app.finance;
 
+import androidx.compose.ui.Modifier;
+
 import foundation.Arrangements;
 import foundation.BoxMeasurePolicies;
 import foundation.MeasurePolicy;
@@ -12,7 +14,7 @@ import app.ui.layout.ComposeFactoryRef;
 import app.ui.layout.ComposeNodeHolder;
 import app.ui.layout.ComposeNodeOps;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
 import composeruntime.CompositionContext;
 

@@ -8,7 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ShoppingBag
 import app.ui.screens2.EmptyStateCard
 
 /**
@@ -31,7 +32,7 @@ object ButtonContent {
      */
     val emptyWishlistItem: @Composable LazyItemScope.() -> Unit = {
         EmptyStateCard(
-            AppIcons.wishlistEmpty(),
+            Icons.Filled.ShoppingBag,
             "Nothing on your wishlist yet",
             "Tap + to add something you're saving up for.",
         )

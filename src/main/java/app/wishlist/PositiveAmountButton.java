@@ -1,14 +1,13 @@
 package app.wishlist;
 
-import app.lambdas.ActionButton;
+import app.compiled.ComposeCalls;
 
 import app.goals.GoalFormKeys;
 
-import runtime.Composer;
-import composeruntime.ComposerEmpty2;
-import composeruntime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import numbers.NumberParser;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +38,7 @@ public final class PositiveAmountButton implements Function2 {
                     MutableState mutableState = this.$amountState;
                     // Text that yields null counts as 0.0. So empty or non-numeric input, "0" and
                     // any negative amount all leave the button disabled.
-                    Double parsed = NumberParser.toDoubleOrNull((String) mutableState.getValue());
+                    Double parsed = StringsKt.toDoubleOrNull((String) mutableState.getValue());
                     // The button is enabled only for a positive amount
                     boolean enabled = (parsed != null ? parsed.doubleValue() : 0.0d) > 0.0d;
                     // Opens a replace group around the remembered callback. It must be closed by
@@ -50,14 +49,14 @@ public final class PositiveAmountButton implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // Builds a new callback only when onClick changed or nothing is stored yet.
                     // The state is read at click time, so text edits need no rebuild.
-                    if (changed || remembered == ComposerEmpty2.Empty) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // The callback only checks that the text parses. The positive-amount rule
                         // is applied solely through enabled.
                         remembered = new StateValueCallback(mutableState, function1, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.end(false);
-                    ActionButton.render((Function0) remembered, null, enabled, null, null, null, WishlistComposables.priorityLabel, composer, 805306368, 506);
+                    composer.endReplaceGroup();
+                    ComposeCalls.Button((Function0) remembered, null, enabled, null, null, null, WishlistComposables.priorityLabel, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,7 +65,7 @@ public final class PositiveAmountButton implements Function2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     MutableState mutableState2 = this.$amountState;
-                    Double parsed2 = NumberParser.toDoubleOrNull((String) mutableState2.getValue());
+                    Double parsed2 = StringsKt.toDoubleOrNull((String) mutableState2.getValue());
                     boolean enabled2 = (parsed2 != null ? parsed2.doubleValue() : 0.0d) > 0.0d;
                     // Same as variant 0, but with its own group key and callback variant 2, which
                     // parses the same way.
@@ -74,12 +73,12 @@ public final class PositiveAmountButton implements Function2 {
                     Function1 function12 = this.$onClick;
                     boolean changed2 = composer2.changed(function12);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerEmpty2.Empty) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new StateValueCallback(mutableState2, function12, 2);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    composer2.end(false);
-                    ActionButton.render((Function0) remembered2, null, enabled2, null, null, null, GoalFormKeys.zeroPlaceholderKey, composer2, 805306368, 506);
+                    composer2.endReplaceGroup();
+                    ComposeCalls.Button((Function0) remembered2, null, enabled2, null, null, null, GoalFormKeys.zeroPlaceholderKey, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }

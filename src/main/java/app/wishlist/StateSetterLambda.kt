@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.wishlist
 
 import android.net.Uri
@@ -10,7 +12,14 @@ import app.mall.ListContentType
 import app.selectors.KeySelector
 import com.pritalia.app.data.remote.CashflowDay
 import com.pritalia.app.data.remote.FeatureFlagDto
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import kotlin.math.roundToInt
 
 /**
@@ -28,12 +37,12 @@ class StateSetterLambda(
             Unit
         }
         1 -> {
-            val scope = p as G.g_2
-            G.g_2.o(scope, null, ListComposables.header, 3)
+            val scope = p as LazyListScope
+            scope.item(content = ListComposables.header)
             // The header is always emitted; the empty-state item replaces the rows only when the
             // list is empty.
             if ((state.value as List<*>).isEmpty()) {
-                G.g_2.o(scope, null, ListComposables.emptyState, 3)
+                scope.item(content = ListComposables.emptyState)
             } else {
                 val items = state.value as List<*>
                 val keySelector = KeySelector(26)
@@ -41,7 +50,7 @@ class StateSetterLambda(
                 val key = ItemKeyLambda(9, keySelector, items)
                 val contentType = ListContentType(items, 21)
                 val content = ListItemContent(items, 6)
-                scope.p(size, key, contentType, s0.e_2(true, 802480018, content))
+                scope.items(size, key, contentType, composableLambdaInstance(802480018, true, content) as @Composable LazyItemScope.(Int) -> Unit)
             }
             Unit
         }
@@ -77,20 +86,20 @@ class StateSetterLambda(
             Unit
         }
         9 -> {
-            state.value = p as w1.l_2
+            state.value = p as IntSize
             Unit
         }
         10 -> {
-            val scope = p as G.g_2
+            val scope = p as LazyListScope
             val messages = (state.value as ChatUiState).messages
             val size = messages.size
             val contentType = ListContentType(messages, 25)
             val content = ListItemContent(messages, 8)
             // Messages get no key, so items are tracked by position. The loading indicator comes
             // after the last message.
-            scope.p(size, null, contentType, s0.e_2(true, 2039820996, content))
+            scope.items(size, null, contentType, composableLambdaInstance(2039820996, true, content) as @Composable LazyItemScope.(Int) -> Unit)
             if ((state.value as ChatUiState).isLoading) {
-                G.g_2.o(scope, null, ChatComposables.loadingIndicator, 3)
+                scope.item(content = ChatComposables.loadingIndicator)
             }
             Unit
         }
@@ -110,25 +119,25 @@ class StateSetterLambda(
             Unit
         }
         14 -> {
-            state.value = p as w1.l_2
+            state.value = p as IntSize
             Unit
         }
         15 -> {
-            state.value = p as w1.l_2
+            state.value = p as IntSize
             Unit
         }
         16 -> {
-            state.value = p as w1.l_2
+            state.value = p as IntSize
             Unit
         }
         17 -> {
-            p as w1.c_2
+            p as Density
             // Packs the rounded (x, y) pair into an offset value
             val x = ((state.value as Pair<*, *>).first as Number).toFloat().roundToInt()
             val y = ((state.value as Pair<*, *>).second as Number).toFloat().roundToInt()
             // The mask keeps a negative y from filling the high half; x = 3, y = -1 packs to
             // 0x00000003FFFFFFFF.
-            w1.j_2((x.toLong() shl 32) or (y.toLong() and 0xffffffffL))
+            IntOffset((x.toLong() shl 32) or (y.toLong() and 0xffffffffL))
         }
         18 -> {
             state.value = p as String
@@ -157,11 +166,11 @@ class StateSetterLambda(
             Unit
         }
         24 -> {
-            p as w1.c_2
+            p as Density
             // Packs the rounded (x, y) pair into an offset value
             val x = ((state.value as Pair<*, *>).first as Number).toFloat().roundToInt()
             val y = ((state.value as Pair<*, *>).second as Number).toFloat().roundToInt()
-            w1.j_2((x.toLong() shl 32) or (y.toLong() and 0xffffffffL))
+            IntOffset((x.toLong() shl 32) or (y.toLong() and 0xffffffffL))
         }
         25 -> {
             state.value = p as FeatureFlagDto

@@ -1,10 +1,10 @@
 package app.wishlist;
 
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.type.Persona;
 
-import numbers.NumberParser;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ public final class StateValueCallback implements Function0 {
         switch (this.variant) {
             // Variants 0 and 2 behave the same. Text that yields null from parsing sends nothing.
             case 0:
-                Number number = NumberParser.toDoubleOrNull((String) this.$valueState.getValue());
+                Number number = StringsKt.toDoubleOrNull((String) this.$valueState.getValue());
                 // Only report values that parse as numbers
                 if (number != null) {
                     double amount = number.doubleValue();
@@ -54,7 +54,7 @@ public final class StateValueCallback implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Number number2 = NumberParser.toDoubleOrNull((String) this.$valueState.getValue());
+                Number number2 = StringsKt.toDoubleOrNull((String) this.$valueState.getValue());
                 if (number2 != null) {
                     double amount2 = number2.doubleValue();
                     this.$onValue.invoke(Double.valueOf(amount2));

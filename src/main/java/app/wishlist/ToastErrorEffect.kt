@@ -2,7 +2,7 @@ package app.wishlist
 
 import android.content.Context
 import android.widget.Toast
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
 import kotlinx.coroutines.CoroutineScope
 
 class ToastErrorEffect(

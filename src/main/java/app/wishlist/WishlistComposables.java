@@ -1,6 +1,7 @@
 package app.wishlist;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One fixed wrapper per label, hint or button content, built when the class loads. Each wraps a
@@ -37,35 +38,35 @@ public abstract class WishlistComposables {
     static {
         WishlistFormLabels wishlistFormLabels = WishlistFormLabels.addItemIcon;
         // This wraps the icon drawer (variant 0), not a text label.
-        addItemTitleLambda = new ComposableLambda(false, 407604349, wishlistFormLabels);
-        nameFieldLabel = new ComposableLambda(false, 282691734, ButtonContent.nameFieldLabel);
-        priceFieldLabel = new ComposableLambda(false, -212347981, ButtonContent.priceFieldLabel);
-        priceFieldHint = new ComposableLambda(false, -1128003753, ButtonContent.priceFieldHint);
-        photoFieldLabel = new ComposableLambda(false, -844018215, ButtonContent.photoFieldLabel);
-        removeItemPromptLambda = new ComposableLambda(false, 675973790, WishlistFormLabels.removeItemTitle);
-        savedAmountLabel = new ComposableLambda(false, 106114997, ButtonContent.savedAmountLabel);
-        dueDateLabel = new ComposableLambda(false, 600716688, ButtonContent.dueDateLabel);
-        dueDateHint = new ComposableLambda(false, -304155612, ButtonContent.cancelPhotoButton);
-        categoryLabel = new ComposableLambda(false, -775334975, ButtonContent.categoryLabel);
-        categoryHint = new ComposableLambda(false, 1474141368, ButtonContent.categoryHint);
+        addItemTitleLambda = ComposableLambdaKt.composableLambdaInstance(407604349, false, wishlistFormLabels);
+        nameFieldLabel = ComposableLambdaKt.composableLambdaInstance(282691734, false, ButtonContent.INSTANCE.getSaveButton());
+        priceFieldLabel = ComposableLambdaKt.composableLambdaInstance(-212347981, false, ButtonContent.INSTANCE.getPhotosLocalNoteItem());
+        priceFieldHint = ComposableLambdaKt.composableLambdaInstance(-1128003753, false, ButtonContent.INSTANCE.getConfirmRemoveButton());
+        photoFieldLabel = ComposableLambdaKt.composableLambdaInstance(-844018215, false, ButtonContent.INSTANCE.getRemoveCancelButton());
+        removeItemPromptLambda = ComposableLambdaKt.composableLambdaInstance(675973790, false, WishlistFormLabels.removeItemTitle);
+        savedAmountLabel = ComposableLambdaKt.composableLambdaInstance(106114997, false, ButtonContent.INSTANCE.getAddSavingsButton());
+        dueDateLabel = ComposableLambdaKt.composableLambdaInstance(600716688, false, ButtonContent.INSTANCE.getPhotoButton());
+        dueDateHint = ComposableLambdaKt.composableLambdaInstance(-304155612, false, ButtonContent.INSTANCE.getRemovePhotoButton());
+        categoryLabel = ComposableLambdaKt.composableLambdaInstance(-775334975, false, ButtonContent.INSTANCE.getOpenButton());
+        categoryHint = ComposableLambdaKt.composableLambdaInstance(1474141368, false, ButtonContent.INSTANCE.getCloseButton());
         // priorityLabel is also the content of the first PositiveAmountButton variant, so changing
         // it changes that button's text.
-        priorityLabel = new ComposableLambda(false, -1466421530, ButtonContent.priorityLabel);
-        priorityHint = new ComposableLambda(false, -1039867032, ButtonContent.priorityHint);
+        priorityLabel = ComposableLambdaKt.composableLambdaInstance(-1466421530, false, ButtonContent.INSTANCE.getOkButton());
+        priorityHint = ComposableLambdaKt.composableLambdaInstance(-1039867032, false, ButtonContent.INSTANCE.getCancelButton());
         // From here the wrappers use WishlistFormLabels variants 1 to 11 in order. The two amount
         // placeholders both draw "0".
-        amountLabel = new ComposableLambda(false, -1409449080, WishlistFormLabels.amountLabel);
-        savingPurposeLabel = new ComposableLambda(false, -725582072, WishlistFormLabels.savingForLabel);
-        purposeHint = new ComposableLambda(false, -861609369, WishlistFormLabels.savingForPlaceholder);
-        targetAmountLabel = new ComposableLambda(false, -2096338817, WishlistFormLabels.targetAmountLabel);
-        zeroAmountPlaceholder = new ComposableLambda(false, 325414942, WishlistFormLabels.targetAmountPlaceholder);
-        savedSoFarLabel = new ComposableLambda(false, -543251456, WishlistFormLabels.savedSoFarLabel);
-        zeroPlaceholder = new ComposableLambda(false, 1878502303, WishlistFormLabels.savedSoFarPlaceholder);
-        linkLabel = new ComposableLambda(false, 1009835905, WishlistFormLabels.linkLabel);
-        linkPlaceholder = new ComposableLambda(false, -863377632, WishlistFormLabels.linkPlaceholder);
-        notesLabel = new ComposableLambda(false, -1732044030, WishlistFormLabels.notesLabel);
-        optionalLabel = new ComposableLambda(false, 689709729, WishlistFormLabels.optionalLabel);
-        deleteTitle = new ComposableLambda(false, 430871695, ButtonContent.deleteTitle);
-        deleteHint = new ComposableLambda(false, 635644166, ButtonContent.deleteHint);
+        amountLabel = ComposableLambdaKt.composableLambdaInstance(-1409449080, false, WishlistFormLabels.amountLabel);
+        savingPurposeLabel = ComposableLambdaKt.composableLambdaInstance(-725582072, false, WishlistFormLabels.savingForLabel);
+        purposeHint = ComposableLambdaKt.composableLambdaInstance(-861609369, false, WishlistFormLabels.savingForPlaceholder);
+        targetAmountLabel = ComposableLambdaKt.composableLambdaInstance(-2096338817, false, WishlistFormLabels.targetAmountLabel);
+        zeroAmountPlaceholder = ComposableLambdaKt.composableLambdaInstance(325414942, false, WishlistFormLabels.targetAmountPlaceholder);
+        savedSoFarLabel = ComposableLambdaKt.composableLambdaInstance(-543251456, false, WishlistFormLabels.savedSoFarLabel);
+        zeroPlaceholder = ComposableLambdaKt.composableLambdaInstance(1878502303, false, WishlistFormLabels.savedSoFarPlaceholder);
+        linkLabel = ComposableLambdaKt.composableLambdaInstance(1009835905, false, WishlistFormLabels.linkLabel);
+        linkPlaceholder = ComposableLambdaKt.composableLambdaInstance(-863377632, false, WishlistFormLabels.linkPlaceholder);
+        notesLabel = ComposableLambdaKt.composableLambdaInstance(-1732044030, false, WishlistFormLabels.notesLabel);
+        optionalLabel = ComposableLambdaKt.composableLambdaInstance(689709729, false, WishlistFormLabels.optionalLabel);
+        deleteTitle = ComposableLambdaKt.composableLambdaInstance(430871695, false, ButtonContent.INSTANCE.getEmptyWishlistItem());
+        deleteHint = ComposableLambdaKt.composableLambdaInstance(635644166, false, ButtonContent.INSTANCE.getDialogCancelButton());
     }
 }

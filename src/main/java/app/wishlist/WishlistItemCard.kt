@@ -1,21 +1,33 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.wishlist
 
-import E.B_2
-import E.J0_2
-import E.r0_2
-import E.y_2
-import F0.U_2
+import app.compiled.ComposeCalls
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Link
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.ColumnScope as B_2
+import androidx.compose.foundation.layout.LayoutWeightElement as r0_2
 import app.actions.FunctionSupport
 import app.charts.ScreenUtils
 import app.common.LauncherAction
 import app.mall.FloatSupplier
-import app.lambdas.E2
-import app.lambdas.I2_2
-import app.lambdas.Y3_2
-import app.lambdas.b1
 import com.pritalia.app.data.local.WishlistItemEntity
-import composeruntime.L_2
-import n1.x_2
+import androidx.compose.runtime.Composer as L_2
 import java.io.File
 
 /**
@@ -32,7 +44,7 @@ class WishlistItemCard(
     val goalReached: Boolean,
     val remaining: Double,
     val onEdit: () -> Unit,
-    val onDelete: c.i,
+    val onDelete: ManagedActivityResultLauncher<*, *>,
     val onClearPhoto: () -> Unit,
     val onLinkClick: (String) -> Unit,
     val onMinus: () -> Unit,
@@ -41,328 +53,291 @@ class WishlistItemCard(
     override fun invoke(scope: B_2, composer: L_2, changed: Int) {
         // The body is skipped only when the change bits under mask 0x11 equal 16 and composer.F()
         // also holds; any other combination runs everything below.
-        if ((changed and 0x11) == 16 && composer.F()) {
-            composer.W()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val emptyModifier = y0.n_2.b
-            val cardPadding = E.d_2.u(emptyModifier, 12f)
-            val top = E.j_2.c
-            val start = y0.b_2.m
+            val emptyModifier = Modifier
+            val cardPadding = emptyModifier.padding(Dp(12f))
+            val top = Arrangement.Top
+            val start = Alignment.Start
 
             // Outer column of the card
-            val columnPolicy = y_2.a(top, start, composer, 0)
-            val columnHash = composer.T.hashCode()
-            val columnLocals = composer.m()
-            val columnModifier = y0.a_2.c(composer, cardPadding)
-            val constructor = Y0.h_2.b
-            composer.f0()
-            if (composer.S) {
-                composer.l(constructor)
+            val columnPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = ComposeCalls.materializeModifier(composer, cardPadding)
+            val constructor = ComposeCalls.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p0()
+                composer.useNode()
             }
             // These five updates repeat for every row and column in this card with the same
             // setters, in the same order; only the policy, locals, hash and modifier values change
             // per node.
-            val setMeasurePolicy = Y0.h_2.f
-            i0.h_2.y(composer, columnPolicy, setMeasurePolicy)
-            val setLocals = Y0.h_2.e
-            i0.h_2.y(composer, columnLocals, setLocals)
-            val setHash = Y0.h_2.g
-            i0.h_2.y(composer, columnHash, setHash)
-            val setHashIfNeeded = Y0.h_2.h
-            i0.h_2.v(composer, setHashIfNeeded)
-            val setModifier = Y0.h_2.d
-            i0.h_2.y(composer, columnModifier, setModifier)
+            val setMeasurePolicy = ComposeCalls.SetMeasurePolicy
+            ComposeCalls.set(composer, columnPolicy, setMeasurePolicy)
+            val setLocals = ComposeCalls.SetResolvedCompositionLocals
+            ComposeCalls.set(composer, columnLocals, setLocals)
+            val setHash = ComposeCalls.SetCompositeKeyHash
+            ComposeCalls.set(composer, columnHash, setHash)
+            val setHashIfNeeded = ComposeCalls.ApplyOnDeactivatedNodeAssertion
+            ComposeCalls.reconcile(composer, setHashIfNeeded)
+            val setModifier = ComposeCalls.SetModifier
+            ComposeCalls.set(composer, columnModifier, setModifier)
 
             // Header row: optional photo, name with status, and percentage
-            val centerVertically = y0.b_2.k
-            val rowStart = E.j_2.a
-            val headerPolicy = J0_2.a(rowStart, centerVertically, composer, 48)
-            val headerHash = composer.T.hashCode()
-            val headerLocals = composer.m()
-            val headerModifier = y0.a_2.c(composer, emptyModifier)
-            composer.f0()
-            if (composer.S) {
-                composer.l(constructor)
+            val centerVertically = Alignment.CenterVertically
+            val rowStart = Arrangement.Start
+            val headerPolicy = ComposeCalls.rowMeasurePolicy(rowStart, centerVertically, composer, 48)
+            val headerHash = composer.compositeKeyHashCode.hashCode()
+            val headerLocals = composer.currentCompositionLocalMap
+            val headerModifier = ComposeCalls.materializeModifier(composer, emptyModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            i0.h_2.y(composer, headerPolicy, setMeasurePolicy)
-            i0.h_2.y(composer, headerLocals, setLocals)
-            i0.h_2.y(composer, headerHash, setHash)
-            i0.h_2.v(composer, setHashIfNeeded)
-            i0.h_2.y(composer, headerModifier, setModifier)
+            ComposeCalls.set(composer, headerPolicy, setMeasurePolicy)
+            ComposeCalls.set(composer, headerLocals, setLocals)
+            ComposeCalls.set(composer, headerHash, setHash)
+            ComposeCalls.reconcile(composer, setHashIfNeeded)
+            ComposeCalls.set(composer, headerModifier, setModifier)
 
-            composer.b0(1217645718)
-            val empty = i0.m_2.a
+            composer.startReplaceGroup(1217645718)
+            val empty = Composer.Empty
             val path = photoPath
             // The photo appears only for a non-null path; the text column padding below also
             // depends on this, so both checks must agree.
             if (path != null) {
                 val file = File(path)
-                val photoModifier = C0.g_2.b(androidx.compose.foundation.layout.b_2.j(emptyModifier, 56f), M.f_2.b(10f))
-                composer.b0(1217655752)
+                val photoModifier = emptyModifier.size(Dp(56f)).clip(RoundedCornerShape(Dp(10f)))
+                composer.startReplaceGroup(1217655752)
                 val onPhoto = onPhotoSelected
-                val photoChanged = composer.g(onPhoto) or composer.g(path)
-                var photoAction = composer.Q()
+                val photoChanged = composer.changed(onPhoto) or composer.changed(path)
+                var photoAction = composer.rememberedValue()
                 // The click action is rebuilt only when onPhotoSelected or the path changes, or
                 // when nothing is cached yet; otherwise the cached instance is reused.
                 if (photoChanged || photoAction === empty) {
                     photoAction = FunctionSupport(onPhoto, path, 6)
-                    composer.m0(photoAction)
+                    composer.updateRememberedValue(photoAction)
                 }
                 val onPhotoClick = photoAction as () -> Unit
-                composer.q(false)
+                composer.endReplaceGroup()
                 ScreenUtils.ImageWithLoader(
                     file,
                     "Wishlist photo",
-                    y.L_2.c(photoModifier, false, null, onPhotoClick, 15),
+                    photoModifier.clickable(onClick = onPhotoClick),
                     composer,
                     1572912,
                     1976
                 )
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             // A start padding of 10 applies only when a photo sits to the left; without a photo
             // the text starts flush with the card padding.
-            val textColumnPadding = E.d_2.y(emptyModifier, if (path != null) 10f else 0f, 0f, 0f, 0f, 14)
+            val textColumnPadding = emptyModifier.padding(Dp(if (path != null) 10f else 0f), Dp(0f), Dp(0f), Dp(0f))
             if (!(1.0f > 0.0)) {
-                F.a_2.a("invalid weight; must be greater than zero")
+                throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             // A weight of 1 lets the text column take the width left over after the photo and the
             // percentage.
-            val weighted = textColumnPadding.d(r0_2(1.0f, true))
-            val textColumnPolicy = y_2.a(top, start, composer, 0)
-            val textColumnHash = composer.T.hashCode()
-            val textColumnLocals = composer.m()
-            val textColumnModifier = y0.a_2.c(composer, weighted)
-            composer.f0()
-            if (composer.S) {
-                composer.l(constructor)
+            val weighted = textColumnPadding.then(r0_2(1.0f, true))
+            val textColumnPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0)
+            val textColumnHash = composer.compositeKeyHashCode.hashCode()
+            val textColumnLocals = composer.currentCompositionLocalMap
+            val textColumnModifier = ComposeCalls.materializeModifier(composer, weighted)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            i0.h_2.y(composer, textColumnPolicy, setMeasurePolicy)
-            i0.h_2.y(composer, textColumnLocals, setLocals)
-            i0.h_2.y(composer, textColumnHash, setHash)
-            i0.h_2.v(composer, setHashIfNeeded)
-            i0.h_2.y(composer, textColumnModifier, setModifier)
+            ComposeCalls.set(composer, textColumnPolicy, setMeasurePolicy)
+            ComposeCalls.set(composer, textColumnLocals, setLocals)
+            ComposeCalls.set(composer, textColumnHash, setHash)
+            ComposeCalls.reconcile(composer, setHashIfNeeded)
+            ComposeCalls.set(composer, textColumnModifier, setModifier)
 
             val entity = item
-            Y3_2.b(
-                entity.name, null, 0L, 0L, null, x_2.f, 0L, null, 0L, 2, false, 1, 0, null,
+            ComposeCalls.Text(
+                entity.name, null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 2, false, 1, 0, null,
                 composer, 1572864, 24960, 241598
             )
             // "%,.0f" groups thousands and drops decimals using the default locale; for example,
             // remaining 12345.6 gives "₹12,346 to go".
             val status = if (goalReached) "Goal reached \ud83c\udf89"
                 else "₹" + String.format("%,.0f", remaining) + " to go"
-            val statusStyle = I2_2.v(composer).l
-            Y3_2.b(
-                status, null, I2_2.t(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
+            val statusStyle = ComposeCalls.typography(composer).bodySmall
+            ComposeCalls.Text(
+                status, null, ComposeCalls.colorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, statusStyle,
                 composer, 0, 0, 131066
             )
-            composer.q(true)
-            Y3_2.b(
-                "$percent%", null, 0L, 0L, null, x_2.s, 0L, null, 0L, 0, false, 0, 0, null,
+            composer.endNode()
+            ComposeCalls.Text(
+                "$percent%", null, 0L, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, null,
                 composer, 1572864, 0, 262078
             )
-            composer.q(true)
+            composer.endNode()
 
             // Progress bar, remembered per progress value
-            composer.b0(273767931)
+            composer.startReplaceGroup(273767931)
             val currentProgress = progress
-            val progressChanged = composer.d(currentProgress)
-            var progressLambda = composer.Q()
+            val progressChanged = composer.changed(currentProgress)
+            var progressLambda = composer.rememberedValue()
             if (progressChanged || progressLambda === empty) {
                 progressLambda = FloatSupplier(0, currentProgress)
-                composer.m0(progressLambda)
+                composer.updateRememberedValue(progressLambda)
             }
             val progressProvider = progressLambda as () -> Float
-            composer.q(false)
-            val fullWidth = androidx.compose.foundation.layout.b_2.c(emptyModifier, 1.0f)
+            composer.endReplaceGroup()
+            val fullWidth = emptyModifier.fillMaxWidth(1.0f)
             val spacing = 8f
             // The bar spans the full width, with 8 of top spacing separating it from the header
             // row.
-            E2.b(progressProvider, E.d_2.y(fullWidth, 0f, spacing, 0f, 0f, 13), 0L, 0L, 0, 0f, null, composer, 48, 124)
+            ComposeCalls.LinearProgressIndicator(progressProvider, fullWidth.padding(Dp(0f), Dp(spacing), Dp(0f), Dp(0f)), 0L, 0L, 0, 0f, null, composer, 48, 124)
 
             // With saved 2500 and target 10000, this reads "₹2,500 of ₹10,000" in a locale that
             // groups with commas.
             val amountText = "₹" + String.format("%,.0f", entity.savedAmount) +
                 " of ₹" + String.format("%,.0f", entity.targetAmount)
-            val amountStyle = I2_2.v(composer).o
-            val secondaryColor = I2_2.t(composer).s
+            val amountStyle = ComposeCalls.typography(composer).labelSmall
+            val secondaryColor = ComposeCalls.colorScheme(composer).onSurfaceVariant.value.toLong()
             val smallSpacing = 4f
-            Y3_2.b(
-                amountText, E.d_2.y(emptyModifier, 0f, smallSpacing, 0f, 0f, 13), secondaryColor, 0L, null, null,
+            ComposeCalls.Text(
+                amountText, emptyModifier.padding(Dp(0f), Dp(smallSpacing), Dp(0f), Dp(0f)), secondaryColor, 0L, null, null,
                 0L, null, 0L, 0, false, 0, 0, amountStyle, composer, 48, 0, 131064
             )
 
             val notes = entity.notes
-            composer.b0(273782128)
+            composer.startReplaceGroup(273782128)
             // Only null hides the notes line; any other value, including an empty one, is drawn.
             if (notes != null) {
-                val notesStyle = I2_2.v(composer).l
-                Y3_2.b(
-                    notes, E.d_2.y(emptyModifier, 0f, smallSpacing, 0f, 0f, 13), 0L, 0L, null, null, 0L, null,
+                val notesStyle = ComposeCalls.typography(composer).bodySmall
+                ComposeCalls.Text(
+                    notes, emptyModifier.padding(Dp(0f), Dp(smallSpacing), Dp(0f), Dp(0f)), 0L, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, notesStyle, composer, 48, 0, 131068
                 )
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             // Action buttons row
-            val buttonRowPadding = E.d_2.y(androidx.compose.foundation.layout.b_2.c(emptyModifier, 1.0f), 0f, 6f, 0f, 0f, 13)
+            val buttonRowPadding = emptyModifier.fillMaxWidth(1.0f).padding(Dp(0f), Dp(6f), Dp(0f), Dp(0f))
             // The action buttons sit 8 apart and are vertically centered.
-            val buttonRowPolicy = J0_2.a(E.j_2.g(spacing), centerVertically, composer, 54)
-            val buttonRowHash = composer.T.hashCode()
-            val buttonRowLocals = composer.m()
-            val buttonRowModifier = y0.a_2.c(composer, buttonRowPadding)
-            composer.f0()
-            if (composer.S) {
-                composer.l(constructor)
+            val buttonRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), centerVertically, composer, 54)
+            val buttonRowHash = composer.compositeKeyHashCode.hashCode()
+            val buttonRowLocals = composer.currentCompositionLocalMap
+            val buttonRowModifier = ComposeCalls.materializeModifier(composer, buttonRowPadding)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            i0.h_2.y(composer, buttonRowPolicy, setMeasurePolicy)
-            i0.h_2.y(composer, buttonRowLocals, setLocals)
-            i0.h_2.y(composer, buttonRowHash, setHash)
-            i0.h_2.v(composer, setHashIfNeeded)
-            i0.h_2.y(composer, buttonRowModifier, setModifier)
-            I2_2.k(onEdit, null, false, null, null, null, null, WishlistComposables.savedAmountLabel, composer, 805306368, 510)
+            ComposeCalls.set(composer, buttonRowPolicy, setMeasurePolicy)
+            ComposeCalls.set(composer, buttonRowLocals, setLocals)
+            ComposeCalls.set(composer, buttonRowHash, setHash)
+            ComposeCalls.reconcile(composer, setHashIfNeeded)
+            ComposeCalls.set(composer, buttonRowModifier, setModifier)
+            ComposeCalls.TextButton(onEdit, null, false, null, null, null, null, WishlistComposables.savedAmountLabel, composer, 805306368, 510)
             // The second button depends on the photo: without a path it runs onDelete wrapped in a
             // cached LauncherAction, and with a path it calls onClearPhoto directly.
             if (path == null) {
-                composer.b0(-905706605)
-                composer.b0(1217711067)
+                composer.startReplaceGroup(-905706605)
+                composer.startReplaceGroup(1217711067)
                 val launcher = onDelete
-                val launcherChanged = composer.i(launcher)
-                var launchAction = composer.Q()
+                val launcherChanged = composer.changedInstance(launcher)
+                var launchAction = composer.rememberedValue()
                 if (launcherChanged || launchAction === empty) {
                     launchAction = LauncherAction(launcher, 5)
-                    composer.m0(launchAction)
+                    composer.updateRememberedValue(launchAction)
                 }
                 val onLaunch = launchAction as () -> Unit
-                composer.q(false)
-                I2_2.k(onLaunch, null, false, null, null, null, null, WishlistComposables.dueDateLabel, composer, 805306368, 510)
-                composer.q(false)
+                composer.endReplaceGroup()
+                ComposeCalls.TextButton(onLaunch, null, false, null, null, null, null, WishlistComposables.dueDateLabel, composer, 805306368, 510)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(-905481328)
-                I2_2.m(onClearPhoto, null, false, null, null, null, WishlistComposables.dueDateHint, composer, 805306368, 510)
-                composer.q(false)
+                composer.startReplaceGroup(-905481328)
+                ComposeCalls.Button(onClearPhoto, null, false, null, null, null, WishlistComposables.dueDateHint, composer, 805306368, 510)
+                composer.endReplaceGroup()
             }
-            composer.q(true)
+            composer.endNode()
 
             // Link row, shown only for a non-blank link
             var link = entity.link
-            if (link == null || B6.i.c0(link)) {
+            if (link == null || link.isBlank()) {
                 link = null
             }
-            composer.b0(273811119)
+            composer.startReplaceGroup(273811119)
             if (link != null) {
-                val linkRowPadding = E.d_2.y(emptyModifier, 0f, 2f, 0f, 0f, 13)
-                composer.b0(1217725538)
+                val linkRowPadding = emptyModifier.padding(Dp(0f), Dp(2f), Dp(0f), Dp(0f))
+                composer.startReplaceGroup(1217725538)
                 val onLink = onLinkClick
                 // The action is rebuilt when either onLinkClick or the link text changes, so a
                 // click always opens the link currently shown.
-                val linkChanged = composer.g(onLink) or composer.g(link)
-                var linkAction = composer.Q()
+                val linkChanged = composer.changed(onLink) or composer.changed(link)
+                var linkAction = composer.rememberedValue()
                 if (linkChanged || linkAction === empty) {
                     linkAction = FunctionSupport(onLink, link, 7)
-                    composer.m0(linkAction)
+                    composer.updateRememberedValue(linkAction)
                 }
                 val onLinkAction = linkAction as () -> Unit
-                composer.q(false)
-                val clickableLink = y.L_2.c(linkRowPadding, false, null, onLinkAction, 15)
-                val linkRowPolicy = J0_2.a(rowStart, centerVertically, composer, 48)
-                val linkRowHash = composer.T.hashCode()
-                val linkRowLocals = composer.m()
-                val linkRowModifier = y0.a_2.c(composer, clickableLink)
-                composer.f0()
-                if (composer.S) {
-                    composer.l(constructor)
+                composer.endReplaceGroup()
+                val clickableLink = linkRowPadding.clickable(onClick = onLinkAction)
+                val linkRowPolicy = ComposeCalls.rowMeasurePolicy(rowStart, centerVertically, composer, 48)
+                val linkRowHash = composer.compositeKeyHashCode.hashCode()
+                val linkRowLocals = composer.currentCompositionLocalMap
+                val linkRowModifier = ComposeCalls.materializeModifier(composer, clickableLink)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                i0.h_2.y(composer, linkRowPolicy, setMeasurePolicy)
-                i0.h_2.y(composer, linkRowLocals, setLocals)
-                i0.h_2.y(composer, linkRowHash, setHash)
-                i0.h_2.v(composer, setHashIfNeeded)
-                i0.h_2.y(composer, linkRowModifier, setModifier)
+                ComposeCalls.set(composer, linkRowPolicy, setMeasurePolicy)
+                ComposeCalls.set(composer, linkRowLocals, setLocals)
+                ComposeCalls.set(composer, linkRowHash, setHash)
+                ComposeCalls.reconcile(composer, setHashIfNeeded)
+                ComposeCalls.set(composer, linkRowModifier, setModifier)
                 // Link icon vector, built once and cached
-                var icon = ScreenUtils.cachedLinkIcon
-                if (icon == null) {
-                    val builder = L0.e_2("Filled.Link", 24f, 24f, 24f, 24f, 0L, 0, false, 96)
-                    val fill = U_2(F0.u_2.b)
-                    val pathBuilder = A.i.i(3.9f, 12f)
-                    pathBuilder.w(0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f)
-                    pathBuilder.A(4f)
-                    pathBuilder.C(11f, 7f)
-                    pathBuilder.C(7f, 7f)
-                    pathBuilder.w(-2.76f, 0f, -5f, 2.24f, -5f, 5f)
-                    pathBuilder.M(2.24f, 5f, 5f, 5f)
-                    pathBuilder.A(4f)
-                    pathBuilder.S(-1.9f)
-                    pathBuilder.C(7f, 15.1f)
-                    pathBuilder.w(-1.71f, 0f, -3.1f, -1.39f, -3.1f, -3.1f)
-                    pathBuilder.t()
-                    pathBuilder.E(8f, 13f)
-                    pathBuilder.A(8f)
-                    pathBuilder.S(-2f)
-                    pathBuilder.C(8f, 11f)
-                    pathBuilder.S(2f)
-                    pathBuilder.t()
-                    pathBuilder.E(17f, 7f)
-                    pathBuilder.A(-4f)
-                    pathBuilder.S(1.9f)
-                    pathBuilder.A(4f)
-                    pathBuilder.w(1.71f, 0f, 3.1f, 1.39f, 3.1f, 3.1f)
-                    pathBuilder.M(-1.39f, 3.1f, -3.1f, 3.1f)
-                    pathBuilder.A(-4f)
-                    pathBuilder.C(13f, 17f)
-                    pathBuilder.A(4f)
-                    pathBuilder.w(2.76f, 0f, 5f, -2.24f, 5f, -5f)
-                    pathBuilder.M(-2.24f, -5f, -5f, -5f)
-                    pathBuilder.t()
-                    L0.e_2.a(builder, pathBuilder.b, fill)
-                    icon = builder.b()
-                    ScreenUtils.cachedLinkIcon = icon
-                }
+                val icon = Icons.Filled.Link
                 // The icon is size 16 and uses the same color as the link text below.
-                b1.a(icon, null, androidx.compose.foundation.layout.b_2.j(emptyModifier, 16f), I2_2.t(composer).a, composer, 432, 0)
-                val linkStyle = I2_2.v(composer).l
-                val linkColor = I2_2.t(composer).a
+                ComposeCalls.Icon(icon, null, emptyModifier.size(Dp(16f)), ComposeCalls.colorScheme(composer).primary.value.toLong(), composer, 432, 0)
+                val linkStyle = ComposeCalls.typography(composer).bodySmall
+                val linkColor = ComposeCalls.colorScheme(composer).primary.value.toLong()
                 // The link text starts 4 after the icon.
-                Y3_2.b(
-                    link, E.d_2.y(emptyModifier, smallSpacing, 0f, 0f, 0f, 14), linkColor, 0L, null, null, 0L, null,
+                ComposeCalls.Text(
+                    link, emptyModifier.padding(Dp(smallSpacing), Dp(0f), Dp(0f), Dp(0f)), linkColor, 0L, null, null, 0L, null,
                     0L, 2, false, 1, 0, linkStyle, composer, 48, 24960, 110584
                 )
-                composer.q(true)
+                composer.endNode()
             }
-            composer.q(false)
+            composer.endReplaceGroup()
 
             // Minus / plus buttons row
-            val stepRowPadding = E.d_2.y(androidx.compose.foundation.layout.b_2.c(emptyModifier, 1.0f), 0f, smallSpacing, 0f, 0f, 13)
-            val stepRowPolicy = J0_2.a(E.j_2.b, y0.b_2.j, composer, 6)
-            val stepRowHash = composer.T.hashCode()
-            val stepRowLocals = composer.m()
-            val stepRowModifier = y0.a_2.c(composer, stepRowPadding)
-            composer.f0()
-            if (composer.S) {
-                composer.l(constructor)
+            val stepRowPadding = emptyModifier.fillMaxWidth(1.0f).padding(Dp(0f), Dp(smallSpacing), Dp(0f), Dp(0f))
+            val stepRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.End, Alignment.Top, composer, 6)
+            val stepRowHash = composer.compositeKeyHashCode.hashCode()
+            val stepRowLocals = composer.currentCompositionLocalMap
+            val stepRowModifier = ComposeCalls.materializeModifier(composer, stepRowPadding)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.p0()
+                composer.useNode()
             }
-            i0.h_2.y(composer, stepRowPolicy, setMeasurePolicy)
-            i0.h_2.y(composer, stepRowLocals, setLocals)
-            i0.h_2.y(composer, stepRowHash, setHash)
-            i0.h_2.v(composer, setHashIfNeeded)
-            i0.h_2.y(composer, stepRowModifier, setModifier)
-            I2_2.m(onMinus, null, false, null, null, null, WishlistComposables.categoryLabel, composer, 805306368, 510)
-            I2_2.m(onPlus, null, false, null, null, null, WishlistComposables.categoryHint, composer, 805306368, 510)
-            composer.q(true)
-            composer.q(true)
+            ComposeCalls.set(composer, stepRowPolicy, setMeasurePolicy)
+            ComposeCalls.set(composer, stepRowLocals, setLocals)
+            ComposeCalls.set(composer, stepRowHash, setHash)
+            ComposeCalls.reconcile(composer, setHashIfNeeded)
+            ComposeCalls.set(composer, stepRowModifier, setModifier)
+            ComposeCalls.Button(onMinus, null, false, null, null, null, WishlistComposables.categoryLabel, composer, 805306368, 510)
+            ComposeCalls.Button(onPlus, null, false, null, null, null, WishlistComposables.categoryHint, composer, 805306368, 510)
+            composer.endNode()
+            composer.endNode()
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.wishlist;
 
-import app.lambdas.TextKt;
+import app.compiled.ComposeCalls;
 
 import com.pritalia.app.data.local.WishlistItemEntity;
 
 import app.gesture.StringUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class WishlistItemDialogText implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Text built from the item name is passed with flags 0, unlike the fixed
                     // strings elsewhere, which pass 6.
-                    TextKt.Text(StringUtils.concat("Add to “", this.$item.getName(), "”"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    ComposeCalls.Text(StringUtils.concat("Add to “", this.$item.getName(), "”"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,7 +42,7 @@ public final class WishlistItemDialogText implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The default covers every variant except 0. It draws the removal warning,
                     // which also mentions the stored photo.
-                    TextKt.Text(StringUtils.concat("“", this.$item.getName(), "” and its saved photo on this phone will be removed. This can't be undone."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    ComposeCalls.Text(StringUtils.concat("“", this.$item.getName(), "” and its saved photo on this phone will be removed. This can't be undone."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }

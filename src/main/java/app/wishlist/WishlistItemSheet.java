@@ -4,10 +4,10 @@ import com.pritalia.app.data.local.WishlistItemEntity;
 
 import app.ui.screens2.ComposeUiUtils;
 
-import runtime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import app.compiled.ComposeCalls;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class WishlistItemSheet implements Function2 {
     public final String $title;
-    public final Modifier2 $viewState;
+    public final Modifier $viewState;
     public final WishlistItemEntity item;
     public final Function0 onCancel;
     public final Function0 onConfirm;
@@ -30,7 +30,7 @@ public final class WishlistItemSheet implements Function2 {
     public final Function0 onRemove;
     public final Function0 onSave;
 
-    public WishlistItemSheet(WishlistItemEntity wishlistItemEntity, String str, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function0 function04, Function1 function12, Function1 function13, Modifier2 modifier2, int i) {
+    public WishlistItemSheet(WishlistItemEntity wishlistItemEntity, String str, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function0 function04, Function1 function12, Function1 function13, Modifier modifier2, int i) {
         this.item = wishlistItemEntity;
         this.$title = str;
         this.onCancel = function0;
@@ -50,7 +50,7 @@ public final class WishlistItemSheet implements Function2 {
         ((Integer) obj2).getClass();
         // Argument order must match WishlistItemDetails. Several callbacks share a type, so a swap
         // would still compile and wire the wrong action. Flags are a fixed value.
-        ComposeUiUtils.WishlistItemDetails(this.item, this.$title, this.onCancel, this.onConfirm, this.onSave, this.onEdit, this.onRemove, this.onLinkChange, this.onNotesChange, this.$viewState, composer, ComposerUtils.updateChangedFlags(12582913));
+        ComposeUiUtils.WishlistItemDetails(this.item, this.$title, this.onCancel, this.onConfirm, this.onSave, this.onEdit, this.onRemove, this.onLinkChange, this.onNotesChange, this.$viewState, composer, ComposeCalls.updateChangedFlags(12582913));
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package app.product.form;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import icons.IconVectors;
 
-import app.lambdas.IconKt;
-import app.lambdas.TextKt;
+import app.compiled.ComposeCalls;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +55,7 @@ public final class FormFieldContent implements Function2 {
                 } else {
                     // Both the vector and the "Add product" string are fixed here.
                     // ComposableSingletons.addProductIcon uses this kind.
-                    IconKt.Icon(IconVectors.getAdd(), "Add product", null, 0L, composer, 48, 12);
+                    ComposeCalls.Icon(IconVectors.getAdd(), "Add product", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +67,7 @@ public final class FormFieldContent implements Function2 {
                     // Every Text call in this class passes the same trailing arguments, and only
                     // the string differs. A styling change has to be repeated in each branch to
                     // stay consistent.
-                    TextKt.Text("Product name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Product name", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -79,7 +78,7 @@ public final class FormFieldContent implements Function2 {
                 } else {
                     // ComposableSingletons uses this kind as the product name placeholder, so this
                     // example text appears under the name field.
-                    TextKt.Text("e.g. Sony WH-1000XM5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("e.g. Sony WH-1000XM5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +89,7 @@ public final class FormFieldContent implements Function2 {
                 } else {
                     // The "(optional)" suffix is part of the label text itself, not something
                     // added by the field.
-                    TextKt.Text("Brand (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Brand (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,7 +98,7 @@ public final class FormFieldContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("e.g. Sony", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("e.g. Sony", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -108,7 +107,7 @@ public final class FormFieldContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Price paid (\u20b9, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Price paid (\u20b9, optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -119,7 +118,7 @@ public final class FormFieldContent implements Function2 {
                 } else {
                     // This is the price placeholder in ComposableSingletons. It is display text
                     // only, and the saved price is parsed from the field's own state.
-                    TextKt.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -128,7 +127,7 @@ public final class FormFieldContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Seller / store (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Seller / store (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -137,7 +136,7 @@ public final class FormFieldContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("e.g. Croma, Amazon", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("e.g. Croma, Amazon", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -146,7 +145,7 @@ public final class FormFieldContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Warranty length in months (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Warranty length in months (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -155,7 +154,7 @@ public final class FormFieldContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("e.g. 12", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("e.g. 12", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -164,7 +163,7 @@ public final class FormFieldContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Serial number (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Serial number (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -174,7 +173,7 @@ public final class FormFieldContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // ComposableSingletons uses this as the serial number placeholder.
-                    TextKt.Text("From the box or invoice", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("From the box or invoice", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -183,7 +182,7 @@ public final class FormFieldContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Notes (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Notes (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -193,7 +192,7 @@ public final class FormFieldContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // ComposableSingletons uses this as the notes placeholder.
-                    TextKt.Text("Optional", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Optional", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }
@@ -204,7 +203,7 @@ public final class FormFieldContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text("Remove this product?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    ComposeCalls.Text("Remove this product?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,11 +1,12 @@
 package app.product.form;
 
+import app.compiled.ComposeCalls;
+
 import com.pritalia.app.data.local.ProductRecordEntity;
 
-import composeruntime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public final class ProductEditorContent implements Function2 {
         Composer composer = (Composer) obj;
         // The flags passed on are always derived from 1, whatever was given to the constructor.
         // obj2 is ignored.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = ComposeCalls.updateChangedFlags(1);
         ProductUiKt.ProductForm(this.product, this.categories, this.onCancel, this.onDelete, this.onSelectPhoto, this.onSave, this.onDateChange, this.onTagChange, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -8,15 +8,14 @@ import app.type.Persona;
 import app.ui.screens2.GoalScreenHelpers;
 
 import material.LocalTypography;
-import app.lambdas.TextKt;
+import app.compiled.ComposeCalls;
 import app.lambdas.TypographyScheme;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
-import composeruntime.CompositionLocalMap;
-import composeruntime.EmptyMarker;
-import composeruntime.MutableState;
-import composeruntime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.io.File;
 
@@ -38,7 +37,7 @@ import measure.MeasurePolicy;
 import app.ui.layout.ComposeNodeOps;
 import node.NodeConstructor;
 import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 
@@ -82,12 +81,12 @@ public final class ProductImageSection implements Function2 {
                     // any node is emitted.
                     composer.startReplaceableGroup(-403405470);
                     Object remembered = composer.rememberedValue();
-                    if (remembered == EmptyMarker.VALUE) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new FormStateUpdater(28, this.state);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier clickable = ClickableModifiers.clickable(fillElement, false, null, onClick, 15);
                     MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.center, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -111,7 +110,7 @@ public final class ProductImageSection implements Function2 {
                     // text is used as a file path, and new File throws NullPointerException when
                     // it is null. The string is the image's description.
                     ScreenUtils.ImageWithLoader(new File(this.text), "Invoice image", SizeKt.c(modifierCompanion, 1.0f), composer, 432, 2040);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -124,12 +123,12 @@ public final class ProductImageSection implements Function2 {
                     FillElement fillElement = SizeKt.c;
                     composer.startReplaceableGroup(-1800661694);
                     Object remembered = composer.rememberedValue();
-                    if (remembered == EmptyMarker.VALUE) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateUpdateAction(15, this.state);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier clickable = ClickableModifiers.clickable(fillElement, false, null, onClick, 15);
                     MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.center, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -149,7 +148,7 @@ public final class ProductImageSection implements Function2 {
                     ComposerUtils.set(composer, materialized, ComposeNodeOps.setModifier);
                     // Same layout as kind 0, but with a different click action and description.
                     ScreenUtils.ImageWithLoader(new File(this.text), "Wishlist photo", SizeKt.c(modifierCompanion, 1.0f), composer, 432, 2040);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -183,9 +182,9 @@ public final class ProductImageSection implements Function2 {
                     // A null title skips the label, but the group still opens and closes, so the
                     // slot layout is the same either way.
                     if (title != null) {
-                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScheme) composer.consume(LocalTypography.local)).labelStyle, composer, 0, 0, 131070);
+                        ComposeCalls.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScheme) composer.consume(LocalTypography.local)).labelStyle, composer, 0, 0, 131070);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceableGroup(-1760101551);
                     // One selectable chip per persona
                     for (Persona persona : Persona.getEntries()) {
@@ -198,18 +197,18 @@ public final class ProductImageSection implements Function2 {
                         // changes, so a chip never keeps another persona's click action.
                         boolean changed = composer.changed(persona);
                         Object remembered = composer.rememberedValue();
-                        if (changed || remembered == EmptyMarker.VALUE) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new DispatchLambda(11, persona, selection);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         GoalScreenHelpers.PersonaChip(persona, selected, onClick, null, composer, 0, 8);
                     }
                     // Closes the loop group. The end(true) after it closes the column node opened
                     // above.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

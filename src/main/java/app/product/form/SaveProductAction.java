@@ -1,10 +1,9 @@
 package app.product.form;
 
-import composeruntime.MutableState;
-import composeruntime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import strings.NumberParser;
-import strings.StringExt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public final class SaveProductAction implements Function0 {
         List categories = ProductUiKt.categories;
         State name = this.nameState;
         // A blank name means there is nothing to save
-        if (StringExt.isBlank((String) name.getValue())) {
+        if (StringsKt.isBlank((String) name.getValue())) {
             return Unit.INSTANCE;
         }
         String value = (String) name.getValue();
@@ -60,27 +59,27 @@ public final class SaveProductAction implements Function0 {
         String str = null;
         // Each optional text field becomes null when blank, so onSave never receives an empty or
         // whitespace-only string for it.
-        if (StringExt.isBlank(value2)) {
+        if (StringsKt.isBlank(value2)) {
             value2 = null;
         }
         String value3 = (String) this.sellerState.getValue();
-        if (StringExt.isBlank(value3)) {
+        if (StringsKt.isBlank(value3)) {
             value3 = null;
         }
         Long timestamp = ProductUiKt.readTimestamp(this.dateState);
         // The price text goes through NumberParser and is passed on without further checks.
-        Double price = NumberParser.parseDoubleOrNull((String) this.priceState.getValue());
+        Double price = StringsKt.toDoubleOrNull((String) this.priceState.getValue());
         // The warranty value goes to onSave as text, alongside the fixed warrantyMonths.
         String value4 = (String) this.warrantyState.getValue();
-        if (StringExt.isBlank(value4)) {
+        if (StringsKt.isBlank(value4)) {
             value4 = null;
         }
         String value5 = (String) this.serialState.getValue();
-        if (StringExt.isBlank(value5)) {
+        if (StringsKt.isBlank(value5)) {
             value5 = null;
         }
         String value6 = (String) this.notesState.getValue();
-        if (!StringExt.isBlank(value6)) {
+        if (!StringsKt.isBlank(value6)) {
             str = value6;
         }
         // The order is name, brand, seller, timestamp, price, warranty text, warrantyMonths,

@@ -302,7 +302,7 @@ class AddInstrumentContent(
             composer.endReplaceGroup()
             // enabled is passed both to the button and to SaveAction, and a change in it rebuilds
             // the click action above.
-            ComposeBridge.Button(
+            ComposeCalls.Button(
                 onSaveClick as Function0<*>, buttonModifier, enabled, null, null, null, null, null,
                 StyleTokens.footerStyle, composer, 805306416, 504
             )

@@ -74,7 +74,7 @@ public final class ComposableBlock implements Function2 {
                     // String and payload the second field's label text.
                     MutableState mutableState = (MutableState) this.state;
                     String value = (String) mutableState.getValue();
-                    KeyboardOptions keyboardOptions = ComposeBridge.keyboardOptions(0, 9);
+                    KeyboardOptions keyboardOptions = ComposeCalls.keyboardOptions(0, 9);
                     Modifier c2 = SizeKt.fillMaxWidth(companion, 1.0f);
                     c.startReplaceGroup(1897017355);
                     // The updater is created only while nothing is stored, with no dependency
@@ -95,7 +95,7 @@ public final class ComposableBlock implements Function2 {
                     if (this.flag) {
                         MutableState mutableState2 = (MutableState) this.extra;
                         String value2 = (String) mutableState2.getValue();
-                        KeyboardOptions keyboardOptions2 = ComposeBridge.keyboardOptions(0, 9);
+                        KeyboardOptions keyboardOptions2 = ComposeCalls.keyboardOptions(0, 9);
                         Modifier c3 = SizeKt.fillMaxWidth(companion, 1.0f);
                         c.startReplaceGroup(1897032301);
                         Object rememberedValue2 = c.rememberedValue();
@@ -118,7 +118,7 @@ public final class ComposableBlock implements Function2 {
                 // P3.a.a receives the fields cast to fixed types, so callers of the generic
                 // constructor must pass a k_2, an L3_2 and an S_2 in that order.
                 if (c4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeBridge.OutlinedTextFieldContainer(this.flag, (InteractionSource) this.state, (TextFieldColors) this.extra, (Shape) this.payload, c4, 114822144);
+                    ComposeCalls.OutlinedTextFieldContainer(this.flag, (InteractionSource) this.state, (TextFieldColors) this.extra, (Shape) this.payload, c4, 114822144);
                 } else {
                     c4.skipToGroupEnd();
                 }

@@ -240,7 +240,7 @@ public abstract class SavingsUiKt {
             ComposeCalls.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle textStyle2 = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-            ComposeCalls.Text(str, null, ComposeBridge.onSurfaceVariant(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 131066);
+            ComposeCalls.Text(str, null, ComposeCalls.onSurfaceVariant(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 6, 0, 131066);
             TextStyle textStyle22 = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             // Shifting right by 3 moves str2's change bits into the first-parameter slot of text.
             // For example, bits 0b110000 become 0b110.
@@ -293,7 +293,7 @@ public abstract class SavingsUiKt {
             } else {
                 str = "Units purchased";
             }
-            ComposeBridge.AlertDialog(function0, ComposableLambdaKt.rememberComposableLambda(-1737072798, true, new ContentSlot(function2, mutableState, mutableState2, 0), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-290491932, true, new ThemedContentLambda(function0, 4), composer, 0), StyleTokens.bodyStyle, ComposableLambdaKt.rememberComposableLambda(1879379367, true, new ComposableBlock(zContains, mutableState, mutableState2, str, 0), composer, 0), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+            ComposeCalls.AlertDialog(function0, ComposableLambdaKt.rememberComposableLambda(-1737072798, true, new ContentSlot(function2, mutableState, mutableState2, 0), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-290491932, true, new ThemedContentLambda(function0, 4), composer, 0), StyleTokens.bodyStyle, ComposableLambdaKt.rememberComposableLambda(1879379367, true, new ComposableBlock(zContains, mutableState, mutableState2, str, 0), composer, 0), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
         }
@@ -339,7 +339,7 @@ public abstract class SavingsUiKt {
             }
             final List list = (List) objQ2;
             composer.endReplaceGroup();
-            ComposeBridge.AlertDialog(function0, ComposableLambdaKt.rememberComposableLambda(-1239182022, true, new ThemedContentLambda(function0, 5), composer, 0), null, null, ComposableLambdaKt.rememberComposableLambda(-519954370, true, new ComposableLambda(savingsInstrumentEntity, 9), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1413889281, true, new SavingsScreenContent(savingsInstrumentEntity, list, simpleDateFormat, simpleDateFormat2, 1), composer, 0), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
+            ComposeCalls.AlertDialog(function0, ComposableLambdaKt.rememberComposableLambda(-1239182022, true, new ThemedContentLambda(function0, 5), composer, 0), null, null, ComposableLambdaKt.rememberComposableLambda(-519954370, true, new ComposableLambda(savingsInstrumentEntity, 9), composer, 0), ComposableLambdaKt.rememberComposableLambda(-1413889281, true, new SavingsScreenContent(savingsInstrumentEntity, list, simpleDateFormat, simpleDateFormat2, 1), composer, 0), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 16284);
         } else {
             composer.skipToGroupEnd();
         }
@@ -567,10 +567,10 @@ public abstract class SavingsUiKt {
                 }
             }
             Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            long j = ComposeBridge.primary(composer);
+            long j = ComposeCalls.primary(composer);
             // The card takes the theme's primary color. A null currentTotal reaches the content,
             // which has to handle the missing value.
-            PressableCard.PressableCard(fillWidthModifier, null, (Color) ComposeBridge.boxColor(j), ComposableLambdaKt.rememberComposableLambda(-334894252, true, new BreakdownCardContent(currentTotal, principalInr, 1), composer, 0), composer, 3078, 2);
+            PressableCard.PressableCard(fillWidthModifier, null, ComposeCalls.boxColor(j), ComposableLambdaKt.rememberComposableLambda(-334894252, true, new BreakdownCardContent(currentTotal, principalInr, 1), composer, 0), composer, 3078, 2);
         } else {
             composer.skipToGroupEnd();
         }

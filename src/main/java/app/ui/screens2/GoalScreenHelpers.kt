@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.screens2
 
 import A.m1_2
@@ -13,7 +16,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Arrangement
 import app.solririx.BenchmarkMode
 import app.solririx.SolriRixUiState
@@ -34,16 +37,11 @@ import app.lambdas.t3_2
 import com.pritalia.app.data.local.GoalEntity
 import com.pritalia.app.data.local.SmsTransactionEntity
 import com.pritalia.app.data.remote.BenchmarkComparisonRow
-import components.AppCard
+import app.compiled.ComposeCalls.AppCard
 import dialogs.CancelButton
 import editing.ConfirmButton
 import finance.BudgetSplit
-import app.insights.DebtInput
 import app.insights.GoalProgress
-import finance.PayoffComparator
-import finance.PayoffMilestone
-import finance.PayoffPlan
-import finance.PayoffStrategy
 import form.FormComposableSingletons
 import form.FormState
 import form.FormSubmitted
@@ -54,11 +52,10 @@ import app.goals.GoalCardContent
 import goals.GoalDialogText
 import goals.GoalMessageEffect
 import goals.GoalsComposableSingletons
-import goals.GoalsViewModel
+import app.goals.GoalsViewModel
 import composeruntime.H_2
 import androidx.compose.runtime.Composer as L_2
 import composeruntime.h_2
-import androidx.compose.runtime.MutableState as i0_2
 import app.mapping.E_2
 import app.mapping.M_2
 import java.text.SimpleDateFormat
@@ -102,7 +99,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compiled.ComposeCalls
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.loan.ui.SummaryComposables
+
+private typealias i0_2 = androidx.compose.runtime.MutableState<Any?>
 
 public abstract class GoalScreenHelpers : l1.d_2 {
     public companion object {
@@ -350,99 +359,6 @@ public abstract class GoalScreenHelpers : l1.d_2 {
             return humanizeSnakeCase(method)
         }
 
-        // Month-by-month payoff: interest accrues, minimums are paid, the leftover goes to debts in strategy order.
-        // Stops after 600 months.
-        @JvmStatic
-        public fun simulatePayoff(
-            debts: ArrayList<DebtInput>,
-            extraMonthly: Double,
-            strategy: PayoffStrategy,
-            startMillis: Long
-        ): PayoffPlan {
-            // Debts with a zero or negative balance are dropped up front. With none left the plan
-            // is complete at month 0, dated startMillis, with zero interest and zero paid.
-            val active = debts.filter { it.balance > 0.0 }
-            if (active.isEmpty()) {
-                return PayoffPlan(strategy, true, 0, startMillis, 0.0, 0.0, emptyList())
-            }
-            // All per-debt state is keyed by id. associate keeps only the last entry for a
-            // repeated id.
-            val balances = active.associate { it.id to it.balance }.toMutableMap()
-            val minimums = active.associate { it.id to Math.max(0.0, it.minimumPayment) }
-            val rates = active.associate { it.id to it.ratePercent }
-            val names = active.associate { it.id to it.name }
-            // The monthly budget is fixed for the whole run: extra (negatives count as 0) plus
-            // every minimum. When a debt closes, its minimum stays in the budget and rolls over to
-            // the others. For example, minimums of 2000 and 3000 with extra 5000 give 10000 every
-            // month.
-            val monthlyBudget = Math.max(0.0, extraMonthly) + minimums.values.sum()
-            val milestones = ArrayList<PayoffMilestone>()
-            var totalInterest = 0.0
-            var month = 0
-            var totalPaid = 0.0
-            // Balances of 0.01 or less count as paid, so floating-point residue cannot keep the
-            // loop alive. The 600-month cap ends it otherwise.
-            while (balances.values.any { it > 0.01 }) {
-                if (month >= 600) {
-                    break
-                }
-                month++
-                val open = active.map { it.id }.filter { (balances[it] ?: 0.0) > 0.01 }
-                for (id in open) {
-                    // The rate is an annual percentage applied monthly. For example, 60000 at 18%
-                    // accrues 60000 * 18 / 12 / 100 = 900 this month.
-                    val interest = (balances[id] ?: 0.0) * (rates[id] ?: 0.0) / 12.0 / 100.0
-                    balances[id] = (balances[id] ?: 0.0) + interest
-                    totalInterest += interest
-                }
-                var remaining = monthlyBudget
-                for (id in open) {
-                    // Minimums are paid in input order. Each is capped by both the budget left and
-                    // the balance, so a nearly closed debt frees the difference for the strategy
-                    // pass.
-                    val payment = Math.min(minimums[id] ?: 0.0, Math.min(remaining, balances[id] ?: 0.0))
-                    balances[id] = (balances[id] ?: 0.0) - payment
-                    remaining -= payment
-                    // totalPaid counts every payment, including the part that covered interest.
-                    totalPaid += payment
-                }
-                if (remaining > 0.0) {
-                    // The leftover goes to debts in the order set by PayoffComparator (4 for
-                    // SNOWBALL, 5 for AVALANCHE), each filled to zero before the next.
-                    val ordered = when (strategy) {
-                        PayoffStrategy.SNOWBALL -> active.sortedWith(PayoffComparator(4))
-                        PayoffStrategy.AVALANCHE -> active.sortedWith(PayoffComparator(5))
-                    }
-                    val targets = ordered.map { it.id }.filter { (balances[it] ?: 0.0) > 0.01 }
-                    for (id in targets) {
-                        if (remaining <= 0.0) {
-                            break
-                        }
-                        val payment = Math.min(remaining, balances[id] ?: 0.0)
-                        balances[id] = (balances[id] ?: 0.0) - payment
-                        remaining -= payment
-                        totalPaid += payment
-                    }
-                }
-                for (id in open) {
-                    // A milestone is recorded once per debt, tagged with the month its balance
-                    // first fell to 0.01 or below.
-                    if ((balances[id] ?: 0.0) <= 0.01 && milestones.none { it.debtId == id }) {
-                        milestones.add(PayoffMilestone(month, id, names[id] ?: ""))
-                    }
-                }
-            }
-            // Hitting the 600-month cap marks the plan incomplete while still reporting the months
-            // simulated.
-            val completed = month < 600
-            val instant = Instant.ofEpochMilli(startMillis)
-            val offset = ZoneOffset.UTC
-            // The payoff date is the start date moved forward by the month count, at midnight UTC.
-            val payoffMillis = W.o_2.h(instant).plusMonths(month.toLong()).atStartOfDay(offset).toInstant().toEpochMilli()
-            // Milestones are returned sorted by PayoffComparator(3), not in discovery order.
-            return PayoffPlan(strategy, completed, month, payoffMillis, totalInterest, totalPaid, milestones.sortedWith(PayoffComparator(3)))
-        }
-
         @JvmStatic
         public fun removeScope(map: O_2, key: Any?, scope: Any?): Boolean {
             // A key with no value returns false without touching the map.
@@ -578,27 +494,27 @@ public abstract class GoalScreenHelpers : l1.d_2 {
 
         @JvmStatic
         public fun contributionDialog(entity: GoalEntity, onConfirm: Function1<*, *>, onDismiss: Function0<*>, composer: L_2, changed: Int) {
-            composer.d0(2080226932)
-            if (((changed or (if (composer.g(entity)) 4 else 2) or (if (composer.i(onConfirm)) 32 else 16)) and 0x93) == 146 && composer.F()) {
-                composer.W()
+            composer.startRestartGroup(2080226932)
+            if (((changed or (if (composer.changed(entity)) 4 else 2) or (if (composer.changedInstance(onConfirm)) 32 else 16)) and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.b0(698065850)
+                composer.startReplaceGroup(698065850)
                 // The amount text starts empty and is remembered across recompositions of this
                 // dialog.
-                var amountSlot = composer.Q()
-                if (amountSlot === i0.m_2.a) {
-                    amountSlot = h_2.r("")
-                    composer.m0(amountSlot)
+                var amountSlot = composer.rememberedValue()
+                if (amountSlot === L_2.Empty) {
+                    amountSlot = mutableStateOf("")
+                    composer.updateRememberedValue(amountSlot)
                 }
                 val amountState = amountSlot as i0_2
-                composer.q(false)
-                I2_2.a(onDismiss, s0.f_2.e(-1830916932, ConfirmButton(onConfirm, amountState, 1), composer), null,
-                    s0.f_2.e(1515998398, DialogButton(onDismiss, 22), composer), s0.f_2.e(567946432, GoalDialogText(entity, 0), composer),
-                    s0.f_2.e(93920449, StateContent(18, amountState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
+                composer.endReplaceGroup()
+                ComposeCalls.AlertDialog(onDismiss, ComposeCalls.rememberComposableLambda(-1830916932, ConfirmButton(onConfirm, amountState, 1), composer), null,
+                    ComposeCalls.rememberComposableLambda(1515998398, DialogButton(onDismiss, 22), composer), ComposeCalls.rememberComposableLambda(567946432, GoalDialogText(entity, 0), composer),
+                    ComposeCalls.rememberComposableLambda(93920449, StateContent(18, amountState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = m1_2(entity, onConfirm, onDismiss, changed, 27)
+                scope.updateScope { c, _ -> contributionDialog(entity, onConfirm, onDismiss, c, updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -620,204 +536,202 @@ public abstract class GoalScreenHelpers : l1.d_2 {
         @JvmStatic
         public fun emptyState(icon: L0.f_2, title: String, message: String, actionLabel: String?, onAction: Function0<*>?,
             modifier: q_2?, composer: L_2, changed: Int, defaults: Int) {
-            composer.d0(-2119280215)
-            var dirty = (if (composer.g(icon)) 4 else 2) or changed
+            composer.startRestartGroup(-2119280215)
+            var dirty = (if (composer.changed(icon)) 4 else 2) or changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(title)) 32 else 16)
+                dirty = dirty or (if (composer.changed(title)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(message)) 256 else 128)
+                dirty = dirty or (if (composer.changed(message)) 256 else 128)
             }
             val labelDefault = defaults and 8
             var label = actionLabel
             if (labelDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.g(actionLabel)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(actionLabel)) 2048 else 1024)
             }
             val actionDefault = defaults and 0x10
             var action = onAction
             if (actionDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.i(onAction)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onAction)) 16384 else 8192)
             }
             val modifierDefault = defaults and 0x20
             var mod = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(modifier)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(modifier)) 131072 else 65536)
             }
-            if ((dirty and 0x12493) == 74898 && composer.F()) {
-                composer.W()
+            if ((dirty and 0x12493) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Default bits 8, 0x10 and 0x20 replace the label, action and modifier with null,
-                // null and n_2.b before use.
+                // null and q_2 before use.
                 if (labelDefault != 0) {
                     label = null
                 }
                 if (actionDefault != 0) {
                     action = null
                 }
-                val companion = n_2.b
+                val companion = q_2
                 if (modifierDefault != 0) {
                     mod = companion
                 }
-                val columnModifier = E.d_2.v(androidx.compose.foundation.layout.b_2.c(mod, 1.0f), 24.0f, 48.0f)
-                val alignment = y0.b_2.n
+                val columnModifier = mod!!.fillMaxWidth(1.0f).padding(Dp(24.0f), Dp(48.0f))
+                val alignment = Alignment.CenterHorizontally
                 val spacing = 8.0f
-                val columnPolicy = E.y_2.a(j_2.g(spacing), alignment, composer, 54)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.m()
-                val materialized = y0.a_2.c(composer, columnModifier)
-                val constructor = Y0.h_2.b
-                composer.f0()
-                if (composer.S) {
-                    composer.l(constructor)
+                val columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.spacedBy(Dp(spacing)), alignment, composer, 54)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = ComposeCalls.materializeModifier(composer, columnModifier)
+                val constructor = ComposeCalls.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = Y0.h_2.f
-                h_2.y(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = Y0.h_2.e
-                h_2.y(composer, localMap, setLocalMap)
-                val setKeyHash = Y0.h_2.g
-                h_2.y(composer, keyHash, setKeyHash)
-                val applyKeyHash = Y0.h_2.h
-                h_2.v(composer, applyKeyHash)
-                val setModifier = Y0.h_2.d
-                h_2.y(composer, materialized, setModifier)
-                val boxSize = androidx.compose.foundation.layout.b_2.j(E.d_2.y(companion, 0.0f, 0.0f, 0.0f, 4.0f, 7), 72.0f)
-                val colorSchemeLocal = m0_2.a
-                val boxModifier = z_2.f(boxSize, u_2.b(0.12f, (composer.k(colorSchemeLocal) as k0_2).a), M.f_2.a)
-                val boxPolicy = r_2.d(y0.b_2.e, false)
-                val boxKeyHash = composer.T.hashCode()
-                val boxLocalMap = composer.m()
-                val boxMaterialized = y0.a_2.c(composer, boxModifier)
-                composer.f0()
-                if (composer.S) {
-                    composer.l(constructor)
+                val setMeasurePolicy = ComposeCalls.SetMeasurePolicy
+                ComposeCalls.set(composer, columnPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeCalls.SetResolvedCompositionLocals
+                ComposeCalls.set(composer, localMap, setLocalMap)
+                val setKeyHash = ComposeCalls.SetCompositeKeyHash
+                ComposeCalls.set(composer, keyHash, setKeyHash)
+                val applyKeyHash = ComposeCalls.ApplyOnDeactivatedNodeAssertion
+                ComposeCalls.reconcile(composer, applyKeyHash)
+                val setModifier = ComposeCalls.SetModifier
+                ComposeCalls.set(composer, materialized, setModifier)
+                val boxSize = companion.padding(Dp(0.0f), Dp(0.0f), Dp(0.0f), Dp(4.0f)).size(Dp(72.0f))
+                val boxModifier = boxSize.background(ComposeCalls.colorScheme(composer).primary.copy(alpha = 0.12f), CircleShape)
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                val boxLocalMap = composer.currentCompositionLocalMap
+                val boxMaterialized = ComposeCalls.materializeModifier(composer, boxModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.p0()
+                    composer.useNode()
                 }
-                h_2.y(composer, boxPolicy, setMeasurePolicy)
-                h_2.y(composer, boxLocalMap, setLocalMap)
-                J_2.h(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                h_2.y(composer, boxMaterialized, setModifier)
-                val tint = (composer.k(colorSchemeLocal) as k0_2).a
-                b1.a(icon, null, androidx.compose.foundation.layout.b_2.j(companion, 32.0f), tint, composer, dirty and 0xe or 0x1b0, 0)
-                composer.q(true)
-                val typographyLocal = r4.a
-                val titleStyle = (composer.k(typographyLocal) as q4_2).h
-                Y3_2.b(title, null, 0L, 0L, null, null, 0L, v1.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, dirty shr 3 and 0xe, 0,
+                ComposeCalls.set(composer, boxPolicy, setMeasurePolicy)
+                ComposeCalls.set(composer, boxLocalMap, setLocalMap)
+                ComposeCalls.set(composer, boxKeyHash, setKeyHash); ComposeCalls.reconcile(composer, applyKeyHash)
+                ComposeCalls.set(composer, boxMaterialized, setModifier)
+                val tint = ComposeCalls.colorScheme(composer).primary.value.toLong()
+                ComposeCalls.Icon(icon, null, companion.size(Dp(32.0f)), tint, composer, dirty and 0xe or 0x1b0, 0)
+                composer.endNode()
+                val titleStyle = ComposeCalls.typography(composer).titleMedium
+                ComposeCalls.Text(title, null, 0L, 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, titleStyle, composer, dirty shr 3 and 0xe, 0,
                     130046)
-                val messageStyle = (composer.k(typographyLocal) as q4_2).k
-                Y3_2.b(message, null, (composer.k(colorSchemeLocal) as k0_2).s, 0L, null, null, 0L, v1.k_2(3), 0L, 0, false, 0, 0, messageStyle, composer,
+                val messageStyle = ComposeCalls.typography(composer).bodyMedium
+                ComposeCalls.Text(message, null, ComposeCalls.colorScheme(composer).onSurfaceVariant.value.toLong(), 0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, messageStyle, composer,
                     dirty shr 6 and 0xe, 0, 130042)
-                composer.b0(-1965022616)
+                composer.startReplaceGroup(-1965022616)
                 // The action button appears only when both a label and an action are present.
                 if (label != null && action != null) {
-                    I2_2.b(action, E.d_2.y(companion, 0.0f, spacing, 0.0f, 0.0f, 13), false, null, null, null, null, null,
-                        s0.f_2.e(-1233219222, LabelContent(label, 10), composer), composer, dirty shr 12 and 0xe or 0x30000030, 508)
+                    ComposeCalls.OutlinedButton(action, companion.padding(Dp(0.0f), Dp(spacing), Dp(0.0f), Dp(0.0f)), false, null, null, null, null, null,
+                        ComposeCalls.rememberComposableLambda(-1233219222, LabelContent(label, 10), composer), composer, dirty shr 12 and 0xe or 0x30000030, 508)
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda receives the resolved label, action and modifier together
                 // with the original defaults mask.
-                scope.d = EmptyStateRestart(icon, title, message, label, action, mod, changed, defaults)
+                scope.updateScope { c, _ -> emptyState(icon, title, message, label, action, mod, c, updateChangedFlags(changed or 1), defaults) }
             }
         }
 
         @JvmStatic
         public fun formDialog(onDismiss: Function0<*>, viewModel: FormViewModel?, composer: L_2, changed: Int) {
-            composer.d0(-784842795)
+            composer.startRestartGroup(-784842795)
             var vm = viewModel
-            if (((changed or 0x10) and 0x13) == 18 && composer.F()) {
-                composer.W()
+            if (((changed or 0x10) and 0x13) == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Y()
-                if ((changed and 1) != 0 && !composer.C()) {
-                    composer.W()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.c0(1890788296)
+                    composer.startReplaceableGroup(1890788296)
                     // Without a view model argument, one is obtained from
                     // LocalViewModelStoreOwner. Composing with no owner throws
                     // IllegalStateException.
-                    val owner = L2.a_2.a(composer)
+                    val owner = ComposeCalls.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory = V3.a_2.l(owner, composer)
-                    composer.c0(1729797275)
-                    val extras = if (owner is androidx.lifecycle.i) owner.defaultViewModelCreationExtras else K2.a_2.b
-                    val created = V3.a_2.D(FormViewModel::class.java, owner, factory, extras, composer)
-                    composer.q(false)
-                    composer.q(false)
+                    val factory = ComposeCalls.createHiltViewModelFactory(owner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                    val created = ComposeCalls.viewModel(FormViewModel::class.java, owner, factory, extras, composer)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     vm = created as FormViewModel
                 }
-                composer.r()
-                val uiState = h_2.e(vm!!.state, composer)
-                composer.b0(-250225816)
-                var textSlot = composer.Q()
-                val empty = i0.m_2.a
+                composer.endDefaults()
+                val uiState = ComposeCalls.collectAsState(vm!!.state, composer)
+                composer.startReplaceGroup(-250225816)
+                var textSlot = composer.rememberedValue()
+                val empty = L_2.Empty
                 if (textSlot === empty) {
-                    textSlot = h_2.r("")
-                    composer.m0(textSlot)
+                    textSlot = mutableStateOf("")
+                    composer.updateRememberedValue(textSlot)
                 }
                 val textState = textSlot as i0_2
                 var selectionSlot = A.i.l(composer, false, -250224208)
                 if (selectionSlot === empty) {
-                    selectionSlot = h_2.r(null)
-                    composer.m0(selectionSlot)
+                    selectionSlot = mutableStateOf(null)
+                    composer.updateRememberedValue(selectionSlot)
                 }
                 val selectionState = selectionSlot as i0_2
-                composer.q(false)
+                composer.endReplaceGroup()
                 val state = uiState.value as FormState
                 // After submission only the result and a single close button are shown. Otherwise
                 // the dialog offers submit and dismiss over the remembered text and selection.
                 if (state is FormSubmitted) {
-                    composer.b0(833111804)
-                    I2_2.a(onDismiss, s0.f_2.e(-925089787, DialogButton(onDismiss, 20), composer), null, null, FormComposableSingletons.submittedTitle,
-                        s0.f_2.e(-128679904, ResultContent(state, 25), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    composer.startReplaceGroup(833111804)
+                    ComposeCalls.AlertDialog(onDismiss, ComposeCalls.rememberComposableLambda(-925089787, DialogButton(onDismiss, 20), composer), null, null, FormComposableSingletons.submittedTitle,
+                        ComposeCalls.rememberComposableLambda(-128679904, ResultContent(state, 25), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                         1769526, 16284)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.b0(833837607)
-                    I2_2.a(onDismiss, s0.f_2.e(-779260210, SubmitButton(vm, uiState, textState, selectionState, 5), composer), null,
-                        s0.f_2.e(-368649844, DialogButton(onDismiss, 21), composer), FormComposableSingletons.formTitle,
-                        s0.f_2.e(-1900217943, DialogContent(selectionState, textState, uiState, 11), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
+                    composer.startReplaceGroup(833837607)
+                    ComposeCalls.AlertDialog(onDismiss, ComposeCalls.rememberComposableLambda(-779260210, SubmitButton(vm, uiState, textState, selectionState, 5), composer), null,
+                        ComposeCalls.rememberComposableLambda(-368649844, DialogButton(onDismiss, 21), composer), FormComposableSingletons.formTitle,
+                        ComposeCalls.rememberComposableLambda(-1900217943, DialogContent(selectionState, textState, uiState, 11), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer,
                         1772598, 16276)
-                    composer.q(false)
+                    composer.endReplaceGroup()
                 }
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda gets the resolved view model, so recomposition reuses it
                 // instead of resolving again.
-                scope.d = p0_2(onDismiss, vm, changed, 22)
+                scope.updateScope { c, _ -> formDialog(onDismiss, vm, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         public fun goalCard(entity: GoalEntity, onEdit: Function0<*>, onDelete: Function0<*>, onAddFunds: Function0<*>, modifier: q_2,
             composer: L_2, changed: Int) {
-            composer.d0(-287019061)
-            if (((changed or (if (composer.g(entity)) 4 else 2) or (if (composer.i(onEdit)) 32 else 16) or (if (composer.i(onDelete)) 256 else 128)
-                        or (if (composer.i(onAddFunds)) 2048 else 1024) or (if (composer.g(modifier)) 16384 else 8192)) and 0x2493) == 9362 && composer.F()) {
-                composer.W()
+            composer.startRestartGroup(-287019061)
+            if (((changed or (if (composer.changed(entity)) 4 else 2) or (if (composer.changedInstance(onEdit)) 32 else 16) or (if (composer.changedInstance(onDelete)) 256 else 128)
+                        or (if (composer.changedInstance(onAddFunds)) 2048 else 1024) or (if (composer.changed(modifier)) 16384 else 8192)) and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.b0(-376369988)
+                composer.startReplaceGroup(-376369988)
                 // The formatter is created once per composition position, using the default locale
                 // at that moment.
-                var formatSlot = composer.Q()
-                if (formatSlot === i0.m_2.a) {
+                var formatSlot = composer.rememberedValue()
+                if (formatSlot === L_2.Empty) {
                     formatSlot = SimpleDateFormat("MMM yyyy", Locale.getDefault())
-                    composer.m0(formatSlot)
+                    composer.updateRememberedValue(formatSlot)
                 }
                 val format = formatSlot as SimpleDateFormat
-                composer.q(false)
+                composer.endReplaceGroup()
                 var current = entity.currentAmountInr
                 var target = entity.targetAmountInr
                 val targetDate = entity.targetDate
@@ -869,95 +783,97 @@ public abstract class GoalScreenHelpers : l1.d_2 {
                     else if (contribution <= 0.0) null else Math.ceil(remaining / contribution).toInt()
                 val progress = GoalProgress(fraction, (100 * fraction).toInt(), remaining, monthsLeft, requiredMonthly, contribution, onTrack, shortfall,
                     monthsToGoal, completed)
-                val accent: Long
+                val accent: Color
                 // Completed and on-track goals share the same accent. Only off-track goals use
                 // w_3.
                 if (completed) {
-                    composer.b0(-376361883)
-                    accent = (composer.k(m0_2.a) as k0_2).a
-                    composer.q(false)
+                    composer.startReplaceGroup(-376361883)
+                    accent = ComposeCalls.colorScheme(composer).primary
+                    composer.endReplaceGroup()
                 } else if (onTrack) {
-                    composer.b0(-376360123)
-                    accent = (composer.k(m0_2.a) as k0_2).a
-                    composer.q(false)
+                    composer.startReplaceGroup(-376360123)
+                    accent = ComposeCalls.colorScheme(composer).primary
+                    composer.endReplaceGroup()
                 } else {
-                    composer.b0(-376358525)
-                    accent = (composer.k(m0_2.a) as k0_2).w_3
-                    composer.q(false)
+                    composer.startReplaceGroup(-376358525)
+                    accent = ComposeCalls.colorScheme(composer).error
+                    composer.endReplaceGroup()
                 }
-                val cardModifier = androidx.compose.foundation.layout.b_2.c(modifier, 1.0f)
-                composer.b0(-376356071)
+                val cardModifier = modifier.fillMaxWidth(1.0f)
+                composer.startReplaceGroup(-376356071)
                 // The card highlight is set only for completed goals.
-                val highlight: u_2? = if (completed) u_2((composer.k(m0_2.a) as k0_2).a) else null
-                composer.q(false)
+                val highlight: Color? = if (completed) ComposeCalls.colorScheme(composer).primary else null
+                composer.endReplaceGroup()
+                val card = GoalCardContent(progress, accent, entity, format, onAddFunds as () -> Unit, onEdit as () -> Unit, onDelete as () -> Unit)
+                val cardContent: @Composable ColumnScope.() -> Unit = { card(this) }
                 AppCard(cardModifier, null, highlight,
-                    s0.f_2.e(2104674009, GoalCardContent(progress, accent, entity, format, onAddFunds, onEdit, onDelete), composer), composer,
+                    ComposeCalls.rememberComposableLambda(2104674009, cardContent, composer), composer,
                     3072, 2)
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = GoalCardRestart(entity, onEdit, onDelete, onAddFunds, modifier, changed, 7)
+                scope.updateScope { c, _ -> goalCard(entity, onEdit, onDelete, onAddFunds, modifier, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         public fun goalEditorDialog(entity: GoalEntity?, onSave: Function6<*, *, *, *, *, *, *>, onDismiss: Function0<*>, composer: L_2, changed: Int) {
-            composer.d0(-457727226)
-            val dirty = changed or (if (composer.g(entity)) 4 else 2) or (if (composer.i(onSave)) 32 else 16)
-            if ((dirty and 0x93) == 146 && composer.F()) {
-                composer.W()
+            composer.startRestartGroup(-457727226)
+            val dirty = changed or (if (composer.changed(entity)) 4 else 2) or (if (composer.changedInstance(onSave)) 32 else 16)
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                composer.b0(-277408205)
-                var formatSlot = composer.Q()
-                val empty = i0.m_2.a
+                val context = composer.consume(LocalContext)
+                composer.startReplaceGroup(-277408205)
+                var formatSlot = composer.rememberedValue()
+                val empty = L_2.Empty
                 if (formatSlot === empty) {
                     formatSlot = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
-                    composer.m0(formatSlot)
+                    composer.updateRememberedValue(formatSlot)
                 }
                 val format = formatSlot as SimpleDateFormat
-                composer.q(false)
-                composer.b0(-277405555)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-277405555)
                 val entityBits = dirty and 0xe
-                var nameSlot = composer.Q()
+                var nameSlot = composer.rememberedValue()
                 var contributionText = ""
                 // entityBits == 4 means the entity argument changed. Every field is then re-seeded
                 // from the new entity instead of keeping edits typed against the old one.
                 if (entityBits == 4 || nameSlot === empty) {
-                    nameSlot = h_2.r(entity?.name ?: "")
-                    composer.m0(nameSlot)
+                    nameSlot = mutableStateOf(entity?.name ?: "")
+                    composer.updateRememberedValue(nameSlot)
                 }
                 val nameState = nameSlot as i0_2
-                composer.q(false)
-                composer.b0(-277403116)
-                var kindSlot = composer.Q()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-277403116)
+                var kindSlot = composer.rememberedValue()
                 if (entityBits == 4 || kindSlot === empty) {
                     // A new goal starts with kind "GENERAL" and empty amount fields.
-                    kindSlot = h_2.r(entity?.kind ?: "GENERAL")
-                    composer.m0(kindSlot)
+                    kindSlot = mutableStateOf(entity?.kind ?: "GENERAL")
+                    composer.updateRememberedValue(kindSlot)
                 }
                 val kindState = kindSlot as i0_2
-                composer.q(false)
-                composer.b0(-277400365)
-                var targetSlot = composer.Q()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-277400365)
+                var targetSlot = composer.rememberedValue()
                 if (entityBits == 4 || targetSlot === empty) {
                     // "%.0f" uses the default locale and rounds half up, so 12345.6 shows as
                     // "12346".
-                    targetSlot = h_2.r(if (entity != null) String.format("%.0f", entity.targetAmountInr) else "")
-                    composer.m0(targetSlot)
+                    targetSlot = mutableStateOf(if (entity != null) String.format("%.0f", entity.targetAmountInr) else "")
+                    composer.updateRememberedValue(targetSlot)
                 }
                 val targetState = targetSlot as i0_2
-                composer.q(false)
-                composer.b0(-277396620)
-                var currentSlot = composer.Q()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-277396620)
+                var currentSlot = composer.rememberedValue()
                 if (entityBits == 4 || currentSlot === empty) {
-                    currentSlot = h_2.r(if (entity != null) String.format("%.0f", entity.currentAmountInr) else "")
-                    composer.m0(currentSlot)
+                    currentSlot = mutableStateOf(if (entity != null) String.format("%.0f", entity.currentAmountInr) else "")
+                    composer.updateRememberedValue(currentSlot)
                 }
                 val currentState = currentSlot as i0_2
-                composer.q(false)
-                composer.b0(-277392838)
-                var monthlySlot = composer.Q()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-277392838)
+                var monthlySlot = composer.rememberedValue()
                 if (entityBits == 4 || monthlySlot === empty) {
                     if (entity != null) {
                         val monthly = entity.monthlyContributionInr
@@ -965,13 +881,13 @@ public abstract class GoalScreenHelpers : l1.d_2 {
                             contributionText = String.format("%.0f", monthly.toDouble())
                         }
                     }
-                    monthlySlot = h_2.r(contributionText)
-                    composer.m0(monthlySlot)
+                    monthlySlot = mutableStateOf(contributionText)
+                    composer.updateRememberedValue(monthlySlot)
                 }
                 val monthlyState = monthlySlot as i0_2
-                composer.q(false)
-                composer.b0(-277388697)
-                var dateSlot = composer.Q()
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-277388697)
+                var dateSlot = composer.rememberedValue()
                 if (entityBits == 4 || dateSlot === empty) {
                     val targetDate: Long
                     if (entity != null) {
@@ -983,147 +899,147 @@ public abstract class GoalScreenHelpers : l1.d_2 {
                         calendar.add(Calendar.YEAR, 1)
                         targetDate = calendar.timeInMillis
                     }
-                    dateSlot = h_2.r(targetDate)
-                    composer.m0(dateSlot)
+                    dateSlot = mutableStateOf(targetDate)
+                    composer.updateRememberedValue(dateSlot)
                 }
                 val dateState = dateSlot as i0_2
-                composer.q(false)
-                AppCard(androidx.compose.foundation.layout.b_2.c(n_2.b, 1.0f), null, null,
-                    s0.f_2.e(1638595256,
+                composer.endReplaceGroup()
+                AppCard(q_2.fillMaxWidth(1.0f), null, null,
+                    ComposeCalls.rememberComposableLambda(1638595256,
                         GoalEditorContent(entity, nameState, kindState, targetState, currentState, monthlyState, dateState, context, format, onDismiss, onSave),
                         composer), composer, 3078, 6)
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = m1_2(entity, onSave, onDismiss, changed, 28)
+                scope.updateScope { c, _ -> goalEditorDialog(entity, onSave, onDismiss, c, updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
         public fun goalsScreen(viewModel: GoalsViewModel?, composer: L_2, changed: Int) {
-            composer.d0(439646799)
+            composer.startRestartGroup(439646799)
             var vm = viewModel
-            if (((changed or 2) and 3) == 2 && composer.F()) {
-                composer.W()
+            if (((changed or 2) and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.Y()
-                if ((changed and 1) != 0 && !composer.C()) {
-                    composer.W()
+                composer.startDefaults()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.c0(1890788296)
-                    val owner = L2.a_2.a(composer)
+                    composer.startReplaceableGroup(1890788296)
+                    val owner = ComposeCalls.currentViewModelStoreOwner(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory = V3.a_2.l(owner, composer)
-                    composer.c0(1729797275)
-                    val extras = if (owner is androidx.lifecycle.i) owner.defaultViewModelCreationExtras else K2.a_2.b
-                    val created = V3.a_2.D(GoalsViewModel::class.java, owner, factory, extras, composer)
-                    composer.q(false)
-                    composer.q(false)
+                    val factory = ComposeCalls.createHiltViewModelFactory(owner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                    val created = ComposeCalls.viewModel(GoalsViewModel::class.java, owner, factory, extras, composer)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                     vm = created as GoalsViewModel
                 }
-                composer.r()
-                val goalsState = h_2.e(vm!!.goals, composer)
-                val messageState = h_2.e(vm.toastMessage, composer)
-                val refreshingState = h_2.e(vm.isRefreshing, composer)
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                composer.endDefaults()
+                val goalsState = ComposeCalls.collectAsState(vm!!.goals, composer)
+                val messageState = ComposeCalls.collectAsState(vm.toastMessage, composer)
+                val refreshingState = ComposeCalls.collectAsState(vm.isRefreshing, composer)
+                val context = composer.consume(LocalContext)
                 val message = messageState.value as String?
-                composer.b0(-9452028)
+                composer.startReplaceGroup(-9452028)
                 // The message effect is rebuilt whenever the message state, context or view model
                 // changes.
-                val effectChanged = composer.g(messageState) or composer.i(context) or composer.i(vm)
-                var effectSlot = composer.Q()
-                val empty = i0.m_2.a
+                val effectChanged = composer.changed(messageState) or composer.changedInstance(context) or composer.changedInstance(vm)
+                var effectSlot = composer.rememberedValue()
+                val empty = L_2.Empty
                 if (effectChanged || effectSlot === empty) {
                     effectSlot = GoalMessageEffect(messageState, context, vm, null)
-                    composer.m0(effectSlot)
+                    composer.updateRememberedValue(effectSlot)
                 }
                 val effect = effectSlot as Function2<*, *, *>
-                composer.q(false)
-                composeruntime.E_2.c(composer, message, effect)
-                composer.b0(-9446637)
-                var showEditorSlot = composer.Q()
+                composer.endReplaceGroup()
+                ComposeCalls.LaunchedEffect(composer, message, effect)
+                composer.startReplaceGroup(-9446637)
+                var showEditorSlot = composer.rememberedValue()
                 if (showEditorSlot === empty) {
-                    showEditorSlot = h_2.r(false)
-                    composer.m0(showEditorSlot)
+                    showEditorSlot = mutableStateOf(false)
+                    composer.updateRememberedValue(showEditorSlot)
                 }
                 val showEditorState = showEditorSlot as i0_2
                 var editingSlot = A.i.l(composer, false, -9444897)
                 if (editingSlot === empty) {
-                    editingSlot = h_2.r(null)
-                    composer.m0(editingSlot)
+                    editingSlot = mutableStateOf(null)
+                    composer.updateRememberedValue(editingSlot)
                 }
                 val editingState = editingSlot as i0_2
                 var deleteSlot = A.i.l(composer, false, -9442753)
                 if (deleteSlot === empty) {
-                    deleteSlot = h_2.r(null)
-                    composer.m0(deleteSlot)
+                    deleteSlot = mutableStateOf(null)
+                    composer.updateRememberedValue(deleteSlot)
                 }
                 val deleteState = deleteSlot as i0_2
                 var fundsSlot = A.i.l(composer, false, -9440385)
                 if (fundsSlot === empty) {
-                    fundsSlot = h_2.r(null)
-                    composer.m0(fundsSlot)
+                    fundsSlot = mutableStateOf(null)
+                    composer.updateRememberedValue(fundsSlot)
                 }
                 val fundsState = fundsSlot as i0_2
-                composer.q(false)
+                composer.endReplaceGroup()
                 val refreshing = refreshingState.value as Boolean
-                composer.b0(-9434973)
-                val refreshChanged = composer.i(vm)
-                var refreshSlot = composer.Q()
+                composer.startReplaceGroup(-9434973)
+                val refreshChanged = composer.changedInstance(vm)
+                var refreshSlot = composer.rememberedValue()
                 if (refreshChanged || refreshSlot === empty) {
                     // The refresh reference is rebuilt only when the view model instance changes.
-                    refreshSlot = MemberReference(0, vm, GoalsViewModel::class.java, "refresh", "refresh()V", 0, 14)
-                    composer.m0(refreshSlot)
+                    refreshSlot = vm::refresh
+                    composer.updateRememberedValue(refreshSlot)
                 }
                 val refresh = refreshSlot as KFunction<*>
-                composer.q(false)
+                composer.endReplaceGroup()
                 RefreshLayout.pullToRefresh(false, null, refreshing, refresh as Function0<*>, null, null,
-                    s0.f_2.e(993472680, GoalListContent(vm, goalsState, editingState, showEditorState, deleteState, fundsState), composer), composer,
+                    ComposeCalls.rememberComposableLambda(993472680, GoalListContent(vm, goalsState, editingState, showEditorState, deleteState, fundsState), composer), composer,
                     1572918)
                 val goalToDelete = deleteState.value as GoalEntity?
-                composer.b0(-9352518)
+                composer.startReplaceGroup(-9352518)
                 // The delete dialog shows while a goal is held in deleteState. Dismissing clears
                 // it.
                 if (goalToDelete != null) {
-                    composer.b0(340820483)
-                    var dismissSlot = composer.Q()
+                    composer.startReplaceGroup(340820483)
+                    var dismissSlot = composer.rememberedValue()
                     if (dismissSlot === empty) {
                         dismissSlot = ClearStateAction(21, deleteState)
-                        composer.m0(dismissSlot)
+                        composer.updateRememberedValue(dismissSlot)
                     }
                     val dismiss = dismissSlot as Function0<*>
-                    composer.q(false)
-                    I2_2.a(dismiss, s0.f_2.e(-1397856290, DialogContent(vm, goalToDelete, deleteState, 12), composer), null,
-                        s0.f_2.e(973860576, StateContent(19, deleteState), composer), GoalsComposableSingletons.deleteGoalTitle,
-                        s0.f_2.e(-1911015069, GoalDialogText(goalToDelete, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
+                    composer.endReplaceGroup()
+                    ComposeCalls.AlertDialog(dismiss, ComposeCalls.rememberComposableLambda(-1397856290, DialogContent(vm, goalToDelete, deleteState, 12), composer), null,
+                        ComposeCalls.rememberComposableLambda(973860576, StateContent(19, deleteState), composer), GoalsComposableSingletons.deleteGoalTitle,
+                        ComposeCalls.rememberComposableLambda(-1911015069, GoalDialogText(goalToDelete, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
                         16276)
                 }
-                composer.q(false)
+                composer.endReplaceGroup()
                 val goalToFund = fundsState.value as GoalEntity?
                 if (goalToFund != null) {
-                    composer.b0(340836696)
+                    composer.startReplaceGroup(340836696)
                     // The confirm action captures both the view model and the goal being funded,
                     // so it is rebuilt if either changes.
-                    val confirmChanged = composer.i(vm) or composer.g(goalToFund)
-                    var confirmSlot = composer.Q()
+                    val confirmChanged = composer.changedInstance(vm) or composer.changed(goalToFund)
+                    var confirmSlot = composer.rememberedValue()
                     if (confirmChanged || confirmSlot === empty) {
                         confirmSlot = A.k_2(vm, goalToFund, fundsState, 25)
-                        composer.m0(confirmSlot)
+                        composer.updateRememberedValue(confirmSlot)
                     }
                     val confirm = confirmSlot as Function1<*, *>
                     var closeSlot = A.i.l(composer, false, 340839786)
                     if (closeSlot === empty) {
                         closeSlot = ClearStateAction(22, fundsState)
-                        composer.m0(closeSlot)
+                        composer.updateRememberedValue(closeSlot)
                     }
                     val close = closeSlot as Function0<*>
-                    composer.q(false)
+                    composer.endReplaceGroup()
                     contributionDialog(goalToFund, confirm, close, composer, 384)
                 }
             }
-            val scope = composer.u()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = H_2(changed, 14, vm)
+                scope.updateScope { c, _ -> goalsScreen(vm, c, updateChangedFlags(changed or 1)) }
             }
         }
 
