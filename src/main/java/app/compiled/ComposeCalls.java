@@ -540,4 +540,18 @@ public final class ComposeCalls {
             throw rethrow(t);
         }
     }
+
+    /** material3 IconButton; shape was always defaulted. */
+    public static void IconButton(Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.material3.IconButtonColors colors,
+                                  MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed,
+                                  int defaults) {
+        androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer,
+            changed, defaults);
+    }
+
+    /** The app's Pro gate (app.paywall.ProFeatureGate): what the feature does and the way to the upgrade. */
+    public static void ProFeatureGate(String title, String description, androidx.navigation.NavController navController,
+                                      Modifier modifier, Composer composer, int changed, int defaults) {
+        app.paywall.ProFeatureGateKt.ProFeatureGate(title, description, navController, composer, changed & 0x3ff);
+    }
 }

@@ -8,7 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.format.formatAmount
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.screens2.AdviceTips.formatAmount
 
 /**
  * primaryAmount is the sum shown as idle cash and secondaryAmount is the buffer size; both go
@@ -17,7 +18,7 @@ import app.format.formatAmount
 @Composable
 internal fun CashBuffer(primaryAmount: Double, secondaryAmount: Double) {
     Column(Modifier.padding(12.dp)) {
-        Text("Idle cash beyond your buffer", fontWeight = n1.x_2.f)
+        Text("Idle cash beyond your buffer", fontWeight = FontWeight.SemiBold)
         Text(
             text = "${formatAmount(primaryAmount)} of your liquid balance is sitting beyond a 6-month emergency buffer (${formatAmount(secondaryAmount)}).",
             style = MaterialTheme.typography.bodySmall,
@@ -48,7 +49,7 @@ internal fun Summary(primaryAmount: Double, secondaryAmount: Double) {
         // below.
         Text(
             text = "${"₹" + String.format("%,.0f", primaryAmount + secondaryAmount)}",
-            fontWeight = n1.x_2.s,
+            fontWeight = FontWeight.Bold,
             style = MaterialTheme.typography.headlineSmall
         )
         Text(

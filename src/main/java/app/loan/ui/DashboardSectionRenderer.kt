@@ -15,10 +15,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandMore
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.background.UiHelpers
+import androidx.compose.material.icons.filled.ExpandLess
 import app.bills.QueryUpdateAction
 import app.charts.ChartSection
 import app.common.TextChangeAction
@@ -31,22 +35,22 @@ import app.filters.SelectAction
 import app.filters.SelectEntryAction
 import app.filters.TextLabelContent
 import app.finance.FinancialReviewUiState
-import app.icons.LoanIcons
+import androidx.compose.material.icons.filled.AccountBalance
 import app.insights.Projection2
 import app.layout2.LayoutQuizUiState
 import app.parking.TotalsContent
 import app.paywall.PaywallContent
 import app.recurring.ui.BillScreens
 import app.recurring.ui.DetectionMode
-import app.rewards.UiStateWithBalance
+import app.rewards.RewardsUiState as UiStateWithBalance
 import pill.ColorPalette
-import app.ui.components.GlassPanelLike
+import app.charts.GlassCard
 import app.charts.GradientPanel
-import app.ui.savings.PortfolioSummary
+import app.ui.savings.SavingsUiKt.PortfolioSummary
 import app.ui.savings.QueryChangeAction
-import app.ui.screens2.AppHelpers
-import app.loan.ui.ScreenContent
-import app.ui.screens2.SectionHeaders
+import app.ui.screens2.TextInputField
+import app.ui.screens2.EmptyStateCard
+import app.ui.screens2.SectionHeader
 import com.pritalia.app.data.local.NetWorthSnapshotEntity
 import com.pritalia.app.data.local.ParkingTicketEntity
 import java.util.Calendar
@@ -83,7 +87,7 @@ class DashboardSectionRenderer(
                     Column(Modifier.weight(1f)) {
                         Text(
                             "Loans and EMIs",
-                            fontWeight = n1.x_2.s,
+                            fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.headlineSmall,
                         )
                         Text(
@@ -100,8 +104,8 @@ class DashboardSectionRenderer(
             }
             3 -> {
                 val onAdd = remember { StateAction(14, state) }
-                ScreenContent.NoLoansCard(
-                    LoanIcons.loansIcon(),
+                EmptyStateCard(
+                    Icons.Filled.AccountBalance,
                     "No loans tracked yet",
                     "Add your home, car, personal, or commercial loan to track EMIs, closing dates, and prepayment savings.",
                     "Add a loan",
@@ -113,7 +117,7 @@ class DashboardSectionRenderer(
                 // The value shown always comes from state. Typing shows up only once the action
                 // writes the new text back into state.
                 val onValueChange = remember { TextChangeAction(15, state) }
-                AppHelpers.TextInputField(value, onValueChange, "Search by bank or loan type")
+                TextInputField(value, onValueChange, "Search by bank or loan type")
             }
             5 -> {
                 Row(
@@ -149,7 +153,7 @@ class DashboardSectionRenderer(
                 // The same Boolean drives both the label and the icon, so the two always agree.
                 Text(if (state.value as Boolean) "Hide" else "Show")
                 Icon(
-                    if (state.value as Boolean) ChartSection.collapseIcon() else UiHelpers.expandIcon(),
+                    if (state.value as Boolean) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore,
                     contentDescription = null,
                 )
             }
@@ -208,24 +212,24 @@ class DashboardSectionRenderer(
                 }
                 val modifier = Modifier.fillMaxWidth()
                 val primary = MaterialTheme.colorScheme.primary
-                GlassPanelLike(modifier, color = primary, content = TotalsContent(parkingTotal, 1, tollTotal))
+                GlassCard(modifier, accentColor = primary, content = TotalsContent(parkingTotal, 1, tollTotal))
             }
             10 -> {
                 val value = state.value as String
                 val onValueChange = remember { TextChangeAction(27, state) }
-                AppHelpers.TextInputField(value, onValueChange, "Search by place or note")
+                TextInputField(value, onValueChange, "Search by place or note")
             }
             11 -> {
                 val modifier = Modifier.fillMaxWidth()
                 // A null color is passed while the flag is true. The accent surface is used only
                 // when it is false.
                 val color = if (state.value as Boolean) null else ColorPalette.accentSurface
-                GlassPanelLike(modifier, color = color, content = PaywallContent.proCard)
+                GlassCard(modifier, accentColor = color, content = PaywallContent.proCard)
             }
             12 -> {
                 Text(
                     if (state.value as Boolean) "Unlocking…" else "Unlock PRO now",
-                    fontWeight = n1.x_2.s,
+                    fontWeight = FontWeight.Bold,
                 )
             }
             13 -> {
@@ -254,7 +258,7 @@ class DashboardSectionRenderer(
             17 -> {
                 val value = state.value as String
                 val onValueChange = remember { QueryUpdateAction(20, state) }
-                AppHelpers.TextInputField(value, onValueChange, "Search by name")
+                TextInputField(value, onValueChange, "Search by name")
             }
             18 -> {
                 Row(Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -275,7 +279,7 @@ class DashboardSectionRenderer(
             19 -> {
                 Text(
                     "Financial Review",
-                    fontWeight = n1.x_2.s,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.headlineSmall,
                 )
                 val review = (state.value as FinancialReviewUiState).review
@@ -319,7 +323,7 @@ class DashboardSectionRenderer(
                 drawSavingsTrackerSection()
             }
             23 -> {
-                PortfolioSummary(state.value as List<*>)
+                PortfolioSummary(state.value as List<*>, currentComposer, 0)
             }
             24 -> {
                 drawSearchBar()
@@ -340,7 +344,7 @@ class DashboardSectionRenderer(
                 // Every index outside 0–28, negative ones included, ends up here and needs a
                 // LayoutQuizUiState.
                 Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    SectionHeaders.SectionHeader("Dashboard quick actions")
+                    SectionHeader("Dashboard quick actions")
                     // Actions are listed in the order the list holds them, and an empty list
                     // leaves only the header.
                     val iterator = (state.value as LayoutQuizUiState).dashboardActions.iterator()
@@ -360,7 +364,7 @@ class DashboardSectionRenderer(
             val balance = (state.value as UiStateWithBalance).balance
             Text(
                 "$balance coins",
-                fontWeight = n1.x_2.s,
+                fontWeight = FontWeight.Bold,
                 style = MaterialTheme.typography.headlineMedium,
             )
         }
@@ -376,7 +380,7 @@ class DashboardSectionRenderer(
             Column(Modifier.weight(1f)) {
                 Text(
                     "Savings Tracker",
-                    fontWeight = n1.x_2.s,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.headlineSmall,
                 )
                 Text(
@@ -393,7 +397,7 @@ class DashboardSectionRenderer(
     private fun drawSearchBar() {
         val value = state.value as String
         val onValueChange = remember { QueryChangeAction(7, state) }
-        AppHelpers.TextInputField(value, onValueChange, "Search by name or institution")
+        TextInputField(value, onValueChange, "Search by name or institution")
     }
 
     @Composable
@@ -418,7 +422,7 @@ class DashboardSectionRenderer(
     private fun drawAnswerButtonLabel() {
         // The label switches only once isComplete() reports true.
         Text(
-            if ((state.value as LayoutQuizUiState).isComplete()) "See my layout" else "Answer every question to continue",
+            if ((state.value as LayoutQuizUiState).isComplete) "See my layout" else "Answer every question to continue",
         )
     }
 }

@@ -17,6 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.insights.LoanMath
+import app.insights.RecordComparator
+import app.insights.UpcomingEmi
 import com.pritalia.app.data.local.LoanEntity
 
 // The route's entry, apart from the pieces in LoanScreens.kt (same LoanScreensKt class): it stays
@@ -40,11 +43,17 @@ fun LoanDashboardScreen(viewModel: LoanViewModel?, onOpenDebtFreedom: () -> Unit
     loansState.value = loans
     val search = remember { mutableStateOf("") }
     val today = remember { System.currentTimeMillis() }
+    // The upcoming EMI calendar: the next due date of every loan still being paid, soonest first.
+    val upcoming = remember(loans) {
+        loans.filter { it.foreclosedAt == null }
+            .mapNotNull { loan -> LoanMath.nextDueMillis(loan.tenureMonths, loan.startDate, today)?.let { UpcomingEmi(loan, it) } }
+            .sortedWith(RecordComparator(7))
+    }
     LaunchedEffect(message) { ErrorToastEffect(messageState, context, vm).invoke() }
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        content = LoanListContent(today, vm, null, expanded, loansState, search, emptyList(), onOpenDebtFreedom),
+        content = LoanListContent(today, vm, null, expanded, loansState, search, upcoming, onOpenDebtFreedom),
     )
 }

@@ -40,7 +40,7 @@ class LoanListContent(
             }
         }
         lazyListScope.item {
-            AddLoanFormItem(expandedState, viewModel).Content(this)
+            SavingsSheetContent(expandedState, viewModel)()
         }
         // Empty state only when no loans exist at all, foreclosed included, and the add form is
         // collapsed.
@@ -83,7 +83,7 @@ class LoanListContent(
                 }
                 if (detailLoan != null && onAddLoan != null) {
                     lazyListScope.item {
-                        OptimizerContent(detailLoan, onAddLoan, 1).Content(this)
+                        (OptimizerContent(detailLoan, onAddLoan, 1) as @Composable LazyItemScope.() -> Unit)(this)
                     }
                 }
                 lazyListScope.item {

@@ -3,28 +3,22 @@ package app.ui.pro
 import app.creditscore.ScreenComposables
 import app.navigation.NavigateAction
 import app.ui.screens2.GoalScreenHelpers
-import app.ui.screens2.ScreenScaffold
+import app.compiled.ComposeCalls
 import app.wallet.ComposableLambdas
-import composeruntime.Composer
-import composeruntime.ComposerEmpty
-import composeruntime.ComposerUtils
-import fonts.TextColors
-import icons.AppIcons
-import layout.Arrangements
-import layout.ColumnMeasurePolicies
-import layout.GlassCardScope
-import layout.PaddingModifiers
-import layout.RowMeasurePolicies
-import lazylayout.LazyItemScope
-import app.lambdas.ActionButton
-import material.BasicText
-import material.LocalTypography
-import app.lambdas.TypographyScheme
-import app.savings.model.ContextHolder
-import ui.Alignments
-import ui.ModifierCompanion
-import ui.ModifierMaterializer
-import app.ui.layout.ComposeNodeOps
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope as GlassCardScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CreditCard
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.navigation.NavHostController as ContextHolder
 
 /**
  * kind also fixes the argument types. Kind 1 needs a GlassCardScope and every other kind a
@@ -40,8 +34,8 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val changed = p3 as Int
                 // The body runs unless the masked flags equal 16 while the composer is skipping.
                 // In that case the whole group is skipped.
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
-                    ScreenScaffold.proGate(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    ComposeCalls.ProFeatureGate(
                         "Live Offers is a PRO feature",
                         "Time-bound bank and card offers beyond point/cashback math, curated by the Northwind Money team.",
                         onUpgrade, null, composer, 54, 8,
@@ -54,16 +48,16 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val scope = p1 as GlassCardScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     // A column with 4f padding on every side, holding only the primary button.
-                    val modifier = PaddingModifiers.paddingAll(ModifierCompanion.instance, 4f)
-                    val measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(
-                        Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0,
+                    val modifier = Modifier.padding(Dp(4f))
+                    val measurePolicy = ComposeCalls.columnMeasurePolicy(
+                        Arrangement.Top, Alignment.Start, composer, 0,
                     )
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = ComposeNodeOps.factory
+                    val keyHash = ComposeCalls.compositeKeyHashCode(composer).hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeCalls.Constructor
                     // Emit the layout node and apply its policy, locals, key hash and modifier.
                     composer.startReusableNode()
                     // A node is created only while inserting. On recomposition the existing node
@@ -73,11 +67,11 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy)
-                    ComposerUtils.updateNode(composer, localMap, ComposeNodeOps.setLocalMap)
-                    ComposerUtils.updateNode(composer, keyHash, ComposeNodeOps.setKeyHash)
-                    ComposerUtils.runUpdate(composer, ComposeNodeOps.keyHashUpdate)
-                    ComposerUtils.updateNode(composer, materialized, ComposeNodeOps.setModifier)
+                    ComposeCalls.set(composer, measurePolicy, ComposeCalls.SetMeasurePolicy)
+                    ComposeCalls.set(composer, localMap, ComposeCalls.SetResolvedCompositionLocals)
+                    ComposeCalls.set(composer, keyHash, ComposeCalls.SetCompositeKeyHash)
+                    ComposeCalls.reconcile(composer, ComposeCalls.ApplyOnDeactivatedNodeAssertion)
+                    ComposeCalls.set(composer, materialized, ComposeCalls.SetModifier)
                     // The replace group wraps only the remembered click action. It must be closed
                     // by end(false) before the button is emitted.
                     composer.startReplaceGroup(-1307387759)
@@ -86,20 +80,20 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                     var action = composer.rememberedValue()
                     // The NavigateAction is rebuilt only when the onUpgrade instance changes or
                     // nothing is stored yet, so recompositions hand the button the same instance.
-                    if (controllerChanged || action === ComposerEmpty.marker) {
+                    if (controllerChanged || action === Composer.Empty) {
                         action = NavigateAction(controller, 6)
                         composer.updateRememberedValue(action)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = action as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The button takes the remembered onClick, not a new lambda on each pass.
-                    ActionButton.primaryButton(
-                        onClick, null, false, null, null, null, ScreenComposables.buttonLabel, composer, 805306368,
+                    ComposeCalls.Button(
+                        onClick, null, false, null, null, null, ScreenComposables.exampleHintLambda, composer, 805306368,
                         510,
                     )
                     // Closes the column node, which makes the button above its child.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -108,8 +102,8 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
-                    ScreenScaffold.proGate(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    ComposeCalls.ProFeatureGate(
                         "Financial Review is a PRO feature",
                         "A plain-language report card on your finances every month, quarter and year — with an AI summary of what changed and why.",
                         onUpgrade, null, composer, 54, 8,
@@ -122,8 +116,8 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
-                    ScreenScaffold.proGate(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    ComposeCalls.ProFeatureGate(
                         "Safety Net is a PRO feature",
                         "Your savings rate, emergency-fund runway and debt-to-income — each measured against the standard benchmark, with a plain-language read on where you stand.",
                         onUpgrade, null, composer, 54, 8,
@@ -136,16 +130,16 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     // A row holding the header text and the link button.
-                    val modifier = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.instance, 1.0f)
-                    val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(
-                        Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54,
+                    val modifier = Modifier.fillMaxWidth(1.0f)
+                    val measurePolicy = ComposeCalls.rowMeasurePolicy(
+                        Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54,
                     )
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
-                    val factory = ComposeNodeOps.factory
+                    val keyHash = ComposeCalls.compositeKeyHashCode(composer).hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val factory = ComposeCalls.Constructor
                     // Emit the layout node and apply its policy, locals, key hash and modifier.
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -153,15 +147,15 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                     } else {
                         composer.useNode()
                     }
-                    ComposerUtils.updateNode(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy)
-                    ComposerUtils.updateNode(composer, localMap, ComposeNodeOps.setLocalMap)
-                    ComposerUtils.updateNode(composer, keyHash, ComposeNodeOps.setKeyHash)
-                    ComposerUtils.runUpdate(composer, ComposeNodeOps.keyHashUpdate)
+                    ComposeCalls.set(composer, measurePolicy, ComposeCalls.SetMeasurePolicy)
+                    ComposeCalls.set(composer, localMap, ComposeCalls.SetResolvedCompositionLocals)
+                    ComposeCalls.set(composer, keyHash, ComposeCalls.SetCompositeKeyHash)
+                    ComposeCalls.reconcile(composer, ComposeCalls.ApplyOnDeactivatedNodeAssertion)
                     // The row's settings are applied in the same order as for the kind 1 column.
-                    ComposerUtils.updateNode(composer, materialized, ComposeNodeOps.setModifier)
-                    val headerStyle = (composer.consume(LocalTypography.local) as TypographyScheme).headerStyle
-                    BasicText.text(
-                        "Credit Card Hub", null, 0L, 0L, null, TextColors.bold, 0L, null, 0L, 0, false, 0, 0,
+                    ComposeCalls.set(composer, materialized, ComposeCalls.SetModifier)
+                    val headerStyle = ComposeCalls.typography(composer).headlineSmall
+                    ComposeCalls.Text(
+                        "Credit Card Hub", null, 0L, 0L, null, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0,
                         headerStyle, composer, 1572870, 0, 131006,
                     )
                     // Same remember pattern as kind 1, with 8 as the NavigateAction argument.
@@ -169,18 +163,18 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                     val controller = onUpgrade
                     val controllerChanged = composer.changedInstance(controller)
                     var action = composer.rememberedValue()
-                    if (controllerChanged || action === ComposerEmpty.marker) {
+                    if (controllerChanged || action === Composer.Empty) {
                         action = NavigateAction(controller, 8)
                         composer.updateRememberedValue(action)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = action as () -> Unit
-                    composer.end(false)
-                    ActionButton.linkButton(
-                        onClick, null, false, null, null, ComposableLambdas.actionLabel, composer, 1572864, 62,
+                    composer.endReplaceGroup()
+                    ComposeCalls.IconButton(
+                        onClick, null, false, null, null, ComposableLambdas.browseAddCardIcon, composer, 1572864, 62,
                     )
                     // Closes the row node opened by startReusableNode.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -189,22 +183,22 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
+                if ((changed and 0x11) != 16 || !composer.skipping) {
                     // The icon is built before the replace group, outside the remembered block.
-                    val icon = AppIcons.cardIcon()
+                    val icon = Icons.Filled.CreditCard
                     // The remembered action, built with 9, drives the empty state's Browse cards
                     // button.
                     composer.startReplaceGroup(2085669516)
                     val controller = onUpgrade
                     val controllerChanged = composer.changedInstance(controller)
                     var action = composer.rememberedValue()
-                    if (controllerChanged || action === ComposerEmpty.marker) {
+                    if (controllerChanged || action === Composer.Empty) {
                         action = NavigateAction(controller, 9)
                         composer.updateRememberedValue(action)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = action as () -> Unit
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     GoalScreenHelpers.emptyState(
                         icon,
                         "No cards in your wallet yet",
@@ -219,8 +213,8 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
-                    ScreenScaffold.proGate(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    ComposeCalls.ProFeatureGate(
                         "Credit Score is a PRO feature",
                         "See your credit score and the factors behind it, pulled from a credit bureau.",
                         onUpgrade, null, composer, 54, 8,
@@ -233,8 +227,8 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
-                    ScreenScaffold.proGate(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    ComposeCalls.ProFeatureGate(
                         "Debt Freedom is a PRO feature",
                         "See your debt-free date, compare the snowball and avalanche payoff methods, and find out how many months and how much interest an extra ₹/month would save.",
                         onUpgrade, null, composer, 54, 8,
@@ -247,8 +241,8 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
-                    ScreenScaffold.proGate(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    ComposeCalls.ProFeatureGate(
                         "Spending Habits is a PRO feature",
                         "Weekday vs weekend, a day-and-time heat map of where your money goes, your most expensive day, your payment-method mix, and how your average transaction size is trending.",
                         onUpgrade, null, composer, 54, 8,
@@ -262,8 +256,8 @@ class ProFeatureItem(val onUpgrade: ContextHolder, val kind: Int) : Function3<An
                 val scope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
-                if ((changed and 0x11) != 16 || !composer.isSkipping()) {
-                    ScreenScaffold.proGate(
+                if ((changed and 0x11) != 16 || !composer.skipping) {
+                    ComposeCalls.ProFeatureGate(
                         "Money Leaks is a PRO feature",
                         "An audit of your subscriptions, bank fees, duplicate charges and categories that are creeping up — with a total of what you could get back each month.",
                         onUpgrade, null, composer, 54, 8,
