@@ -1,7 +1,7 @@
 package app.mall;
 
-import composeruntime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class ResetAction implements Function2 {
                 function1 = this.onChange;
                 function0 = this.onDismiss;
                 Composer composer = (Composer)component1;
-                int n2 = ComposerUtils.updateChangedFlags(1);
+                int n2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 MallModeUi.ResultsContent((MallModeUiState)mallModeUiState, (Function0)function02, (Function1)function1, (Function0)function0, (Composer)composer, (int)n2);
                 return Unit.INSTANCE;
             }
@@ -53,7 +53,7 @@ public final class ResetAction implements Function2 {
         function1 = this.onChange;
         function0 = this.onDismiss;
         Composer composer = (Composer)component1;
-        int n3 = ComposerUtils.updateChangedFlags(1);
+        int n3 = RecomposeScopeImplKt.updateChangedFlags(1);
         MallModeUi.ResultsContent((MallModeUiState)mallModeUiState, (Function0)function02, (Function1)function1, (Function0)function0, (Composer)composer, (int)n3);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.mall;
 
-import composeruntime.Composer;
-import composeruntime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -66,7 +66,7 @@ public final class StateUpdateAction implements Function2 {
                 // Values are only set, never cleared. After a move out of range, the previous mall
                 // and city remain.
                 if (nearbyMall != null) {
-                    mallViewModel.nearbyMall.setValue(nearbyMall);
+                    mallViewModel.getNearbyMall().setValue(nearbyMall);
                 }
                 // Same search again; its city is reported within 25 km
                 Iterator iterator1 = MallDirectory.malls.iterator();
@@ -99,14 +99,14 @@ public final class StateUpdateAction implements Function2 {
                     }
                 }
                 if (city != null) {
-                    mallViewModel.nearbyCity.setValue(city);
+                    mallViewModel.getNearbyCity().setValue(city);
                 }
                 return Unit.INSTANCE;
             }
             default: break;
         }
         Composer composer = (Composer)object;
-        int n = ComposerUtils.updateChangedFlags(1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(1);
         MallModeUi.MallModeScreen((MallViewModel)mallViewModel, (Composer)composer, (int)n);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.wallet;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -12,9 +12,9 @@ import java.util.List;
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final Calendar calendar;
     public final SimpleDateFormat formatter;
-    public final i0_2 state;
+    public final MutableState state;
 
-    public DateSetListener(Calendar calendar, SimpleDateFormat simpleDateFormat, i0_2 mutableState) {
+    public DateSetListener(Calendar calendar, SimpleDateFormat simpleDateFormat, MutableState mutableState) {
         this.calendar = calendar;
         this.formatter = simpleDateFormat;
         this.state = mutableState;

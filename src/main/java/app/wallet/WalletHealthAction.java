@@ -2,7 +2,7 @@ package app.wallet;
 
 import com.pritalia.app.data.remote.WalletHealthEntryDto;
 
-import composeruntime.i0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class WalletHealthAction implements Function0 {
     public final HubCard factory;
     public final int variant;
-    public final i0_2 state;
+    public final MutableState state;
 
-    public WalletHealthAction(HubCard hubCard, i0_2 mutableState, int variant) {
+    public WalletHealthAction(HubCard hubCard, MutableState mutableState, int variant) {
         this.variant = variant;
         this.factory = hubCard;
         this.state = mutableState;
@@ -25,14 +25,14 @@ public final class WalletHealthAction implements Function0 {
         WalletHealthEntryDto walletHealthEntryDto;
         switch (this.variant) {
             case 0:
-                walletHealthEntryDto = this.factory.health;
+                walletHealthEntryDto = this.factory.getHealth();
                 if (walletHealthEntryDto != null) {
                     List list = WalletScreensKt.frequencyOptions;
                     this.state.setValue(walletHealthEntryDto);
                 }
                 return Unit.INSTANCE;
             default:
-                walletHealthEntryDto = this.factory.health;
+                walletHealthEntryDto = this.factory.getHealth();
                 if (walletHealthEntryDto != null) {
                     List list2 = WalletScreensKt.frequencyOptions;
                     this.state.setValue(walletHealthEntryDto);

@@ -38,9 +38,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import app.charts.CreditCardVisual
+import app.charts.BankCard as CreditCardVisual
 import app.charts.PressableCard
 import app.common.RefreshableContent
 import app.insights.CategoryPick
@@ -52,6 +52,7 @@ import com.pritalia.app.data.remote.WalletHealthEntryDto
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+@JvmField
 val frequencyOptions = listOf("OFTEN", "RARELY", "NEVER")
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -118,7 +119,7 @@ fun CardSelector(
                     .clip(RoundedCornerShape(20.dp))
                     .clickable { onSelect(card.walletEntryId) }
             ) {
-                val dto = card.token
+                val dto = card.card
                 CreditCardVisual(dto.bank.name, dto.name, dto.network, Modifier.fillMaxWidth())
             }
         }
@@ -132,7 +133,7 @@ fun CardSelector(
 fun WalletHealthCard(
     dto: WalletHealthEntryDto,
     onEdit: () -> Unit,
-    onCardAction: (String, String, String, String?) -> Unit,
+    onCardAction: (Int?, Int?, Int?, String?) -> Unit,
     onDelete: () -> Unit,
     onRefresh: () -> Unit
 ) {
@@ -263,12 +264,12 @@ fun SubscriptionItem(
 @Composable
 fun WalletScreen(
     navController: NavHostController,
-    viewModel: WalletViewModel = viewModel(),
-    subscriptionsViewModel: SubscriptionsViewModel = viewModel()
+    viewModel: WalletCardsViewModel = hiltViewModel(),
+    subscriptionsViewModel: SubscriptionsViewModel = hiltViewModel()
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    val subscriptionsState by subscriptionsViewModel.uiState.collectAsState()
-    val message by viewModel.message.collectAsState()
+    val subscriptionsState by subscriptionsViewModel.subscriptions.collectAsState()
+    val message by viewModel.statusFlow.collectAsState()
     val context = LocalContext.current
     val healthDialogEntry = remember { mutableStateOf<WalletHealthEntryDto?>(null) }
     val selectedCardId = remember { mutableStateOf<String?>(null) }
@@ -279,7 +280,7 @@ fun WalletScreen(
     LaunchedEffect(message) {
         message?.let {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-            viewModel.clearMessage()
+            viewModel.statusMessage.value = null
         }
     }
 
@@ -311,12 +312,12 @@ fun WalletScreen(
     val activeCard = uiState.cards.firstOrNull { it.walletEntryId == selectedCardId.value }
     // Requiring hasLoaded keeps the empty state from showing before the first load finishes. All
     // three lists must be empty.
-    val showEmpty = uiState.hasLoaded && uiState.cards.isEmpty() &&
-        uiState.savedCards.isEmpty() && uiState.subscriptions.isEmpty()
+    val showEmpty = !uiState.loading && uiState.cards.isEmpty() &&
+        uiState.savedCardsNotInWallet.isEmpty() && subscriptionsState.isEmpty()
     RefreshableContent(
         showEmpty,
-        uiState.loadState,
-        uiState.isRefreshing,
+        uiState.error,
+        uiState.refreshing,
         viewModel::refresh,
         null,
         null
@@ -342,15 +343,15 @@ fun WalletScreen(
             dto = entry,
             onEdit = { healthDialogEntry.value = null },
             onCardAction = { creditLimit, outstanding, rewardPoints, expiry ->
-                viewModel.saveWalletHealth(entry, creditLimit, outstanding, rewardPoints, expiry)
+                viewModel.updateCreditInfo(entry.id, creditLimit, outstanding, rewardPoints, expiry)
                 healthDialogEntry.value = null
             },
             onDelete = {
-                viewModel.deleteWalletHealth(entry)
+                viewModel.removeCard(entry.id)
                 healthDialogEntry.value = null
             },
             onRefresh = {
-                viewModel.refreshWalletHealth(entry)
+                WalletEntryAction(viewModel, entry, healthDialogEntry, 0).invoke()
                 healthDialogEntry.value = null
             }
         )

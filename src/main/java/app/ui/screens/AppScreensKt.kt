@@ -91,17 +91,17 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import app.evrovan.EvroVanViewModel
 import com.pritalia.app.data.remote.MerchantOfferDto
 import com.pritalia.app.data.remote.RankedCard
-import components.CreditCardVisual
+import app.charts.BankCard as CreditCardVisual
 import app.charts.PressableCard
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.layout2.LayoutQuizViewModel
 import app.layout2.LayoutSavedEffect
 import app.layout2.OnboardingButtons
 import app.evrovan.RefreshServicesAction
-import nearby.BestCardNearbyViewModel
-import offers.OffersViewModel
+import app.nearby.BestCardNearbyViewModel
+import app.offers.OffersViewModel
 import app.quiz.model.SurveyData
-import rewards.estimateReward
+import app.ui.screens2.computeRewardFromRules as estimateReward
 import java.util.UUID
 
 /** Animates from 0 to [target] the first time it is shown; later compositions start at [target]. */
@@ -339,7 +339,7 @@ fun OnboardingScreen(
 }
 
 @Composable
-fun BestCardNearbyScreen(
+fun PlacesRecommendationScreen(
   vm: BestCardNearbyViewModel = hiltViewModel(),
   offersVm: OffersViewModel = hiltViewModel(),
 ) {

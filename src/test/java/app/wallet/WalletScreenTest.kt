@@ -1,0 +1,104 @@
+package app.wallet
+
+import androidx.navigation.compose.rememberNavController
+import androidx.room.Room
+import app.repository.CreditCardSyncer
+import app.repository.ReferralRepository
+import app.repository.UserScopedApi
+import app.repository.UserSessionRepository
+import app.screens.Screen
+import app.screens.moshi
+import app.subscriptions.ui.SubscriptionsViewModel
+import app.zalvenor.SessionStore
+import backend.BackendServer
+import com.pritalia.app.data.local.ZalveNorDatabase
+import com.pritalia.app.data.remote.ApiService
+import com.pritalia.app.data.remote.AuthInterceptor
+import com.pritalia.app.data.remote.SessionRequest
+import com.pritalia.app.data.remote.WalletCardRequest
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** Job 27: the card wallet (route wallet). */
+@RunWith(RobolectricTestRunner::class)
+class WalletScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = BackendServer.start(0)
+    private val session = SessionStore(app)
+    // As the app sends them: signed in, with the session token on every call.
+    private val api: ApiService = Retrofit.Builder().baseUrl(server.baseUrl())
+        .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(session)).build())
+        .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ApiService::class.java)
+    private val db = Room.inMemoryDatabaseBuilder(app, ZalveNorDatabase::class.java).build()
+
+    @After
+    fun stop() {
+        db.close()
+        server.stop()
+    }
+
+    private fun signIn() = runBlocking {
+        val s = api.createSession(SessionRequest("anonymous", deviceId = "wallet-test"))
+        session.saveSession(s.userId, s.token)
+    }
+
+    private fun show(): Screen {
+        val wallet = WalletCardsViewModel(
+            UserSessionRepository(api, session),
+            CreditCardSyncer(api, db.creditCardDao(), db.savedCardDao(), moshi),
+            ReferralRepository(api),
+        )
+        val subscriptions = SubscriptionsViewModel(UserScopedApi(api, session))
+        return Screen { WalletScreen(rememberNavController(), wallet, subscriptions) }
+    }
+
+    @Test
+    fun walletShowsTheCardAndSavesItsCreditInfo() {
+        signIn()
+        runBlocking {
+            api.addToWallet(WalletCardRequest(session.getUserId(), "Regalia"))
+        }
+        val screen = show()
+        screen.waitForText("Add balance details")
+
+        screen.click("Add balance details")
+        screen.type("Credit limit (₹)", "100000")
+        screen.type("Current outstanding (₹)", "25000")
+        screen.click("Save")
+        screen.waitFor("the saved figure") { it.contains("₹25,000") }
+        assertEquals("Credit info updated", ShadowToast.getTextOfLatestToast())
+        val health = runBlocking { api.getWalletHealth(session.getUserId()) }.single()
+        assertEquals(100000, health.creditLimitInr)
+        assertEquals("Outstanding is 25% of this card's limit.", health.protectCreditScoreNote)
+    }
+
+    @Test
+    fun removingTheCardEmptiesTheWallet() {
+        signIn()
+        runBlocking { api.addToWallet(WalletCardRequest(session.getUserId(), "Regalia")) }
+        val screen = show()
+        screen.waitForText("Add balance details")
+        screen.click("Add balance details")
+        screen.click("Remove card")
+        screen.waitForText("No cards in your wallet yet")
+        assertEquals("Card removed", ShadowToast.getTextOfLatestToast())
+        assertTrue(runBlocking { api.getWallet(session.getUserId()) }.isEmpty())
+    }
+
+    @Test
+    fun withNoServerAndNothingStoredTheScreenSaysItIsOffline() {
+        server.stop()
+        val screen = show()
+        screen.waitForText("You're offline")
+    }
+}
