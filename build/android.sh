@@ -15,7 +15,14 @@ for a in $T/aars/*.aar; do
   rm -rf "$d"; unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
   case "$d" in *androidx.test.*) out=$T/test-classes ;; *) out=$T/classes ;; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d $out
+    [ -f "$j" ] || continue
+    unzip -qo "$j" -d $out -x 'META-INF/*.kotlin_module'
+    # Kotlin finds top-level functions through META-INF/*.kotlin_module; AARs reuse names such as
+    # core_release.kotlin_module, so each is kept under its AAR's name.
+    mkdir -p $out/META-INF
+    for m in $(unzip -Z1 "$j" 'META-INF/*.kotlin_module' 2>/dev/null); do
+      unzip -p "$j" "$m" > "$out/META-INF/$(basename "$d")-$(basename "$j" .jar)-$(basename "$m")"
+    done
   done
   # Debian's aapt knows ids only in the older <item type="id"> form, and its framework (API 29) no lStar.
   if [ -d "$d/res" ]; then

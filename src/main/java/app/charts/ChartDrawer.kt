@@ -37,6 +37,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 import app.theme.GradientEnd
 import app.theme.GradientStart
+import app.charts.ShaderUtils.createGradientShader as createGaugeShader
+import app.charts.ShaderUtils.setColorEnd as setGaugeShaderEndColor
+import app.charts.ShaderUtils.setColorStart as setGaugeShaderStartColor
 import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHost
 import com.patrykandpatrick.vico.compose.cartesian.axis.rememberBottom
 import com.patrykandpatrick.vico.compose.cartesian.layer.rememberColumnCartesianLayer
@@ -386,7 +389,7 @@ fun rememberGaugeBrush(size: IntSize): Brush {
         // red, green, blue components) only when the canvas is resized, not on every
         // recomposition.
         remember(shader, size) {
-            setGaugeShaderSize(shader, size.width, size.height)
+            ShaderUtils.setResolution(shader, size.width.toFloat(), size.height.toFloat())
             setGaugeShaderStartColor(shader, GradientStart.red, GradientStart.green, GradientStart.blue)
             setGaugeShaderEndColor(shader, GradientEnd.red, GradientEnd.green, GradientEnd.blue)
             ShaderBrush(shader)

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreens")
+
 package app.creditscore
 
 import android.widget.Toast
@@ -31,7 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import androidx.navigation.NavHostController
 import app.ui.screens.AppCard
 import app.ui.screens.PhotoDialog

@@ -1,5 +1,7 @@
 package app.creditscore
 
+import android.graphics.Bitmap
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.AuthRepository
@@ -32,7 +34,7 @@ class ProfileViewModel(
         val localAvatarPath: String? = null,
         val identityUpdateError: String? = null,
         val toastMessage: String? = null,
-        val persona: Persona? = null, // Persona read from PersonaStore.
+        val persona: Persona = Persona.DEFAULT, // Persona read from PersonaStore.
     )
 
     /**
@@ -98,4 +100,26 @@ class ProfileViewModel(
             )
         }
     }
+
+    fun clearToast() {
+        _uiState.value = _uiState.value.copy(toastMessage = null)
+    }
+
+    fun clearIdentityError() {
+        _uiState.value = _uiState.value.copy(identityUpdateError = null)
+    }
+
+    /** Name, email and gender; a failure is kept in identityUpdateError for the edit sheet. */
+    fun updateIdentity(name: String, email: String, gender: String) {
+        viewModelScope.launch(block = SaveProfileLambda(this, name, email, gender) {})
+    }
+
+    /** City, income bracket and the pay-cycle day; a day that is not a number is sent as none. */
+    fun updateSalaryDetails(city: String, incomeBracket: String, salaryDay: String) {
+        viewModelScope.launch(block = SavePreferencesLambda(this, city, incomeBracket, salaryDay.toIntOrNull()))
+    }
+
+    fun setPersona(persona: Persona) = AvatarUpdateHandler(this, mutableStateOf(false)).invoke(persona)
+
+    fun updatePhoto(photo: Bitmap) = PhotoUpdateHandler(this, mutableStateOf(false)).invoke(photo)
 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.RowScope as ButtonRowScope
 
 import androidx.compose.foundation.lazy.LazyItemScope
 
-import app.compose.ComposeBridge.Text
+import app.compiled.ComposeCalls.Text
 import androidx.compose.material3.LocalTypography as TypographyLocal
 import androidx.compose.material3.Typography as TypographyScheme
 

@@ -75,10 +75,7 @@ object LendingScreens {
         val savings = vm.savingsSummary.collectAsState().value
         val savingsState = remember { mutableStateOf(savings) }
         savingsState.value = savings
-        // As in the dashboard column: a missing category reads "other", a missing spend 0.
-        val rows = categorySpend
-            .map { (it["category"] as? String ?: "other") to ((it["spent"] as? Number)?.toDouble() ?: 0.0) }
-            .filter { it.second > 0.0 }
+        val rows = categorySpend.filter { it.total > 0.0 }.map { it.category to it.total }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(16.dp),
@@ -92,7 +89,7 @@ object LendingScreens {
                     Text("\u20b9" + String.format("%,.0f", spent), style = MaterialTheme.typography.bodyMedium)
                 }
             }
-            if (savings.byInstrumentName.isNotEmpty() || savings.thisMonthTotal > 0.0) {
+            if ((savings.byInstrumentName as Map<*, *>).isNotEmpty() || savings.thisMonthTotal > 0.0) {
                 item { FinancialReviewContent(8, navController, savingsState).invoke(this, currentComposer, 0) }
             }
         }

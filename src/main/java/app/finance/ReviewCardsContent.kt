@@ -140,14 +140,3 @@ internal fun LazyListScope.reviewEntriesItem(accent: Color, entries: List<Any?>)
         ReviewEntriesCard(accent, entries)
     }
 }
-
-@Composable
-internal fun HealthScoreCardContent(hb: HealthScoreBreakdown, containerColor: Color) {
-    // Bottom padding spaces this card from the element that follows it.
-    GlassCard(
-        modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp),
-        containerColor = containerColor,
-    ) {
-        HealthScoreBreakdownContent(hb = hb)
-    }
-}

@@ -4,7 +4,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import com.pritalia.app.data.remote.HealthScoreBreakdown
-import app.finance.HealthScoreCardContent
 
 internal fun LazyListScope.HealthScoreColumnContent(
     score: Int,

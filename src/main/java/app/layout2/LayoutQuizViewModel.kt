@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.evrovan.DrawerItem
 import app.evrovan.DrawerItems
 import app.insights.ModuleRecommender
+import app.quiz.model.QuizOption
+import app.quiz.model.QuizQuestion
 import app.repository.AuthRepository
 import app.zalvenor.LayoutQuizStore
 import app.zalvenor.SessionStore
@@ -39,6 +41,36 @@ class LayoutQuizViewModel(
     /** Fast lookup from a module's route to its drawer item. */
     val itemsByRoute: Map<String, DrawerItem> =
         DrawerItems.allItems.associateBy { it.route }
+
+    /**
+     * Tapping a chosen option takes it back. A single-choice question keeps only the new option; a
+     * multi-choice one adds it while below its limit.
+     */
+    fun answer(question: QuizQuestion, option: QuizOption) {
+        val chosen = _uiState.value.answers[question.id].orEmpty()
+        val next = when {
+            option.id in chosen -> chosen - option.id
+            question.maxSelect == 1 -> listOf(option.id)
+            chosen.size < question.maxSelect -> chosen + option.id
+            else -> chosen
+        }
+        _uiState.value = _uiState.value.copy(answers = _uiState.value.answers + (question.id to next))
+    }
+
+    /** Shows the layout the answers give: the services in order and the quick actions, by title. */
+    fun submitAnswers() {
+        val recommendation = ModuleRecommender.recommend(_uiState.value.answers)
+        _uiState.value = _uiState.value.copy(
+            showingPreview = true,
+            previewOrder = recommendation.mainRoutes.mapNotNull { itemsByRoute[it]?.title },
+            previewQuickActions = recommendation.featureRoutes.mapNotNull { itemsByRoute[it]?.title },
+        )
+    }
+
+    /** Back to the questions; the answers are kept. */
+    fun retake() {
+        _uiState.value = _uiState.value.copy(showingPreview = false, error = null)
+    }
 
     /**
      * Stores the answers on the device, then, when signed in, syncs them together with the

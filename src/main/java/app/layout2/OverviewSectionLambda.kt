@@ -35,7 +35,7 @@ import app.bank.BankLinkUiState
 import app.billpayment.BillPaymentUiState
 import app.budget.BudgetsUiState
 import app.cards.AccentCardContent
-import app.charts.ChartDrawer
+import app.charts.Sparkline
 import app.charts.GlassCard
 import app.chat.ChatUiState
 import app.creditscore2.CreditScoreUiState
@@ -45,7 +45,8 @@ import app.signup.CountryState
 import app.ui.screens2.AppHelpers
 import app.ui.screens2.CardChangeLogItem
 import app.ui.screens2.EmptyStateCard
-import app.ui.screens2.ProgressBar
+import app.ui.screens2.SectionHeader
+import app.ui.screens2.BudgetProgressBar as ProgressBar
 import app.ui.screens2.TextInputField
 import app.ui.screens2.UiComponents
 import app.ui.theme.accentColorsFor
@@ -120,7 +121,7 @@ private fun spendingItem(scope: LazyItemScope, state: MutableState<Any?>) {
 private fun spendingChartCard(scope: ColumnScope, state: MutableState<Any?>) {
     Column(Modifier.padding(16.dp)) {
         Text("Last 30 days", style = MaterialTheme.typography.titleSmall)
-        ChartDrawer.drawLineChart(
+        Sparkline(
             (state.value as DashboardUiState).last30DaysSeries,
             MaterialTheme.colorScheme.primary,
             Modifier.fillMaxWidth().padding(top = 8.dp),
@@ -169,9 +170,9 @@ class OverviewSectionLambda(
         when (sectionId) {
             0 -> {
                 Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    AppHelpers.sectionTitle("Top of your services")
+                    SectionHeader("Top of your services")
                     (state.value as LayoutQuizUiState).previewOrder.take(10).forEachIndexed { i, s ->
-                        Text("${i + 1}.  ${s.name}", style = MaterialTheme.typography.bodyMedium)
+                        Text("${i + 1}.  $s", style = MaterialTheme.typography.bodyMedium)
                     }
                     Text(
                         "…and the rest below, in the order that fits your answers.",
@@ -255,7 +256,7 @@ class OverviewSectionLambda(
                     horizontalArrangement = Arrangement.SpaceEvenly,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    AppHelpers.sectionTitle("Subscriptions", Modifier.weight(1f), accentColorsFor(3).color)
+                    SectionHeader("Subscriptions", Modifier.weight(1f), accentColorsFor(3).color)
                     Icon(
                         if (state.value as Boolean) Icons.Filled.ExpandLess else Icons.Filled.ExpandMore,
                         if (state.value as Boolean) "Collapse" else "Expand",

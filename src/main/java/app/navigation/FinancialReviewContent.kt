@@ -250,7 +250,7 @@ class FinancialReviewContent(
                     )
                     // Largest amount first. The sort is stable, so equal amounts keep the map's
                     // iteration order.
-                    state.byInstrumentName.entries.sortedByDescending { it.value }.forEach { (instrument, amount) ->
+                    (state.byInstrumentName as Map<String, Double>).entries.sortedByDescending { it.value }.forEach { (instrument, amount) ->
                         Row(
                             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
                             horizontalArrangement = Arrangement.SpaceBetween,

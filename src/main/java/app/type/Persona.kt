@@ -12,6 +12,10 @@ enum class Persona(val key: String) {
     val hiddenServiceRoutes: Set<String>
         get() = if (this == CASH_SLAYER) setOf("cards", "wallet", "mall-mode", "statement-analyzer") else emptySet()
 
+    /** Label of the profile's pay-cycle day: salary for the salaried, income for a cash spender. */
+    val payCycleDayLabel: String
+        get() = if (this == CASH_SLAYER) "Income day of month (1-28)" else "Salary day of month (1-28)"
+
     companion object {
         /** Nothing picked yet counts as salaried. */
         val DEFAULT = SALARIED

@@ -17,7 +17,7 @@ import androidx.navigation.NavHostController
 import app.charts.GlassCard
 import app.charts.PressableCard
 import app.dashboard.UpcomingBill
-import com.pritalia.app.data.remote.ChallengeDto
+import com.pritalia.app.data.remote.UserChallengeDto
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,12 +38,12 @@ fun CelebrationScreen(title: String, accent: Int, modifier: Modifier = Modifier)
 
 /** One active challenge; tapping it opens the challenges screen. */
 @Composable
-fun ChallengeProgress(challenge: ChallengeDto, onClick: () -> Unit) {
+fun ChallengeProgress(challenge: UserChallengeDto, onClick: () -> Unit) {
     PressableCard(Modifier.fillMaxWidth(), onClick = onClick) {
         Column(Modifier.padding(14.dp)) {
-            Text(challenge.title, fontWeight = FontWeight.SemiBold)
+            Text(challenge.challenge.title, fontWeight = FontWeight.SemiBold)
             Text(
-                challenge.description,
+                challenge.challenge.description,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall,
             )

@@ -1126,28 +1126,6 @@ fun g1.r_2.traverseSemanticsNodes(maxDepth: Int, onViable: f1.k_2) {
 }
 
 @Composable
-fun BankBalance.DisplayFormattedDate(modifier: Modifier) {
-    // Remembered so recompositions reuse one formatter; the locale is the one current at first
-    // composition.
-    val formatter = remember { SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()) }
-    val colors = ColorPalette.pickGradientColor(colorKey)
-    AppSurface(modifier.fillMaxSize()) {
-        BalanceCardContent(colors, this@DisplayFormattedDate, formatter)
-    }
-}
-
-@Composable
-fun ViewModelScreen(vm: BalanceViewModel = viewModel()) {
-    val balances by vm.state.collectAsState()
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().padding(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        balanceEntries(balances)
-    }
-}
-
-@Composable
 fun RefreshableContent(vm: BudgetsViewModel = viewModel()) {
     val state by vm.uiState.collectAsState()
     val stateList = remember { w0.u_2() }

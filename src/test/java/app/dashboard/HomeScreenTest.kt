@@ -1,0 +1,92 @@
+package app.dashboard
+
+import androidx.navigation.NavHostController
+import app.memoryDb
+import app.repository.ApiSessionHolder2
+import app.repository.AuthRepository
+import app.repository.BudgetRepository
+import app.repository.HealthScoreRepository
+import app.repository.LentMoneyRepository
+import app.repository.LoanRepository
+import app.repository.NetWorthRepository
+import app.repository.RecurringPaymentSync
+import app.repository.ReferralRepository
+import app.repository.RemoteConfigRepository
+import app.repository.TransactionRepository
+import app.repository.UserSessionRepository
+import app.screens.Screen
+import app.screens.moshi
+import app.screens.signedIn
+import app.sms
+import app.ui.screens2.HomeScreen
+import app.zalvenor.AvatarStore
+import app.zalvenor.LayoutQuizStore
+import app.zalvenor.PersonaStore
+import app.zalvenor.RecurringStore
+import app.zalvenor.SessionStore
+import app.zalvenor.StreakStore
+import backend.BackendServer
+import com.pritalia.app.data.local.ZalveNorDatabase
+import com.pritalia.app.data.remote.ApiService
+import com.pritalia.app.data.remote.SavingsInstrumentRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 1: the home dashboard (route dashboard), its ViewModel built as app/di/SwitchingProvider builds it. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val session = SessionStore(app)
+    private val server = BackendServer.start(0)
+    private val db = memoryDb()
+
+    @After
+    fun stop() {
+        db.close()
+        server.stop()
+    }
+
+    private fun show(api: ApiService, db: ZalveNorDatabase): Screen {
+        val loans = LoanRepository(api, db.loanDao())
+        val vm = DashboardViewModel(
+            AuthRepository(api, session, app), AvatarStore(app), PersonaStore(app), LayoutQuizStore(app),
+            TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao()),
+            NetWorthRepository(api, db.netWorthDao(), moshi), UserSessionRepository(api, session), RemoteConfigRepository(api), api, session,
+            HealthScoreRepository(api, session), BudgetRepository(api), ReferralRepository(api), ApiSessionHolder2(api, session), StreakStore(app),
+            RecurringPaymentSync(api, db.recurringPaymentDao(), RecurringStore(app), session, loans), loans, LentMoneyRepository(api, db.lentMoneyDao()),
+        )
+        return Screen { HomeScreen(NavHostController(app), vm) }
+    }
+
+    @Test
+    fun showsTheMonthAndTheServersScoreAndFollowsANewTransaction() {
+        val api = signedIn(server, session)
+        runBlocking {
+            api.createSavingsInstrument(SavingsInstrumentRequest("s1", "FD", "Bank FD"))
+            db.smsTransactionDao().insert(sms("a", 450.0, "dining", System.currentTimeMillis()))
+        }
+        val screen = show(api, db)
+        // One asset kind gives diversification 25, the only factor of the score with data.
+        screen.waitForText("Health 25")
+        screen.waitForText("Spent ₹450")
+        screen.waitForText("Shop a")
+
+        runBlocking { db.smsTransactionDao().insert(sms("b", 50.0, "dining", System.currentTimeMillis())) }
+        screen.waitForText("Spent ₹500")
+        screen.waitForText("Shop b")
+    }
+
+    @Test
+    fun withoutTheServerTheLocalMonthStillShows() {
+        val api = signedIn(server, session)
+        server.stop()
+        runBlocking { db.smsTransactionDao().insert(sms("a", 450.0, "dining", System.currentTimeMillis())) }
+        val screen = show(api, db)
+        screen.waitForText("Spent ₹450")
+        screen.waitForText("Health –")
+    }
+}
