@@ -136,6 +136,8 @@ import app.ui.todo.TodoViewModel
 import app.transactions.TransactionProcessor
 import app.wallet.WalletCardsViewModel
 import app.wishlist.WishlistViewModel
+import app.nearby.BestCardNearbyViewModel
+import app.offers.OffersViewModel
 
 /**
  * Supplier that builds one binding per instance, picked by kind and bindingIndex. kind 0 selects
@@ -695,6 +697,8 @@ class SwitchingProvider<T>(
                     singletonComponent.wishlistRepository.get(),
                     singletonComponent.wishlistPhotoStore.get()
                 ) as T
+                52 -> OffersViewModel(singletonComponent.offersRepository.get()) as T
+                53 -> BestCardNearbyViewModel(singletonComponent.userSessionRepository.get()) as T
                 else -> throw AssertionError(bindingIndex)
             }
         }

@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Holds the 52 providers that ViewModelComponentBuilderImpl.build assigns and exposes them as a
+ * Holds the 54 providers that ViewModelComponentBuilderImpl.build assigns and exposes them as a
  * map keyed by name. Field declaration order does not matter. The number in each field name is
  * what ties it to its map key in getHiltViewModelMap.
  */
@@ -38,6 +38,8 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
    public SwitchingProvider viewModelProvider49;
    public SwitchingProvider viewModelProvider50;
    public SwitchingProvider viewModelProvider51;
+   public SwitchingProvider viewModelProvider52;
+   public SwitchingProvider viewModelProvider53;
    public SwitchingProvider viewModelProvider0;
    public SwitchingProvider viewModelProvider1;
    public SwitchingProvider viewModelProvider2;
@@ -79,7 +81,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
    @Override
    public final Map getHiltViewModelMap() {
       // Keys are the view model class names the providers are looked up by
-      MapBuilder builder = MapBuilder.newMapBuilder(52);
+      MapBuilder builder = MapBuilder.newMapBuilder(54);
       // Every key must be unique. A repeated key replaces the earlier provider, and that view
       // model can no longer be looked up.
       SwitchingProvider spA0 = this.viewModelProvider0; builder.put("app.evrovan.EvroVanViewModel", spA0);
@@ -134,7 +136,9 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
       SwitchingProvider spA49 = this.viewModelProvider49; builder.put("app.wallet.WalletCardsViewModel", spA49);
       SwitchingProvider spA50 = this.viewModelProvider50; builder.put("app.quiz.screen.QuizViewModel", spA50);
       SwitchingProvider spA51 = this.viewModelProvider51; builder.put("app.wishlist.WishlistViewModel", spA51);
-      // With 52 entries the empty branch is never taken. The read-only wrapper stops callers from
+      builder.put("app.offers.OffersViewModel", this.viewModelProvider52);
+      builder.put("app.nearby.BestCardNearbyViewModel", this.viewModelProvider53);
+      // With 54 entries the empty branch is never taken. The read-only wrapper stops callers from
       // adding or replacing providers.
       return LazyClassKeyMap.of(builder.build());
    }

@@ -67,9 +67,9 @@ public final class ViewModelComponent2 extends ActivityComponentBase {
 
     @Override
     public final Map getViewModelKeys() {
-        // Initial capacity 52 equals the number of keys put below.
+        // Initial capacity 54 equals the number of keys put below.
         Boolean value = Boolean.TRUE;
-        Map keys = DaggerCollections.newLinkedHashMapWithExpectedSize(52);
+        Map keys = DaggerCollections.newLinkedHashMapWithExpectedSize(54);
         // Every key maps to the same TRUE value; adding or removing a view model means adding or
         // removing one entry here.
         keys.put("app.evrovan.EvroVanViewModel", value);
@@ -124,6 +124,8 @@ public final class ViewModelComponent2 extends ActivityComponentBase {
         keys.put("app.wallet.WalletCardsViewModel", value);
         keys.put("app.quiz.screen.QuizViewModel", value);
         keys.put("app.wishlist.WishlistViewModel", value);
+        keys.put("app.offers.OffersViewModel", value);
+        keys.put("app.nearby.BestCardNearbyViewModel", value);
         // The map is never empty here, so the unmodifiable branch always runs and callers cannot
         // change the result through it.
         Map map = keys.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(keys);

@@ -34,7 +34,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
       Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
 
       // The first SwitchingProvider argument picks which view model it creates. The trailing 1 is
-      // passed unchanged to every provider. Indexes 0 to 51 must match the 52 keys in
+      // passed unchanged to every provider. Indexes 0 to 53 must match the 54 keys in
       // getHiltViewModelMap, and a skipped index leaves that field null.
       ViewModelCImpl row = new ViewModelCImpl();
       row.viewModelProvider0 = new SwitchingProvider(this.singletonComponent, 0, 1);
@@ -89,6 +89,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
       row.viewModelProvider49 = new SwitchingProvider(this.singletonComponent, 49, 1);
       row.viewModelProvider50 = new SwitchingProvider(this.singletonComponent, 50, 1);
       row.viewModelProvider51 = new SwitchingProvider(this.singletonComponent, 51, 1);
+      row.viewModelProvider52 = new SwitchingProvider(this.singletonComponent, 52, 1);
+      row.viewModelProvider53 = new SwitchingProvider(this.singletonComponent, 53, 1);
       return row;
    }
 

@@ -2,6 +2,8 @@ package app.offers
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.evrovan.DrawerItem
+import app.evrovan.DrawerItems
 import app.repository.OffersRepository
 import com.pritalia.app.data.remote.MerchantOfferDto
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +16,10 @@ import kotlinx.coroutines.launch
 class OffersViewModel(val repository: OffersRepository) : ViewModel() {
     private val mutableOffers = MutableStateFlow<List<MerchantOfferDto>>(emptyList())
     val offers: StateFlow<List<MerchantOfferDto>> = mutableOffers
+
+    /** The services the offers screen links to; its own entry, Offers, is the selected one. */
+    val categories: StateFlow<List<DrawerItem>> = MutableStateFlow(DrawerItems.allItems)
+    val selectedCategory: StateFlow<DrawerItem?> = MutableStateFlow(DrawerItems.allItems.find { it.route == "offers" })
 
     /** A blank name clears the list. */
     fun loadOffers(merchant: String) {
