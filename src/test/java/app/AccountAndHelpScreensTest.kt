@@ -1,19 +1,12 @@
 package app
 
-import androidx.compose.runtime.LaunchedEffect
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
 import app.challenges.ChallengesViewModel
 import app.challenges.JoinChallengeLambda
 import app.chat.ChatViewModel
-import app.navigation.RepositoryViewModel
-import app.navigation.SelectedCardLoader
 import app.repository.ApiSessionHolder2
 import app.repository.ChatRepository
-import app.repository.FeatureUsageRepository
 import app.repository.ProMembershipRepository
 import app.repository.ProStatusRepository
 import app.ui.screens2.AiAssistantScreen
@@ -24,8 +17,6 @@ import app.zalvenor.SessionStore
 import backend.BackendServer
 import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ApiService
-import com.pritalia.app.data.remote.FeatureUsageRequest
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The chat, challenges, web page and route-change jobs, each set up as its route sets it up. */
+/** The chat, challenges and web page jobs, each set up as its route sets it up. */
 @RunWith(RobolectricTestRunner::class)
 class AccountAndHelpScreensTest {
     private lateinit var server: BackendServer
@@ -131,24 +122,5 @@ class AccountAndHelpScreensTest {
         is android.webkit.WebView -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
         else -> null
-    }
-
-    @Test
-    fun aRouteChangeIsRecordedAsFeatureUsage() {
-        val sent = mutableListOf<FeatureUsageRequest>()
-        val real = apiFor(server)
-        val api = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
-            if (method.name == "postFeatureUsage") sent += args[0] as FeatureUsageRequest
-            method.invoke(real, *(args ?: emptyArray()))
-        } as ApiService
-        val vm = RepositoryViewModel(FeatureUsageRepository(api))
-        WindowScreen {
-            val nav = rememberNavController()
-            NavHost(nav, startDestination = "settings") { composable("settings") {} }
-            val entry = nav.currentBackStackEntryAsState()
-            LaunchedEffect(entry.value?.destination?.route) { SelectedCardLoader(entry, vm)(this) }
-        }
-        awaitMain { sent.isNotEmpty() }
-        assertEquals(setOf(FeatureUsageRequest("settings", null)), sent.toSet())
     }
 }

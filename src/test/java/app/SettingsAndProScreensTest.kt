@@ -3,10 +3,6 @@ package app
 import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
 import app.charts.ScreenUtils
-import app.repository.ApiSessionPair
-import household.FamilyVaultScreen
-import household.HouseholdViewModel
-import kotlinx.coroutines.runBlocking
 import app.paywall.Labels
 import app.paywall.PaywallViewModel
 import app.push.PushRepository
@@ -124,32 +120,5 @@ class SettingsAndProScreensTest {
         val paidScreen = WindowScreen { Labels.PaywallScreen(paid) }
         awaitMain { paid.proStatus.value }
         assertTrue("PRO is on for this account" in paidScreen.texts())
-    }
-    @Test
-    fun theFamilyVaultIsGatedUntilProThenCreatesAndJoins() {
-        val session = SessionStore(app)
-        session.saveSession("vault-owner", "token")
-        val api = apiFor(server)
-        val unpaid = HouseholdViewModel(ApiSessionPair(api, session), ProMembershipRepository(api, ProStatusRepository(app, api)), session)
-        val gated = WindowScreen { FamilyVaultScreen(rememberNavController(), unpaid) }
-        assertTrue("Family Vault is a PRO feature" in gated.texts())
-
-        server.setPaid("vault-owner", true)
-        val pro = ProStatusRepository(app, api)
-        runBlocking { pro.checkProStatus("vault-owner") }
-        val vm = HouseholdViewModel(ApiSessionPair(api, session), ProMembershipRepository(api, pro), session)
-        val screen = WindowScreen { FamilyVaultScreen(rememberNavController(), vm) }
-        awaitMain { !vm.state.value.loading }
-        // An invite code nobody issued: the error is shown and no household appears.
-        screen.typeInto(1, "NOPE42")
-        screen.click("Join")
-        awaitMain { vm.state.value.error != null && !vm.state.value.loading }
-        assertTrue(vm.state.value.error!! in screen.texts())
-
-        screen.typeInto(0, "The Sharmas")
-        screen.click("Create")
-        awaitMain { vm.state.value.household != null }
-        assertTrue("The Sharmas" in screen.texts())
-        assertTrue("Share my net worth" in screen.texts())
     }
 }

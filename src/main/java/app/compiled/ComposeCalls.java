@@ -76,6 +76,8 @@ public final class ComposeCalls {
         Composer.class, Function1.class);
     private static final MethodHandle SIZE = find(androidx.compose.foundation.layout.SizeKt.class, "size-3ABfNKs", Modifier.class,
         Modifier.class, float.class);
+    private static final MethodHandle PADDING = find(androidx.compose.foundation.layout.PaddingKt.class, "padding-3ABfNKs",
+        Modifier.class, Modifier.class, float.class);
     private static final MethodHandle ROUNDED_CORNER_SHAPE = find(androidx.compose.foundation.shape.RoundedCornerShapeKt.class,
         "RoundedCornerShape-0680j_4", androidx.compose.foundation.shape.RoundedCornerShape.class, float.class);
     private static final MethodHandle LIGHT_COLOR_SCHEME = colorSchemeHandle("lightColorScheme-_VG5OTI$default");
@@ -339,6 +341,15 @@ public final class ComposeCalls {
         }
     }
 
+    /** foundation-layout Modifier.padding(all: Dp). */
+    public static Modifier padding(Modifier modifier, float all) {
+        try {
+            return (Modifier) PADDING.invokeExact(modifier, all);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
     /** foundation RoundedCornerShape(size: Dp). */
     public static androidx.compose.foundation.shape.RoundedCornerShape RoundedCornerShape(float size) {
         try {
@@ -552,6 +563,6 @@ public final class ComposeCalls {
     /** The app's Pro gate (app.paywall.ProFeatureGate): what the feature does and the way to the upgrade. */
     public static void ProFeatureGate(String title, String description, androidx.navigation.NavController navController,
                                       Modifier modifier, Composer composer, int changed, int defaults) {
-        app.paywall.ProFeatureGateKt.ProFeatureGate(title, description, navController, composer, changed & 0x3ff);
+        app.paywall.ProFeatureGateKt.ProFeatureGate(title, description, navController, modifier, composer, changed, defaults);
     }
 }

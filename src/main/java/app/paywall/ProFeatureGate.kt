@@ -16,8 +16,8 @@ import app.charts.GlassCard
 
 /** Stands where a PRO feature would be: what it does, and the way to the upgrade. */
 @Composable
-fun ProFeatureGate(title: String, description: String, navController: NavController) {
-    GlassCard(Modifier.fillMaxWidth()) {
+fun ProFeatureGate(title: String, description: String, navController: NavController, modifier: Modifier = Modifier) {
+    GlassCard(modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(title, fontWeight = FontWeight.SemiBold)
             Text(description, style = MaterialTheme.typography.bodySmall)

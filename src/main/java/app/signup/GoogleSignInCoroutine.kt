@@ -3,10 +3,10 @@ package app.signup
 import android.content.Context
 import com.pritalia.app.R
 import app.zalvenor.FirebaseInit
-import app.credentialmanager.CredentialManagerHelper
-import app.credentialmanager.CredentialRequest
-import app.credentials.CredentialOptions
-import app.ui.screens2.AppHelpers
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest as CredentialRequest
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import app.ui.screens2.friendlyErrorMessage
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -35,11 +35,11 @@ internal class GoogleSignInCoroutine(
             // other failure.
             require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
 
-            val googleIdOption = CredentialOptions(serverClientId = serverClientId)
+            val googleIdOption = GetGoogleIdOption.Builder().setServerClientId(serverClientId).build()
             val cmRequest = CredentialRequest(listOf(googleIdOption))
-            val cmResponse = CredentialManagerHelper.getCredential(appContext, cmRequest)
+            val cmResponse = CredentialManager.create(appContext).getCredential(appContext, cmRequest)
 
-            val googleIdToken = AppHelpers.parseGoogleIdCredential(cmResponse.credential.data).idToken
+            val googleIdToken = GoogleIdTokenCredential.createFrom(cmResponse.credential.data).idToken
             val authCred = GoogleAuthProvider.getCredential(googleIdToken, null)
             val authResult = FirebaseAuth.getInstance().signInWithCredential(authCred).await()
             // false reuses a cached token unless it has expired. A missing user or token becomes
