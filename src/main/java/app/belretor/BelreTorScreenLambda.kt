@@ -21,20 +21,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.featureflags.FeatureFlagBadge
-import app.featureflags.featureFlagLabel
-import app.repository.ProMembershipRepository
-import app.repository.categoryTone
-import app.theme.toneColors
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
-import com.pritalia.app.data.remote.FeatureFlagDto
 
 /**
  * caseName 0 draws month navigation and needs receiver as BelreTorViewModel and refreshing as
- * MutableState<BelreTorUiState>; any other value draws a tile and needs ProMembershipRepository
- * and FeatureFlagDto. A mismatched pairing fails at the cast.
+ * MutableState<BelreTorUiState>; the service tile R8 merged in as the other case is ServiceTileLambda.
+ * A mismatched pairing fails at the cast.
  */
 class BelreTorScreenLambda(
     private val caseName: Int,
@@ -81,39 +75,6 @@ class BelreTorScreenLambda(
                     onClick = { viewModel.nextMonth() },
                     enabled = !state.value.anchorMonth.equals(YearMonth.now())
                 ) { Text(">") }
-            }
-
-
-        } else {
-            val repository = receiver as ProMembershipRepository
-            val featureFlagDto = refreshing as FeatureFlagDto
-            Column(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 6.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                // One tone drives both colours: the circle's background and the icon tint.
-                val colors = toneColors(categoryTone(repository.category))
-                Box(
-                    Modifier.size(40.dp).clip(CircleShape).background(colors.background),
-                    contentAlignment = Alignment.Center
-                ) {
-                    // The icon is decorative for accessibility; the title below carries the
-                    // meaning.
-                    Icon(repository.icon, contentDescription = null, tint = colors.foreground)
-                }
-                // Titles longer than two lines are cut off.
-                Text(
-                    text = repository.title,
-                    modifier = Modifier.padding(top = 6.dp),
-                    textAlign = TextAlign.Center,
-                    maxLines = 2,
-                    style = MaterialTheme.typography.labelSmall
-                )
-                // No badge, and no extra top padding, when featureFlagLabel returns null.
-                val badge = featureFlagLabel(featureFlagDto)
-                if (badge != null) {
-                    FeatureFlagBadge(badge, Modifier.padding(top = 2.dp))
-                }
             }
 
 

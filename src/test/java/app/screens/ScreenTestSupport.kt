@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
@@ -35,16 +38,18 @@ class Screen(content: @Composable () -> Unit) {
     val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
+        resumeUiDispatcher()
         activity.setContent(content = content)
         idle()
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    private fun roots(): List<ViewRootForTest> {
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val roots = listOf(composeView.getChildAt(0) as ViewRootForTest) +
+        return listOf(composeView.getChildAt(0) as ViewRootForTest) +
             ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
+
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     /** The compose roots in a dialog's window, where a composable's AlertDialog draws. */
     private fun roots(view: View): List<ViewRootForTest> = when (view) {
@@ -59,7 +64,25 @@ class Screen(content: @Composable () -> Unit) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Compose runs its coroutines on one dispatcher per thread, for the whole JVM. Robolectric
+     * empties the main looper between tests, and a dispatch it dropped leaves that dispatcher
+     * believing one is still on its way, so nothing dispatched later would run: clear its flags
+     * and dispatch again.
+     */
+    private fun resumeUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /** Runs the main looper, then lays out what changed (Robolectric draws no frames to do it). */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        roots().forEach { it.measureAndLayoutForTest() }
+    }
 
     /** Runs the main looper until [done] holds; the app's calls run on other threads. */
     fun waitFor(what: String, done: (List<String>) -> Boolean) {

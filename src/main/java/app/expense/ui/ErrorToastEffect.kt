@@ -15,7 +15,7 @@ class ErrorToastEffect(
             Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
             // Clearing the error after showing it keeps the same message from being toasted again
             // when this runs next.
-            owner.errorMessage.value = null
+            owner._message.value = null
         }
     }
 }

@@ -2,6 +2,7 @@ package app.expense.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.ui.screens2.GoalScreenHelpers.Companion.paymentMethodLabel
 import app.insights.TransactionExporter
 import com.pritalia.app.data.local.SmsTransactionEntity
@@ -60,7 +61,7 @@ class ExportFileTask(
                 // directory.
                 val file = File(context.cacheDir, "expenses-export.csv")
                 file.writeText(csv)
-                owner.mutableMessage.value = file
+                owner.exportFile.value = file
                 exportState.value = false
             }
             else -> {
@@ -76,9 +77,15 @@ class ExportFileTask(
                         endMillis
                     )
                 }
-                owner.mutableMessage.value = file
+                owner.exportFile.value = file
                 exportState.value = false
             }
         }
     }
 }
+
+/** The expense screen's CSV export of the transactions dated [from] (or any) to [to]. */
+fun SpendGroupsViewModel.exportCsv(context: Context, from: Long?, to: Long) = ExportFileTask(this, context, mutableStateOf(true), 0)(from, to)
+
+/** The same range as a PDF. */
+fun SpendGroupsViewModel.exportPdf(context: Context, from: Long?, to: Long) = ExportFileTask(this, context, mutableStateOf(true), 1)(from, to)

@@ -18,7 +18,7 @@ internal suspend fun ExportTransactionsCsv(context: Context, viewModel: SpendGro
         ) == PackageManager.PERMISSION_GRANTED
     // Without READ_SMS the reader never runs; the message says how to grant access.
     if (!granted) {
-        viewModel.exportMessage.value =
+        viewModel._message.value =
             "Allow SMS access first (tap \"Sync SMS\") to export your transaction messages."
         return
     }
@@ -28,7 +28,7 @@ internal suspend fun ExportTransactionsCsv(context: Context, viewModel: SpendGro
         withContext(Dispatchers.IO) { SmsReader(context.contentResolver).read() }
     }.getOrDefault(emptyList())
     if (messages.isEmpty()) {
-        viewModel.exportMessage.value = "No bank or card transaction SMS found on this device."
+        viewModel._message.value = "No bank or card transaction SMS found on this device."
         return
     }
     // Earlier export files are cleared so the directory holds only this export.

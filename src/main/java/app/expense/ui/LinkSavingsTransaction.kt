@@ -9,7 +9,7 @@ internal suspend inline fun LinkSavingsTransaction(
     transaction: SmsTransactionEntity
 ) {
     // The link carries the transaction's full amount and id.
-    viewModel.savingsRepository.linkTransaction(instrument, transaction.amount, null, transaction.id)
+    viewModel.savingsRepository.logContribution(instrument, transaction.amount, null, transaction.id)
     // The linked transaction is re-tagged as savings.
     val entity = transaction.copy(
         category = "savings",

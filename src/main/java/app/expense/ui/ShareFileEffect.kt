@@ -25,6 +25,6 @@ class ShareFileEffect(
         }
         context.startActivity(Intent.createChooser(intent, "Share expenses export"))
         // Clearing the file keeps the chooser from opening again for the same export.
-        owner.mutableMessage.value = null
+        owner.exportFile.value = null
     }
 }

@@ -244,7 +244,7 @@ fun SmsScreen(
     viewModel: SpendGroupsViewModel = viewModel(),
 ) {
     val groups by viewModel.groups.collectAsState()
-    val syncState by viewModel.syncState.collectAsState()
+    val syncState by viewModel.scanState.collectAsState()
     val savings by viewModel.savings.collectAsState()
     val exportFile by viewModel.exportFile.collectAsState()
     val message by viewModel.message.collectAsState()
@@ -376,7 +376,7 @@ fun SmsScreen(
     // markSaving as the category.
     savingsEntity?.let { entity ->
         CategoryPickerDialog(
-            categories = savings,
+            categories = savings.map { it.name },
             onSelect = { category ->
                 viewModel.markSaving(entity.id, category)
                 savingsEntity = null

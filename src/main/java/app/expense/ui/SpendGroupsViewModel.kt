@@ -3,6 +3,10 @@ package app.expense.ui
 import app.repository.SavingsInstrumentRepository
 import app.repository.TransactionRepository
 import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
+import com.pritalia.app.data.local.SmsTransactionEntity
+import java.io.File
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
@@ -70,5 +74,48 @@ class SpendGroupsViewModel(
         // With KEEP, a scan already queued or running under this name is kept and this request is
         // dropped, including its force_full_rescan flag.
         workManager.enqueueUniqueWork("sms_backfill_scan", ExistingWorkPolicy.KEEP, work)
+    }
+
+    /** The export file waiting to be shared; cleared once the share sheet has opened. */
+    val exportFile = MutableStateFlow<File?>(null)
+
+    fun clearMessage() { _message.value = null }
+
+    /** Cancelling the work makes the observer report the scan idle. */
+    fun cancelSmsBackfill() { workManager.cancelUniqueWork("sms_backfill_scan") }
+
+    suspend fun shareExportFile(context: Context, file: File) = ShareFileEffect(context, mutableStateOf(file), this).invokeSuspend()
+
+    fun addManualTransaction(amount: Double, merchant: String, category: String, date: Long) {
+        viewModelScope.launch { SaveTransactionAmount(this@SpendGroupsViewModel, amount, merchant, category, date) }
+    }
+
+    private fun byId(id: String) = groups.value.firstOrNull { it.id == id }
+
+    fun updateTransaction(id: String, amount: Double, merchant: String, category: String, date: Long) {
+        val txn = byId(id) ?: return
+        viewModelScope.launch { RemoveSmsTransaction(this@SpendGroupsViewModel, txn.copy(amount = amount, merchant = merchant, category = category, txnDate = date)) }
+    }
+
+    fun deleteTransaction(id: String) {
+        val txn = byId(id) ?: return
+        viewModelScope.launch { SaveSmsTransaction(this@SpendGroupsViewModel, txn) }
+    }
+
+    /** Links the transaction to the savings instrument named [instrument] and re-tags it as savings. */
+    fun markSaving(id: String, instrument: String) {
+        val txn = byId(id) ?: return
+        val target = savings.value.firstOrNull { it.name == instrument } ?: return
+        viewModelScope.launch { LinkSavingsTransaction(this@SpendGroupsViewModel, target, txn) }
+    }
+
+    /** Opens the share sheet with what was read from the transaction's SMS, for the user to report it. */
+    fun reportTransaction(context: Context, txn: SmsTransactionEntity) {
+        val text = "${txn.bankSender}: ${txn.amount} ${txn.merchant} (${txn.category}), ${txn.parsedVia}"
+        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), "Report"))
+    }
+
+    fun exportAll(context: Context) {
+        viewModelScope.launch { ExportTransactionsCsv(context, this@SpendGroupsViewModel) }
     }
 }

@@ -1126,24 +1126,6 @@ fun g1.r_2.traverseSemanticsNodes(maxDepth: Int, onViable: f1.k_2) {
 }
 
 @Composable
-fun RefreshableContent(vm: BudgetsViewModel = viewModel()) {
-    val state by vm.uiState.collectAsState()
-    val stateList = remember { w0.u_2() }
-    // Empty once loaded when every budget has neither a limit nor spending.
-    val showEmpty = state.loaded && state.items.all { it.limit == 0.0 && it.spent == 0.0 }
-    RefreshableScaffold(
-        showEmpty,
-        state.error,
-        state.refreshing,
-        vm::refresh,
-        null,
-        null,
-    ) {
-        BudgetsContent(state, vm, stateList)
-    }
-}
-
-@Composable
 fun MonthNavigator(navController: Q2.F_2, viewModel: ExpenseViewModel = viewModel()) {
     val state by viewModel.uiState.collectAsState()
     val formatter = remember { SimpleDateFormat("MMM yyyy", Locale.getDefault()) }

@@ -1,15 +1,11 @@
 package app.budget
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateMapOf
-import androidx.compose.runtime.remember
 import androidx.room.Room
 import app.repository.BudgetRepository
 import app.repository.TransactionRepository
 import app.screens.Screen
 import app.screens.apiFor
+import app.ui.screens2.RefreshableContent
 import backend.BackendServer
 import com.pritalia.app.data.local.SmsTransactionEntity
 import com.pritalia.app.data.local.ZalveNorDatabase
@@ -25,9 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: budgets, through the budget rows (the route's entry, AppHelpers' RefreshableContent, is not in the build yet). */
+/** Job 14: budgets, through the route's entry (RefreshableContent) over the stand-in's limits and Room's spend. */
 @RunWith(RobolectricTestRunner::class)
-class BudgetRowTest {
+class BudgetsScreenTest {
     private val server = BackendServer.start(0)
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ZalveNorDatabase::class.java)
         .allowMainThreadQueries().build()
@@ -52,24 +48,15 @@ class BudgetRowTest {
             )
         }
         val vm = BudgetsViewModel(BudgetRepository(api), TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao()))
-        return Screen {
-            val state = vm.uiState.collectAsState()
-            val pending = remember { mutableStateMapOf<String, String>() }
-            Column {
-                state.value.rows.forEach { row ->
-                    val progress = if (row.limitInr > 0) (row.spentInr / row.limitInr).toFloat() else 0f
-                    BudgetRow(row, progress, MaterialTheme.colorScheme.primary, pending, vm)
-                }
-            }
-        }
+        return Screen { RefreshableContent(vm) }
     }
 
     @Test
     fun showsTheServersLimitAgainstThisMonthsSpendAndSavesAnEditedLimit() {
         val screen = show()
-        screen.waitForText("Food")
+        screen.waitForText("₹1,500 of ₹2,000 budgeted")
         screen.waitForText("₹1,500 spent · 75%")
-        check("2000" in screen.texts())
+        check("Food" in screen.texts() && "2000" in screen.texts())
 
         screen.type("Limit", "3000")
         screen.waitForText("₹1,500 spent · 50%")
