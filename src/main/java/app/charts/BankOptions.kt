@@ -2,7 +2,9 @@ package app.charts
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.network.ComposeUtils
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.runtime.currentComposer
 import app.ui.screens2.AppHelpers
 
 object BankOptions {
@@ -42,6 +44,6 @@ object BankOptions {
     ) {
         // Every BankField shares the same BANKS list and balance icon. Only the label and
         // placeholder differ per call.
-        AppHelpers.AutocompleteTextField(label, value, BANKS, onValueChange, modifier, placeholder, singleLine = true, leadingIcon = ComposeUtils.getAccountBalanceIcon())
+        AppHelpers.SelectField(label, value, BANKS, onValueChange, modifier, placeholder, true, Icons.Filled.AccountBalance, null, currentComposer, 0, 0)
     }
 }

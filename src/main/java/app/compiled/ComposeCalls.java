@@ -565,4 +565,9 @@ public final class ComposeCalls {
                                       Modifier modifier, Composer composer, int changed, int defaults) {
         app.paywall.ProFeatureGateKt.ProFeatureGate(title, description, navController, modifier, composer, changed, defaults);
     }
+
+    /** The loans screen's optimiser card (app.loan.ui.OptimizerCard). */
+    public static void OptimizerCard(app.insights.OptimizerPick pick, Function0 onSave, Composer composer, int changed) {
+        app.loan.ui.LoanScreensKt.OptimizerCard(pick, onSave, composer, changed);
+    }
 }

@@ -4,9 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** A filter chip's label: [text] as it is (tag 0, the parking cities). */
-class TextLabelContent(private val text: String, private val tag: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Text(text)
-    }
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun TextLabelContent(text: String, tag: Int): @Composable () -> Unit = {
+    Text(text)
 }

@@ -13,6 +13,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
@@ -24,11 +26,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.icons.filled.ExpandLess
 import app.bills.QueryUpdateAction
-import app.charts.ChartSection
 import app.common.TextChangeAction
 import app.creditscore.ClickAction
 import app.creditscore.ProfileUiState
-import app.features.ScreenState
 import app.filters.EntryLabelContent
 import app.filters.FilterLabels
 import app.filters.SelectAction
@@ -36,24 +36,15 @@ import app.filters.SelectEntryAction
 import app.filters.TextLabelContent
 import app.finance.FinancialReviewUiState
 import androidx.compose.material.icons.filled.AccountBalance
-import app.insights.Projection2
 import app.layout2.LayoutQuizUiState
-import app.parking.TotalsContent
-import app.paywall.PaywallContent
-import app.recurring.ui.BillScreens
 import app.recurring.ui.DetectionMode
 import app.rewards.RewardsUiState as UiStateWithBalance
-import pill.ColorPalette
 import app.charts.GlassCard
-import app.charts.GradientPanel
-import app.ui.savings.SavingsUiKt.PortfolioSummary
 import app.ui.savings.QueryChangeAction
 import app.ui.screens2.TextInputField
 import app.ui.screens2.EmptyStateCard
 import app.ui.screens2.SectionHeader
 import com.pritalia.app.data.local.NetWorthSnapshotEntity
-import com.pritalia.app.data.local.ParkingTicketEntity
-import java.util.Calendar
 import java.util.Locale
 
 /**
@@ -63,6 +54,15 @@ class DashboardSectionRenderer(
     val sectionIndex: Int,
     val state: MutableState<Any?>,
 ) : @Composable (Any?) -> Unit {
+
+    private val content: @Composable (Any?) -> Unit = { scope -> invoke(scope) }
+
+    /**
+     * The erased Function3 entry through which the lazy list and material call content; the
+     * compiler gives a class implementing a composable function type none of its own.
+     */
+    operator fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (content as Any as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
 
     /**
      * The branch is chosen only by sectionIndex, and each branch casts state.value to the one type
@@ -157,74 +157,15 @@ class DashboardSectionRenderer(
                     contentDescription = null,
                 )
             }
-            7 -> {
-                // Only a map is required here. Its key and value types are not checked at this
-                // point.
-                ChartSection.BreakdownChart(state.value as Map<*, *>)
-            }
             8 -> {
                 // A non-null snapshot means one exists already, so the button offers to update it
                 // rather than save a new one.
                 Text(if ((state.value as NetWorthSnapshotEntity?) != null) "Update snapshot" else "Save snapshot")
             }
-            9 -> {
-                // The cast does not check element types. A list holding other objects fails only
-                // when the loop reads issuedDate from one of them.
-                @Suppress("UNCHECKED_CAST")
-                val tickets = state.value as List<ParkingTicketEntity>
-                // Tickets issued in the current month (1 = Calendar.YEAR, 2 = Calendar.MONTH)
-                val thisMonth = ArrayList<ParkingTicketEntity>()
-                // Both the year and the month must match, so a ticket from the same month a year
-                // earlier is left out. Each ticket's issuedDate is read as epoch milliseconds in
-                // the device's default time zone.
-                for (ticket in tickets) {
-                    val issuedDate = ticket.issuedDate
-                    val now = Calendar.getInstance()
-                    val issued = Calendar.getInstance()
-                    issued.timeInMillis = issuedDate
-                    if (now.get(1) == issued.get(1) && now.get(2) == issued.get(2)) {
-                        thisMonth.add(ticket)
-                    }
-                }
-                val parkingTickets = ArrayList<ParkingTicketEntity>()
-                for (ticket in thisMonth) {
-                    // Any kind other than exactly "TOLL" counts as parking, whatever its case or
-                    // value. Each current-month ticket therefore lands in exactly one of the two
-                    // totals.
-                    if (ticket.kind != "TOLL") {
-                        parkingTickets.add(ticket)
-                    }
-                }
-                // With no tickets this month, both totals stay 0.0 and the panel is still drawn.
-                var parkingTotal = 0.0
-                for (entity in parkingTickets) {
-                    parkingTotal += entity.amount
-                }
-                val tollTickets = ArrayList<ParkingTicketEntity>()
-                for (ticket in thisMonth) {
-                    if (ticket.kind == "TOLL") {
-                        tollTickets.add(ticket)
-                    }
-                }
-                var tollTotal = 0.0
-                for (entity in tollTickets) {
-                    tollTotal += entity.amount
-                }
-                val modifier = Modifier.fillMaxWidth()
-                val primary = MaterialTheme.colorScheme.primary
-                GlassCard(modifier, accentColor = primary, content = TotalsContent(parkingTotal, 1, tollTotal))
-            }
             10 -> {
                 val value = state.value as String
                 val onValueChange = remember { TextChangeAction(27, state) }
                 TextInputField(value, onValueChange, "Search by place or note")
-            }
-            11 -> {
-                val modifier = Modifier.fillMaxWidth()
-                // A null color is passed while the flag is true. The accent surface is used only
-                // when it is false.
-                val color = if (state.value as Boolean) null else ColorPalette.accentSurface
-                GlassCard(modifier, accentColor = color, content = PaywallContent.proCard)
             }
             12 -> {
                 Text(
@@ -251,9 +192,6 @@ class DashboardSectionRenderer(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
-            }
-            16 -> {
-                BillScreens.DateHeader(state.value as Projection2)
             }
             17 -> {
                 val value = state.value as String
@@ -314,22 +252,11 @@ class DashboardSectionRenderer(
             20 -> {
                 drawGradientHeroCard()
             }
-            21 -> {
-                // The nested renderer shares this state, so section 21 needs the same
-                // UiStateWithBalance as section 20.
-                GradientPanel(Modifier.fillMaxWidth(), content = DashboardSectionRenderer(20, state))
-            }
             22 -> {
                 drawSavingsTrackerSection()
             }
-            23 -> {
-                PortfolioSummary(state.value as List<*>, currentComposer, 0)
-            }
             24 -> {
                 drawSearchBar()
-            }
-            25 -> {
-                drawSaveButtonLabel()
             }
             26 -> {
                 drawSendDiagnosticsButton()
@@ -339,20 +266,6 @@ class DashboardSectionRenderer(
             }
             28 -> {
                 drawAnswerButtonLabel()
-            }
-            else -> {
-                // Every index outside 0–28, negative ones included, ends up here and needs a
-                // LayoutQuizUiState.
-                Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    SectionHeader("Dashboard quick actions")
-                    // Actions are listed in the order the list holds them, and an empty list
-                    // leaves only the header.
-                    val iterator = (state.value as LayoutQuizUiState).dashboardActions.iterator()
-                    while (iterator.hasNext()) {
-                        val action = iterator.next()
-                        Text("•  " + action.label, style = MaterialTheme.typography.bodyMedium)
-                    }
-                }
             }
         }
     }
@@ -398,12 +311,6 @@ class DashboardSectionRenderer(
         val value = state.value as String
         val onValueChange = remember { QueryChangeAction(7, state) }
         TextInputField(value, onValueChange, "Search by name or institution")
-    }
-
-    @Composable
-    private fun drawSaveButtonLabel() {
-        // The saving flag alone decides the label; other fields of ScreenState are ignored here.
-        Text(if ((state.value as ScreenState).saving) "Saving…" else "Save")
     }
 
     @Composable

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -36,6 +38,15 @@ class DateLabelRenderer(
      */
     private val uiState: AlsaFenUiState
         get() = state.value as AlsaFenUiState
+
+    private val content: @Composable (Any) -> Unit = { scope -> invoke(scope) }
+
+    /**
+     * The erased Function3 entry through which the Compose runtime and material call content; the
+     * compiler gives a class implementing a composable function type none of its own.
+     */
+    operator fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        (content as Any as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
 
     @Composable
     override operator fun invoke(scope: Any) {

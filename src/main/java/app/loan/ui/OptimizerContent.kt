@@ -1,14 +1,17 @@
 package app.loan.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.compiled.ComposeCalls
 import app.insights.OptimizerPick
-import app.lambdas.I2_2
-import app.lambdas.Y3_2
-import app.lambdas.k0_2
-import app.lambdas.m0_2
-import app.lambdas.q4_2
-import app.lambdas.r4
-import composeruntime.A0_2
-import composeruntime.k1_2
+import androidx.compose.runtime.CompositionLocalMap as A0_2
+import androidx.compose.runtime.Composer as L_2
+import androidx.compose.ui.text.TextStyle as N_2
 
 /**
  * Loan optimizer content: the glass card body, or the lazy-list item that shows the card.
@@ -29,42 +32,41 @@ class OptimizerContent(
     override fun invoke(scope: Any?, composerObj: Any?, changedObj: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerObj as composeruntime.L_2
+                val composer = composerObj as L_2
                 val changed = (changedObj as Number).toInt()
                 // The skip test here masks changed with 0x11 and compares the result to 16, not
                 // the 3 and 2 test used in ScreenContent.
-                if ((changed and 0x11) == 16 && composer.F()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = y0.n_2.b
-                    val contentModifier = E.d_2.u(modifier, 16f)
-                    val column: E.A_2 = E.y_2.a(E.j_2.c, y0.b_2.m, composer, 0)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                    val compositionLocalMap: A0_2 = composer.m()
-                    val materialized = y0.a_2.c(composer, contentModifier)
-                    val factory: Y0.g_2 = Y0.h_2.b
-                    composer.f0()
-                    if (composer.S) {
-                        composer.l(factory)
+                    val modifier = Modifier
+                    val contentModifier = modifier.padding(16.dp)
+                    val column = ComposeCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = java.lang.Long.hashCode(ComposeCalls.compositeKeyHashCode(composer))
+                    val compositionLocalMap: A0_2 = composer.currentCompositionLocalMap
+                    val materialized = ComposeCalls.materializeModifier(composer, contentModifier)
+                    val factory = ComposeCalls.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.p0()
+                        composer.useNode()
                     }
-                    i0.h_2.y(composer, column, Y0.h_2.f)
-                    i0.h_2.y(composer, compositionLocalMap, Y0.h_2.e)
-                    i0.h_2.y(composer, compositeKeyHash, Y0.h_2.g)
-                    i0.h_2.v(composer, Y0.h_2.h)
-                    i0.h_2.y(composer, materialized, Y0.h_2.d)
-                    val typographyLocal: k1_2 = r4.a
-                    val labelStyle: app.mapping.N_2 = (composer.k(typographyLocal) as q4_2).o
-                    val fontWeight = n1.x_2.s
-                    val colorLocal: k1_2 = m0_2.a
-                    Y3_2.b("LOAN OPTIMIZER", null, (composer.k(colorLocal) as k0_2).a, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572870, 0, 131002)
+                    ComposeCalls.set(composer, column, ComposeCalls.SetMeasurePolicy)
+                    ComposeCalls.set(composer, compositionLocalMap, ComposeCalls.SetResolvedCompositionLocals)
+                    ComposeCalls.set(composer, compositeKeyHash, ComposeCalls.SetCompositeKeyHash)
+                    ComposeCalls.reconcile(composer, ComposeCalls.ApplyOnDeactivatedNodeAssertion)
+                    ComposeCalls.set(composer, materialized, ComposeCalls.SetModifier)
+                    val typography = ComposeCalls.typography(composer)
+                    val labelStyle: N_2 = typography.labelSmall
+                    val fontWeight = FontWeight.Bold
+                    ComposeCalls.Text("LOAN OPTIMIZER", null, ComposeCalls.primary(composer), 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 1572870, 0, 131002)
                     // %,.0f rounds to whole rupees with grouping in the default locale. For
                     // example, 125000.6 gives "125,001" where the separator is a comma.
                     val format = String.format("%,.0f", savings.interestSavedInr)
                     val valueOf = "Save ₹$format on your ${savings.loanName}"
-                    val headlineStyle: app.mapping.N_2 = (composer.k(typographyLocal) as q4_2).h
-                    Y3_2.b(valueOf, E.d_2.y(modifier, 0.0f, 6f, 0.0f, 0.0f, 13), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572912, 0, 131004)
+                    val headlineStyle: N_2 = typography.titleMedium
+                    ComposeCalls.Text(valueOf, modifier.padding(top = 6.dp), 0L, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 1572912, 0, 131004)
                     val monthsSaved = savings.monthsSaved
                     // 27 months gives "close it 2y 3m sooner and ", 12 gives "1y 0m", and 1 gives
                     // "1 month". Zero or a negative count drops the clause entirely.
@@ -79,11 +81,11 @@ class OptimizerContent(
                     // With 4500.0 and 27 months the text reads "Paying about ₹4,500/month more can
                     // close it 2y 3m sooner and save significant interest."
                     val detail = "Paying about ₹$format2/month more can ${str}save significant interest."
-                    val bodyStyle: app.mapping.N_2 = (composer.k(typographyLocal) as q4_2).l
-                    val mutedColor = (composer.k(colorLocal) as k0_2).s
-                    Y3_2.b(
+                    val bodyStyle: N_2 = typography.bodySmall
+                    val mutedColor = ComposeCalls.onSurfaceVariant(composer)
+                    ComposeCalls.Text(
                         detail,
-                        E.d_2.y(modifier, 0.0f, 4f, 0.0f, 0.0f, 13),
+                        modifier.padding(top = 4.dp),
                         mutedColor,
                         0L,
                         null,
@@ -101,22 +103,22 @@ class OptimizerContent(
                         0,
                         131064,
                     )
-                    val buttonModifier = E.d_2.y(androidx.compose.foundation.layout.b_2.c(modifier, 1.0f), 0.0f, 12f, 0.0f, 0.0f, 13)
-                    val buttonContent: s0.e_2 = LoanComposables.optimizerButtonContent
-                    I2_2.b(onSave, buttonModifier, false, null, null, null, null, null, buttonContent, composer, 805306416, 508)
-                    // q(true) matches the f0() that opened the column node above.
-                    composer.q(true)
+                    val buttonModifier = modifier.fillMaxWidth(1.0f).padding(top = 12.dp)
+                    val buttonContent = LoanUiLambdas.CalculateSavingsButton as Any as androidx.compose.runtime.internal.ComposableLambda
+                    ComposeCalls.OutlinedButton(onSave, buttonModifier, false, null, null, null, null, null, buttonContent, composer, 805306416, 508)
+                    // endNode() matches the startReusableNode() that opened the column node above.
+                    composer.endNode()
                 }
             }
             else -> {
-                val composer = composerObj as composeruntime.L_2
+                val composer = composerObj as L_2
                 val changed = (changedObj as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.F()) {
-                    composer.W()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val onSave = this.onSave
                     // changed is passed as 0 rather than forwarded.
-                    LoanScreens.OptimizerCard(savings, onSave, composer, 0)
+                    ComposeCalls.OptimizerCard(savings, onSave, composer, 0)
                 }
             }
         }
