@@ -1,5 +1,6 @@
 package app
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -18,6 +19,8 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * A screen composed the way its route composes it, with [viewModel] already in the store of the
@@ -25,10 +28,13 @@ import org.robolectric.Robolectric
  * finds the stored instance instead of building one).
  */
 class ScreenHost(viewModel: ViewModel, content: @Composable () -> Unit) {
+    // Windows of earlier tests' activities stay with the window manager; only this screen's are read.
+    private val earlier = windows().toSet()
     private val owner = object : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
     }
-    val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+    val activity: ComponentActivity = controller.get()
 
     init {
         ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
@@ -38,25 +44,51 @@ class ScreenHost(viewModel: ViewModel, content: @Composable () -> Unit) {
         activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content() } }
     }
 
+    /**
+     * Ends the activity and lets its last frame run, so no frame the UI dispatcher waits for is
+     * left behind in a looper the next test resets.
+     */
+    fun close() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     fun nodes(): List<SemanticsNode> {
+        // A frame's worth of the main looper's clock for pending frames and effects.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         val out = mutableListOf<SemanticsNode>()
         fun collect(node: SemanticsNode) {
             out += node
             node.children.forEach(::collect)
         }
         fun walk(view: View) {
-            if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewRootForTest) {
+                // Compose lays out in draw, which Robolectric does not run: a layout change that
+                // only asks for a redraw (lazy items inside a pull-to-refresh box) is laid out here.
+                view.measureAndLayoutForTest()
+                collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            }
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        windows().filter { it !in earlier }.forEach(::walk)
         return out
+    }
+
+    /** The window manager's root views: dialogs live in windows of their own. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
     }
 
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** The clickable node that holds [text] (the node itself or its nearest clickable parent). */
+    /** The clickable node that holds [text], or an icon described so (the node or its nearest clickable parent). */
     fun clickable(text: String): SemanticsNode {
-        var node: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node: SemanticsNode? = nodes().first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
+        }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         return checkNotNull(node) { "nothing clickable holds \"$text\"" }
     }
@@ -67,9 +99,15 @@ class ScreenHost(viewModel: ViewModel, content: @Composable () -> Unit) {
 
     fun enabled(text: String): Boolean = clickable(text).config.getOrNull(SemanticsProperties.Disabled) == null
 
-    /** Types [value] into the editable field that now shows [current]. */
+    /** Types [value] into the editable field that now shows [current] (the last such, so a dialog's). */
     fun type(current: String, value: String) {
-        val field = nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
+        val field = nodes().last { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    /** Types [value] into the editable field at [index], in screen order. */
+    fun typeInto(index: Int, value: String) {
+        nodes().filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 }

@@ -486,7 +486,7 @@ public final class ComposeCalls {
     public static void AppCard(Modifier modifier, Function0 onClick, androidx.compose.ui.graphics.Color containerColor, Function3 content,
                                Composer composer, int changed, int defaults) {
         try {
-            Class.forName("app.ui.screens.AppCardKt").getMethod("AppCard", Modifier.class, Function0.class,
+            Class.forName("app.ui.screens.AppCardKt").getMethod("AppCard-drOMvmE", Modifier.class, Function0.class,
                 androidx.compose.ui.graphics.Color.class, Function3.class, Composer.class, int.class, int.class)
                 .invoke(null, modifier, onClick, containerColor, content, composer, changed, defaults);
         } catch (java.lang.reflect.InvocationTargetException e) {

@@ -5,7 +5,10 @@ import androidx.compose.foundation.layout.RowScope as M0_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LocalParking
 import androidx.compose.runtime.Composer as L_2
-import app.ui.screens2.GoalScreenHelpers
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.compose.ComposeBridge
+import app.ui.screens2.EmptyStateCard
 
 /** Content of the cancel / save / edit / remove text buttons and of the empty payment-history item. */
 class ActionButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -23,7 +26,7 @@ class ActionButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, Any?
             when (index) {
                 0 -> ComposeCalls.Text("Cancel", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 1 -> ComposeCalls.Text("Save", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
-                2 -> GoalScreenHelpers.emptyState(
+                2 -> emptyState(
                     Icons.Filled.LocalParking, "Nothing logged yet",
                     "Tap + to log a parking or toll payment you made in cash.", null, null, null, composer, 432,
                     56
@@ -55,3 +58,10 @@ class ActionButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, Any?
         val REMOVE = ActionButtonContent(4)
     }
 }
+
+/** The app's empty-state card, for the compiled-form call above (the flags are the caller's). */
+@Suppress("UNUSED_PARAMETER")
+private fun emptyState(
+    icon: ImageVector, title: String, message: String, actionLabel: String?, onAction: (() -> Unit)?, modifier: Modifier?,
+    composer: L_2, changed: Int, defaults: Int,
+) = ComposeBridge.emit(composer) { EmptyStateCard(icon, title, message, actionLabel, onAction, modifier) }

@@ -1,6 +1,10 @@
 package app.finance;
 
 import app.compiled.ComposeCalls;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.runtime.Composer;
 
 
@@ -41,7 +45,7 @@ public final class LabelLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ComposeCalls.Icon(N3.g_2.w(), "Previous", null, 0L, $composer, 48, 12);
+                    ComposeCalls.Icon(KeyboardArrowLeftKt.getKeyboardArrowLeft(Icons.AutoMirrored.Filled.INSTANCE), "Previous", null, 0L, $composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -49,7 +53,7 @@ public final class LabelLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ComposeCalls.Icon(a.a_2.x(), "Add a holding", null, 0L, $composer, 48, 12);
+                    ComposeCalls.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Add a holding", null, 0L, $composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -98,7 +102,7 @@ public final class LabelLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ComposeCalls.Icon(V3.a_2.q(), "Next", null, 0L, $composer, 48, 12);
+                    ComposeCalls.Icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), "Next", null, 0L, $composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }

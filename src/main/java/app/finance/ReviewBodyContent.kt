@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.SectionHeader
+import app.ui.screens2.SectionHeader
 
 /**
  * The slot lambdas live in an object, so each is created once and the same instance is handed to

@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.ui.screens2.GoalScreenHelpers
+import app.goals.GoalScreens as GoalScreenHelpers
 import androidx.lifecycle.viewModelScope
 import com.pritalia.app.data.local.GoalEntity
 import kotlinx.coroutines.launch

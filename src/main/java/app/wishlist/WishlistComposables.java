@@ -39,20 +39,22 @@ public abstract class WishlistComposables {
         WishlistFormLabels wishlistFormLabels = WishlistFormLabels.addItemIcon;
         // This wraps the icon drawer (variant 0), not a text label.
         addItemTitleLambda = ComposableLambdaKt.composableLambdaInstance(407604349, false, wishlistFormLabels);
-        nameFieldLabel = ComposableLambdaKt.composableLambdaInstance(282691734, false, ButtonContent.INSTANCE.getSaveButton());
-        priceFieldLabel = ComposableLambdaKt.composableLambdaInstance(-212347981, false, ButtonContent.INSTANCE.getPhotosLocalNoteItem());
-        priceFieldHint = ComposableLambdaKt.composableLambdaInstance(-1128003753, false, ButtonContent.INSTANCE.getConfirmRemoveButton());
-        photoFieldLabel = ComposableLambdaKt.composableLambdaInstance(-844018215, false, ButtonContent.INSTANCE.getRemoveCancelButton());
+        // ButtonContent's vals are composable lambdas already and are used as they are: wrapped in
+        // another one, their three-argument (RowScope) call would fail.
+        nameFieldLabel = (ComposableLambda) (Object) ButtonContent.INSTANCE.getSaveButton();
+        priceFieldLabel = (ComposableLambda) (Object) ButtonContent.INSTANCE.getPhotosLocalNoteItem();
+        priceFieldHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getConfirmRemoveButton();
+        photoFieldLabel = (ComposableLambda) (Object) ButtonContent.INSTANCE.getRemoveCancelButton();
         removeItemPromptLambda = ComposableLambdaKt.composableLambdaInstance(675973790, false, WishlistFormLabels.removeItemTitle);
-        savedAmountLabel = ComposableLambdaKt.composableLambdaInstance(106114997, false, ButtonContent.INSTANCE.getAddSavingsButton());
-        dueDateLabel = ComposableLambdaKt.composableLambdaInstance(600716688, false, ButtonContent.INSTANCE.getPhotoButton());
-        dueDateHint = ComposableLambdaKt.composableLambdaInstance(-304155612, false, ButtonContent.INSTANCE.getRemovePhotoButton());
-        categoryLabel = ComposableLambdaKt.composableLambdaInstance(-775334975, false, ButtonContent.INSTANCE.getOpenButton());
-        categoryHint = ComposableLambdaKt.composableLambdaInstance(1474141368, false, ButtonContent.INSTANCE.getCloseButton());
+        savedAmountLabel = (ComposableLambda) (Object) ButtonContent.INSTANCE.getAddSavingsButton();
+        dueDateLabel = (ComposableLambda) (Object) ButtonContent.INSTANCE.getPhotoButton();
+        dueDateHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getRemovePhotoButton();
+        categoryLabel = (ComposableLambda) (Object) ButtonContent.INSTANCE.getOpenButton();
+        categoryHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getCloseButton();
         // priorityLabel is also the content of the first PositiveAmountButton variant, so changing
         // it changes that button's text.
-        priorityLabel = ComposableLambdaKt.composableLambdaInstance(-1466421530, false, ButtonContent.INSTANCE.getOkButton());
-        priorityHint = ComposableLambdaKt.composableLambdaInstance(-1039867032, false, ButtonContent.INSTANCE.getCancelButton());
+        priorityLabel = (ComposableLambda) (Object) ButtonContent.INSTANCE.getOkButton();
+        priorityHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getCancelButton();
         // From here the wrappers use WishlistFormLabels variants 1 to 11 in order. The two amount
         // placeholders both draw "0".
         amountLabel = ComposableLambdaKt.composableLambdaInstance(-1409449080, false, WishlistFormLabels.amountLabel);
@@ -66,7 +68,7 @@ public abstract class WishlistComposables {
         linkPlaceholder = ComposableLambdaKt.composableLambdaInstance(-863377632, false, WishlistFormLabels.linkPlaceholder);
         notesLabel = ComposableLambdaKt.composableLambdaInstance(-1732044030, false, WishlistFormLabels.notesLabel);
         optionalLabel = ComposableLambdaKt.composableLambdaInstance(689709729, false, WishlistFormLabels.optionalLabel);
-        deleteTitle = ComposableLambdaKt.composableLambdaInstance(430871695, false, ButtonContent.INSTANCE.getEmptyWishlistItem());
-        deleteHint = ComposableLambdaKt.composableLambdaInstance(635644166, false, ButtonContent.INSTANCE.getDialogCancelButton());
+        deleteTitle = (ComposableLambda) (Object) ButtonContent.INSTANCE.getEmptyWishlistItem();
+        deleteHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getDialogCancelButton();
     }
 }

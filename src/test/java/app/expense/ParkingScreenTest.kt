@@ -44,6 +44,7 @@ class ParkingScreenTest {
 
     @After
     fun close() {
+        screen.close()
         db.close()
         server.stop()
     }

@@ -2,7 +2,7 @@ package app.product.form;
 
 import androidx.compose.runtime.Composer;
 
-import icons.IconVectors;
+import androidx.compose.material.icons.filled.AddKt;
 
 import app.compiled.ComposeCalls;
 
@@ -55,7 +55,7 @@ public final class FormFieldContent implements Function2 {
                 } else {
                     // Both the vector and the "Add product" string are fixed here.
                     // ComposableSingletons.addProductIcon uses this kind.
-                    ComposeCalls.Icon(IconVectors.getAdd(), "Add product", null, 0L, composer, 48, 12);
+                    ComposeCalls.Icon(AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Add product", null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }

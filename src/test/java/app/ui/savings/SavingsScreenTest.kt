@@ -8,10 +8,10 @@ import app.repository.SavingsInstrumentRepository
 import backend.BackendServer
 import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.SavingsInstrumentRequest
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,19 +34,34 @@ class SavingsScreenTest {
         }
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ZalveNorDatabase::class.java)
             .allowMainThreadQueries().build()
-        val vm = SavingsViewModel(SavingsInstrumentRepository(api, db.savingsInstrumentDao()))
-        screen = ScreenHost(vm) { SavingsScreen() }
+        screen = ScreenHost(SavingsViewModel(SavingsInstrumentRepository(api, db.savingsInstrumentDao()))) { SavingsScreen() }
+        awaitMain { "Emergency FD" in screen.texts() }
     }
 
     @After
     fun close() {
+        screen.close()
         db.close()
         server.stop()
     }
 
     @Test
-    fun showsTheServersInstrument() {
-        awaitMain { "Emergency FD" in screen.texts() }
-        assertTrue(runBlocking { db.savingsInstrumentDao().observeAll().first() }.any { it.name == "Emergency FD" })
+    fun showsTheServersInstrumentAndLogsAContribution() {
+        assertEquals("Fixed Deposit · SBI", screen.texts().single { it.startsWith("Fixed Deposit") })
+
+        screen.click("Log contribution")
+        awaitMain { "Log a contribution" in screen.texts() }
+        screen.type("", "5000")
+        awaitMain { screen.enabled("Log") }
+        screen.click("Log")
+        awaitMain { "₹5,000" in screen.texts() }
+        assertEquals(5000.0, runBlocking { apiFor(server).getSavingsInstruments() }.single().principalInr, 0.0)
+    }
+
+    @Test
+    fun anEmptyAmountCannotBeLogged() {
+        screen.click("Log contribution")
+        awaitMain { "Log a contribution" in screen.texts() }
+        assertFalse(screen.enabled("Log"))
     }
 }
