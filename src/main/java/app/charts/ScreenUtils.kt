@@ -45,6 +45,12 @@ import app.webview.WebUrlPolicy
 import app.zalvenor.AppLanguage
 import app.zalvenor.ThemeMode
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
+import app.finance.FinancialReviewScreen
+import app.finance.TransactionSummaryViewModel
+import com.pritalia.app.data.remote.FinancialReviewDto
+import java.io.File
 
 /** Screens that the route table calls through this holder. */
 object ScreenUtils {
@@ -159,5 +165,44 @@ object ScreenUtils {
             Text(label, Modifier.weight(1f))
             Switch(checked = checked, onCheckedChange = onChange)
         }
+    }
+
+    /** The financial review route (RouteContent case 20); a null [vm] comes from the nearest owner. */
+    @JvmStatic
+    @Composable
+    fun PortfolioScreen(navController: NavHostController, vm: TransactionSummaryViewModel?) {
+        FinancialReviewScreen(navController, vm)
+    }
+
+    /** Whole rupees with grouping, e.g. 24990.4 gives "₹24,990". */
+    @JvmStatic
+    fun formatRupees(amount: Double): String = "₹" + String.format("%,.0f", amount)
+
+    /** The review's label and what was saved in it. */
+    @JvmStatic
+    @Composable
+    fun FinancialReviewSummary(review: FinancialReviewDto) {
+        Column(Modifier.padding(14.dp)) {
+            Text(review.label, fontWeight = FontWeight.SemiBold)
+            Text(formatRupees(review.saved) + " saved", style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
+    /** The review's grade and score. */
+    @JvmStatic
+    @Composable
+    fun GradeBadge(grade: FinancialReviewDto) {
+        Text(grade.grade + " · " + grade.score, fontWeight = FontWeight.Bold, color = MaterialTheme.colorScheme.primary)
+    }
+
+    /**
+     * [ImageWithLoader] for compiled-form callers, which pass the composer by hand: a stored
+     * image file shown with [contentDescription]; the flags are the callers' and not needed here.
+     */
+    @JvmStatic
+    fun ImageWithLoader(file: File, contentDescription: String?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = { ImageWithLoader(file, contentDescription, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -1,8 +1,7 @@
 package app.savings.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import app.ui.screens2.GoalScreenHelpers
+import app.goals.GoalsScreen
 
 object SavingsGoalsVM {
 
@@ -13,6 +12,6 @@ object SavingsGoalsVM {
     @JvmStatic
     @Composable
     fun SavingsGoalsScreen() {
-        GoalScreenHelpers.goalsScreen(null, currentComposer, 0)
+        GoalsScreen(null)
     }
 }
