@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.compose.ComposeBridge;
 import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.ContactPageKt;
@@ -153,7 +152,7 @@ public final class LendingLabels implements Function2 {
                     composer0.skipToGroupEnd();
                 } else {
                     // Passes no content description. Kind 3 draws its icon the same way.
-                    ComposeCalls.Icon(MaleKt.getMale(Icons.Filled.INSTANCE), null, ComposeBridge.size(modifier, 18), 0L, composer0, 0x1B0, 8);
+                    ComposeCalls.Icon(MaleKt.getMale(Icons.Filled.INSTANCE), null, ComposeCalls.size(modifier, 18), 0L, composer0, 0x1B0, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -173,7 +172,7 @@ public final class LendingLabels implements Function2 {
                 if ((($changed & 3) == 2 && composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ComposeCalls.Icon(FemaleKt.getFemale(Icons.Filled.INSTANCE), null, ComposeBridge.size(modifier, 18), 0L, composer2, 0x1B0, 8);
+                    ComposeCalls.Icon(FemaleKt.getFemale(Icons.Filled.INSTANCE), null, ComposeCalls.size(modifier, 18), 0L, composer2, 0x1B0, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -275,7 +274,7 @@ public final class LendingLabels implements Function2 {
                 } else {
                     // Kinds 13 and 14 draw the same icon at size 16. Only the description passed
                     // here tells the two remove actions apart.
-                    ComposeCalls.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove this repayment", ComposeBridge.size(modifier, 16), 0L, composer12, 0x1B0, 8);
+                    ComposeCalls.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove this repayment", ComposeCalls.size(modifier, 16), 0L, composer12, 0x1B0, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -285,7 +284,7 @@ public final class LendingLabels implements Function2 {
                 if ((($changed & 3) == 2 && composer13.getSkipping())) {
                     composer13.skipToGroupEnd();
                 } else {
-                    ComposeCalls.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove this installment", ComposeBridge.size(modifier, 16), 0L, composer13, 0x1B0, 8);
+                    ComposeCalls.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "Remove this installment", ComposeCalls.size(modifier, 16), 0L, composer13, 0x1B0, 8);
                 }
                 return Unit.INSTANCE;
             }
