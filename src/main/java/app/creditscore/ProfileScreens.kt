@@ -37,9 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel as viewModel
 import androidx.navigation.NavHostController
 import app.ui.screens.AppCard
 import app.ui.screens.PhotoDialog
-import androidx.compose.runtime.currentComposer
-import app.type.Persona
-import app.ui.screens2.GoalScreenHelpers.Companion.personaPickerDialog as PersonaPickerDialog
+import app.ui.screens2.PersonaPickerDialog
 import app.ui.screens2.StyledText
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -281,11 +279,10 @@ fun ProfileScreen(navController: NavHostController, viewModel: ProfileViewModel 
             null,
             "Cancel",
             onDismiss = { showPersonaPicker = false },
-            onSelect = { persona: Persona ->
+            onSelect = { persona ->
                 viewModel.setPersona(persona)
                 showPersonaPicker = false
-            },
-            currentComposer, 0
+            }
         )
     }
     // The sheet closes as soon as a save is requested, without waiting for the update. Any

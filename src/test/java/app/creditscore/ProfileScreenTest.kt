@@ -2,7 +2,10 @@ package app.creditscore
 
 import app.repository.AuthRepository
 import app.repository.HealthScoreRepository
+import app.type.Persona
 import app.screens.Screen
+import app.screens.apiFor
+import app.screens.enabled
 import app.screens.moshi
 import app.screens.signedIn
 import app.zalvenor.AvatarStore
@@ -64,5 +67,22 @@ class ProfileScreenTest {
         server.stop()
         screen.click("Save")
         screen.waitFor("the failure") { ShadowToast.getTextOfLatestToast() == "Couldn't save — check your connection and try again" }
+    }
+
+    @Test
+    fun pickingAnotherPersonaStoresItAndRelabelsThePayDay() {
+        val screen = show(apiFor(server))
+        screen.click(Persona.SALARIED.name)
+        screen.waitForText("How you earn")
+        // The persona already held can't be confirmed again.
+        check(!screen.enabled("Save"))
+        screen.click(Persona.CASH_SLAYER.name)
+        screen.click("Save")
+        assertEquals(Persona.CASH_SLAYER, PersonaStore(app).persona.value)
+        assertEquals("Updated", ShadowToast.getTextOfLatestToast())
+        check("How you earn" !in screen.texts())
+
+        val signedInScreen = show(signedIn(server, session))
+        signedInScreen.waitForText("Income day of month (1-28)")
     }
 }

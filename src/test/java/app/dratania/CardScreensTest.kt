@@ -7,6 +7,7 @@ import app.repository.RedemptionPortalRepository
 import app.screens.Screen
 import app.screens.apiFor
 import app.screens.moshi
+import app.ui.screens2.UiComponents
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import com.pritalia.app.data.local.CreditCardEntity
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 and 3: the card catalogue (route cards) and a card's details (route cards/{cardId}). */
+/** Jobs 2 and 3: the card catalogue (route cards) and a card's details (route cards/{cardId}, through its entry UiComponents.CardDetailScreen). */
 @RunWith(RobolectricTestRunner::class)
 class CardScreensTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -65,7 +66,7 @@ class CardScreensTest {
     private fun detail(): Screen {
         storeCards()
         val holder = DrataNiaStateHolder(syncer, RedemptionPortalRepository(apiFor(server)), SessionStore(app))
-        return Screen { CardDetailScreen("c1", holder) }
+        return Screen { UiComponents.CardDetailScreen("c1", holder) }
     }
 
     @Test
