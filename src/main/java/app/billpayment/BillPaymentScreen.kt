@@ -7,9 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,16 +23,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.settings.PaymentAppLauncher
+import app.ui.screens.AppCard
 
 /**
  * The bill-payment route's screen (ComposeUiUtils.BillPaymentScreen(amount), laid out as
  * ComposeUiUtils.BillPaymentSection): the amount, seeded once from the route, is paid through the
  * checkout, whose result comes back through the activity's payment callbacks and is verified by
- * the view model.
+ * the view model; a paid bill shows the success card instead of the form.
  */
 @Composable
 fun BillPaymentScreen(amount: Double, viewModel: BillPaymentViewModel = hiltViewModel()) {
-    val activity = LocalContext.current as? Activity
+    val context = LocalContext.current
+    val activity = context as? Activity
     val state by viewModel.state.collectAsState()
     val order by viewModel.event.collectAsState()
     val amountText = remember { mutableStateOf(if (amount > 0.0) amount.toString() else "") }
@@ -46,20 +48,26 @@ fun BillPaymentScreen(amount: Double, viewModel: BillPaymentViewModel = hiltView
             "Pay your credit card bill in-app via Razorpay \u2014 earns you 20 coins on success.",
             style = MaterialTheme.typography.bodyMedium,
         )
-        Card(modifier = Modifier.fillMaxWidth()) {
-            if (state.paid) {
-                PaymentScreenContent.successCard(this)
-            } else if (state.creatingOrder || state.verifying) {
-                CircularProgressIndicator(Modifier.padding(16.dp))
-            } else {
-                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (state.paid) {
+            AppCard(Modifier.fillMaxWidth(), content = PaymentScreenContent.successCard)
+        } else {
+            AppCard(Modifier.fillMaxWidth()) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(
                         amountText.value, { amountText.value = it }, modifier = Modifier.fillMaxWidth(),
-                        label = { Text("Amount (\u20b9)") },
+                        label = { Text("Amount") },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     )
-                    Button(
-                        onClick = { amountText.value.toDoubleOrNull()?.let { CreateOrderSuspend(viewModel, it).invoke() } },
+                    Button(onClick = {
+                        // Blank or non-numeric text reads as 0 and, like any amount not above 0, makes no order.
+                        val value = amountText.value.toDoubleOrNull() ?: 0.0
+                        if (value <= 0) viewModel.mutableState.value = viewModel.mutableState.value.copy(error = "Enter a valid amount")
+                        else CreateOrderSuspend(viewModel, value).invoke()
+                    }, modifier = Modifier.fillMaxWidth()) {
+                        Text(if (state.creatingOrder) "Starting..." else if (state.verifying) "Verifying..." else "Pay now")
+                    }
+                    OutlinedButton(
+                        onClick = { PaymentAppLauncher(context, 1)() },
                         modifier = Modifier.fillMaxWidth(),
                         content = PaymentScreenContent.payAppButton,
                     )

@@ -3,9 +3,11 @@ package app.billpayment
 import app.repository.ApiHolder2
 import app.repository.EventHolder
 import app.repository.FailedResult2
+import app.screens.HeldViewModel
 import app.screens.Screen
 import app.screens.apiFor
 import app.screens.tap
+import app.ui.screens2.ComposeUiUtils
 import backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,19 +26,24 @@ class BillPaymentScreenTest {
     @After
     fun stop() = server.stop()
 
+    /** The route's entry as the NavHost calls it, its view model found in the owner's store. */
+    private fun route(amount: Double) = Screen { HeldViewModel(viewModel) { ComposeUiUtils.BillPaymentScreen(amount = amount) } }
+
     @Test
     fun theRouteAmountIsOfferedAndARefusedOrderShowsWhy() {
-        val screen = Screen { BillPaymentScreen(4999.0, viewModel) }
+        val screen = route(4999.0)
         assertTrue(screen.texts().containsAll(listOf("Pay Bill", "4999.0")))
 
-        screen.tap("Pay in a payment app (CRED / GPay / PhonePe)")
+        screen.tap("Pay now")
         screen.waitForText("HTTP 503")
         assertEquals(false, viewModel.state.value.paid)
     }
 
     @Test
-    fun aCheckoutErrorReportedByTheActivityIsShown() {
-        val screen = Screen { BillPaymentScreen(0.0, viewModel) }
+    fun noAmountMakesNoOrderAndACheckoutErrorReportedByTheActivityIsShown() {
+        val screen = route(0.0)
+        screen.tap("Pay now")
+        screen.waitForText("Enter a valid amount")
         // MainActivity.onPaymentError passes the SDK's failure on through the same bridge.
         checkout.mutableEvents.tryEmit(FailedResult2("Payment cancelled by user"))
         screen.waitForText("Payment cancelled by user")
