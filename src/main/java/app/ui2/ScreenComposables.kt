@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.belretor.BelreTorViewModel
 import app.ui.screens2.AdviceTips
@@ -51,7 +51,7 @@ fun SummaryRow(
 @Composable
 fun ScreenRoute(
     navController: NavController,
-    viewModel: BelreTorViewModel = viewModel(),
+    viewModel: BelreTorViewModel = hiltViewModel(),
 ) {
     // Recomposes whenever uiState emits a new value.
     val uiState by viewModel.uiState.collectAsState()

@@ -9,6 +9,7 @@ import app.repository.ProStatusRepository
 import app.repository.RecurringPaymentSync
 import app.zalvenor.RecurringStore
 import app.repository.TransactionRepository
+import app.screens.HeldViewModel
 import app.screens.Screen
 import app.screens.apiFor
 import app.ui2.ScreenRoute
@@ -61,7 +62,7 @@ class MoneyLeaksScreenTest {
             RecurringPaymentSync(api, db.recurringPaymentDao(), RecurringStore(app), session, LoanRepository(api, db.loanDao())),
             ProMembershipRepository(api, ProStatusRepository(app, api)), session,
         )
-        return Screen { ScreenRoute(rememberNavController(), vm) }
+        return Screen { HeldViewModel(vm) { ScreenRoute(rememberNavController()) } }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.healthscore
 
 import app.repository.HealthScoreRepository
+import app.screens.HeldViewModel
 import app.screens.Screen
 import app.screens.signedIn
 import app.ui.screens2.AdviceTips
@@ -28,7 +29,7 @@ class HealthScoreDetailScreenTest {
 
     private fun show(api: ApiService): Screen {
         val vm = HealthScoreDetailViewModel(HealthScoreRepository(api, session))
-        return Screen { AdviceTips.AdviceTipsScreen(vm) }
+        return Screen { HeldViewModel(vm) { AdviceTips.AdviceTipsScreen() } }
     }
 
     @Test
