@@ -1,5 +1,9 @@
 package app.charts
 
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Build
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,6 +31,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.loan.ui.DashboardSectionRenderer
@@ -49,6 +55,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import app.finance.FinancialReviewScreen
 import app.finance.TransactionSummaryViewModel
+import com.pritalia.app.data.notifications.TransactionNotificationListener
 import com.pritalia.app.data.remote.FinancialReviewDto
 import java.io.File
 
@@ -58,12 +65,13 @@ object ScreenUtils {
     /**
      * Settings (route settings): theme, language, dynamic colour, app lock, transaction tracking
      * from notifications, push updates, the app's links, diagnostics, support, sign-out and
-     * account deletion.
+     * account deletion. A null view model comes from the nearest owner.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
-    fun SettingsScreen(navController: NavHostController, vm: SettingsViewModel = hiltViewModel()) {
+    fun SettingsScreen(navController: NavHostController, viewModel: SettingsViewModel?) {
+        val vm = viewModel ?: hiltViewModel<SettingsViewModel>()
         val context = LocalContext.current
         val themeMode = vm.themeMode.collectAsState()
         val dynamicColor = vm.dynamicColor.collectAsState()
@@ -81,6 +89,11 @@ object ScreenUtils {
         LaunchedEffect(vm) { AppLinksLoader(vm).load() }
         LaunchedEffect(diagnosticsResult.value) { DiagnosticsResultLambda(diagnosticsResult, context, vm, sendingDiagnostics)() }
         LaunchedEffect(deletionResult.value) { AccountDeletionResultLambda(deletionResult, context, vm, deleting)() }
+        // Back from Android's settings: a stored opt-in without granted access is dropped.
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+            val access = vm.notificationTrackingSettings
+            vm.setNotificationTracking(access.prefs.getBoolean("opted_in", false) && access.isNotificationAccessGranted())
+        }
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -136,6 +149,7 @@ object ScreenUtils {
                     TextButton(onClick = {
                         askTracking.value = false
                         vm.setNotificationTracking(true)
+                        openNotificationAccess(context)
                     }, content = ButtonLabelContent.CONTINUE)
                 },
                 dismissButton = { TextButton(onClick = { askTracking.value = false }, content = ButtonLabelContent.NOT_NOW) },
@@ -154,6 +168,22 @@ object ScreenUtils {
                     }, content = ButtonLabelContent.DELETE)
                 },
                 dismissButton = { TextButton(onClick = { askDelete.value = false }, content = ButtonLabelContent.CANCEL) },
+            )
+        }
+    }
+
+    /** Android's notification access page for the app's listener (before API 30, the list of listeners). */
+    private fun openNotificationAccess(context: Context) {
+        runCatching {
+            context.startActivity(
+                if (Build.VERSION.SDK_INT >= 30) {
+                    Intent("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS").putExtra(
+                        "android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME",
+                        ComponentName(context, TransactionNotificationListener::class.java).flattenToString(),
+                    )
+                } else {
+                    Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                },
             )
         }
     }

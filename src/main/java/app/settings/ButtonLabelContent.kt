@@ -11,11 +11,6 @@ import com.pritalia.app.R
 object ButtonLabelContent {
 
     @JvmField
-    val ACTION_RESOURCE_LABEL: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.action_resource_label))
-    }
-
-    @JvmField
     val CONTINUE: @Composable RowScope.() -> Unit = {
         Text("Continue")
     }
@@ -36,21 +31,6 @@ object ButtonLabelContent {
     @JvmField
     val NOT_NOW: @Composable RowScope.() -> Unit = {
         Text("Not now")
-    }
-
-    @JvmField
-    val RESOURCE_LABEL_TWO: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.resource_label_two))
-    }
-
-    @JvmField
-    val RESOURCE_LABEL_THREE: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.resource_label_three))
-    }
-
-    @JvmField
-    val RESOURCE_LABEL_FOUR: @Composable RowScope.() -> Unit = {
-        Text(stringResource(R.string.resource_label_four))
     }
 
     @JvmField
