@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,16 +16,19 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.charts.GlassCard
-import app.networth.NetWorthFormLambda
+import app.networth.ErrorToastEffect
 import app.networth.NetWorthHeader
 import app.networth.NetWorthSection
+import app.networth.NetWorthSnapshotForm
 import app.networth.NetWorthViewModel
 import app.networth.SnapshotLoader
 import app.networth.SparklineDrawer
+import com.pritalia.app.data.local.NetWorthSnapshotEntity
 
 object ChartSection {
 
@@ -41,8 +43,6 @@ object ChartSection {
         val vm = viewModel ?: hiltViewModel<NetWorthViewModel>()
         val snapshots by vm.snapshots.collectAsState()
         val breakdown by vm.summary.collectAsState()
-        val assets = vm.assets.collectAsState()
-        val persona = vm.persona.collectAsState()
         val current = vm.currentMonthSnapshot.collectAsState()
         val loading = vm.isLoading.collectAsState()
         val showDetails = remember { mutableStateOf(false) }
@@ -59,10 +59,13 @@ object ChartSection {
         val income = remember { mutableStateOf("") }
         LaunchedEffect(current.value, loading.value) {
             SnapshotLoader(
-                vm, current as MutableState<com.pritalia.app.data.local.NetWorthSnapshotEntity?>, loading as MutableState<Boolean>,
+                vm, current as MutableState<NetWorthSnapshotEntity?>, loading as MutableState<Boolean>,
                 cash, bank, liquid, equity, debt, gold, realEstate, loans, creditCard, income,
             )(this)
         }
+        val message = vm.syncMessage.collectAsState()
+        val context = LocalContext.current
+        LaunchedEffect(message.value) { ErrorToastEffect(message as MutableState<String?>, context, vm)(this) }
         val lineColor = MaterialTheme.colorScheme.primary
         val baseColor = MaterialTheme.colorScheme.outlineVariant
         LazyColumn(
@@ -82,15 +85,12 @@ object ChartSection {
                     }
                 }
             }
-            item(
-                content = NetWorthFormLambda(
-                    vm, assets as MutableState<Any?>, current as MutableState<Any?>, debt as MutableState<Any?>,
-                    showValidation as MutableState<Any?>, equity as MutableState<Any?>, gold as MutableState<Any?>,
-                    persona as MutableState<Any?>, income as MutableState<Any?>, cash as MutableState<Any?>, bank as MutableState<Any?>,
-                    liquid as MutableState<Any?>, realEstate as MutableState<Any?>, loans as MutableState<Any?>,
-                    creditCard as MutableState<Any?>, 1,
-                ) as @Composable LazyItemScope.() -> Unit,
-            )
+            item {
+                NetWorthSnapshotForm(
+                    vm, current as MutableState<NetWorthSnapshotEntity?>, showValidation, income, cash, bank, liquid, equity, debt, gold,
+                    realEstate, loans, creditCard,
+                )
+            }
             breakdown?.let { NetWorthSection(showDetails, it, this) }
         }
     }
