@@ -570,4 +570,17 @@ public final class ComposeCalls {
     public static void OptimizerCard(app.insights.OptimizerPick pick, Function0 onSave, Composer composer, int changed) {
         app.loan.ui.LoanScreensKt.OptimizerCard(pick, onSave, composer, changed);
     }
+
+    /** material3's ExposedDropdownMenuBox (SelectField's menu box). */
+    public static void ExposedDropdownMenuBox(boolean expanded, Function1 onExpandedChange, Modifier modifier, Function3 content,
+                                              Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ExposedDropdownMenuKt.ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content,
+            composer, changed, defaults);
+    }
+
+    /** The app's bank / lender name field (app.charts.BankOptions.BankField). */
+    public static void BankField(String label, String value, Function1 onValueChange, Modifier modifier, String placeholder,
+                                 Composer composer, int changed, int defaults) {
+        app.charts.BankOptions.INSTANCE.BankField(label, value, onValueChange, modifier, placeholder, composer, changed, defaults);
+    }
 }

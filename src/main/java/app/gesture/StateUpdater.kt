@@ -1,8 +1,6 @@
 package app.gesture
 
-import app.catalog.Categories
 import app.loan.ui.LoanScreens
-import app.paywall.Labels
 
 /**
  * The state value's type must match kind: a Function1 taking Float for 0, Boolean for 16 and 21,
@@ -10,8 +8,11 @@ import app.paywall.Labels
  */
 class StateUpdater(
     val kind: Int,
-    val state: i0.i0_2<Any?>
+    state: androidx.compose.runtime.MutableState<*>
 ) : Function1<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    val state = state as androidx.compose.runtime.MutableState<Any?>
+
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
@@ -48,8 +49,8 @@ class StateUpdater(
             25 -> { val s = o as String; state.value = s; return Unit }
             26 -> { val value = o as Long; state.value = value; return Unit }
             27 -> { val s = o as String; state.value = s; return Unit }
-            28 -> { val s = o as String; val items = Labels.items; state.value = s; return Unit }
-            else -> { val s = o as String; val items = Categories.items; state.value = s; return Unit }
+            28 -> { val s = o as String; state.value = s; return Unit }
+            else -> { val s = o as String; state.value = s; return Unit }
         }
     }
 }

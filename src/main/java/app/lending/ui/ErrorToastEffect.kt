@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
  * between.
  */
 @Composable
-private fun LentMoneyViewModel.ErrorToastEffect(messageState: MutableState<String?>) {
+internal fun LentMoneyViewModel.ErrorToastEffect(messageState: MutableState<String?>) {
     val context = LocalContext.current
     LaunchedEffect(messageState.value) {
         messageState.value?.let {

@@ -24,7 +24,7 @@ private class RemoveInstallmentLambda(private val viewModel: LentMoneyViewModel,
 
 private class AddScheduleLambda(private val schedule: List<Pair<Long, Double>>, private val viewModel: LentMoneyViewModel, private val entry: LentMoneyEntity) : suspend () -> Unit {
     override suspend fun invoke() {
-        viewModel.scheduleInstallments(entry, schedule)
+        viewModel.addInstallmentSchedule(entry, schedule.map { app.insights.Installment(it.first, it.second) })
     }
 }
 

@@ -175,7 +175,7 @@ public final class LentMoneyRowContent implements Function4 {
                     composer.endReplaceGroup();
                     // Argument order is fixed: the ten callbacks in the order built above, then
                     // the modifier from the scope, the composer and flag 0.
-                    LendingScreens.LentMoneyItem(lentMoneyEntity, callback1, callback2, callback3, callback4, callback5, callback6, callback7, callback8, callback9, callback10, ComposeBridge.animateItem(scope, Modifier.Companion), composer, 0);
+                    LendingScreens.LentMoneyItem(lentMoneyEntity, callback1, callback2, callback3, callback4, callback5, callback6, callback7, callback8, callback9, callback10, ComposeBridge.animateItem(scope, Modifier.Companion), composer, 0, 0);
                     composer.endReplaceGroup();
                 } else {
                     // Taken when T returns false. No entry is read here, so an index outside
@@ -257,7 +257,7 @@ public final class LentMoneyRowContent implements Function4 {
                     composer2.endReplaceGroup();
                     // Slots 1, 3, 5, 7 and 8 get null here, so LentMoneyItem must accept a missing
                     // callback in each of them. The trailing flag is 113445936 rather than 0.
-                    LendingScreens.LentMoneyItem(lentMoneyEntity2, null, callback11, null, callback12, null, callback13, null, null, callback14, callback15, ComposeBridge.animateItem(scope2, Modifier.Companion), composer2, 113445936);
+                    LendingScreens.LentMoneyItem(lentMoneyEntity2, null, callback11, null, callback12, null, callback13, null, null, callback14, callback15, ComposeBridge.animateItem(scope2, Modifier.Companion), composer2, 113445936, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

@@ -26,7 +26,7 @@ class LentMoneyViewModel(
     val entries = repository.dao.observeAll()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
-    private val mutableMessage = MutableStateFlow<String?>(null)
+    internal val mutableMessage = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = mutableMessage
 
     /**

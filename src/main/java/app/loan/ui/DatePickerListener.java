@@ -3,10 +3,6 @@ package app.loan.ui;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.expense.ui.SmsScreenKt;
-import app.ui.savings.SavingsUiKt;
-import app.ui.todo.TodoUi;
-
 import java.util.Calendar;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -43,42 +39,21 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 long timeInMillis = calendar.getTimeInMillis();
                 // This local is never used. The read only makes sure LoanScreensKt is initialized
                 // before the value is stored.
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(Long.valueOf(timeInMillis));
                 break;
             }
             case 2: {
                 calendar.set(year, month, dayOfMonth);
                 long timeInMillis = calendar.getTimeInMillis();
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(Long.valueOf(timeInMillis));
-                break;
-            }
-            case 3: {
-                calendar.set(year, month, dayOfMonth);
-                Long timeInMillis = Long.valueOf(calendar.getTimeInMillis());
-                List instrumentTypes = SavingsUiKt.allInstrumentTypes;
-                mutableState.setValue(timeInMillis);
-                break;
-            }
-            case 4: {
-                calendar.set(year, month, dayOfMonth);
-                Long timeInMillis = Long.valueOf(calendar.getTimeInMillis());
-                List templateGroups = TodoUi.templateGroups;
-                mutableState.setValue(timeInMillis);
                 break;
             }
             case 5:
                 calendar.set(year, month, dayOfMonth);
                 mutableState.setValue(Long.valueOf(calendar.getTimeInMillis()));
                 break;
-            case 6: {
-                calendar.set(year, month, dayOfMonth);
-                long timeInMillis = calendar.getTimeInMillis();
-                List categories = SmsScreenKt.categories;
-                mutableState.setValue(Long.valueOf(timeInMillis));
-                break;
-            }
             case 7:
                 calendar.set(year, month, dayOfMonth);
                 mutableState.setValue(Long.valueOf(calendar.getTimeInMillis()));
