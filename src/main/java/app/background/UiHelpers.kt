@@ -61,42 +61,29 @@ import java.nio.channels.FileChannel
 import java.util.UUID
 import kotlin.math.abs
 import kotlin.math.roundToLong
-import tax.TaxNudgesViewModel
+import app.tax.viewmodel.TaxViewModel as TaxNudgesViewModel
 import widgets.LabelChip
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.mutableStateOf
+import app.tax.viewmodel.MatchedTransactionContent
+import app.tax.viewmodel.ShareCsvAction
+import app.tax.viewmodel.ShowErrorToast
+import app.tax.viewmodel.TaxMedicalSectionLambda
+import app.tax.viewmodel.TaxSectionContent
+import app.tax.viewmodel.taxNudgeItems
 import app.paywall.ProFeatureGate
 
 abstract class UiHelpers {
 
-    abstract fun setPrimaryFlag(value: Boolean)
-
-    abstract fun setSecondaryFlag(value: Boolean)
-
     companion object {
-
-        const val NONE = 0
-
-        fun containsTransactionKeyword(text: String): Boolean {
-            val lower = text.lowercase()
-            // lowercase() does not depend on the locale. This is a plain substring test, so
-            // "transactions" and "unspent" also match.
-            return listOf("debited", "credited", "spent", "txn", "transaction").any { lower.contains(it) }
-        }
-
-        // abs() drops the sign, so -500.0 and 500.0 both format as "500". The grouping separator
-        // follows the default locale, and halves round up: 1234567.5 gives "1,234,568" in an
-        // English locale.
-        fun formatCurrency(amount: Double): String =
-            String.format("%,.0f", abs(amount))
-
-        // Uses the default locale's decimal separator, so 3.14159 gives "3.1" in an English locale
-        // and "3,1" in a German one.
-        fun formatOneDecimal(value: Double): String =
-            String.format("%.1f", value)
 
         @Composable
         fun TaxMedicalSectionCard(status: TaxMedicalSectionStatus) {
             AppCard(Modifier.fillMaxWidth()) {
-                TaxMedicalSectionContent(status)
+                TaxMedicalSectionLambda(status, 0)(this)
             }
         }
 
@@ -134,20 +121,21 @@ abstract class UiHelpers {
             }
         }
 
+        @JvmStatic
         @Composable
         fun TaxNudgesScreen(navController: NavController, viewModel: TaxNudgesViewModel = hiltViewModel()) {
-            val sections by viewModel.sections.collectAsState()
-            val isPro by viewModel.isPro.collectAsState()
-            val exportFile by viewModel.exportFile.collectAsState()
-            val message by viewModel.message.collectAsState()
+            val sections by viewModel.uiState.collectAsState()
+            val isPro by viewModel.proStatusFlow.collectAsState()
+            val exportFile by viewModel.exportedFileFlow.collectAsState()
+            val message by viewModel.exportErrorFlow.collectAsState()
             val context = LocalContext.current
             // Runs on first composition, including the initial value, and again whenever
             // exportFile changes.
             LaunchedEffect(exportFile) {
-                viewModel.onExportFileChanged(context, exportFile)
+                ShareCsvAction(viewModel, context, mutableStateOf(exportFile))()
             }
             LaunchedEffect(message) {
-                viewModel.onMessageChanged(context, message)
+                ShowErrorToast(viewModel, context, mutableStateOf(message))()
             }
             // Both effects are registered before this return, so export and message handling also
             // run for non-PRO users.
@@ -186,4 +174,20 @@ abstract class UiHelpers {
             }
         }
     }
+}
+
+@Composable
+private fun StatementAnalyzerIcon() {
+    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Icon(Icons.Filled.Description, contentDescription = null, modifier = Modifier.size(40.dp), tint = MaterialTheme.colorScheme.primary)
+    }
+}
+
+@Composable
+private fun StatementAnalyzerDescription() {
+    Text(
+        "Upload a card statement to see your spend by category and merchant, month by month, with large transactions and hidden fees picked out.",
+        modifier = Modifier.padding(16.dp),
+        style = MaterialTheme.typography.bodyMedium
+    )
 }

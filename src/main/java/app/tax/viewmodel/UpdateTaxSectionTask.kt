@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.pritalia.app.data.remote.TaxSectionUpdateRequest
 import kotlinx.coroutines.launch
 
-class UpdateTaxSectionTask(private val viewModel: TaxViewModel, private val sectionId: String, private val sectionPayload: String) {
+class UpdateTaxSectionTask(private val viewModel: TaxViewModel, private val sectionId: String, private val sectionPayload: String?) {
 	suspend fun run() {
 		// The outcome is not inspected, so a failed update shows only through the reloaded status.
 		runCatching { viewModel.repository.api.updateTaxSection(sectionId, TaxSectionUpdateRequest(sectionPayload)) }

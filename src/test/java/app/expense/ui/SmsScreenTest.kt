@@ -2,6 +2,7 @@ package app.expense.ui
 
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import androidx.work.Configuration
 import androidx.work.impl.TestWorkManagerImpl
 import androidx.work.impl.WorkManagerImpl
@@ -9,6 +10,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.memoryDb
 import app.repository.SavingsInstrumentRepository
 import app.repository.TransactionRepository
+import app.screens.HeldViewModel
 import app.screens.Screen
 import app.screens.apiFor
 import app.zalvenor.SessionStore
@@ -17,6 +19,7 @@ import com.pritalia.app.data.local.SmsTransactionEntity
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +33,12 @@ class SmsScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = BackendServer.start(0)
     private val db = memoryDb()
+
+    /** FileProvider keeps each authority's roots for the JVM; this test's app has its own cache directory. */
+    @Before
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     @After
     fun stop() {
@@ -52,7 +61,7 @@ class SmsScreenTest {
             TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao()), SessionStore(app),
             SavingsInstrumentRepository(api, db.savingsInstrumentDao()), app,
         )
-        return Screen { SmsScreen(vm) }
+        return Screen { HeldViewModel(vm) { SmsScreen() } }
     }
 
     private fun category(id: String) = runBlocking { db.smsTransactionDao().getAll() }.firstOrNull { it.id == id }?.category

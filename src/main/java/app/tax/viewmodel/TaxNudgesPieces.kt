@@ -1,0 +1,112 @@
+package app.tax.viewmodel
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import app.background.UiHelpers
+import com.pritalia.app.data.remote.TaxMatchedTransaction
+import com.pritalia.app.data.remote.TaxSectionStatus
+import kotlinx.coroutines.launch
+
+/**
+ * The tax screen's list: the header with the export action, a loading row, the 80C and 80D
+ * sections, the 80D medical section when there is one, then the matched transactions.
+ */
+fun LazyListScope.taxNudgeItems(state: TaxUiState, viewModel: TaxViewModel) {
+    item { TaxNudgesHeader(state, viewModel) }
+    if (state.loading) {
+        item { TaxActionLambda.loadingIndicator(this) }
+    }
+    val status = state.status ?: return
+    item { TaxStatusSectionLambda(status, 0)(this) }
+    item { TaxStatusSectionLambda(status, 1)(this) }
+    val medical = status.section80DMedical
+    if (medical != null) {
+        item { TaxMedicalSectionLambda(medical, 1)(this) }
+    }
+    if (status.matchedTransactions.isNotEmpty()) {
+        item { TaxActionLambda.matchedTransactionsTitle(this) }
+        items(status.matchedTransactions, key = { it.id }) { transaction ->
+            // The section picked for the transaction (null: untagged) is saved, then the status reloads.
+            UiHelpers.MatchedTransactionCard(transaction, { picked ->
+                viewModel.viewModelScope.launch { UpdateTaxSectionTask(viewModel, transaction.id, picked.section.ifEmpty { null }).run() }
+            }, Modifier)
+        }
+    }
+}
+
+@Composable
+private fun TaxNudgesHeader(state: TaxUiState, viewModel: TaxViewModel) {
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text("Tax-Saving Nudges", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
+        state.status?.let {
+            Text("FY ${it.financialYear} · ${it.daysLeftInFY} days left", style = MaterialTheme.typography.bodySmall)
+        }
+        Button(onClick = { viewModel.viewModelScope.launch { ExportTaxSummaryTask(viewModel).run() } }) {
+            TaxActionLambda.exportCsvLabel(this)
+        }
+    }
+}
+
+/** An 80C or 80D section card's content: what was spent against the limit, and the headroom left. */
+@Composable
+fun TaxSectionContent(title: String, status: TaxSectionStatus) {
+    Column(modifier = Modifier.padding(16.dp)) {
+        Text(text = title, style = MaterialTheme.typography.titleSmall)
+        Text(
+            text = "₹" + "%,.0f".format(status.spent) + " of ₹" + "%,.0f".format(status.limit.toDouble()),
+            modifier = Modifier.padding(top = 4.dp),
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.titleMedium
+        )
+        LinearProgressIndicator(
+            progress = { (status.spent / status.limit).toFloat() },
+            modifier = Modifier.fillMaxWidth().height(8.dp).padding(top = 8.dp)
+        )
+        Text(
+            text = "₹" + "%,.0f".format(status.headroom) + " headroom left",
+            modifier = Modifier.padding(top = 4.dp),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall
+        )
+    }
+}
+
+/**
+ * A matched transaction: merchant, amount, date and section, with Switch (80C and 80D swap) and
+ * Remove (the transaction is untagged); [onClick] gets the transaction with the section picked.
+ */
+@Composable
+fun MatchedTransactionContent(transaction: TaxMatchedTransaction, onClick: (TaxMatchedTransaction) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(transaction.merchant ?: "Unknown", fontWeight = FontWeight.Medium)
+            Text(
+                "₹" + "%,.0f".format(transaction.amount) + " · " + transaction.txnDate.take(10) + " · " + transaction.section,
+                style = MaterialTheme.typography.bodySmall
+            )
+        }
+        TextButton(onClick = { onClick(transaction.copy(section = if (transaction.section == "80C") "80D" else "80C")) }) {
+            TaxActionLambda.switchLabel(this)
+        }
+        TextButton(onClick = { onClick(transaction.copy(section = "")) }) {
+            TaxActionLambda.removeLabel(this)
+        }
+    }
+}
