@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import com.pritalia.app.data.local.SmsTransactionEntity
 
 /**
@@ -22,7 +23,7 @@ internal class AlertsMenuContent(
     private val budgetAlerts: ArrayList<String>,
     private val dismissState: MutableState<Boolean>,
     private val uiState: MutableState<DashboardUiState>,
-    private val onNavigate: Q2.F_2,
+    private val onNavigate: NavHostController,
     private val smsToCategorize: MutableState<SmsTransactionEntity?>
 ) {
     @Composable
@@ -71,10 +72,10 @@ internal class AlertsMenuContent(
                 }
             }
             // Headers carry the list size, so three credit alerts read "Credit utilization (3)".
-            if (uiState.value.credit.isNotEmpty()) {
+            if (uiState.value.creditUtilizationAlerts.isNotEmpty()) {
                 separatorSpace.item()
                 Text(
-                    text = "Credit utilization (${uiState.value.credit.size})",
+                    text = "Credit utilization (${uiState.value.creditUtilizationAlerts.size})",
                     style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     fontWeight = FontWeight.SemiBold,
@@ -82,9 +83,9 @@ internal class AlertsMenuContent(
                 )
                 // dismissState is set to false before navigate is called, so it is false whichever
                 // route opens.
-                uiState.value.credit.forEach { alert ->
+                uiState.value.creditUtilizationAlerts.forEach { alert ->
                     DropdownMenuItem(
-                        text = { Text(alert.message) },
+                        text = { Text("${alert.cardName} \u00b7 ${alert.utilizationPct}%") },
                         onClick = {
                             dismissState.value = false
                             onNavigate.navigate(AppRoutes.CREDIT)
@@ -103,7 +104,7 @@ internal class AlertsMenuContent(
                 )
                 uiState.value.overdueLoans.forEach { loan ->
                     DropdownMenuItem(
-                        text = { Text(loan.name) },
+                        text = { Text(loan.bankName) },
                         onClick = {
                             dismissState.value = false
                             onNavigate.navigate(AppRoutes.LOANS)
@@ -143,7 +144,7 @@ internal class AlertsMenuContent(
                 // and opens no route.
                 uiState.value.uncategorizedTransactions.forEach { transaction ->
                     DropdownMenuItem(
-                        text = { Text(transaction.merchant) },
+                        text = { Text(transaction.merchant ?: transaction.bankSender ?: "") },
                         onClick = {
                             dismissState.value = false
                             smsToCategorize.value = transaction

@@ -14,6 +14,7 @@ import app.repository.ReferralRepository
 import app.repository.RemoteConfigRepository
 import app.repository.TransactionRepository
 import app.repository.UserSessionRepository
+import app.screens.HeldViewModel
 import app.screens.Screen
 import app.screens.moshi
 import app.screens.signedIn
@@ -50,16 +51,21 @@ class HomeScreenTest {
         server.stop()
     }
 
-    private fun show(api: ApiService, db: ZalveNorDatabase): Screen {
+    private fun viewModel(api: ApiService, db: ZalveNorDatabase): DashboardViewModel {
         val loans = LoanRepository(api, db.loanDao())
-        val vm = DashboardViewModel(
+        return DashboardViewModel(
             AuthRepository(api, session, app), AvatarStore(app), PersonaStore(app), LayoutQuizStore(app),
             TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao()),
             NetWorthRepository(api, db.netWorthDao(), moshi), UserSessionRepository(api, session), RemoteConfigRepository(api), api, session,
             HealthScoreRepository(api, session), BudgetRepository(api), ReferralRepository(api), ApiSessionHolder2(api, session), StreakStore(app),
             RecurringPaymentSync(api, db.recurringPaymentDao(), RecurringStore(app), session, loans), loans, LentMoneyRepository(api, db.lentMoneyDao()),
         )
-        return Screen { HomeScreen(NavHostController(app), vm) }
+    }
+
+    /** As RouteContent case 10 calls it: no view model passed, so the entry takes the one its owner holds. */
+    private fun show(api: ApiService, db: ZalveNorDatabase): Screen {
+        val vm = viewModel(api, db)
+        return Screen { HeldViewModel(vm) { HomeScreen(NavHostController(app)) } }
     }
 
     @Test
@@ -88,5 +94,14 @@ class HomeScreenTest {
         val screen = show(api, db)
         screen.waitForText("Spent ₹450")
         screen.waitForText("Health –")
+    }
+
+    @Test
+    fun anUncategorizedTransactionIsCountedOnTheAlertsBell() {
+        val api = signedIn(server, session)
+        runBlocking { db.smsTransactionDao().insert(sms("u", 120.0, null, System.currentTimeMillis())) }
+        val screen = show(api, db)
+        screen.waitForText("Shop u")
+        screen.waitFor("a badge of 1") { texts -> "1" in texts }
     }
 }
