@@ -29,7 +29,9 @@ import org.robolectric.shadows.ShadowToast
 class CardScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = BackendServer.start(0)
+    // Opened here, so a screen's first query never opens it while stop() closes it (Room deadlocks then).
     private val db = Room.databaseBuilder(app, ZalveNorDatabase::class.java, "rupee-radar-ai.db").build()
+        .also { it.openHelper.writableDatabase }
     private val syncer = CreditCardSyncer(apiFor(server), db.creditCardDao(), db.savedCardDao(), moshi)
 
     @After

@@ -66,6 +66,7 @@ class AppWork(val context: Context, baseUrl: String = "http://127.0.0.1:9/") {
         .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ApiService::class.java)
     val db: ZalveNorDatabase = Room.databaseBuilder(context, ZalveNorDatabase::class.java, "rupee-radar-ai.db")
         .fallbackToDestructiveMigration().build()
+        .also { it.openHelper.writableDatabase } // opened before any worker's query, so close() never races an open
     val transactions = TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao())
     val loans = LoanRepository(api, db.loanDao())
     val recurring = RecurringPaymentSync(api, db.recurringPaymentDao(), RecurringStore(context), session, loans)
