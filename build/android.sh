@@ -39,7 +39,7 @@ LIBS="androidx.compose.ui.ui-android androidx.compose.material3.material3-androi
   androidx.lifecycle.lifecycle-runtime-android androidx.lifecycle.lifecycle-viewmodel-android
   androidx.savedstate.savedstate-android androidx.activity.activity androidx.core.core-viewtree
   androidx.customview.customview-poolingcontainer androidx.fragment.fragment
-  androidx.glance.glance androidx.glance.glance-appwidget"
+  androidx.glance.glance androidx.glance.glance-appwidget androidx.work.work-runtime"
 RES=(-S src/main/res)
 PKGS=()
 for l in $LIBS; do

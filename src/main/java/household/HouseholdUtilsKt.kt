@@ -1,3 +1,5 @@
+@file:JvmName("HouseholdUtilsKt")
+
 package household
 
 import android.net.Uri

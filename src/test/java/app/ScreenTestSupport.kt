@@ -1,5 +1,6 @@
 package app
 
+import app.screens.resumeUiDispatcher
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,7 @@ class ScreenHost(viewModel: ViewModel, content: @Composable () -> Unit) {
     val activity: ComponentActivity = controller.get()
 
     init {
+        resumeUiDispatcher()
         ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T

@@ -49,8 +49,8 @@ fun addMonths(month: String, delta: Long): String = YearMonth.parse(month).plusM
 
 /** The Cash-flow calendar: month navigation, projected balance per day and the inputs behind it. */
 @Composable
-fun renderScreen(navController: NavHostController?, viewModel: CashflowViewModel = hiltViewModel()) {
-    CashflowContent(viewModel)
+fun renderScreen(navController: NavHostController?, vm: CashflowViewModel?) {
+    CashflowContent(vm ?: hiltViewModel())
 }
 
 @Composable

@@ -27,6 +27,7 @@ import app.expense.ui.BudgetViewModel
 import app.insights.GroupSpend
 import app.insights.PaymentFilter
 import app.ui.screens2.AdviceTips
+import app.ui.screens2.UiComponents
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
@@ -68,18 +69,7 @@ fun SpendBreakdown(viewModel: BudgetViewModel) {
             }
             return@LazyColumn
         }
-        item {
-            Card(Modifier.fillMaxWidth()) {
-                Column(Modifier.padding(16.dp)) {
-                    // Only the All filter reads "TOTAL OUTFLOW"; another filter names itself, e.g. "CARD OUTFLOW".
-                    val filter = overview.paymentFilter
-                    Text(if (filter == PaymentFilter.All) "TOTAL OUTFLOW" else filter.label.uppercase() + " OUTFLOW", style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
-                    Text(AdviceTips.formatAmount(overview.total), style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
-                    overview.totalChangePct?.let { Text((if (it > 0) "+" else "") + "$it% vs last month", style = MaterialTheme.typography.labelSmall) }
-                    Text("${overview.transactionCount} transactions", style = MaterialTheme.typography.labelSmall)
-                }
-            }
-        }
+        item { Card(Modifier.fillMaxWidth()) { UiComponents.breakdownRow(overview) } }
         items(overview.groups, key = { it.group.name }) { group ->
             val open = expanded.value?.group == group.group
             Card(Modifier.fillMaxWidth().clickable { expanded.value = if (open) null else group }) {
@@ -113,17 +103,7 @@ fun SpendBreakdown(viewModel: BudgetViewModel) {
                 }
             }
         }
-        if (overview.dailyAverage > 0.0) {
-            item { Text("Daily average: " + AdviceTips.formatAmount(overview.dailyAverage), fontWeight = FontWeight.Medium) }
-        }
-        if (overview.byPaymentMethod.isNotEmpty()) {
-            item { Text("By payment method", fontWeight = FontWeight.SemiBold) }
-            items(overview.byPaymentMethod) { method ->
-                Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
-                    Text(method.method.uppercase())
-                    Text(AdviceTips.formatAmount(method.amount))
-                }
-            }
-        }
+        if (overview.dailyAverage > 0.0) item { UiComponents.actionRow(overview) }
+        if (overview.byPaymentMethod.isNotEmpty()) item { UiComponents.detailRow(overview) }
     }
 }

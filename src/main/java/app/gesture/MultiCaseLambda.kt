@@ -116,7 +116,7 @@ class MultiCaseLambda(private val caseId: Int) : (Any?) -> Any? {
             }
             16 -> {
                 val mall = p1 as Mall
-                "${mall.city}-${mall.name}-${mall.address}"
+                "${mall.city}-${mall.name}-${mall.area}"
             }
             12 -> {
                 (p1 as Sequence<*>).iterator()

@@ -5,7 +5,6 @@ import alsafen.AlsaFenScreenKt;
 import app.loan.ui.LoanScreensKt;
 
 import app.ui.screens2.AdviceTips;
-import app.ui.screens2.AppHelpersKt;
 import app.ui.screens2.ComposeUiUtils;
 import app.ui.screens2.ScreenComposablesKt;
 import app.ui.screens2.UiComponents;

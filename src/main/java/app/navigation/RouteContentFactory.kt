@@ -13,7 +13,6 @@ import app.network.ComposeUtils
 import app.paywall.Labels
 import app.product.form.ProductScreen
 import app.savings.ui.SavingsGoalsVM
-import app.text.NumberParser
 import app.ui.savings.SavingsScreen
 import app.ui.screens.PlacesRecommendationScreen
 import app.ui.screens2.AdviceTips
@@ -90,7 +89,7 @@ class RouteContentFactory(val id: Int) : Function4<Any?, Any?, Any?, Any?, Any?>
             12 -> {
                 val rawAmount = backStackEntry.arguments?.getString("amount")
                 // A missing amount argument becomes 0.0.
-                val amount = rawAmount?.let { NumberParser.parseDouble(it) } ?: 0.0
+                val amount = rawAmount?.toDoubleOrNull() ?: 0.0
                 ComposeUiUtils.BillPaymentScreen(amount = amount)
             }
             13 -> {

@@ -64,20 +64,6 @@ class Screen(content: @Composable () -> Unit) {
 
     fun texts(): List<String> = nodes().flatMap { it.texts() }
 
-    /**
-     * Compose runs its coroutines on one dispatcher per thread, for the whole JVM. Robolectric
-     * empties the main looper between tests, and a dispatch it dropped leaves that dispatcher
-     * believing one is still on its way, so nothing dispatched later would run: clear its flags
-     * and dispatch again.
-     */
-    private fun resumeUiDispatcher() {
-        val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
-        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-    }
-
     /** Runs the main looper, then lays out what changed (Robolectric draws no frames to do it). */
     fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
@@ -110,4 +96,18 @@ class Screen(content: @Composable () -> Unit) {
         node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
+}
+
+/**
+ * Compose runs its coroutines on one dispatcher per thread, for the whole JVM. Robolectric
+ * empties the main looper between tests, and a dispatch it dropped leaves that dispatcher
+ * believing one is still on its way, so nothing dispatched later would run: clear its flags
+ * and dispatch again. Every screen a test shows starts with this.
+ */
+fun resumeUiDispatcher() {
+    val dispatcher = AndroidUiDispatcher.CurrentThread[ContinuationInterceptor] as AndroidUiDispatcher
+    for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+        AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    }
+    dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
 }

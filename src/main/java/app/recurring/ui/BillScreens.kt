@@ -69,8 +69,8 @@ object BillScreens {
 
     @JvmStatic
     @Composable
-    fun RecurringScreen(navController: NavHostController?, viewModel: RecurringViewModel = hiltViewModel()) {
-        RecurringContent(viewModel, navController, Modifier)
+    fun RecurringScreen(navController: NavHostController?, vm: RecurringViewModel?) {
+        RecurringContent(vm ?: hiltViewModel(), navController, Modifier)
     }
 
     @OptIn(ExperimentalLayoutApi::class)

@@ -1,6 +1,8 @@
 package app.ui.screens2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.billpayment.BillPaymentViewModel
@@ -25,6 +27,14 @@ abstract class ComposeUiUtils {
         @Composable
         fun BillPaymentScreen(amount: Double, viewModel: BillPaymentViewModel? = null) {
             app.billpayment.BillPaymentScreen(amount, viewModel ?: hiltViewModel())
+        }
+
+        /** The floating bug button over every route, reporting the route [source]; called in compiled form. */
+        @JvmStatic
+        fun BugReportButton(source: String, modifier: Modifier, composer: Composer, changed: Int) {
+            val content: @Composable () -> Unit = { BugReportFab(source, modifier) }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(composer, changed)
         }
     }
 }

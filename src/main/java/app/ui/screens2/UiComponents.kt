@@ -38,6 +38,12 @@ import app.webview.RetryButtonContent
 import app.webview.loadUrlEffect
 import app.webview.webViewDisposableEffect
 import app.webview.webViewFactory
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.text.font.FontWeight
+import app.insights.PaymentFilter
+import app.insights.SpendOverview
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 
 object UiComponents {
 
@@ -107,6 +113,48 @@ object UiComponents {
             } else {
                 AndroidView(factory = webViewFactory(webView), modifier = Modifier.fillMaxSize())
             }
+        }
+    }
+
+    /** The month a spend overview covers, as the heading of its status. */
+    @JvmStatic
+    @Composable
+    fun statusCard(month: YearMonth) {
+        Text(month.format(DateTimeFormatter.ofPattern("MMMM yyyy")), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.SemiBold)
+    }
+
+    /** Spend by payment method, one row each. */
+    @JvmStatic
+    @Composable
+    fun detailRow(overview: SpendOverview) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+            Text("By payment method", fontWeight = FontWeight.SemiBold)
+            overview.byPaymentMethod.forEach { method ->
+                Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
+                    Text(method.method.uppercase())
+                    Text(AdviceTips.formatAmount(method.amount))
+                }
+            }
+        }
+    }
+
+    /** The month's daily average spend. */
+    @JvmStatic
+    @Composable
+    fun actionRow(overview: SpendOverview) {
+        Text("Daily average: " + AdviceTips.formatAmount(overview.dailyAverage), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Medium)
+    }
+
+    /** The month's outflow: "TOTAL OUTFLOW" (or the payment filter's name), the total, the change and the count. */
+    @JvmStatic
+    @Composable
+    fun breakdownRow(overview: SpendOverview) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            val filter = overview.paymentFilter
+            Text(if (filter == PaymentFilter.All) "TOTAL OUTFLOW" else filter.label.uppercase() + " OUTFLOW", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium)
+            Text(AdviceTips.formatAmount(overview.total), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
+            overview.totalChangePct?.let { Text((if (it > 0) "+" else "") + "$it% vs last month", style = MaterialTheme.typography.labelSmall) }
+            Text("${overview.transactionCount} transactions", style = MaterialTheme.typography.labelSmall)
         }
     }
 }

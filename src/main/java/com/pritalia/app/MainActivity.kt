@@ -155,8 +155,8 @@ class MainActivity : FragmentActivity(), PaymentResultWithDataListener, Generate
             razorpayCheckoutBridge.mutableEvents.tryEmit(
                 SuccessResult(
                     orderId = orderId,
-                    razorpayPaymentId = razorpayPaymentId,
-                    razorpaySignature = signature,
+                    paymentId = razorpayPaymentId,
+                    signature = signature,
                 ),
             )
         } else {

@@ -52,8 +52,8 @@ class ZalveNorApp :
     override fun onCreate() {
         super.onCreate()
         val dsn = "YOUR_SENTRY_DSN"
-        // Sentry init and the user sync both run only when this check on dsn is false.
-        if (!dsn.isBlank()) {
+        // Sentry init and the user sync both run only once a real DSN replaces the placeholder.
+        if (!dsn.isBlank() && dsn != "YOUR_SENTRY_DSN") {
             SentryAndroid.init(this) { options ->
                 options.dsn = dsn
             }

@@ -11,10 +11,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** The activity's shell as Android starts it: the sign-in gate, the bottom bar and the 45 routes. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ZalveNorApp::class)
 class MainActivityShellTest {
     companion object {
         private lateinit var server: BackendServer
@@ -46,6 +48,9 @@ class MainActivityShellTest {
             .putBoolean("is_authenticated", true)
             .putBoolean("has_chosen_session", true)
             .commit()
+        // The app object was made before this test ran: its session store reads the flag again, as at a new start.
+        val session = (RuntimeEnvironment.getApplication() as ZalveNorApp).userSession
+        session.authenticatedFlow.value = session.isAuthenticated()
     }
 
     @Test

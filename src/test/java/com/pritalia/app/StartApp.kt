@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Starts the app as Android does, under Robolectric: ZalveNorApp from the manifest, then
+ * Starts the app as Android does, under Robolectric: ZalveNorApp (the manifest's application), then
  * MainActivity, with the backend stand-in on loopback and api.base.url pointed at it. Signs in with
  * the given phone through the app's own sign-in screen (and onboarding, if it follows), opens the
  * given route, and writes a PNG of the screen and its text. A start, not a test: it asserts nothing.
@@ -56,7 +56,7 @@ object StartApp {
 /** The run itself, in a Robolectric sandbox with native graphics. Not named *Test: CI skips it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(application = ZalveNorApp::class, qualifiers = "w411dp-h891dp-xhdpi")
 class StartAppRun {
     @Test
     fun start() {

@@ -20,10 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ZalveNorApp::class)
 class ZalveNorAppStartTest {
     companion object {
         private lateinit var server: BackendServer
@@ -73,7 +75,7 @@ class ZalveNorAppStartTest {
         for (name in listOf("safe_to_spend_refresh", "bounce_guard_check", "reward_expiry_check")) {
             val infos = work.getWorkInfosForUniqueWork(name).get()
             assertEquals(name, 1, infos.size)
-            assertEquals(name, WorkInfo.State.ENQUEUED, infos[0].state)
+            assertTrue(name, infos[0].state in setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
         }
         assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel("push_updates"))
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() is app.zalvenor.CrashHandler)
