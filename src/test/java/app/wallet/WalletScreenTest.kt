@@ -8,12 +8,14 @@ import app.repository.UserScopedApi
 import app.repository.UserSessionRepository
 import app.screens.Screen
 import app.screens.moshi
+import app.screens.tap
 import app.subscriptions.ui.SubscriptionsViewModel
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ApiService
 import com.pritalia.app.data.remote.AuthInterceptor
+import com.pritalia.app.data.remote.RecurringPaymentRequest
 import com.pritalia.app.data.remote.SessionRequest
 import com.pritalia.app.data.remote.WalletCardRequest
 import kotlinx.coroutines.runBlocking
@@ -25,11 +27,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** Job 27: the card wallet (route wallet). */
+/** Jobs 27 and 9: the card wallet (route wallet), with the usage tagging of its subscriptions. */
 @RunWith(RobolectricTestRunner::class)
 class WalletScreenTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -100,5 +103,19 @@ class WalletScreenTest {
         server.stop()
         val screen = show()
         screen.waitForText("You're offline")
+    }
+
+    @Test
+    @Config(qualifiers = "h1600dp") // the subscriptions come below the wallet's other sections
+    fun aSubscriptionTaggedNeverUsedIsFlaggedAtTheServer() {
+        signIn()
+        runBlocking { api.createRecurring(RecurringPaymentRequest(session.getUserId(), "SUBSCRIPTION", "Hotstar", 299.0, "MONTHLY")) }
+        val screen = show()
+        screen.waitForText("Subscriptions")
+        screen.click("Subscriptions")
+        screen.waitForText("Hotstar")
+        screen.tap("Never")
+        screen.waitFor("the tag at the server") { runBlocking { api.getSubscriptions(session.getUserId()) }.single().usageTag == "NEVER" }
+        assertTrue(runBlocking { api.getSubscriptions(session.getUserId()) }.single().flagged)
     }
 }
