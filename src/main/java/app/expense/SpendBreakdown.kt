@@ -54,6 +54,7 @@ fun SpendBreakdown(viewModel: BudgetViewModel) {
                 IconButton(onClick = { expanded.value = null; viewModel.nextMonth() }, enabled = month.isBefore(YearMonth.now())) { Text(">") }
             }
         }
+        item { AdviceTips.PaymentFilterBar(overview.paymentFilter, viewModel::setPaymentFilter) }
         // The empty state needs both no transactions and a zero daily average.
         if (overview.transactionCount == 0 && overview.dailyAverage == 0.0) {
             item {

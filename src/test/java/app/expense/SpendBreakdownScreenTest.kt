@@ -51,6 +51,12 @@ class SpendBreakdownScreenTest {
         screen.click("Groceries")
         screen.waitForText("Bigbasket")
 
+        // The payment filter: a card-only outflow leaves out the (regex-parsed, method-less) spend.
+        screen.click("Card")
+        screen.waitForText("No card spending for")
+        screen.click("All")
+        screen.waitForText("TOTAL OUTFLOW")
+
         screen.click("<")
         val last = YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy"))
         screen.waitForText("Nothing to show for $last")

@@ -79,6 +79,11 @@ class BudgetViewModel(
         initialValue = SpendingAnalyzer.summarize(emptyList(), YearMonth.now())
     )
 
+    /** The payment filter the spend breakdown's bar picks (SpendFilterItem calls it). */
+    fun setPaymentFilter(filter: PaymentFilter) {
+        categoryFilterState.value = filter
+    }
+
     fun previousMonth() {
         selectedMonthState.value = selectedMonthState.value.minusMonths(1)
     }
