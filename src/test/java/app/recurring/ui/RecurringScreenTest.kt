@@ -46,6 +46,8 @@ class RecurringScreenTest {
         screen.type("Amount (₹)", "119")
         screen.click("Add payment")
         screen.waitForText("Spotify")
+        // Stored first, then sent: the server's copy may come a moment after the list shows it.
+        screen.waitFor("the payment at the server") { server.records("recurring").isNotEmpty() }
         assertEquals(listOf("Spotify"), server.records("recurring").map { it["name"] })
     }
 
