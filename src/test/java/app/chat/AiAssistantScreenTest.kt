@@ -33,19 +33,34 @@ class AiAssistantScreenTest {
         db.close()
     }
 
-    @Test
-    fun aQuestionIsStoredAndTheServersReplyShows() {
+    /** As RouteContent case 6 shows it: the entry takes the view model its owner holds. */
+    private fun show(): Pair<ChatViewModel, WindowScreen> {
         val api = apiFor(server)
         val vm = ChatViewModel(
             ChatRepository(api, db.chatMessageDao()), ProMembershipRepository(api, ProStatusRepository(app, api)),
             SessionStore(app), DocumentRepository(api),
         )
-        val screen = WindowScreen { HeldViewModel(vm) { AiAssistantScreen(NavHostController(app)) } }
+        return vm to WindowScreen { HeldViewModel(vm) { AiAssistantScreen(NavHostController(app)) } }
+    }
+
+    @Test
+    fun aQuestionIsStoredAndTheServersReplyShows() {
+        val (vm, screen) = show()
         assertTrue(screen.texts().any { it.startsWith("Try asking:") })
         screen.type("How much on dining?")
         assertTrue(screen.click("Send"))
         awaitMain { screen.texts().any { it.endsWith("your message was received: \"How much on dining?\"") } }
         assertTrue("How much on dining?" in screen.texts())
         assertTrue(screen.texts().none { it.startsWith("Try asking:") })
+    }
+
+    @Test
+    fun anAssistantThatCannotBeReachedShowsTheError() {
+        server.stop()
+        val (vm, screen) = show()
+        screen.type("hello")
+        screen.click("Send")
+        awaitMain { vm.uiState.value.error != null }
+        assertTrue(vm.uiState.value.error!! in screen.texts())
     }
 }

@@ -29,7 +29,10 @@ import app.zalvenor.StreakStore
 import backend.BackendServer
 import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ApiService
+import com.pritalia.app.data.remote.RecurringPaymentRequest
 import com.pritalia.app.data.remote.SavingsInstrumentRequest
+import com.pritalia.app.data.remote.WalletCardRequest
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
@@ -87,6 +90,20 @@ class HomeScreenTest {
         runBlocking { db.smsTransactionDao().insert(sms("b", 50.0, "dining", System.currentTimeMillis())) }
         screen.waitForText("Spent ₹500")
         screen.waitForText("Shop b")
+    }
+
+    @Test
+    fun moneyMondayShowsTheServersWeeklyDigest() {
+        val api = signedIn(server, session)
+        runBlocking {
+            api.addToWallet(WalletCardRequest(session.getUserId(), "Regalia"))
+            api.createRecurring(
+                RecurringPaymentRequest(session.getUserId(), "BILL", "Power", 900.0, "MONTHLY", LocalDate.now().plusDays(1).toString()),
+            )
+        }
+        val screen = show(api, db)
+        screen.waitForText("1 card in your wallet.")
+        screen.waitForText("1 bill(s) due this week")
     }
 
     @Test
