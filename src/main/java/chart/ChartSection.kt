@@ -26,6 +26,7 @@ import app.networth.NetWorthHeader
 import app.networth.NetWorthSection
 import app.networth.NetWorthSnapshotForm
 import app.networth.NetWorthViewModel
+import app.networth.RunwayCard
 import app.networth.SnapshotLoader
 import app.networth.SparklineDrawer
 import com.pritalia.app.data.local.NetWorthSnapshotEntity
@@ -33,9 +34,9 @@ import com.pritalia.app.data.local.NetWorthSnapshotEntity
 object ChartSection {
 
     /**
-     * The net-worth route: the history of monthly snapshots, this month's snapshot form and the
-     * breakdown of the latest one. The route passes no view model, and the screen takes its own
-     * from Hilt.
+     * The net-worth route: the history of monthly snapshots, this month's snapshot form, the
+     * breakdown of the latest one and the income-loss runway. The route passes no view model, and
+     * the screen takes its own from Hilt.
      */
     @JvmStatic
     @Composable
@@ -92,6 +93,8 @@ object ChartSection {
                 )
             }
             breakdown?.let { NetWorthSection(showDetails, it, this) }
+            // The runway's graded standing comes from app/mall/RunwayAdvisor.kt, not yet in the build.
+            item { RunwayCard(vm, navController, null) }
         }
     }
 }

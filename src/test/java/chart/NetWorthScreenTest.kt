@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Job 20 (route networth): RouteContent case 1, ChartSection.section with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,19 +48,34 @@ class NetWorthScreenTest {
         db.close()
     }
 
-    @Test
-    fun thisMonthsSnapshotIsSavedAndThenOfferedForEditing() {
+    private fun viewModel(): NetWorthViewModel {
         val api = apiFor(server)
         val session = SessionStore(app).apply { saveSession("saver", "token") }
-        runBlocking { db.netWorthDao().upsert(NetWorthSnapshotEntity("old", "2024-01", "{\"cash\":2000.0}", "{}", 2000.0)) }
         val loans = LoanRepository(api, db.loanDao())
-        val vm = NetWorthViewModel(
+        return NetWorthViewModel(
             NetWorthRepository(api, db.netWorthDao(), moshi), ProMembershipRepository(api, ProStatusRepository(app, api)), session, moshi,
             SecuritySettings(app), TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao()),
             RecurringPaymentSync(api, db.recurringPaymentDao(), RecurringStore(app), session, loans), PersonaStore(app),
             SavingsInstrumentRepository(api, db.savingsInstrumentDao()),
         )
-        val screen = Screen { HeldViewModel(vm) { ChartSection.section(rememberNavController(), null) } }
+    }
+
+    private fun show(vm: NetWorthViewModel) = Screen { HeldViewModel(vm) { ChartSection.section(rememberNavController(), null) } }
+
+    /** Posts to the backend stand-in as the signed-in user. */
+    private fun post(path: String, json: String) = (URL(server.baseUrl() + path + "?userId=saver").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/json")
+        outputStream.use { it.write(json.toByteArray()) }
+        check(responseCode / 100 == 2)
+    }
+
+    @Test
+    fun thisMonthsSnapshotIsSavedAndThenOfferedForEditing() {
+        runBlocking { db.netWorthDao().upsert(NetWorthSnapshotEntity("old", "2024-01", "{\"cash\":2000.0}", "{}", 2000.0)) }
+        val vm = viewModel()
+        val screen = show(vm)
         screen.waitForText("How this is calculated")
         assertTrue("This month's snapshot" in screen.texts())
 
@@ -74,5 +91,18 @@ class NetWorthScreenTest {
         val saved = vm.snapshots.value.single { it.month == vm.currentMonth() }
         assertEquals(4000.0, saved.totalNetWorth, 0.001)
         assertEquals(1, server.records("networth").size)
+    }
+
+    @Test
+    fun withNoSnapshotOnThePhoneCalculateShowsTheServersRunwayToAProUser() {
+        server.setPaid("saver", true)
+        post("networth/snapshot", "{\"month\":\"2024-05\",\"assets\":{\"cash\":50000.0},\"liabilities\":{}}")
+        post("loans", "{\"id\":\"l1\",\"emiAmount\":20000.0}")
+        val screen = show(viewModel())
+        screen.waitForText("Calculate")
+        screen.click("Calculate")
+        screen.waitForText("Recalculate")
+        assertTrue("Liquid net worth: ₹50,000" in screen.texts())
+        assertTrue("Committed EMIs/loans: ₹20,000/mo" in screen.texts() && "Burn: ₹20,000/mo" in screen.texts())
     }
 }
