@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.charts.GlassCard
+import app.mall.runwayStanding
 import app.networth.ErrorToastEffect
 import app.networth.NetWorthHeader
 import app.networth.NetWorthSection
@@ -44,6 +45,7 @@ object ChartSection {
         val vm = viewModel ?: hiltViewModel<NetWorthViewModel>()
         val snapshots by vm.snapshots.collectAsState()
         val breakdown by vm.summary.collectAsState()
+        val runway by vm.runwayResult.collectAsState()
         val current = vm.currentMonthSnapshot.collectAsState()
         val loading = vm.isLoading.collectAsState()
         val showDetails = remember { mutableStateOf(false) }
@@ -94,7 +96,7 @@ object ChartSection {
             }
             breakdown?.let { NetWorthSection(showDetails, it, this) }
             // The runway's graded standing comes from app/mall/RunwayAdvisor.kt, not yet in the build.
-            item { RunwayCard(vm, navController, null) }
+            item { RunwayCard(vm, navController, runwayStanding(runway, breakdown)) }
         }
     }
 }

@@ -104,5 +104,7 @@ class NetWorthScreenTest {
         screen.waitForText("Recalculate")
         assertTrue("Liquid net worth: ₹50,000" in screen.texts())
         assertTrue("Committed EMIs/loans: ₹20,000/mo" in screen.texts() && "Burn: ₹20,000/mo" in screen.texts())
+        // 50,000 over 20,000 a month is under three months: the standing says it is thin.
+        assertTrue("About 2.5 months of runway — thin" in screen.texts())
     }
 }

@@ -115,15 +115,15 @@ internal fun runwayStanding(
 
     return RunwayStanding(
         level = level,
-        runwayMonths = months,
-        avgMonthlyBurn = burn,
+        monthsCovered = months,
+        monthlyBurn = burn,
         liquidNetWorth = backend.liquidNetWorth,
         liquidAssets = liquid,
-        totalLiabilities = liabilities,
-        committedMonthly = backend.monthlyCommittedPayments,
+        liabilities = liabilities,
+        committedPayments = backend.monthlyCommittedPayments,
         headline = headline,
-        detail = detail,
-        advice = advice,
+        explanation = detail,
+        tips = advice,
     )
 }
 
