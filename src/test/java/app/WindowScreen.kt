@@ -1,5 +1,6 @@
 package app
 
+import app.screens.resumeUiDispatcher
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -15,9 +16,12 @@ import org.robolectric.Robolectric
 
 /** A composable shown in a Robolectric activity, read and driven through the semantics of every window (dialogs included). */
 class WindowScreen(content: @Composable () -> Unit) {
+    // Windows of earlier tests' activities stay with the window manager; only this screen's are read.
+    private val earlier = rootViews().toSet()
     val activity: ComponentActivity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     init {
+        resumeUiDispatcher()
         activity.setContent(content = content)
         awaitMain { true }
     }
@@ -32,12 +36,16 @@ class WindowScreen(content: @Composable () -> Unit) {
             if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        // Dialogs live in windows of their own, so every root view the window manager holds is read.
+        rootViews().filter { it !in earlier }.forEach(::walk)
+        return all
+    }
+
+    /** Dialogs live in windows of their own, so every root view the window manager holds is read. */
+    private fun rootViews(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
             .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        views.filterIsInstance<View>().forEach(::walk)
-        return all
+        return views.filterIsInstance<View>()
     }
 
     private fun SemanticsNode.texts(): List<String> =
