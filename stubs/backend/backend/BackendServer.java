@@ -101,6 +101,23 @@ public final class BackendServer {
         }
     }
 
+    /** The checkout key the orders name, and the key secret a payment's signature is made with. */
+    private static final String KEY_ID = "rzp_test_standin";
+    private static final String KEY_SECRET = "standin-key-secret";
+
+    /** A payment's signature as the gateway makes it: HMAC-SHA256 of "orderId|paymentId" under the key secret, in hex. */
+    public static String sign(String orderId, String paymentId) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(KEY_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte x : mac.doFinal((orderId + "|" + paymentId).getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", x));
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** For tests: the records every user has stored in one collection (e.g. "logs"). */
     public List<Map<String, Object>> records(String collection) {
         synchronized (lock) {
@@ -314,9 +331,24 @@ public final class BackendServer {
             return ok(b);
         }
 
-        // payments: neither a payment gateway nor a store can be reached from here
-        if (r.is("POST", "bill-payment/orders") || r.is("POST", "bill-payment/verify"))
-            return error(503, "payment gateway not available");
+        // bill payments: an order per payment; it is paid once the gateway's signature checks out
+        if (r.is("POST", "bill-payment/orders")) {
+            double amount = num(r.obj().get("amount"));
+            if (!(amount > 0)) return error(400, "amount must be positive");
+            Map<String, Object> o = map("id", "order_" + uuid(), "amount", amount, "status", "CREATED", "paidAt", null);
+            coll(u, "bill-payments").put((String) o.get("id"), o);
+            return ok(map("orderId", o.get("id"), "amount", Math.round(amount * 100), "keyId", KEY_ID));
+        }
+        if (r.is("POST", "bill-payment/verify")) {
+            Map<String, Object> b = r.obj();
+            Map<String, Object> o = coll(u, "bill-payments").get(str(b.get("razorpayOrderId")));
+            if (o == null) return error(404, "no such order");
+            if (!sign(str(b.get("razorpayOrderId")), str(b.get("razorpayPaymentId"))).equals(str(b.get("razorpaySignature"))))
+                return error(400, "payment signature does not match");
+            o.put("status", "PAID");
+            o.put("paidAt", now());
+            return ok(o);
+        }
         if (r.is("GET", "billing/status")) return ok(map("isPro", paid.contains(u)));
         if (r.is("GET", "billing/beta-status")) return ok(map("betaFreeProAvailable", false, "isPro", paid.contains(u)));
         if (r.is("POST", "billing/verify")) return error(402, "purchase not verified");

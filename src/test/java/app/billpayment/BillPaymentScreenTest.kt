@@ -30,12 +30,13 @@ class BillPaymentScreenTest {
     private fun route(amount: Double) = Screen { HeldViewModel(viewModel) { ComposeUiUtils.BillPaymentScreen(amount = amount) } }
 
     @Test
-    fun theRouteAmountIsOfferedAndARefusedOrderShowsWhy() {
+    fun theRouteAmountIsOfferedAndAnOrderThatCannotBeMadeShowsWhy() {
         val screen = route(4999.0)
         assertTrue(screen.texts().containsAll(listOf("Pay Bill", "4999.0")))
 
+        server.stop()
         screen.tap("Pay now")
-        screen.waitForText("HTTP 503")
+        screen.waitFor("the failed order's reason") { texts -> viewModel.state.value.error?.let { it in texts } == true }
         assertEquals(false, viewModel.state.value.paid)
     }
 

@@ -1,6 +1,7 @@
 package com.pritalia.app
 
 import backend.BackendServer
+import com.razorpay.Checkout
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.AfterClass
@@ -96,5 +97,26 @@ class MainActivityShellTest {
             assertEquals(route, pattern, navController.currentDestination?.route)
             assertTrue(route, ScreenDriver.texts(activity).isNotEmpty())
         }
+    }
+
+    @Test
+    fun aBillIsPaidThroughTheCheckoutWhichAnswersTheActivityAndTheServerVerifiesIt() {
+        storeSession()
+        val (activity, tables) = ScreenDriver.launch()
+        ScreenDriver.navController(tables)!!.navigate("bill-payment/250")
+        ScreenDriver.settle(300)
+
+        // Unpaid: the checkout closes without a payment, and the activity passes that on.
+        assertTrue(ScreenDriver.click(activity, Regex("^\\s*Pay now")))
+        ScreenDriver.settle()
+        assertTrue("Payment cancelled" in ScreenDriver.texts(activity))
+
+        // A payment the gateway signs is verified by the server, and the bill shows as paid.
+        Checkout.payNextForTest("pay_1") { orderId, paymentId -> BackendServer.sign(orderId, paymentId) }
+        assertTrue(ScreenDriver.click(activity, Regex("^\\s*Pay now")))
+        ScreenDriver.settle()
+        assertTrue("Payment successful!" in ScreenDriver.texts(activity))
+        // The cancelled checkout's order stays unpaid.
+        assertEquals(listOf("CREATED", "PAID"), server.records("bill-payments").map { it["status"] }.sortedBy { it.toString() })
     }
 }

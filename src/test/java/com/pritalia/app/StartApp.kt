@@ -3,6 +3,7 @@ package com.pritalia.app
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.tooling.CompositionData
@@ -16,6 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import backend.BackendServer
 import java.io.File
+import java.time.Duration
 import java.util.Collections
 import java.util.WeakHashMap
 import kotlin.system.exitProcess
@@ -26,7 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Starts the app as Android does, under Robolectric: ZalveNorApp (the manifest's application), then
@@ -88,6 +91,10 @@ internal object ScreenDriver {
      * composition's slot tables where [navController] finds the NavHostController.
      */
     fun launch(): Pair<MainActivity, Set<CompositionData>> {
+        // Frames come one per 16 ms of the looper's clock, so an endless animation (a spinner) can't
+        // keep the looper busy at one instant.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         val tables = Collections.newSetFromMap(WeakHashMap<CompositionData, Boolean>())
@@ -102,14 +109,17 @@ internal object ScreenDriver {
 
     fun composeView(activity: Activity): View? = activity.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
 
-    /** Lets the main looper and the app's background work run for a while. */
+    /**
+     * Lets the main looper and the app's background work run for a while. The looper's clock moves
+     * on in steps, so a screen with an endless animation (a spinner) still lets this return.
+     */
     fun settle(millis: Long = 1500) {
         val end = System.currentTimeMillis() + millis
         do {
-            ShadowLooper.idleMainLooper()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
-        ShadowLooper.idleMainLooper()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
     }
 
     private fun roots(activity: Activity): List<SemanticsNode> {
