@@ -104,16 +104,16 @@ class MainActivityShellTest {
         storeSession()
         val (activity, tables) = ScreenDriver.launch()
         ScreenDriver.navController(tables)!!.navigate("bill-payment/250")
-        ScreenDriver.settle(300)
+        ScreenDriver.settle()
 
         // Unpaid: the checkout closes without a payment, and the activity passes that on.
-        assertTrue(ScreenDriver.click(activity, Regex("^\\s*Pay now")))
+        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay now")))
         ScreenDriver.settle()
         assertTrue("Payment cancelled" in ScreenDriver.texts(activity))
 
         // A payment the gateway signs is verified by the server, and the bill shows as paid.
         Checkout.payNextForTest("pay_1") { orderId, paymentId -> BackendServer.sign(orderId, paymentId) }
-        assertTrue(ScreenDriver.click(activity, Regex("^\\s*Pay now")))
+        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay now")))
         ScreenDriver.settle()
         assertTrue("Payment successful!" in ScreenDriver.texts(activity))
         // The cancelled checkout's order stays unpaid.

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
+import app.screens.resumeUiDispatcher
 import backend.BackendServer
 import java.io.File
 import java.time.Duration
@@ -95,6 +96,7 @@ internal object ScreenDriver {
         // keep the looper busy at one instant.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        resumeUiDispatcher()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
         val activity = controller.get()
         val tables = Collections.newSetFromMap(WeakHashMap<CompositionData, Boolean>())
