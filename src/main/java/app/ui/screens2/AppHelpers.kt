@@ -7,16 +7,6 @@ import androidx.compose.runtime.Composer as AppComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
-/** A figure with its icon and label, drawn in the colour that tells income, spend and savings apart. */
-@androidx.compose.runtime.Composable
-private fun AmountCard(icon: VectorIcon, label: String, amount: Double, color: androidx.compose.ui.graphics.Color) {
-    androidx.compose.foundation.layout.Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
-        androidx.compose.material3.Icon(icon, null, tint = color)
-        androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelSmall)
-        androidx.compose.material3.Text(AdviceTips.formatAmount(amount), color = color, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
-    }
-}
-
 /** The select field's expanded flag, as SelectField remembers it. */
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 
@@ -163,10 +153,16 @@ object AppHelpers {
         }
     }
 
+    /** A figure with its icon and label, drawn in the colour that tells income, spend and savings apart. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun amountCard(icon: VectorIcon, label: String, amount: Double, color: androidx.compose.ui.graphics.Color) =
-        AmountCard(icon, label, amount, color)
+    fun amountCard(icon: VectorIcon, label: String, amount: Double, color: androidx.compose.ui.graphics.Color) {
+        androidx.compose.foundation.layout.Column(horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+            androidx.compose.material3.Icon(icon, null, tint = color)
+            androidx.compose.material3.Text(label, style = androidx.compose.material3.MaterialTheme.typography.labelSmall)
+            androidx.compose.material3.Text(AdviceTips.formatAmount(amount), color = color, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+        }
+    }
 }
 
 fun packFloats(from: Float, into: Float): Long {
