@@ -64,6 +64,7 @@ public final class BackendServer {
     private final Map<String, Map<String, LinkedHashMap<String, Map<String, Object>>>> data = new HashMap<>();
     private final LinkedHashMap<String, Map<String, Object>> households = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
+    private final List<Map<String, Object>> changelog = new ArrayList<>();
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -98,6 +99,13 @@ public final class BackendServer {
     public void setPaid(String userKey, boolean isPaid) {
         synchronized (lock) {
             if (isPaid) paid.add(userKey); else paid.remove(userKey);
+        }
+    }
+
+    /** For tests: publishes a release's notes (id, version, releaseDate, platforms, summary, highlights). */
+    public void publishChangelog(Map<String, Object> entry) {
+        synchronized (lock) {
+            changelog.add(0, entry);
         }
     }
 
@@ -409,9 +417,15 @@ public final class BackendServer {
         }
         if (r.is("POST", "referrals/redeem")) return redeemReferral(u, str(r.obj().get("code")));
 
-        // remote config: nothing configured
-        if (r.is("GET", "config/links") || r.is("GET", "feature-flags") || r.is("GET", "changelog"))
-            return ok(new ArrayList<>());
+        // remote config: nothing configured; the release notes a test published, newest first, for the asked platform
+        if (r.is("GET", "config/links") || r.is("GET", "feature-flags")) return ok(new ArrayList<>());
+        if (r.is("GET", "changelog")) {
+            List<Map<String, Object>> notes = new ArrayList<>();
+            for (Map<String, Object> e : changelog) {
+                if (r.q.get("platform") == null || ((List<?>) e.get("platforms")).contains(r.q.get("platform"))) notes.add(e);
+            }
+            return ok(notes);
+        }
         if (r.is("GET", "announcements/active")) return ok(null);
 
         if (!r.seg.isEmpty() && CRUD.contains(r.seg.get(0))) return crud(r);

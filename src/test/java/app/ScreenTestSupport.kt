@@ -24,11 +24,11 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * A screen composed the way its route composes it, with [viewModel] already in the store of the
- * ViewModelStoreOwner it reads (the owner is not a Hilt one, so the screen's view model lookup
- * finds the stored instance instead of building one).
+ * A screen composed the way its route composes it, with [viewModels] already in the store of the
+ * ViewModelStoreOwner it reads (the owner is not a Hilt one, so the screen's view model lookups
+ * find the stored instances instead of building them).
  */
-class ScreenHost(viewModel: ViewModel, content: @Composable () -> Unit) {
+class ScreenHost(vararg viewModels: ViewModel, content: @Composable () -> Unit) {
     // Windows of earlier tests' activities stay with the window manager; only this screen's are read.
     private val earlier = windows().toSet()
     private val owner = object : ViewModelStoreOwner {
@@ -39,10 +39,11 @@ class ScreenHost(viewModel: ViewModel, content: @Composable () -> Unit) {
 
     init {
         resumeUiDispatcher()
-        ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
+        val provider = ViewModelProvider(owner.viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
-        })[viewModel.javaClass]
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModels.first { modelClass.isInstance(it) } as T
+        })
+        viewModels.forEach { provider[it.javaClass] }
         activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content() } }
     }
 

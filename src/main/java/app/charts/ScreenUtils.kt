@@ -36,6 +36,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.loan.ui.DashboardSectionRenderer
+import app.quiz.screen.WhatsNewDialog
 import app.settings.AccountDeletionResultLambda
 import app.settings.AppLinksLoader
 import app.settings.AuthStatusUpdater
@@ -64,8 +65,8 @@ object ScreenUtils {
 
     /**
      * Settings (route settings): theme, language, dynamic colour, app lock, transaction tracking
-     * from notifications, push updates, the app's links, diagnostics, support, sign-out and
-     * account deletion. A null view model comes from the nearest owner.
+     * from notifications, push updates, the app's links, diagnostics, support, what's new (the
+     * release notes), sign-out and account deletion. A null view model comes from the nearest owner.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -86,6 +87,7 @@ object ScreenUtils {
         val deleting = remember { mutableStateOf(false) }
         val askTracking = remember { mutableStateOf(false) }
         val askDelete = remember { mutableStateOf(false) }
+        val showWhatsNew = remember { mutableStateOf(false) }
         LaunchedEffect(vm) { AppLinksLoader(vm).load() }
         LaunchedEffect(diagnosticsResult.value) { DiagnosticsResultLambda(diagnosticsResult, context, vm, sendingDiagnostics)() }
         LaunchedEffect(deletionResult.value) { AccountDeletionResultLambda(deletionResult, context, vm, deleting)() }
@@ -136,6 +138,7 @@ object ScreenUtils {
                 enabled = !sendingDiagnostics.value,
             ) { DashboardSectionRenderer(26, sendingDiagnostics as MutableState<Any?>)(this) }
             OutlinedButton(onClick = { PaymentAppLauncher(context, 0)() }) { Text("Contact support") }
+            OutlinedButton(onClick = { showWhatsNew.value = true }) { Text("What's new") }
             OutlinedButton(onClick = { navController.navigate("arrange-services") }, content = ButtonLabelContent.ARRANGE_SERVICES)
             OutlinedButton(onClick = { vm.viewModelScope.launch { SessionRefresher(vm).refresh() } }) { Text("Sign out") }
             Button(onClick = { askDelete.value = true }, enabled = !deleting.value, content = ButtonLabelContent.DELETE_ACCOUNT)
@@ -155,6 +158,7 @@ object ScreenUtils {
                 dismissButton = { TextButton(onClick = { askTracking.value = false }, content = ButtonLabelContent.NOT_NOW) },
             )
         }
+        if (showWhatsNew.value) WhatsNewDialog(onDismiss = { showWhatsNew.value = false })
         if (askDelete.value) {
             AlertDialog(
                 onDismissRequest = { askDelete.value = false },

@@ -10,8 +10,10 @@ import app.awaitMain
 import app.charts.ScreenUtils
 import app.memoryDb
 import app.push.PushRepository
+import app.quiz.screen.QuizViewModel
 import app.repository.AppLinkRepository
 import app.repository.AuthRepository
+import app.repository.ChangelogRepository
 import app.repository.ProMembershipRepository
 import app.repository.ProStatusRepository
 import app.repository.TransactionRepository
@@ -28,6 +30,7 @@ import com.pritalia.app.data.remote.RequestLog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +56,7 @@ class SettingsScreenTest {
             TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao()), DocumentRepository(api),
             PushRepository(app, api), NotificationAccess(app), RequestLog(),
         )
-        val s = ScreenHost(vm) { ScreenUtils.SettingsScreen(rememberNavController(), null) }
+        val s = ScreenHost(vm, QuizViewModel(ChangelogRepository(api))) { ScreenUtils.SettingsScreen(rememberNavController(), null) }
         screen = s
         return s to vm
     }
@@ -98,5 +101,32 @@ class SettingsScreenTest {
         awaitMain { "Read notifications to track transactions?" !in s.texts() }
         assertEquals("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS", shadowOf(s.activity).nextStartedActivity.action)
         assertFalse(vm.notificationTracking.value)
+    }
+
+    @Test
+    fun whatsNewListsTheReleaseNotesPublishedForAndroid() {
+        server = BackendServer.start(0)
+        server!!.publishChangelog(mapOf(
+            "id" to "r41", "version" to "1.0.41", "releaseDate" to "2026-12-01T09:00:00Z", "platforms" to listOf("android"),
+            "summary" to "Faster sync",
+            "highlights" to listOf(mapOf("type" to "FEATURE", "text" to "Release notes"), mapOf("type" to "FIX", "text" to "Bills stay paid")),
+        ))
+        server!!.publishChangelog(mapOf(
+            "id" to "r9", "version" to "9.9", "releaseDate" to "2026-12-02", "platforms" to listOf("ios"), "highlights" to listOf<Any>(),
+        ))
+        val (s, _) = show(apiFor(server!!))
+        s.click("What's new")
+        awaitMain { "v1.0.41" in s.texts() }
+        assertTrue(s.texts().containsAll(listOf("2026-12-01", "Faster sync", "New: Release notes", "Fixed: Bills stay paid")))
+        assertFalse("v9.9" in s.texts())
+        s.click("Close")
+        awaitMain { "v1.0.41" !in s.texts() }
+    }
+
+    @Test
+    fun whatsNewSaysWhenTheNotesCannotLoad() {
+        val (s, _) = show(unreachableApi())
+        s.click("What's new")
+        awaitMain { "Couldn't load release notes \u2014 check your connection." in s.texts() }
     }
 }

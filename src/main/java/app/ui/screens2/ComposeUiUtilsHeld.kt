@@ -62,7 +62,6 @@ import app.lambdas.q4_2
 import app.lambdas.r4
 import com.pritalia.app.data.local.WishlistItemEntity
 import com.pritalia.app.data.remote.BillPaymentOrderDto
-import com.pritalia.app.data.remote.ChangelogEntryDto
 import composeruntime.E_2
 import composeruntime.i0_2
 import java.io.File
@@ -1430,109 +1429,6 @@ abstract class ComposeUiUtilsHeld {
                 Log.e("ReflectionGuard", "NoSuchField: " + errorMessage)
             }
             return false
-        }
-
-        @JvmStatic
-        fun ChangelogEntryItem(entry: ChangelogEntryDto, composer: i0.L_2, changed: Int) {
-            composer.d0(-1156210220)
-            if (((changed or (if (composer.i(entry)) 4 else 2)) and 3) == 2 && composer.F()) {
-                composer.W()
-            } else {
-                val modifier = y0.n_2.b
-                val topArrangement = E.j_2.c
-                val start = y0.b_2.m
-                val columnPolicy = E.y_2.a(topArrangement, start, composer, 0)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.m()
-                val materialized = y0.a_2.c(composer, modifier)
-                val constructor = Y0.h_2.b
-                composer.f0()
-                if (composer.S) {
-                    composer.l(constructor)
-                } else {
-                    composer.p0()
-                }
-                val setMeasurePolicy = Y0.h_2.f
-                i0.h_2.y(composer, columnPolicy, setMeasurePolicy)
-                val setLocalMap = Y0.h_2.e
-                i0.h_2.y(composer, localMap, setLocalMap)
-                val setCompositeKey = Y0.h_2.g
-                i0.h_2.y(composer, compositeKey, setCompositeKey)
-                val updateModifier = Y0.h_2.h
-                i0.h_2.v(composer, updateModifier)
-                val setModifier = Y0.h_2.d
-                i0.h_2.y(composer, materialized, setModifier)
-                val rowModifier = androidx.compose.foundation.layout.b_2.c(modifier, 1.0f)
-                val rowPolicy = E.J0_2.a(E.j_2.f, y0.b_2.j, composer, 6)
-                val rowKey = composer.T.hashCode()
-                val rowLocalMap = composer.m()
-                val rowMaterialized = y0.a_2.c(composer, rowModifier)
-                composer.f0()
-                if (composer.S) {
-                    composer.l(constructor)
-                } else {
-                    composer.p0()
-                }
-                i0.h_2.y(composer, rowPolicy, setMeasurePolicy)
-                i0.h_2.y(composer, rowLocalMap, setLocalMap)
-                J_2.h(rowKey, composer, setCompositeKey, composer, updateModifier)
-                i0.h_2.y(composer, rowMaterialized, setModifier)
-                Y3_2.b(A.i.p("v", entry.version), null, 0L, 0L, null, x_2.r, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                    1572864, 0, 262078)
-                // B6.j_2.z0 is given 10 and the raw releaseDate string.
-                val releaseDate = B6.j_2.z0(10, entry.releaseDate)
-                val typographyLocal = r4.a
-                val dateStyle = (composer.k(typographyLocal) as q4_2).l
-                Y3_2.b(releaseDate, null, (composer.k(m0_2.a) as k0_2).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    dateStyle, composer, 0, 0, 131066)
-                composer.q(true)
-                val summary = entry.summary
-                composer.b0(1646756644)
-                // A null summary adds no text, so there is no gap above the highlights.
-                if (summary != null) {
-                    val summaryStyle = (composer.k(typographyLocal) as q4_2).l
-                    Y3_2.b(summary, E.d_2.y(modifier, 0.0f, 2f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                        0, 0, summaryStyle, composer, 48, 0, 131068)
-                }
-                composer.q(false)
-                val highlightsModifier = E.d_2.y(modifier, 0.0f, 6f, 0.0f, 0.0f, 13)
-                val highlightsPolicy = E.y_2.a(E.j_2.g(3f), start, composer, 6)
-                val highlightsKey = composer.T.hashCode()
-                val highlightsLocalMap = composer.m()
-                val highlightsMaterialized = y0.a_2.c(composer, highlightsModifier)
-                composer.f0()
-                if (composer.S) {
-                    composer.l(constructor)
-                } else {
-                    composer.p0()
-                }
-                i0.h_2.y(composer, highlightsPolicy, setMeasurePolicy)
-                i0.h_2.y(composer, highlightsLocalMap, setLocalMap)
-                J_2.h(highlightsKey, composer, setCompositeKey, composer, updateModifier)
-                i0.h_2.y(composer, highlightsMaterialized, setModifier)
-                composer.b0(-1138545316)
-                for (highlight in entry.highlights) {
-                    val type = highlight.type
-                    // Highlight types are matched case-sensitively. Any other type is shown as its
-                    // raw string, for example "SECURITY: ...".
-                    val label = when (type) {
-                        "FEATURE" -> "New"
-                        "FIX" -> "Fixed"
-                        "IMPROVEMENT" -> "Improved"
-                        else -> type
-                    }
-                    Y3_2.b(A.i.A(label, ": ", highlight.text), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        (composer.k(r4.a) as q4_2).l, composer, 0, 0, 131070)
-                }
-                composer.q(false)
-                composer.q(true)
-                I2_2.f(E.d_2.y(modifier, 0.0f, 12f, 0.0f, 0.0f, 13), 0.0f, 0L, composer, 6, 6)
-                composer.q(true)
-            }
-            val scope = composer.u()
-            if (scope != null) {
-                scope.d = s1_2(changed, 20, entry)
-            }
         }
 
         @JvmStatic
