@@ -17,13 +17,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.insights.LoanMath
-import app.insights.RecordComparator
-import app.insights.UpcomingEmi
 import com.pritalia.app.data.local.LoanEntity
 
-// The route's entry, apart from the pieces in LoanScreens.kt (same LoanScreensKt class): it stays
-// out of the build until LoanListContent's pieces compile.
+// The route's entry, apart from the pieces in LoanScreens.kt (same LoanScreensKt class).
 
 /**
  * The loans route: the summary, the add form, every loan with its actions, the upcoming EMIs and
@@ -43,17 +39,12 @@ fun LoanDashboardScreen(viewModel: LoanViewModel?, onOpenDebtFreedom: () -> Unit
     loansState.value = loans
     val search = remember { mutableStateOf("") }
     val today = remember { System.currentTimeMillis() }
-    // The upcoming EMI calendar: the next due date of every loan still being paid, soonest first.
-    val upcoming = remember(loans) {
-        loans.filter { it.foreclosedAt == null }
-            .mapNotNull { loan -> LoanMath.nextDueMillis(loan.tenureMonths, loan.startDate, today)?.let { UpcomingEmi(loan, it) } }
-            .sortedWith(RecordComparator(7))
-    }
     LaunchedEffect(message) { ErrorToastEffect(messageState, context, vm).invoke() }
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-        content = LoanListContent(today, vm, null, expanded, loansState, search, upcoming, onOpenDebtFreedom),
+        // No extra items: the running-loans section (LoanListItem mode 0) draws the upcoming EMIs.
+        content = LoanListContent(today, vm, null, expanded, loansState, search, emptyList(), onOpenDebtFreedom),
     )
 }
