@@ -485,15 +485,7 @@ public final class ComposeCalls {
     /** The app's section card (app.ui.screens.AppCard). */
     public static void AppCard(Modifier modifier, Function0 onClick, androidx.compose.ui.graphics.Color containerColor, Function3 content,
                                Composer composer, int changed, int defaults) {
-        try {
-            Class.forName("app.ui.screens.AppCardKt").getMethod("AppCard-drOMvmE", Modifier.class, Function0.class,
-                androidx.compose.ui.graphics.Color.class, Function3.class, Composer.class, int.class, int.class)
-                .invoke(null, modifier, onClick, containerColor, content, composer, changed, defaults);
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            throw rethrow(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw rethrow(e);
-        }
+        invokeApp("app.ui.screens.AppCardKt", "AppCard", modifier, onClick, containerColor, content, composer, changed, defaults);
     }
 
     /** material3 Button with border and contentPadding; interactionSource was always defaulted. */
