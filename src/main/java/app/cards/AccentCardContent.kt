@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.insights.SpendOverview
+import app.wallet.formatRupees
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -31,7 +32,7 @@ class AccentCardContent(
                 style = MaterialTheme.typography.labelMedium,
             )
             Text(
-                "₹${String.format("%,.0f", overview.total)}",
+                formatRupees(overview.total),
                 fontWeight = FontWeight.SemiBold,
                 style = MaterialTheme.typography.headlineSmall,
             )

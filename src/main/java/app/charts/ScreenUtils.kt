@@ -210,7 +210,7 @@ object ScreenUtils {
 
     /** Whole rupees with grouping, e.g. 24990.4 gives "₹24,990". */
     @JvmStatic
-    fun formatRupees(amount: Double): String = "₹" + String.format("%,.0f", amount)
+    fun formatRupees(amount: Double): String = app.wallet.formatRupees(amount)
 
     /** The review's label and what was saved in it. */
     @JvmStatic

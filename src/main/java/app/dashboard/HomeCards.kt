@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.wallet.formatRupees
 import com.pritalia.app.data.remote.CreditCardDto
 import com.pritalia.app.data.remote.MoneyMondayResponse
 
@@ -31,7 +32,7 @@ fun MoneyMondayCard(digest: MoneyMondayResponse) {
         Column(Modifier.padding(16.dp)) {
             Text("Money Monday", color = color, style = type.titleSmall)
             Text(
-                "\u20b9" + String.format("%,.0f", digest.totalSpend) + " last week",
+                formatRupees(digest.totalSpend) + " last week",
                 color = color,
                 fontWeight = FontWeight.Bold,
                 style = type.titleLarge,

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.background.UiHelpers
+import app.wallet.formatRupees
 import com.pritalia.app.data.remote.TaxMatchedTransaction
 import com.pritalia.app.data.remote.TaxSectionStatus
 import kotlinx.coroutines.launch
@@ -70,7 +71,7 @@ fun TaxSectionContent(title: String, status: TaxSectionStatus) {
     Column(modifier = Modifier.padding(16.dp)) {
         Text(text = title, style = MaterialTheme.typography.titleSmall)
         Text(
-            text = "₹" + "%,.0f".format(status.spent) + " of ₹" + "%,.0f".format(status.limit.toDouble()),
+            text = formatRupees(status.spent) + " of " + formatRupees(status.limit),
             modifier = Modifier.padding(top = 4.dp),
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleMedium
@@ -80,7 +81,7 @@ fun TaxSectionContent(title: String, status: TaxSectionStatus) {
             modifier = Modifier.fillMaxWidth().height(8.dp).padding(top = 8.dp)
         )
         Text(
-            text = "₹" + "%,.0f".format(status.headroom) + " headroom left",
+            text = formatRupees(status.headroom) + " headroom left",
             modifier = Modifier.padding(top = 4.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall
@@ -98,7 +99,7 @@ fun MatchedTransactionContent(transaction: TaxMatchedTransaction, onClick: (TaxM
         Column(Modifier.weight(1f)) {
             Text(transaction.merchant ?: "Unknown", fontWeight = FontWeight.Medium)
             Text(
-                "₹" + "%,.0f".format(transaction.amount) + " · " + transaction.txnDate.take(10) + " · " + transaction.section,
+                formatRupees(transaction.amount) + " · " + transaction.txnDate.take(10) + " · " + transaction.section,
                 style = MaterialTheme.typography.bodySmall
             )
         }

@@ -24,6 +24,7 @@ import app.budget.BudgetsViewModel
 import app.charts.GlassCard
 import app.charts.PressableCard
 import app.common.RefreshableContent as RefreshableScaffold
+import app.wallet.formatRupees
 
 @Composable
 fun RefreshableContent(vm: BudgetsViewModel = viewModel()) {
@@ -61,7 +62,7 @@ fun BudgetsContent(state: BudgetsUiState, vm: BudgetsViewModel, pending: Snapsho
                     Column(Modifier.padding(16.dp)) {
                         Text("This month", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
                         Text(
-                            "₹${String.format("%,.0f", state.totalSpent)} of ₹${String.format("%,.0f", state.totalBudget)} budgeted",
+                            "${formatRupees(state.totalSpent)} of ${formatRupees(state.totalBudget)} budgeted",
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.titleMedium,
                         )
