@@ -46,12 +46,12 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.compose.ComposeBridge
+import app.expense.ui.showDatePicker
+import app.wallet.formatRupees
 import app.zalvenor.MerchantClassifier
 import com.pritalia.app.data.local.RecurringPaymentEntity
 import com.pritalia.app.data.remote.RecurringCandidate
-import android.app.DatePickerDialog
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -163,7 +163,7 @@ object BillScreens {
                 }
             }
         }
-        loanTarget.value?.let { payment -> LoanDialog(viewModel, payment, loanTarget) }
+        loanTarget.value?.let { payment -> LoanDialog(viewModel, payment, loanTarget, dateFormat) }
     }
 
     @Composable
@@ -210,19 +210,23 @@ object BillScreens {
     }
 
     @Composable
-    private fun LoanDialog(viewModel: RecurringViewModel, payment: RecurringPaymentEntity, state: MutableState<RecurringPaymentEntity?>) {
+    private fun LoanDialog(
+        viewModel: RecurringViewModel,
+        payment: RecurringPaymentEntity,
+        state: MutableState<RecurringPaymentEntity?>,
+        dateFormat: SimpleDateFormat,
+    ) {
         val context = LocalContext.current
         val principal = remember { mutableStateOf("") }
         val rate = remember { mutableStateOf("") }
         // The loan's start date; tenure and payoff date are worked out from it, the amount and the rate.
         val startDate = remember { mutableStateOf(payment.firstDetectedAt ?: System.currentTimeMillis()) }
-        val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
         AlertDialog(
             onDismissRequest = { state.value = null },
             title = { Text(payment.name) },
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    Text("EMI \u20b9" + String.format("%,.0f", payment.amount))
+                    Text("EMI " + formatRupees(payment.amount))
                     OutlinedTextField(
                         principal.value, { principal.value = it }, modifier = Modifier.fillMaxWidth(),
                         label = { SettingsLabelContent.totalLoanLabel.invoke(currentComposer, 0) },
@@ -233,13 +237,9 @@ object BillScreens {
                         label = { SettingsLabelContent.rateLabel.invoke(currentComposer, 0) },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     )
-                    OutlinedButton(onClick = {
-                        val picked = Calendar.getInstance().apply { timeInMillis = startDate.value }
-                        DatePickerDialog(context, { _, y, m, d ->
-                            picked.set(y, m, d)
-                            startDate.value = picked.timeInMillis
-                        }, picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH)).show()
-                    }) { Text(dateFormat.format(Date(startDate.value))) }
+                    OutlinedButton(onClick = { showDatePicker(context, startDate.value) { startDate.value = it } }) {
+                        Text(dateFormat.format(Date(startDate.value)))
+                    }
                     Text(
                         "Tenure and payoff date are worked out from these.",
                         color = MaterialTheme.colorScheme.onSurfaceVariant,

@@ -1,6 +1,5 @@
 package app.ui.savings
 
-import android.app.DatePickerDialog
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -53,13 +52,14 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.loan.ui.DateLabelRenderer
+import app.loan.ui.DialogAction
 import app.loan.ui.SavingsFormSubmitter
 import app.ui.screens.AppCard
 import app.ui.screens2.EmptyStateCard
 import app.ui.screens2.TextInputField
+import app.wallet.formatRupees
 import com.pritalia.app.data.local.SavingsInstrumentEntity
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 
@@ -169,13 +169,13 @@ private fun PortfolioSummary(instruments: List<SavingsInstrumentEntity>) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
             Column {
                 Text("Total contributed", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
-                Text("₹" + String.format("%,.0f", contributed), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
+                Text(formatRupees(contributed), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
             }
             if (current != null) {
                 Column(horizontalAlignment = Alignment.End) {
                     Text("Current value", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
                     Text(
-                        "₹" + String.format("%,.0f", current),
+                        formatRupees(current),
                         color = MaterialTheme.colorScheme.primary,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleLarge,
@@ -211,7 +211,7 @@ private fun InstrumentCard(instrument: SavingsInstrumentEntity, onLog: () -> Uni
                 }
             }
             Column(horizontalAlignment = Alignment.End) {
-                Text("₹" + "%,.0f".format(instrument.principalInr), fontWeight = FontWeight.Bold)
+                Text(formatRupees(instrument.principalInr), fontWeight = FontWeight.Bold)
                 val grams = instrument.quantityGrams
                 val units = instrument.quantityUnits
                 val held = if (instrument.type in weightTypes && grams != null) formatWeight(grams)
@@ -279,12 +279,7 @@ private fun AddInstrumentForm(onSave: Function9<Any?, Any?, Any?, Any?, Any?, An
                     label = { StyleTokens.chipStyle.invoke(currentComposer, 0) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                 )
-                TextButton(onClick = {
-                    val calendar = Calendar.getInstance().apply { maturity.value?.let { timeInMillis = it } }
-                    DatePickerDialog(context, { _, y, m, d ->
-                        maturity.value = Calendar.getInstance().apply { set(y, m, d) }.timeInMillis
-                    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
-                }) { DateLabelRenderer(maturity, format, 6)(this) }
+                TextButton(onClick = { DialogAction(context, maturity, 6)() }) { DateLabelRenderer(maturity, format, 6)(this) }
             }
             if (type.value in scheduledTypes) {
                 Text(
