@@ -9,7 +9,7 @@ import app.repository.ProMembershipRepository
 import app.repository.ProStatusRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import com.pritalia.app.data.local.LoanEntity

@@ -30,7 +30,7 @@ import java.time.Duration
  */
 class ScreenHost(vararg viewModels: ViewModel, content: @Composable () -> Unit) {
     // Windows of earlier tests' activities stay with the window manager; only this screen's are read.
-    private val earlier = windows().toSet()
+    private val earlier = rootViews().toSet()
     private val owner = object : ViewModelStoreOwner {
         override val viewModelStore = ViewModelStore()
     }
@@ -73,15 +73,8 @@ class ScreenHost(vararg viewModels: ViewModel, content: @Composable () -> Unit) 
             }
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        windows().filter { it !in earlier }.forEach(::walk)
+        rootViews().filter { it !in earlier }.forEach(::walk)
         return out
-    }
-
-    /** The window manager's root views: dialogs live in windows of their own. */
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
     }
 
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

@@ -2,12 +2,11 @@ package app
 
 import android.os.Looper
 import androidx.room.Room
+import app.screens.moshi
 import backend.BackendServer
 import com.pritalia.app.data.local.SmsTransactionEntity
 import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ApiService
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -19,7 +18,7 @@ fun apiFor(server: BackendServer): ApiService = apiAt(server.baseUrl())
 fun apiAt(baseUrl: String): ApiService =
     Retrofit.Builder()
         .baseUrl(baseUrl)
-        .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
         .create(ApiService::class.java)
 

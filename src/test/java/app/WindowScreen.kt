@@ -40,14 +40,6 @@ class WindowScreen(content: @Composable () -> Unit) {
         return all
     }
 
-    /** Dialogs live in windows of their own, so every root view the window manager holds is read. */
-    private fun rootViews(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        return views.filterIsInstance<View>()
-    }
-
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
@@ -74,4 +66,12 @@ class WindowScreen(content: @Composable () -> Unit) {
 
     private fun SemanticsNode.subtreeHas(label: String): Boolean =
         label in texts() || children.any { it.subtreeHas(label) }
+}
+
+/** The window manager's root views: dialogs live in windows of their own, so a screen reads them all. */
+fun rootViews(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<*>
+    return views.filterIsInstance<View>()
 }

@@ -13,7 +13,7 @@ import app.repository.SavingsInstrumentRepository
 import app.repository.TransactionRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.screens.moshi
 import app.zalvenor.PersonaStore
 import app.zalvenor.RecurringStore

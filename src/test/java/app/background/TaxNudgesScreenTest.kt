@@ -9,7 +9,7 @@ import app.repository.ProStatusRepository
 import app.repository.TaxSummaryExporter
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.tax.viewmodel.TaxViewModel
 import app.zalvenor.SessionStore
 import backend.BackendServer

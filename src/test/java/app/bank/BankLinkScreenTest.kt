@@ -3,7 +3,7 @@ package app.bank
 import app.repository.ApiHolder
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.ui.screens2.GoalScreenHelpers
 import backend.BackendServer
 import org.junit.After

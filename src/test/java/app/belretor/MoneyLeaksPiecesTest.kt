@@ -17,7 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.room.Room
 import app.repository.BelreTorRepository
 import app.repository.TransactionRepository
-import app.screens.apiFor
+import app.apiFor
 import app.solririx.BenchmarkCardContent
 import backend.BackendServer
 import com.pritalia.app.data.local.SmsTransactionEntity

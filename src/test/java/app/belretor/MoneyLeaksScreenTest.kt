@@ -11,7 +11,7 @@ import app.zalvenor.RecurringStore
 import app.repository.TransactionRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.ui2.ScreenRoute
 import app.unreachableApi
 import app.zalvenor.SessionStore

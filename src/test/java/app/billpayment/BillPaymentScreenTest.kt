@@ -5,7 +5,7 @@ import app.repository.EventHolder
 import app.repository.FailedResult2
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.screens.tap
 import app.ui.screens2.ComposeUiUtils
 import backend.BackendServer

@@ -4,7 +4,7 @@ import androidx.room.Room
 import app.repository.BudgetRepository
 import app.repository.TransactionRepository
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.ui.screens2.RefreshableContent
 import backend.BackendServer
 import com.pritalia.app.data.local.SmsTransactionEntity

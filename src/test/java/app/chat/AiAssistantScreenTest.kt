@@ -8,7 +8,7 @@ import app.repository.ChatRepository
 import app.repository.ProMembershipRepository
 import app.repository.ProStatusRepository
 import app.screens.HeldViewModel
-import app.screens.apiFor
+import app.apiFor
 import app.ui.screens2.AiAssistantScreen
 import app.zalvenor.DocumentRepository
 import app.zalvenor.SessionStore

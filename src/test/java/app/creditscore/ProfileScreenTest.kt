@@ -4,7 +4,7 @@ import app.repository.AuthRepository
 import app.repository.HealthScoreRepository
 import app.type.Persona
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.screens.enabled
 import app.screens.moshi
 import app.screens.signedIn

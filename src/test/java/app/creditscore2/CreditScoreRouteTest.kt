@@ -6,7 +6,7 @@ import app.repository.ProStatusRepository
 import app.repository.RemoteSource
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.ui.screens2.AddExpenseScreen
 import app.zalvenor.SessionStore
 import backend.BackendServer

@@ -4,7 +4,7 @@ import app.repository.ProMembershipRepository
 import app.repository.ProStatusRepository
 import app.repository.RemoteSource
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import org.junit.After

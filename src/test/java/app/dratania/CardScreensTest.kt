@@ -5,7 +5,7 @@ import androidx.room.Room
 import app.repository.CreditCardSyncer
 import app.repository.RedemptionPortalRepository
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.screens.moshi
 import app.ui.screens2.UiComponents
 import app.zalvenor.SessionStore

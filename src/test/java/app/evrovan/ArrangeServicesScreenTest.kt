@@ -3,7 +3,7 @@ package app.evrovan
 import app.repository.AuthRepository
 import app.repository.RemoteConfigRepository
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.screens.signedIn
 import app.ui.screens.EvroVanScreen
 import app.zalvenor.LayoutQuizStore

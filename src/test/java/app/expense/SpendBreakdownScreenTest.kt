@@ -8,7 +8,7 @@ import app.repository.CategoryClassifier
 import app.repository.TransactionRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.ui.screens2.AdviceTips
 import backend.BackendServer
 import com.pritalia.app.data.local.SmsTransactionEntity

@@ -6,7 +6,7 @@ import app.repository.ProMembershipRepository
 import app.repository.ProStatusRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.zalvenor.SecuritySettings
 import app.zalvenor.SessionStore
 import backend.BackendServer

@@ -2,7 +2,7 @@ package app.rewards
 
 import app.repository.ReferralRepository
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import backend.BackendServer
 import java.net.URL
 import org.junit.After

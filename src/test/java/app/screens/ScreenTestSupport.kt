@@ -14,24 +14,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import backend.BackendServer
-import com.pritalia.app.data.remote.ApiService
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 
 val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-
-/** The ApiService the app builds, pointed at the backend stand-in. */
-fun apiFor(server: BackendServer): ApiService =
-    Retrofit.Builder().baseUrl(server.baseUrl()).addConverterFactory(MoshiConverterFactory.create(moshi)).build()
-        .create(ApiService::class.java)
 
 /** A screen shown in a resumed activity, read and driven through its semantics, as a person would. */
 class Screen(content: @Composable () -> Unit) {
@@ -49,7 +40,8 @@ class Screen(content: @Composable () -> Unit) {
             ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
     }
 
-    private fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    /** Semantics nodes of the screen and of the dialogs it shows. */
+    fun nodes(): List<SemanticsNode> = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     /** The compose roots in a dialog's window, where a composable's AlertDialog draws. */
     private fun roots(view: View): List<ViewRootForTest> = when (view) {

@@ -1,5 +1,6 @@
 package app.screens
 
+import app.apiFor
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import com.pritalia.app.data.remote.ApiService

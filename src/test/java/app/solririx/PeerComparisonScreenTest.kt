@@ -5,7 +5,7 @@ import app.repository.ApiSessionHolder
 import app.repository.TransactionRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.ui.screens2.GoalScreenHelpers
 import app.zalvenor.SessionStore
 import backend.BackendServer

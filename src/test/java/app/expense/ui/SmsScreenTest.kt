@@ -12,7 +12,7 @@ import app.repository.SavingsInstrumentRepository
 import app.repository.TransactionRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import com.pritalia.app.data.local.SmsTransactionEntity

@@ -12,7 +12,7 @@ import app.memoryDb
 import app.repository.LentMoneyRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.screens.waitForLaidOut
 import backend.BackendServer
 import com.pritalia.app.data.remote.LentMoneyRequest

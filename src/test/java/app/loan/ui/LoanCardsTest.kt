@@ -16,7 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.room.Room
 import app.repository.LoanRepository
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import backend.BackendServer
 import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.LoanRequest

@@ -15,7 +15,7 @@ import app.repository.TransactionRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
 import app.screens.waitForLaidOut
-import app.screens.apiFor
+import app.apiFor
 import app.screens.moshi
 import app.zalvenor.RecurringStore
 import app.zalvenor.SessionStore

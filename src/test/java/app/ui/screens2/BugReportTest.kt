@@ -6,7 +6,7 @@ import app.charts.ProfileViewModel
 import app.repository.BugReportRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.screens.enabled
 import app.screens.tap
 import app.screens.typeInto

@@ -5,7 +5,7 @@ import app.challenges.ChallengesViewModel
 import app.repository.ApiSessionHolder2
 import app.screens.HeldViewModel
 import app.screens.Screen
-import app.screens.apiFor
+import app.apiFor
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import com.pritalia.app.data.remote.ChallengeDto
