@@ -1,10 +1,6 @@
 package app.bills
 
-import androidx.compose.runtime.MutableState
+import app.common.TextChangeAction
 
-/** Stores the typed text in [state]; the value change of the recurring payments search box (20). */
-class QueryUpdateAction(private val tag: Int, private val state: MutableState<Any?>) : (String) -> Unit {
-    override fun invoke(text: String) {
-        state.value = text
-    }
-}
+/** The value change of the recurring payments search box (20): it stores the typed text, as TextChangeAction does. */
+typealias QueryUpdateAction = TextChangeAction

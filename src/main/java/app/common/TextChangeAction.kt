@@ -2,7 +2,7 @@ package app.common
 
 import androidx.compose.runtime.MutableState
 
-/** Stores the typed text in [state]; the value change of the loans (15) and parking (27) search boxes. */
+/** Stores the typed text in [state]; the value change of the search boxes (loans 15, parking 27, recurring 20, savings 7). */
 class TextChangeAction(private val tag: Int, private val state: MutableState<Any?>) : (String) -> Unit {
     override fun invoke(text: String) {
         state.value = text

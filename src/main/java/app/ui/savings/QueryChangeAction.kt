@@ -1,10 +1,6 @@
 package app.ui.savings
 
-import androidx.compose.runtime.MutableState
+import app.common.TextChangeAction
 
-/** Stores the typed text in [state]; the value change of the savings tracker search box (7). */
-class QueryChangeAction(private val tag: Int, private val state: MutableState<Any?>) : (String) -> Unit {
-    override fun invoke(text: String) {
-        state.value = text
-    }
-}
+/** The value change of the savings tracker search box (7): it stores the typed text, as TextChangeAction does. */
+typealias QueryChangeAction = TextChangeAction
