@@ -35,6 +35,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
+import app.compose.ComposeBridge
 import app.loan.ui.DashboardSectionRenderer
 import app.quiz.screen.WhatsNewDialog
 import app.settings.AccountDeletionResultLambda
@@ -234,9 +235,6 @@ object ScreenUtils {
      * image file shown with [contentDescription]; the flags are the callers' and not needed here.
      */
     @JvmStatic
-    fun ImageWithLoader(file: File, contentDescription: String?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
-        val body: @Composable () -> Unit = { ImageWithLoader(file, contentDescription, modifier) }
-        @Suppress("UNCHECKED_CAST")
-        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    }
+    fun ImageWithLoader(file: File, contentDescription: String?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
+        ComposeBridge.emit(composer) { ImageWithLoader(file, contentDescription, modifier) }
 }

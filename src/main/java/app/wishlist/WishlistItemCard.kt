@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.foundation.layout.ColumnScope as B_2
 import androidx.compose.foundation.layout.LayoutWeightElement as r0_2
 import app.actions.FunctionSupport
-import app.charts.ImageWithLoader
+import app.charts.ScreenUtils
 import app.common.LauncherAction
 import app.mall.FloatSupplier
 import com.pritalia.app.data.local.WishlistItemEntity
@@ -126,7 +126,7 @@ class WishlistItemCard(
                 }
                 val onPhotoClick = photoAction as () -> Unit
                 composer.endReplaceGroup()
-                photoWithLoader(
+                ScreenUtils.ImageWithLoader(
                     file,
                     "Wishlist photo",
                     photoModifier.clickable(onClick = onPhotoClick),
@@ -340,11 +340,4 @@ class WishlistItemCard(
             composer.endNode()
         }
     }
-}
-
-/** [ImageWithLoader] with the composer passed by hand, through a composable lambda; the flags are not needed. */
-private fun photoWithLoader(file: File, contentDescription: String?, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
-    val body: @androidx.compose.runtime.Composable () -> Unit = { ImageWithLoader(file, contentDescription, modifier) }
-    @Suppress("UNCHECKED_CAST")
-    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

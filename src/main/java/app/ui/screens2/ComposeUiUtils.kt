@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import app.billpayment.BillPaymentViewModel
+import app.compose.ComposeBridge
 import app.wishlist.WishlistViewModel
 
 /**
@@ -31,10 +32,7 @@ abstract class ComposeUiUtils {
 
         /** The floating bug button over every route, reporting the route [source]; called in compiled form. */
         @JvmStatic
-        fun BugReportButton(source: String, modifier: Modifier, composer: Composer, changed: Int) {
-            val content: @Composable () -> Unit = { BugReportFab(source, modifier) }
-            @Suppress("UNCHECKED_CAST")
-            (content as (Composer, Int) -> Unit)(composer, changed)
-        }
+        fun BugReportButton(source: String, modifier: Modifier, composer: Composer, changed: Int) =
+            ComposeBridge.emit(composer) { BugReportFab(source, modifier) }
     }
 }
