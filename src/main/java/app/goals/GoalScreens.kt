@@ -4,9 +4,7 @@
 package app.goals
 
 import android.content.Context
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -14,6 +12,7 @@ import app.compiled.ComposeCalls
 import app.compiled.ComposeCalls.AppCard
 import app.compiled.ComposeCalls.updateChangedFlags
 import app.insights.GoalProgress
+import app.solririx.BenchmarkCardSlot
 import com.pritalia.app.data.local.GoalEntity
 import java.text.SimpleDateFormat
 import java.time.Instant
@@ -122,7 +121,7 @@ object GoalScreens {
                 val highlight: Color? = if (completed) ComposeCalls.colorScheme(composer).primary else null
                 composer.endReplaceGroup()
                 val card = GoalCardContent(progress, accent, entity, format, onAddFunds as () -> Unit, onEdit as () -> Unit, onDelete as () -> Unit)
-                val cardContent = CardBody(card)
+                val cardContent = BenchmarkCardSlot { card(this) }
                 AppCard(cardModifier, null, highlight,
                     ComposeCalls.rememberComposableLambda(2104674009, cardContent, composer), composer,
                     3072, 2)
@@ -231,13 +230,4 @@ object GoalScreens {
                 scope.updateScope { c, _ -> goalEditorDialog(entity, onSave, onDismiss, c, updateChangedFlags(changed or 1)) }
             }
         }
-}
-
-/** The card's content slot: draws [card] in the card's column (a plain three-argument function). */
-private class CardBody(private val card: GoalCardContent) : Function3<ColumnScope, L_2, Int, Unit> {
-    private val body: @Composable ColumnScope.() -> Unit = { card(this) }
-
-    override fun invoke(scope: ColumnScope, composer: L_2, changed: Int) {
-        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
-    }
 }

@@ -1,6 +1,5 @@
 package app.loan.ui
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
@@ -23,10 +22,8 @@ object LoanFormLambdas {
     val interestRateLabel = slot { Text("Months") }
     val emiLabel = slot { Text("EMI amount (₹/month)") }
     val noteLabel = slot { Text("Notes (optional)") }
-    val submitButtonContent = button { Text("Save loan") }
+    val submitButtonContent = LoanUiLambdas.SaveLoanButton as Any as ComposableLambda
 
     // The compiled-form form takes its slots as the runtime's lambda type.
     private fun slot(content: @Composable () -> Unit): ComposableLambda = content as Any as ComposableLambda
-
-    private fun button(content: @Composable RowScope.() -> Unit): ComposableLambda = content as Any as ComposableLambda
 }
