@@ -2,8 +2,6 @@ package app.wallet
 
 import android.app.DatePickerDialog
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -52,6 +50,7 @@ import app.subscriptions.ui.TagUsageLambda
 import app.theme.SeedPalette
 import app.ui.screens2.EmptyStateCard
 import app.ui.screens2.SectionHeader
+import app.webview.WebUrlPolicy
 import com.pritalia.app.data.local.CreditCardEntity
 import com.pritalia.app.data.remote.SubscriptionDto
 import com.pritalia.app.data.remote.WalletHealthEntryDto
@@ -461,16 +460,12 @@ fun SubscriptionItemContent(dto: SubscriptionDto, onClick: (SubscriptionDto) -> 
         if (provider != null && (provider.cancelUrl != null || provider.downgradeUrl != null)) {
             Row {
                 provider.cancelUrl?.let { url ->
-                    TextButton(onClick = { openUrl(context, url) }) { Text("Cancel") }
+                    TextButton(onClick = { WebUrlPolicy.openUrl(context, null, url, "") }) { Text("Cancel") }
                 }
                 provider.downgradeUrl?.let { url ->
-                    TextButton(onClick = { openUrl(context, url) }) { Text("Downgrade") }
+                    TextButton(onClick = { WebUrlPolicy.openUrl(context, null, url, "") }) { Text("Downgrade") }
                 }
             }
         }
     }
-}
-
-private fun openUrl(context: Context, url: String) {
-    runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
 }
