@@ -90,7 +90,7 @@ abstract class UiHelpers {
         @Composable
         fun TaxSectionCard(title: String, status: TaxSectionStatus) {
             AppCard(Modifier.fillMaxWidth()) {
-                TaxSectionContent(title, status)
+                TaxSectionContent(title, status.spent, status.limit, status.headroom)
             }
         }
 

@@ -22,7 +22,6 @@ import androidx.lifecycle.viewModelScope
 import app.background.UiHelpers
 import app.wallet.formatRupees
 import com.pritalia.app.data.remote.TaxMatchedTransaction
-import com.pritalia.app.data.remote.TaxSectionStatus
 import kotlinx.coroutines.launch
 
 /**
@@ -65,27 +64,34 @@ private fun TaxNudgesHeader(state: TaxUiState, viewModel: TaxViewModel) {
     }
 }
 
-/** An 80C or 80D section card's content: what was spent against the limit, and the headroom left. */
+/**
+ * An 80C or 80D section card's content: what was spent against the limit, and the headroom left;
+ * [below] draws what a section adds under it (the medical section's caveat).
+ */
 @Composable
-fun TaxSectionContent(title: String, status: TaxSectionStatus) {
+fun TaxSectionContent(title: String, spent: Double, limit: Int, headroom: Double, below: @Composable () -> Unit = {}) {
     Column(modifier = Modifier.padding(16.dp)) {
         Text(text = title, style = MaterialTheme.typography.titleSmall)
+        // Whole rupees in the default locale: spent 15000.4 and limit 25000 show "₹15,000 of ₹25,000".
         Text(
-            text = formatRupees(status.spent) + " of " + formatRupees(status.limit),
+            text = formatRupees(spent) + " of " + formatRupees(limit),
             modifier = Modifier.padding(top = 4.dp),
             fontWeight = FontWeight.SemiBold,
             style = MaterialTheme.typography.titleMedium
         )
+        // Floating-point ratio, 15000 / 25000 = 0.6. It is not clamped here, and a zero limit
+        // gives a non-finite value rather than an error.
         LinearProgressIndicator(
-            progress = { (status.spent / status.limit).toFloat() },
+            progress = { (spent / limit).toFloat() },
             modifier = Modifier.fillMaxWidth().height(8.dp).padding(top = 8.dp)
         )
         Text(
-            text = formatRupees(status.headroom) + " headroom left",
+            text = formatRupees(headroom) + " headroom left",
             modifier = Modifier.padding(top = 4.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall
         )
+        below()
     }
 }
 
