@@ -153,6 +153,9 @@ internal object ScreenDriver {
             (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList())
     }.filter { it.isNotBlank() }
 
+    /** Each node's text and content description, as a screen reader reads them. */
+    fun labels(activity: Activity): List<String> = nodes(activity).map { label(it).trim() }.filter { it.isNotEmpty() }
+
     /** Taps the first enabled button matching the earliest of [patterns] that any button matches. */
     fun click(activity: Activity, vararg patterns: Regex): Boolean {
         val buttons = nodes(activity).filter {

@@ -17,6 +17,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** GSM 7-bit packing; the text here uses only characters whose GSM code is their ASCII code. */
+private fun pack(text: String): ByteArray {
+    val out = ByteArrayOutputStream()
+    var acc = 0
+    var bits = 0
+    for (c in text) {
+        acc = acc or (c.code shl bits)
+        bits += 7
+        while (bits >= 8) {
+            out.write(acc and 0xFF)
+            acc = acc ushr 8
+            bits -= 8
+        }
+    }
+    if (bits > 0) out.write(acc and 0xFF)
+    return out.toByteArray()
+}
+
+/** An SMS-DELIVER PDU from an alphanumeric sender, as the radio hands it to the system. */
+internal fun smsPdu(sender: String, body: String): ByteArray {
+    val address = pack(sender)
+    val out = ByteArrayOutputStream()
+    out.write(0x00) // no SMSC
+    out.write(0x04) // SMS-DELIVER
+    out.write((sender.length * 7 + 3) / 4) // address length in semi-octets
+    out.write(0xD0) // alphanumeric
+    out.write(address)
+    out.write(0x00) // protocol
+    out.write(0x00) // GSM 7-bit
+    out.write(byteArrayOf(0x62, 0x40, 0x02, 0x41, 0x00, 0x00, 0x00)) // timestamp
+    out.write(body.length)
+    out.write(pack(body))
+    return out.toByteArray()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SmsReceiverTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -30,45 +65,10 @@ class SmsReceiverTest {
     @After
     fun tearDown() = work.close()
 
-    /** GSM 7-bit packing; the text here uses only characters whose GSM code is their ASCII code. */
-    private fun pack(text: String): ByteArray {
-        val out = ByteArrayOutputStream()
-        var acc = 0
-        var bits = 0
-        for (c in text) {
-            acc = acc or (c.code shl bits)
-            bits += 7
-            while (bits >= 8) {
-                out.write(acc and 0xFF)
-                acc = acc ushr 8
-                bits -= 8
-            }
-        }
-        if (bits > 0) out.write(acc and 0xFF)
-        return out.toByteArray()
-    }
-
-    /** An SMS-DELIVER PDU from an alphanumeric sender, as the radio hands it to the system. */
-    private fun pdu(sender: String, body: String): ByteArray {
-        val address = pack(sender)
-        val out = ByteArrayOutputStream()
-        out.write(0x00) // no SMSC
-        out.write(0x04) // SMS-DELIVER
-        out.write((sender.length * 7 + 3) / 4) // address length in semi-octets
-        out.write(0xD0) // alphanumeric
-        out.write(address)
-        out.write(0x00) // protocol
-        out.write(0x00) // GSM 7-bit
-        out.write(byteArrayOf(0x62, 0x40, 0x02, 0x41, 0x00, 0x00, 0x00)) // timestamp
-        out.write(body.length)
-        out.write(pack(body))
-        return out.toByteArray()
-    }
-
     private fun deliver(sender: String, body: String) {
         app.sendBroadcast(
             Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", arrayOf<Any>(pdu(sender, body)))
+                .putExtra("pdus", arrayOf<Any>(smsPdu(sender, body)))
                 .putExtra("format", "3gpp"),
         )
         shadowOf(Looper.getMainLooper()).idle()
