@@ -30,6 +30,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -65,8 +66,14 @@ public final class BackendServer {
     private final LinkedHashMap<String, Map<String, Object>> households = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final List<Map<String, Object>> changelog = new ArrayList<>();
+    /** What the real server holds as data: cards with their reward rates and places (catalogue.json). */
+    private final Map<String, Object> catalogue;
 
     private BackendServer(int port) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("catalogue.json")) {
+            if (in == null) throw new IOException("catalogue.json is not on the class path");
+            catalogue = (Map<String, Object>) copy(json.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend-stub");
@@ -302,7 +309,8 @@ public final class BackendServer {
 
         // wallet & cards
         if (r.is("GET", "wallet/health")) return ok(walletHealth(u));
-        if (r.is("GET", "cards")) return ok(list(u, "cards"));
+        if (r.is("GET", "cards")) return ok(cards(u, r.q));
+        if (r.is("GET", "places/recommend")) return placeRecommendation(u, r.q);
         if (r.is("GET", "cards/*/history")) return ok(new ArrayList<>());
         if (r.is("POST", "corrections")) { store(u, "corrections", r.obj()); return none(); }
 
@@ -931,7 +939,12 @@ public final class BackendServer {
 
     // ── Wallet ─────────────────────────────────────────────────────────
 
+    private List<Map<String, Object>> catalogue(String name) {
+        return (List<Map<String, Object>>) catalogue.get(name);
+    }
+
     private Map<String, Object> cardFor(String u, String cardId) {
+        for (Map<String, Object> c : catalogue("cards")) if (c.get("id").equals(cardId)) return (Map<String, Object>) copy(c);
         Map<String, Object> known = coll(u, "cards").get(cardId);
         if (known != null) return known;
         return map("id", cardId, "bank", map("id", "", "name", "", "type", "", "logoUrl", null), "name", cardId,
@@ -960,6 +973,58 @@ public final class BackendServer {
                     "rewardPointsExpiryDate", e.get("rewardPointsExpiryDate")));
         }
         return out;
+    }
+
+    private List<Map<String, Object>> cards(String u, Map<String, String> q) {
+        List<Map<String, Object>> all = new ArrayList<>(catalogue("cards"));
+        all.addAll(coll(u, "cards").values());
+        String bank = q.get("bank"), category = q.get("category"), search = q.getOrDefault("search", "").toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : all) {
+            Map<String, Object> b = c.get("bank") instanceof Map ? (Map<String, Object>) c.get("bank") : Map.of();
+            String bankName = String.valueOf(b.get("name"));
+            if (bank != null && !bank.equalsIgnoreCase(String.valueOf(b.get("id"))) && !bank.equalsIgnoreCase(bankName)) continue;
+            if (category != null && !category.equalsIgnoreCase(String.valueOf(c.get("category")))) continue;
+            if ("true".equals(q.get("cashbackOnly")) && !Boolean.TRUE.equals(c.get("isCashbackCard"))) continue;
+            if (!(c.get("name") + " " + bankName).toLowerCase(Locale.ROOT).contains(search)) continue;
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** The spend category of a place, by the first place name of the catalogue that the merchant contains. */
+    private String placeCategory(String merchant) {
+        String m = merchant.toLowerCase(Locale.ROOT);
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) catalogue.get("places")).entrySet())
+            if (m.contains(e.getKey())) return str(e.getValue());
+        return null;
+    }
+
+    /** Ranks the given cards (else the wallet's) by their reward rate at the place's category; the score is the rate in basis points. */
+    private Res placeRecommendation(String u, Map<String, String> q) {
+        String merchant = q.get("merchant");
+        if (merchant == null || merchant.isBlank()) return error(400, "merchant required");
+        String category = placeCategory(merchant);
+        Set<String> ids = new LinkedHashSet<>();
+        if (q.get("cardIds") != null) {
+            for (String id : q.get("cardIds").split(",")) if (!id.isBlank()) ids.add(id.trim());
+        } else {
+            for (Map<String, Object> e : coll(u, "wallet").values()) ids.add(String.valueOf(e.get("cardId")));
+        }
+        Map<String, Object> rates = (Map<String, Object>) catalogue.get("rewardRates");
+        List<Map<String, Object>> ranked = new ArrayList<>();
+        boolean anyMatch = false;
+        for (String id : ids) {
+            Map<String, Object> card = cardFor(u, id);
+            Map<String, Object> rate = rates.get(id) instanceof Map ? (Map<String, Object>) rates.get(id) : Map.of();
+            boolean match = category != null && card.get("merchantBonusCategories") instanceof List
+                    && ((List<?>) card.get("merchantBonusCategories")).contains(category);
+            anyMatch |= match;
+            ranked.add(map("card", card, "matchScore", Math.round(num(category != null && rate.containsKey(category) ? rate.get(category) : rate.get("other")) * 100),
+                    "matchedCategories", match ? List.of(category) : List.of()));
+        }
+        ranked.sort(Comparator.comparing(x -> -num(x.get("matchScore"))));
+        return ok(map("merchant", merchant, "recommendation", anyMatch ? ranked.get(0) : null, "allRanked", ranked));
     }
 
     // ── Recurring ──────────────────────────────────────────────────────

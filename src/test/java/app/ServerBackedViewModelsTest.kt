@@ -111,11 +111,11 @@ class ServerBackedViewModelsTest {
 
     @Test
     fun bestCardNeedsAStoreNameAndReportsAFailedLookup() {
-        val vm = BestCardNearbyViewModel(UserSessionRepository(apiFor(server), session))
+        val vm = BestCardNearbyViewModel(UserSessionRepository(apiAt("http://127.0.0.1:1/"), session))
         vm.findBestCard("  ")
         assertEquals("Enter a store or mall name", vm.error.value)
 
-        // The stand-in has no place recommendations, so the lookup fails.
+        // No server answers there, so the lookup fails.
         vm.findBestCard("Starbucks")
         awaitMain { vm.error.value != null }
         assertEquals("Couldn't find the best card — check your connection and try again", vm.error.value)

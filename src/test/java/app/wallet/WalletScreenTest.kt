@@ -106,7 +106,7 @@ class WalletScreenTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // the subscriptions come below the wallet's other sections
+    @Config(qualifiers = "h3000dp") // the subscriptions come below the wallet's other sections
     fun aSubscriptionTaggedNeverUsedIsFlaggedAtTheServer() {
         signIn()
         runBlocking { api.createRecurring(RecurringPaymentRequest(session.getUserId(), "SUBSCRIPTION", "Hotstar", 299.0, "MONTHLY")) }

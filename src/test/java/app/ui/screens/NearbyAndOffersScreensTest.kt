@@ -13,6 +13,8 @@ import app.screens.enabled
 import app.screens.signedIn
 import app.zalvenor.SessionStore
 import backend.BackendServer
+import com.pritalia.app.data.remote.WalletCardRequest
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,14 +35,20 @@ class NearbyAndOffersScreensTest {
     fun stop() = server.stop()
 
     @Test
-    fun nearbyAsksForAStoreAndSaysWhenAPlaceCantBeRanked() {
+    fun nearbyAsksForAStoreAndRanksTheWalletsCardsThere() {
         val api = signedIn(server, session)
+        runBlocking { listOf("axis-ace", "hdfc-tata-neu-infinity").forEach { api.addToWallet(WalletCardRequest(session.getUserId(), it)) } }
         val screen = Screen { PlacesRecommendationScreen(BestCardNearbyViewModel(UserSessionRepository(api, session)), OffersViewModel(OffersRepository(api))) }
         screen.click("Find best card")
         screen.waitForText("Enter a store or mall name")
-        screen.type("Where are you?", "Nowhere Mall")
+        screen.type("Where are you?", "Croma")
         screen.click("Find best card")
-        screen.waitForText("Couldn't find the best card")
+        // Croma sells electronics (shopping), where the Tata Neu card earns 5% and the Ace 1.5%.
+        screen.waitForText("Matched categories: shopping")
+        val texts = screen.texts()
+        val best = texts.subList(texts.indexOf("Best card here"), texts.indexOf("Matched categories: shopping"))
+        assertTrue(best.toString(), "Tata Neu Infinity" in best && "Ace" !in best)
+        assertTrue("Compare your cards" in texts)
     }
 
     /** The offers screen links to the services, its own entry held, and a link opens that service. */
