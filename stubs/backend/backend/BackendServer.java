@@ -66,7 +66,7 @@ public final class BackendServer {
     private final LinkedHashMap<String, Map<String, Object>> households = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final List<Map<String, Object>> changelog = new ArrayList<>();
-    /** What the real server holds as data: cards with their reward rates and places (catalogue.json). */
+    /** What the real server holds as data: cards with their reward rates, places, challenges, vouchers (catalogue.json). */
     private final Map<String, Object> catalogue;
 
     private BackendServer(int port) throws IOException {
@@ -407,17 +407,21 @@ public final class BackendServer {
         if (r.is("GET", "account-aggregator/status")) return error(404, "no bank link");
         if (r.is("POST", "account-aggregator/sync")) return ok(map("status", "NOT_LINKED", "ingested", 0));
 
-        // challenges & rewards: catalogues are empty, nothing is invented
-        if (r.is("GET", "challenges/catalog")) return ok(list(u, "challenge-catalog"));
-        if (r.is("GET", "challenges/active")) return ok(list(u, "challenges"));
-        if (r.is("POST", "challenges/join")) return error(404, "challenge not found");
-        if (r.is("GET", "rewards/balance")) {
-            double sum = 0;
-            for (Map<String, Object> e : coll(u, "coins").values()) sum += num(e.get("delta"));
-            return ok(map("balance", Math.round(sum)));
+        // challenges & rewards: the catalogues of catalogue.json, then what was stored for the user
+        if (r.is("GET", "challenges/catalog")) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : challenges(u)) out.add(pick(c, CHALLENGE));
+            return ok(out);
         }
-        if (r.is("GET", "rewards/vouchers")) return ok(list(u, "vouchers"));
-        if (r.is("POST", "rewards/vouchers/*/redeem")) return error(404, "voucher not found");
+        if (r.is("GET", "challenges/active")) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> e : coll(u, "challenges").values()) out.add(userChallenge(u, e));
+            return ok(out);
+        }
+        if (r.is("POST", "challenges/join")) return joinChallenge(u, str(r.obj().get("challengeKey")));
+        if (r.is("GET", "rewards/balance")) return ok(map("balance", coins(u)));
+        if (r.is("GET", "rewards/vouchers")) return ok(vouchers(u));
+        if (r.is("POST", "rewards/vouchers/*/redeem")) return redeemVoucher(u, r.p[0]);
         if (r.is("GET", "rewards/redemptions")) return ok(list(u, "redemptions"));
         if (r.is("GET", "redemption-portals")) return ok(new ArrayList<>());
         if (r.is("GET", "referrals/me")) {
@@ -1025,6 +1029,99 @@ public final class BackendServer {
         }
         ranked.sort(Comparator.comparing(x -> -num(x.get("matchScore"))));
         return ok(map("merchant", merchant, "recommendation", anyMatch ? ranked.get(0) : null, "allRanked", ranked));
+    }
+
+    // ── Challenges & rewards ───────────────────────────────────────────
+
+    private static final String[] CHALLENGE = {"id", "key", "title", "description", "type", "targetAmount", "durationDays"};
+
+    private static Map<String, Object> pick(Map<String, Object> m, String... keys) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String k : keys) out.put(k, m.get(k));
+        return out;
+    }
+
+    private List<Map<String, Object>> challenges(String u) {
+        List<Map<String, Object>> all = new ArrayList<>(catalogue("challenges"));
+        all.addAll(coll(u, "challenge-catalog").values());
+        return all;
+    }
+
+    private Res joinChallenge(String u, String key) {
+        Map<String, Object> c = null;
+        for (Map<String, Object> x : challenges(u)) if (x.get("key").equals(key)) c = x;
+        if (c == null) return error(404, "challenge not found");
+        for (Map<String, Object> e : coll(u, "challenges").values())
+            if (key.equals(e.get("challengeKey")) && "ACTIVE".equals(e.get("status"))) return ok(userChallenge(u, e));
+        Instant start = Instant.now();
+        Map<String, Object> e = store(u, "challenges", map("challengeKey", key, "status", "ACTIVE", "startedAt", start.toString(),
+                "endsAt", start.plus((long) num(c.get("durationDays")), ChronoUnit.DAYS).toString()));
+        return ok(userChallenge(u, e));
+    }
+
+    /**
+     * A joined challenge with its progress over the user's transactions in its window: a spending limit fails once the
+     * category's spend passes the target and is met when the window ends; a saving target is met once income less spend
+     * reaches it. A challenge met earns its coins.
+     */
+    private Map<String, Object> userChallenge(String u, Map<String, Object> e) {
+        Map<String, Object> c = null;
+        for (Map<String, Object> x : challenges(u)) if (x.get("key").equals(e.get("challengeKey"))) c = x;
+        LocalDate from = dateOf(e.get("startedAt")), to = dateOf(e.get("endsAt"));
+        Predicate<Map<String, Object>> win = t -> { LocalDate d = dateOf(t.get("txnDate")); return d != null && !d.isBefore(from) && !d.isAfter(to); };
+        List<Map<String, Object>> tx = txns(u);
+        double target = num(c.get("targetAmount"));
+        boolean over = today().isAfter(to);
+        Map<String, Object> progress;
+        String status;
+        if ("SAVE".equals(c.get("type"))) {
+            double saved = sum(tx, t -> isIncome(t) && win.test(t)) - sum(tx, t -> isSpend(t) && win.test(t));
+            progress = map("saved", round2(saved));
+            status = saved >= target ? "COMPLETED" : over ? "FAILED" : "ACTIVE";
+        } else {
+            String category = str(c.get("category"));
+            double spent = sum(tx, t -> isSpend(t) && win.test(t) && (category == null || cat(t).equals(category)));
+            progress = map("spent", round2(spent));
+            status = spent > target ? "FAILED" : over ? "COMPLETED" : "ACTIVE";
+        }
+        if ("ACTIVE".equals(e.get("status")) && !status.equals("ACTIVE")) {
+            e.put("status", status);
+            if (status.equals("COMPLETED")) store(u, "coins", map("delta", num(c.get("rewardCoins")), "reason", c.get("title")));
+        }
+        return map("id", e.get("id"), "status", e.get("status"), "startedAt", e.get("startedAt"), "endsAt", e.get("endsAt"),
+                "challenge", pick(c, CHALLENGE), "progress", progress);
+    }
+
+    private long coins(String u) {
+        double sum = 0;
+        for (Map<String, Object> e : coll(u, "coins").values()) sum += num(e.get("delta"));
+        return Math.round(sum);
+    }
+
+    private List<Map<String, Object>> vouchers(String u) {
+        List<Map<String, Object>> all = new ArrayList<>(catalogue("vouchers"));
+        all.addAll(coll(u, "vouchers").values());
+        return all;
+    }
+
+    /** Pays a voucher with the user's coins from its stock; an instant one comes with its code. */
+    private Res redeemVoucher(String u, String id) {
+        Map<String, Object> v = null;
+        for (Map<String, Object> x : vouchers(u)) if (id.equals(x.get("id"))) v = x;
+        if (v == null) return error(404, "voucher not found");
+        boolean limited = v.get("stockRemaining") != null;
+        if (!Boolean.TRUE.equals(v.get("active")) || limited && num(v.get("stockRemaining")) <= 0) return error(410, "voucher not available");
+        long cost = Math.round(num(v.get("coinCost")));
+        if (coins(u) < cost) return error(402, "not enough coins");
+        if (limited) v.put("stockRemaining", num(v.get("stockRemaining")) - 1);
+        store(u, "coins", map("delta", -cost, "reason", v.get("title")));
+        boolean instant = Boolean.TRUE.equals(v.get("instant"));
+        String now = now();
+        Map<String, Object> red = store(u, "redemptions", map("voucherTitle", v.get("title"), "imageUrl", v.get("imageUrl"), "coinsCost", cost,
+                "status", instant ? "FULFILLED" : "PENDING", "code", instant ? randomHex(6).toUpperCase(Locale.ROOT) : null, "pin", null,
+                "fulfillmentNote", null, "createdAt", now, "fulfilledAt", instant ? now : null));
+        return ok(map("id", red.get("id"), "voucherId", id, "coinsCost", cost, "status", red.get("status"), "code", red.get("code"),
+                "pin", null, "createdAt", now));
     }
 
     // ── Recurring ──────────────────────────────────────────────────────

@@ -66,7 +66,7 @@ class ServerBackedViewModelsTest {
     fun challengesLoadAndAFailedJoinLeavesAMessage() {
         val vm = ChallengesViewModel(ApiSessionHolder2(apiFor(server), session))
         awaitMain { !vm.uiState.value.loading }
-        assertTrue(vm.uiState.value.catalog.isEmpty())
+        assertTrue(vm.uiState.value.catalog.isNotEmpty())
         assertNull(vm.uiState.value.joinError)
 
         runBlocking { app.challenges.JoinChallengeLambda(vm, "NO-SUCH").run() }

@@ -8,8 +8,10 @@ import app.screens.Screen
 import app.apiFor
 import app.zalvenor.SessionStore
 import backend.BackendServer
-import com.pritalia.app.data.remote.ChallengeDto
-import com.pritalia.app.data.remote.UserChallengeDto
+import com.pritalia.app.data.remote.SmsTransactionUpload
+import com.pritalia.app.data.remote.SmsUploadRequest
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,20 +31,25 @@ class ChallengesScreenTest {
     fun stop() = server.stop()
 
     @Test
-    fun joinedChallengesShowProgressAndAFailedJoinIsToasted() {
-        val vm = ChallengesViewModel(ApiSessionHolder2(apiFor(server), SessionStore(app).apply { saveSession("member", "token") }))
+    fun aChallengeIsJoinedAndShowsItsProgressAndAFailedJoinIsToasted() {
+        val api = apiFor(server)
+        runBlocking {
+            api.uploadTransactions(SmsUploadRequest("member", listOf(SmsTransactionUpload("salary-1", "HDFCBK", 2000.0, "Acme Corp", "income",
+                parsedVia = "server", txnDate = Instant.now().toString()))))
+        }
+        val vm = ChallengesViewModel(ApiSessionHolder2(api, SessionStore(app).apply { saveSession("member", "token") }))
         val screen = Screen { HeldViewModel(vm) { ChallengesScreen() } }
-        awaitMain { !vm.uiState.value.loading }
-        // The stand-in's catalogue is empty: the view model is handed what the server would list.
-        val noSpend = ChallengeDto("c1", "NO_SPEND", "No-spend weekend", "Spend nothing for two days", "SPEND", null, 2)
-        val save = ChallengeDto("c2", "SAVE_1000", "Save ₹1000", "Put ₹1000 aside this month", "SAVE", 1000.0, 30)
-        val joined = UserChallengeDto("u1", "ACTIVE", "2026-12-01", "2026-12-31", save, mapOf("saved" to 250))
-        vm._uiState.value = vm._uiState.value.copy(catalog = listOf(noSpend, save), active = listOf(joined))
-        screen.waitForText("₹250 saved so far vs. target ₹1000")
-        assertTrue("No-spend weekend" in screen.texts())
-        // The joined one is not offered again.
-        assertEquals(1, screen.texts().count { it == "Join" })
+        screen.waitForText("Save ₹5,000 this month")
+        val offered = screen.texts().count { it == "Join" }
 
+        screen.click("Join")
+        // The ₹2000 of income since joining counts towards the target.
+        screen.waitForText("₹2000 saved so far vs. target ₹5000")
+        assertTrue("ACTIVE" in screen.texts())
+        // The joined one is not offered again.
+        assertEquals(offered - 1, screen.texts().count { it == "Join" })
+
+        server.stop()
         screen.click("Join")
         awaitMain { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Couldn't join \u2014 check your connection and try again", ShadowToast.getTextOfLatestToast())
