@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.pritalia.app.data.remote.RedemptionPortalDto
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +39,8 @@ fun CardDetailScreen(cardId: String, viewModel: DrataNiaStateHolder) {
         launch { ObserveCardsAction(viewModel, cardId).invoke(this) }
         launch { ObserveSavedCardIdsAction(viewModel).invoke(this) }
         launch { viewModel.history.collect { history.value = it } }
+        // Opened before anything fetched the catalogue (a fresh start), the card comes with it.
+        launch { if (viewModel.repository.creditCardDao.observeAll().first().none { it.id == cardId }) runCatching { viewModel.repository.syncCards() } }
         LoadCardHistoryAction(viewModel, cardId).invoke(this)
     }
     val card = cards.firstOrNull { it.id == cardId }

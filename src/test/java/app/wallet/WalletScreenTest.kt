@@ -1,8 +1,14 @@
 package app.wallet
 
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
+import app.dratania.DrataNiaScreen
+import app.dratania.DrataNiaStateHolder
+import app.dratania.DrataNiaViewModel
 import app.repository.CreditCardSyncer
+import app.repository.RedemptionPortalRepository
 import app.repository.ReferralRepository
 import app.repository.UserScopedApi
 import app.repository.UserSessionRepository
@@ -10,6 +16,7 @@ import app.screens.Screen
 import app.screens.moshi
 import app.screens.tap
 import app.subscriptions.ui.SubscriptionsViewModel
+import app.ui.screens2.UiComponents
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import com.pritalia.app.data.local.ZalveNorDatabase
@@ -83,6 +90,45 @@ class WalletScreenTest {
         val health = runBlocking { api.getWalletHealth(session.getUserId()) }.single()
         assertEquals(100000, health.creditLimitInr)
         assertEquals("Outstanding is 25% of this card's limit.", health.protectCreditScoreNote)
+    }
+
+    /** From the empty wallet to the catalogue, a card's detail where it is saved, and back to add it. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    fun aCatalogueCardIsSavedFromItsDetailAndAddedToTheWallet() {
+        signIn()
+        val syncer = CreditCardSyncer(api, db.creditCardDao(), db.savedCardDao(), moshi)
+        val wallet = WalletCardsViewModel(UserSessionRepository(api, session), syncer, ReferralRepository(api))
+        val subscriptions = SubscriptionsViewModel(UserScopedApi(api, session))
+        val catalogue = DrataNiaViewModel(syncer)
+        val detail = DrataNiaStateHolder(syncer, RedemptionPortalRepository(api), session)
+        val screen = Screen {
+            val nav = rememberNavController()
+            NavHost(nav, "wallet") {
+                composable("wallet") { WalletScreen(nav, wallet, subscriptions) }
+                composable("cards") { DrataNiaScreen(nav, catalogue) }
+                composable("cards/{cardId}") { UiComponents.CardDetailScreen(it.arguments!!.getString("cardId")!!, detail) }
+            }
+        }
+        screen.waitForText("No cards in your wallet yet")
+        screen.click("Browse and add a card")
+        screen.waitForText("Tata Neu Infinity")
+        screen.click("Tata Neu Infinity")
+        screen.waitForText("Annual fee")
+        screen.click("Save card")
+        screen.waitForText("Saved")
+
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitForText("Search cards")
+        screen.activity.onBackPressedDispatcher.onBackPressed()
+        screen.waitForText("Add a card you've saved")
+        screen.click("Add to wallet")
+        screen.waitFor("the card added") { ShadowToast.getTextOfLatestToast() == "Card added to wallet" }
+        assertEquals(listOf("hdfc-tata-neu-infinity"), runBlocking { api.getWallet(session.getUserId()) }.map { it.cardId })
+        // The wallet's card is now the best one for shopping, and its pick opens its detail.
+        screen.waitForText("HDFC Bank Tata Neu Infinity")
+        screen.tap("HDFC Bank Tata Neu Infinity")
+        screen.waitForText("Annual fee")
     }
 
     @Test
