@@ -66,7 +66,7 @@ class ServerBackedViewModelsTest {
     fun challengesLoadAndAFailedJoinLeavesAMessage() {
         val vm = ChallengesViewModel(ApiSessionHolder2(apiFor(server), session))
         awaitMain { !vm.uiState.value.loading }
-        assertTrue(vm.uiState.value.catalog.isEmpty())
+        assertTrue(vm.uiState.value.catalog.isNotEmpty())
         assertNull(vm.uiState.value.joinError)
 
         runBlocking { app.challenges.JoinChallengeLambda(vm, "NO-SUCH").run() }
@@ -111,11 +111,11 @@ class ServerBackedViewModelsTest {
 
     @Test
     fun bestCardNeedsAStoreNameAndReportsAFailedLookup() {
-        val vm = BestCardNearbyViewModel(UserSessionRepository(apiFor(server), session))
+        val vm = BestCardNearbyViewModel(UserSessionRepository(apiAt("http://127.0.0.1:1/"), session))
         vm.findBestCard("  ")
         assertEquals("Enter a store or mall name", vm.error.value)
 
-        // The stand-in has no place recommendations, so the lookup fails.
+        // No server answers there, so the lookup fails.
         vm.findBestCard("Starbucks")
         awaitMain { vm.error.value != null }
         assertEquals("Couldn't find the best card — check your connection and try again", vm.error.value)
