@@ -126,7 +126,7 @@ class MainActivityShellTest {
         // Each route, its destination's pattern, and a text that only its own screen draws.
         val routes = listOf(
             Triple("dashboard", "dashboard", "Money Monday"), Triple("cards", "cards", "Search cards"),
-            Triple("cards/7", "cards/{cardId}", "Back"), Triple("expenses", "expenses", "Sync SMS"),
+            Triple("cards/axis-ace", "cards/{cardId}", "Report incorrect details"), Triple("expenses", "expenses", "Sync SMS"),
             Triple("spend-breakdown", "spend-breakdown", "Nothing to show for"), Triple("recurring", "recurring", "Nothing recurring yet"),
             Triple("todo", "todo", "Nothing pending"), Triple("parking", "parking", "Parking & Tolls"),
             Triple("products", "products", "Add product"), Triple("wishlist", "wishlist", "Nothing on your wishlist yet"),
@@ -141,7 +141,7 @@ class MainActivityShellTest {
             Triple("health-score-detail", "health-score-detail", "Financial Health Score"), Triple("loans", "loans", "Loans and EMIs"),
             Triple("savings", "savings", "Savings Tracker"), Triple("ai_chat", "ai_chat", "Try asking"),
             Triple("arrange-services", "arrange-services", "Arrange Services"), Triple("layout-quiz", "layout-quiz", "Set up my layout"),
-            Triple("challenges", "challenges", "Back"), Triple("profile", "profile", "Edit profile"),
+            Triple("challenges", "challenges", "Save ₹5,000 this month"), Triple("profile", "profile", "Edit profile"),
             Triple("cashflow", "cashflow", YearMonth.now().toString()), Triple("tax", "tax", "Tax-Saving Nudges"),
             Triple("household", "household", "Family Vault"), Triple("lending", "lending", "Lending Tracker"),
             Triple("offers", "offers", "Spending Overview"), Triple("benchmark", "benchmark", "Peer Comparison"),

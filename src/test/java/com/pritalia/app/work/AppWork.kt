@@ -134,7 +134,9 @@ class AppWork(val context: Context, baseUrl: String = "http://127.0.0.1:9/") {
         }
     }
 
+    /** Closes the database; later tests (an app's start among them) get a WorkManager of their own. */
     fun close() {
+        WorkManagerImpl.setDelegate(null)
         db.close()
     }
 }
