@@ -17,6 +17,17 @@ import content.ChartContent
 import composeruntime.A0_2
 import composeruntime.L_2
 import composeruntime.i0_2
+import composeruntime.Q
+import composeruntime.S
+import composeruntime.T
+import composeruntime.b0
+import composeruntime.f0
+import composeruntime.g
+import composeruntime.l
+import composeruntime.m
+import composeruntime.m0
+import composeruntime.p0
+import composeruntime.q
 
 import ui.SectionHeader
 

@@ -9,6 +9,9 @@ import com.pritalia.app.data.remote.TopMerchant
 
 import composeruntime.Composer
 import composeruntime.NodeUpdater
+import composeruntime.currentLocals
+import composeruntime.end
+import composeruntime.isSkipping
 
 import app.insights.Anomaly
 import app.insights.AnomalyType

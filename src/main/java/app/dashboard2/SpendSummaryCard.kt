@@ -17,6 +17,17 @@ import content.TextContent
 import composeruntime.A0_2
 import composeruntime.L_2
 import composeruntime.k1_2
+import composeruntime.F
+import composeruntime.S
+import composeruntime.T
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.f0
+import composeruntime.k
+import composeruntime.l
+import composeruntime.m
+import composeruntime.p0
+import composeruntime.q
 
 import ui.humanizeSnakeCase
 

@@ -4,6 +4,11 @@ import app.runtime.ComposerState
 import composeruntime.ComposerUtils
 import app.runtime.ContentState
 import app.runtime.SlotMarkers
+import app.runtime.endGroup
+import app.runtime.keyHash
+import app.runtime.nextSlot
+import app.runtime.shouldRun
+import app.runtime.storeSlot
 import app.savings.model.ChallengeLabel
 import app.platform.PlatformContent
 import app.platform.ZeroBox

@@ -31,6 +31,22 @@ import detail.DetailRows
 import composeruntime.L_2
 import composeruntime.i0_2
 import composeruntime.p0_2
+import composeruntime.F
+import composeruntime.Q
+import composeruntime.S
+import composeruntime.T
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.f0
+import composeruntime.g
+import composeruntime.k
+import composeruntime.l
+import composeruntime.m
+import composeruntime.m0
+import composeruntime.p0
+import composeruntime.q
+import composeruntime.i
+import composeruntime.j
 
 import inputs.ValueChangeLambda
 

@@ -21,6 +21,16 @@ import com.pritalia.app.data.local.InvestmentEntity
 import com.pritalia.app.data.local.ParkingTicketEntity
 import com.pritalia.app.data.local.TodoItemEntity
 import composeruntime.L_2
+import composeruntime.Q
+import composeruntime.S
+import composeruntime.T
+import composeruntime.W
+import composeruntime.f0
+import composeruntime.l
+import composeruntime.m
+import composeruntime.m0
+import composeruntime.p0
+import composeruntime.q
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

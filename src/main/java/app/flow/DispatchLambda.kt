@@ -37,6 +37,7 @@ import composeruntime.Composer
 import composeruntime.ComposerEmpty
 import composeruntime.MutableState
 import composeruntime.mutableStateOf
+import composeruntime.endReplaceGroup
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.min

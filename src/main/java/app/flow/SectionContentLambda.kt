@@ -30,6 +30,21 @@ import app.lambdas.t2_2
 import com.pritalia.app.data.local.WishlistItemEntity
 import composeruntime.L_2
 import composeruntime.i0_2
+import composeruntime.F
+import composeruntime.Q
+import composeruntime.S
+import composeruntime.T
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.f0
+import composeruntime.g
+import composeruntime.i
+import composeruntime.k
+import composeruntime.l
+import composeruntime.m
+import composeruntime.m0
+import composeruntime.p0
+import composeruntime.q
 import java.text.SimpleDateFormat
 
 // kind selects which composable body this grouped lambda renders

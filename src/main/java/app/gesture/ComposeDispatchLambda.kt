@@ -49,6 +49,16 @@ import com.pritalia.app.data.remote.SubscriptionDto
 import com.pritalia.app.data.remote.TaxMatchedTransaction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import composeruntime.Q
+import composeruntime.S
+import composeruntime.T
+import composeruntime.W
+import composeruntime.f0
+import composeruntime.l
+import composeruntime.m
+import composeruntime.m0
+import composeruntime.p0
+import composeruntime.q
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects the body.

@@ -24,6 +24,15 @@ import com.pritalia.app.data.remote.RecurringCandidate
 import com.pritalia.app.data.remote.RedemptionHistoryDto
 import com.pritalia.app.data.remote.SubscriptionDto
 import com.pritalia.app.data.remote.TaxMatchedTransaction
+import composeruntime.Q
+import composeruntime.T
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.e
+import composeruntime.g
+import composeruntime.i
+import composeruntime.m0
+import composeruntime.q
 
 /**
  * Draws one row of a list for a given index; kind picks the row type, and each branch casts source

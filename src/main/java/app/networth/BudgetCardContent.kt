@@ -28,6 +28,7 @@ import projection.NetWorthProjection
 import runtime.ComposerImpl
 import runtime.ComposerValues
 import runtime.Updaters
+import runtime.end
 import shape.Shapes
 import textstyle.TextAlign
 import ui.Alignments

@@ -34,6 +34,20 @@ import com.pritalia.app.data.local.LentMoneyEntity
 import com.pritalia.app.data.local.SmsTransactionEntity
 import composeruntime.i0_2
 import composeruntime.s0_2
+import composeruntime.F
+import composeruntime.Q
+import composeruntime.S
+import composeruntime.T
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.f0
+import composeruntime.i
+import composeruntime.k
+import composeruntime.l
+import composeruntime.m
+import composeruntime.m0
+import composeruntime.p0
+import composeruntime.q
 import java.time.YearMonth
 import kotlin.reflect.KFunction
 

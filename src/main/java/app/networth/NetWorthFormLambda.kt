@@ -16,6 +16,21 @@ import app.lambdas.q4_2
 import app.lambdas.r4
 import com.pritalia.app.data.local.NetWorthSnapshotEntity
 import composeruntime.i0_2
+import composeruntime.F
+import composeruntime.Q
+import composeruntime.S
+import composeruntime.T
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.f0
+import composeruntime.g
+import composeruntime.i
+import composeruntime.k
+import composeruntime.l
+import composeruntime.m
+import composeruntime.m0
+import composeruntime.p0
+import composeruntime.q
 
 /**
  * This is one lambda type with two bodies, chosen by selector. Selector 0 draws the snapshot form

@@ -27,6 +27,21 @@ import app.lambdas.t2_2
 import com.pritalia.app.data.remote.RunwayResponse
 import composeruntime.L_2
 import composeruntime.i0_2
+import composeruntime.F
+import composeruntime.Q
+import composeruntime.S
+import composeruntime.T
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.f0
+import composeruntime.g
+import composeruntime.i
+import composeruntime.k
+import composeruntime.l
+import composeruntime.m
+import composeruntime.m0
+import composeruntime.p0
+import composeruntime.q
 import kotlin.reflect.KFunction
 
 // Card bodies of the net worth screen: kind 0 is the shock simulator, 1 the income-loss runway, anything else the manual entry form.

@@ -73,6 +73,11 @@ import composeruntime.EmptyMarker
 import composeruntime.MutableValue
 import composeruntime.ReadableValue
 import composeruntime.UiComposer
+import composeruntime.changedInt
+import composeruntime.currentLocalMap
+import composeruntime.end
+import composeruntime.isSkipping
+import composeruntime.shouldExecute
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -30,6 +30,20 @@ import app.lambdas.k0_2
 import app.lambdas.m0_2
 import app.lambdas.t2_2
 import composeruntime.A0_2
+import composeruntime.F
+import composeruntime.Q
+import composeruntime.S
+import composeruntime.T
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.f0
+import composeruntime.i
+import composeruntime.k
+import composeruntime.l
+import composeruntime.m
+import composeruntime.m0
+import composeruntime.p0
+import composeruntime.q
 
 /**
  * Screen content lambda; the index selects which composable body runs.

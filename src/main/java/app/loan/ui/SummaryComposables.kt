@@ -84,6 +84,11 @@ import runtime.AppComposer
 import runtime.Composers
 import runtime.MutableValue
 import runtime.Updater
+import runtime.changedValue
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
+import runtime.shouldExecute
 import shapes.Shapes
 import shared.SharedUi
 import textutil.TextUtils

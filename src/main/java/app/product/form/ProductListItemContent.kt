@@ -12,6 +12,15 @@ import G.c_2
 import composeruntime.L_2
 import composeruntime.i0_2
 import composeruntime.m_2
+import composeruntime.Q
+import composeruntime.T
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.e
+import composeruntime.g
+import composeruntime.i
+import composeruntime.m0
+import composeruntime.q
 import y0.a_2
 import y0.n_2
 

@@ -5,6 +5,13 @@ import com.pritalia.app.data.local.ProductRecordEntity
 import composeruntime.L_2
 import composeruntime.i0_2
 import composeruntime.m_2
+import composeruntime.F
+import composeruntime.Q
+import composeruntime.W
+import composeruntime.b0
+import composeruntime.i
+import composeruntime.m0
+import composeruntime.q
 import s0.f_2
 import v.P_2
 import v.y_2

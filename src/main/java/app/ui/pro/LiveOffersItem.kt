@@ -3,6 +3,9 @@ package app.ui.pro
 import app.ui.screens2.GoalScreenHelpers
 import composeruntime.Composer
 import composeruntime.ComposerUtils
+import composeruntime.currentLocalMap
+import composeruntime.end
+import composeruntime.isSkipping
 import fonts.TextColors
 import layout.BoxMeasurePolicies
 import layout.PaddingModifiers

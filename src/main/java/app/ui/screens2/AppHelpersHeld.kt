@@ -57,6 +57,13 @@ import runtime.ComposerConstants
 import runtime.Effects
 import runtime.MutableValue
 import runtime.StateHelpers
+import runtime.areDefaultsInvalid
+import runtime.block
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
+import runtime.nextSlot
+import runtime.updateValue
 import shapes.RoundedShapes
 import strings.TextChecks
 import support.RestartLambda

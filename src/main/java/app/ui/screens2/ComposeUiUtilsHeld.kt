@@ -100,6 +100,30 @@ import w.J_2
 import w.V_2
 import density.p_2
 import density.q_2
+import i0.C
+import i0.F
+import i0.Q
+import i0.S
+import i0.T
+import i0.W
+import i0.Y
+import i0.b0
+import i0.c
+import i0.c0
+import i0.d
+import i0.d0
+import i0.f
+import i0.f0
+import i0.g
+import i0.i
+import i0.k
+import i0.l
+import i0.m
+import i0.m0
+import i0.p0
+import i0.q
+import i0.r
+import i0.u
 
 /**
  * Holds stateless helpers in the companion object; subclasses only supply the two callbacks
