@@ -5,9 +5,12 @@ package composeruntime
 // Names the shrunk build gave androidx.compose.runtime's state types and static helpers (shared/obfuscated-map.md).
 
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import app.compiled.ComposeCalls
 
@@ -20,6 +23,11 @@ typealias k1_2 = ProvidableCompositionLocal<*>
 typealias A0_2 = CompositionLocalMap
 typealias p0_2 = MutableFloatState
 typealias q0_2 = MutableIntState
+typealias r0_2 = MutableLongState
+typealias u0_2 = androidx.compose.runtime.MutableState<Any?>
+typealias O0_2 = Recomposer
+typealias J0_2 = Recomposer.State
+typealias x_2 = ControlledComposition
 typealias EmptyMarker = Any
 
 fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
@@ -32,6 +40,10 @@ fun MutableFloatState.j(value: Float) {
 
 fun MutableIntState.j(value: Int) {
     intValue = value
+}
+
+fun MutableLongState.i(value: Long) {
+    longValue = value
 }
 
 /** Composer.Companion (a = Empty). */

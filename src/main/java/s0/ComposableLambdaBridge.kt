@@ -17,3 +17,6 @@ object f_2 {
     @JvmStatic
     fun e(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeCalls.rememberComposableLambda(key, block, composer)
 }
+
+/** androidx.compose.runtime.internal.AtomicInt, named by its public supertype. */
+typealias a_2 = java.util.concurrent.atomic.AtomicInteger

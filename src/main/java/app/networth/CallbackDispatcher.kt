@@ -4,6 +4,7 @@ import app.gesture.DispatchingLambda
 import textinput.MutableState2
 import keys.KeyEventUtils
 import keys.KeyEventWrapper
+import keys.event
 import pointer.PointerEventData
 import selection.TextSelection
 import text.CommittedText

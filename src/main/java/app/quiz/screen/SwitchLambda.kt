@@ -32,6 +32,8 @@ import composeruntime.q0_2
 import composeruntime.r0_2
 import composeruntime.r_2
 import composeruntime.u0_2
+import composeruntime.i
+import composeruntime.j
 import java.io.FileOutputStream
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection

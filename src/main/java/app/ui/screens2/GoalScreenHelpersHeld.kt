@@ -1,5 +1,16 @@
 import A.m1_2
 import A.s1_2
+import A.A
+import A.D
+import A.E
+import A.L
+import A.R
+import A.S
+import A.b
+import A.t
+import A.v
+import A.w
+import A.z
 import E.J0_2
 import E.j_2
 import E.r_2
