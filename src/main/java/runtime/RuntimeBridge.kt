@@ -4,6 +4,7 @@ package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
 import app.compiled.ComposeCalls
 import composeruntime.RuntimeCallsBridge
@@ -12,6 +13,8 @@ typealias MutableValue = MutableState<Any?>
 typealias SnapshotState<T> = MutableState<T>
 typealias ValueState<T> = State<T>
 typealias ValueHolder<T> = State<T>
+typealias RecomposeLoop = Recomposer
+typealias LoopState = Recomposer.State
 
 /** Updater (set, reconcile). */
 object Updater {
