@@ -1,0 +1,19 @@
+// Names the shrunk build gave androidx.compose.ui.text.font.FontWeight's companion weights (shared/obfuscated-map.md, n1.x_2).
+package fonts
+
+import androidx.compose.ui.text.font.FontWeight
+
+object FontWeights {
+    @JvmField val MEDIUM: FontWeight = FontWeight.Medium
+    @JvmField val SEMI_BOLD: FontWeight = FontWeight.SemiBold
+    @JvmField val BOLD: FontWeight = FontWeight.Bold
+    @JvmField val EXTRA_BOLD: FontWeight = FontWeight.ExtraBold
+}
+
+object TextColors {
+    @JvmField val bold: FontWeight = FontWeight.Bold
+}
+
+object Weight {
+    @JvmField val bold: FontWeight = FontWeight.Bold
+}
