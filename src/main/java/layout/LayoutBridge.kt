@@ -4,11 +4,8 @@
 package layout
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnScope as RealColumnScope
-import androidx.compose.foundation.layout.RowKt
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
@@ -18,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.dp
+import app.compiled.ComposeCalls
 import app.compose.ComposeBridge
 
 typealias ColumnScope = RealColumnScope
@@ -49,33 +47,33 @@ object Arrangements {
 object ColumnPolicies {
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, changed)
 
     @JvmStatic
     fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object ColumnLayout {
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeCalls.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object RowPolicies {
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, changed)
 
     @JvmStatic
     fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object RowLayout {
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed)
+        ComposeCalls.rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 object BoxLayout {
@@ -152,4 +150,4 @@ object Spacing {
 }
 
 /** The weight modifier a RowScope/ColumnScope's weight() adds (LayoutWeightElement). */
-fun WeightModifier(weight: Float, fill: Boolean): Modifier = RowScopeInstance.weight(Modifier, weight, fill)
+fun WeightModifier(weight: Float, fill: Boolean): Modifier = ComposeCalls.weight(Modifier, weight, fill)

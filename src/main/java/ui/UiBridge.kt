@@ -3,7 +3,6 @@ package ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment as RealAlignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import app.compiled.ComposeCalls
 import app.ui.screens2.GoalScreenHelpers
@@ -25,7 +24,7 @@ object ModifierCompanion : Modifier by Modifier {
 
 object ModifierMaterializer {
     @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposedModifierKt.materializeModifier(composer, modifier)
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = ComposeCalls.materializeModifier(composer, modifier)
 }
 
 object Alignments {
