@@ -14,6 +14,10 @@ object TextColors {
     @JvmField val bold: FontWeight = FontWeight.Bold
 }
 
-object Weight {
-    @JvmField val bold: FontWeight = FontWeight.Bold
-}
+typealias Weight = FontWeight
+
+val FontWeight.Companion.normal: FontWeight get() = FontWeight.Normal
+
+val FontWeight.Companion.medium: FontWeight get() = FontWeight.Medium
+
+val FontWeight.Companion.bold: FontWeight get() = FontWeight.Bold

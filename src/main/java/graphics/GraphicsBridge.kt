@@ -16,13 +16,19 @@ typealias SolidFill = SolidColor
 /** Color.box-impl: the compiled form wraps a color value it already holds. */
 fun ColorValue(color: Color): Color = color
 
+/** The packed value a compiled-form Color carries (Color.value). */
+val Color.packed: Long get() = value.toLong()
+
+/** SolidColor of a packed color value. */
+fun SolidFill(color: Long): SolidColor = SolidColor(Color(color.toULong()))
+
 val Color.Companion.WHITE: Color get() = Color.White
 
 val Color.Companion.BLACK: Color get() = Color.Black
 
 object Colors {
-    @JvmField val black: Color = Color.Black
-    @JvmField val white: Color = Color.White
+    val black: Color = Color.Black
+    val white: Color = Color.White
 
     /** Color.copy(alpha = alpha). */
     @JvmStatic

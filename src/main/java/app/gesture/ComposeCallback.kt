@@ -48,6 +48,7 @@ import graphics.PaintBrush
 import graphics.Pivot
 import graphics.ShapePath
 import graphics.SolidFill
+import graphics.packed
 import grid.ItemMeasurer
 import grid.LineMeasurer
 import grid.SpanLayout

@@ -6,6 +6,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import fonts.medium
+import fonts.normal
+import graphics.packed
 
 /**
  * Shared implementation of many small lambdas; [kind] selects which one [invoke] runs,

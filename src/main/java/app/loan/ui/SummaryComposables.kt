@@ -57,6 +57,8 @@ import fonts.FontWeights
 import graphics.ColorValue
 import graphics.Layers
 import graphics.SolidFill
+import graphics.BLACK
+import graphics.WHITE
 import icons.IconSet
 import kotlin.jvm.functions.Function3
 import lambdas.ComposableLambdas

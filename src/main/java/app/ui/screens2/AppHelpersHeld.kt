@@ -32,6 +32,7 @@ import effects.BackCallbackEffect
 import emoji.MetadataTable
 import fields.FieldRestart
 import fonts.Weight
+import fonts.bold
 import graphics.ColorUtils
 import graphics.Colors
 import graphics.SolidBrush
