@@ -151,3 +151,6 @@ object Spacing {
 
 /** The weight modifier a RowScope/ColumnScope's weight() adds (LayoutWeightElement). */
 fun WeightModifier(weight: Float, fill: Boolean): Modifier = ComposeCalls.weight(Modifier, weight, fill)
+
+/** RowScope.weight called the compiled way, with the modifier passed as an argument. */
+fun RowScope.weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(this) { modifier.weight(weight, fill) }

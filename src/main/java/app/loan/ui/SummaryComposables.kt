@@ -68,6 +68,7 @@ import layout.RowPolicies
 import layout.RowReceiver
 import layout.Spacing
 import layout.WeightModifier
+import layout.weight
 import material.ColorLocals
 import material.Components
 import material.IconKit
