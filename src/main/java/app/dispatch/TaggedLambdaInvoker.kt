@@ -17,6 +17,8 @@ import app.ui.modifier.ModifierChain
 import app.ui.modifier.ModifierCompanion
 import app.ui.modifier.ModifierPart
 import app.ui.modifier.ModifierWrapper
+import app.ui.modifier.combine
+import app.ui.modifier.empty
 import app.ui.widgets.ComposableHost
 import app.ui.widgets.EmptyMarker
 import app.ui.widgets.LayoutLambda

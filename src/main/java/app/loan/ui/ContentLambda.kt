@@ -68,6 +68,7 @@ import com.pritalia.app.data.local.ProductRecordEntity
 import com.pritalia.app.data.local.RecurringPaymentEntity
 import com.pritalia.app.data.local.WishlistItemEntity
 import app.ui.layout.ComposeNodeHelper
+import app.ui.layout.instance
 import composeruntime.ComposerEmpty
 import composeruntime.EmptyMarker
 import composeruntime.MutableValue
