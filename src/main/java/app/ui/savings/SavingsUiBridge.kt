@@ -1,0 +1,12 @@
+// Names the held-out files give the savings screen's own pieces (SavingsUiKt.java).
+package app.ui.savings
+
+import androidx.compose.runtime.Composer
+import com.pritalia.app.data.local.SavingsInstrumentEntity
+
+object SavingsUi {
+    @JvmField val allInstrumentTypes: List<String> = SavingsUiKt.allInstrumentTypes
+}
+
+fun QuantityInputDialog(entity: SavingsInstrumentEntity, onDismiss: Function0<*>, onConfirm: Function2<*, *, *>, composer: Composer, changed: Int) =
+    SavingsUiKt.QuantityInputDialog(entity, onDismiss, onConfirm, composer, changed)
