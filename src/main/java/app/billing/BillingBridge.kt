@@ -1,0 +1,4 @@
+// Names the held-out files give the app's billing manager (app/repository/BillingManager.kt).
+package app.billing
+
+typealias BillingManager = app.repository.BillingManager

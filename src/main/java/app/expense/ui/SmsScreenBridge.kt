@@ -1,0 +1,26 @@
+// The SMS screen's facade under the name its Java callers use (SmsScreenKt.kt compiles to SmsScreenKtKt).
+package app.expense.ui
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import com.pritalia.app.data.local.SmsTransactionEntity
+
+object SmsScreenKt {
+    @JvmField val categories: List<String> = app.expense.ui.categories
+
+    @JvmStatic fun requestSmsScan(viewModel: SpendGroupsViewModel, permissions: Array<String>, context: Context, pendingScan: MutableState<Boolean>,
+                                  showMissingPermissionsDialog: MutableState<Boolean>, fullScan: Boolean) =
+        app.expense.ui.requestSmsScan(viewModel, permissions, context, pendingScan, showMissingPermissionsDialog, fullScan)
+
+    @JvmStatic fun showDatePicker(context: Context, initialDate: Long, onDateSelected: Function1<Long, Unit>) =
+        app.expense.ui.showDatePicker(context, initialDate, onDateSelected)
+
+    @JvmStatic fun showEditTransactionDialog(entity: SmsTransactionEntity?, onDismiss: Function0<*>, onSave: Function4<*, *, *, *, *>,
+                                             onDelete: Function0<*>?, composer: Composer, changed: Int) =
+        SmsScreenCallsBridge.editTransactionDialog(entity, onDismiss, onSave, onDelete, composer, changed)
+
+    @JvmStatic fun showTransactionDetail(entity: SmsTransactionEntity, onEdit: Function0<*>, onDelete: Function0<*>, onDismiss: Function0<*>,
+                                         onReport: Function0<*>, onAddToSavings: Function0<*>?, composer: Composer, changed: Int) =
+        SmsScreenCallsBridge.transactionDetailDialog(entity, onEdit, onDelete, onDismiss, onReport, onAddToSavings, composer, changed)
+}
