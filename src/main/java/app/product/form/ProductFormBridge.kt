@@ -4,5 +4,5 @@ package app.product.form
 import androidx.compose.runtime.Composer
 import com.pritalia.app.data.local.ProductRecordEntity
 
-fun ProductSummary(entity: ProductRecordEntity, onEdit: Function10<*, *, *, *, *, *, *, *, *, *, *>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+fun ProductSummary(entity: ProductRecordEntity?, onEdit: Function10<*, *, *, *, *, *, *, *, *, *, *>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
     ProductUiKt.ProductSummary(entity, onEdit, onDismiss, composer, changed)

@@ -1,4 +1,0 @@
-// Names the held-out files give the wallet's rupee format (FormatRupees.kt).
-package app.wallet
-
-fun formatInr(value: Number): String = formatRupees(value)
