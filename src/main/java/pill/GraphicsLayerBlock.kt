@@ -3,6 +3,7 @@ package pill
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.lambdas.T1_2
+import app.lambdas.*
 
 private class GraphicsLayerBlock(
     private val mode: Int,

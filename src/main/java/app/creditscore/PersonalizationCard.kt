@@ -17,6 +17,7 @@ import app.lambdas.ActionButton
 import app.lambdas.InputField
 import app.lambdas.LocalColors
 import app.lambdas.LocalTypography
+import app.lambdas.*
 
 /**
  * While not opted in, the save button is disabled and the location field is shown in error state.

@@ -19,6 +19,7 @@ import composeruntime.L_2
 import composeruntime.i0_2
 
 import ui.SectionHeader
+import y0.*
 
 /**
  * Column of dashboard sections. The summary card always shows; every other section shows only when

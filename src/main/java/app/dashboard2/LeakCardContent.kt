@@ -34,6 +34,7 @@ import material.Surface
 import app.lambdas.Text
 import app.lambdas.TypographyLocal
 import app.lambdas.TypographyScheme
+import app.lambdas.*
 
 import node.NodeUpdates
 

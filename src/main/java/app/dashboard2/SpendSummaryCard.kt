@@ -9,6 +9,7 @@ import app.lambdas.H3_2
 import app.lambdas.Y3_2
 import app.lambdas.k0_2
 import app.lambdas.m0_2
+import app.lambdas.*
 
 import app.charts.ChartDrawer
 
@@ -19,6 +20,8 @@ import composeruntime.L_2
 import composeruntime.k1_2
 
 import ui.humanizeSnakeCase
+import y0.*
+import n1.*
 
 /**
  * Card with a header row (badge, label, amounts) above a budget bar. Colours follow overBudget as

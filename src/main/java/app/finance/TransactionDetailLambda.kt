@@ -16,6 +16,7 @@ import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
 import app.lambdas.t2_2
+import app.lambdas.*
 
 import categories.CategoryComposables
 
@@ -49,6 +50,8 @@ import types.TypeOptions
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import y0.*
+import n1.*
 
 /**
  * Several composable and gesture lambda bodies in one class; [kind] selects which one runs.

@@ -25,6 +25,7 @@ import app.lambdas.G1_2
 import app.lambdas.H1
 import app.lambdas.e3_2
 import app.lambdas.f3_2
+import app.lambdas.*
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.pritalia.app.data.local.CreditCardEntity

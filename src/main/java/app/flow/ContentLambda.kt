@@ -17,12 +17,14 @@ import app.lambdas.X2_2
 import app.lambdas.k0_2
 import app.lambdas.l1_2
 import app.lambdas.q4_2
+import app.lambdas.*
 import com.pritalia.app.data.local.InvestmentEntity
 import com.pritalia.app.data.local.ParkingTicketEntity
 import com.pritalia.app.data.local.TodoItemEntity
 import composeruntime.L_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import y0.*
 
 /**
  * A Function2 that branches on kind, and changed is not kept. Kind 0 handles a zoom gesture, and

@@ -27,10 +27,15 @@ import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
 import app.lambdas.t2_2
+import app.lambdas.*
 import com.pritalia.app.data.local.WishlistItemEntity
 import composeruntime.L_2
 import composeruntime.i0_2
 import java.text.SimpleDateFormat
+import y0.*
+import F0.*
+import n1.*
+import v.*
 
 // kind selects which composable body this grouped lambda renders
 class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {

@@ -49,6 +49,7 @@ import com.pritalia.app.data.remote.SubscriptionDto
 import com.pritalia.app.data.remote.TaxMatchedTransaction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import y0.*
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects the body.

@@ -74,6 +74,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import y0.*
+import F0.*
+import app.lambdas.*
 
 /**
  * Function object shared by many callbacks: [kind] selects the behaviour and

@@ -3,6 +3,7 @@ package app.mall
 import Y.m0_2
 import app.lambdas.g3_2
 import app.lambdas.o3_2
+import app.lambdas.*
 import kotlin.Unit
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2

@@ -60,6 +60,10 @@ import app.zalvenor.ThemeMode
 import spending.SpendingFilter
 import app.ui.todo.TodoFilter
 import toolbar.actionIconContent
+import y0.*
+import n1.*
+import app.lambdas.*
+import c.*
 
 /** A synthesized lambda over heterogeneous captured state. */
 class ComposableLambda(

@@ -13,6 +13,9 @@ import app.records.RecordsViewModel
 import java.util.TreeMap
 import kotlin.math.max
 import w.y0_2
+import F0.*
+import app.lambdas.*
+import c.*
 
 /**
  * One function object serves three bodies chosen by variant: 0 builds the mall list, 1 the records

@@ -24,6 +24,8 @@ import com.pritalia.app.data.remote.RecurringCandidate
 import com.pritalia.app.data.remote.RedemptionHistoryDto
 import com.pritalia.app.data.remote.SubscriptionDto
 import com.pritalia.app.data.remote.TaxMatchedTransaction
+import y0.*
+import v.*
 
 /**
  * Draws one row of a list for a given index; kind picks the row type, and each branch casts source

@@ -23,6 +23,7 @@ import material.Surfaces
 import app.lambdas.TextKt
 import app.lambdas.TypographyLocal
 import app.lambdas.TypographyScheme
+import app.lambdas.*
 import node.UiNodeOps
 import projection.NetWorthProjection
 import runtime.ComposerImpl

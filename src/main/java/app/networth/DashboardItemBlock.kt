@@ -29,6 +29,7 @@ import app.lambdas.k0_2
 import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
+import app.lambdas.*
 import com.android.billingclient.api.ProductDetails
 import com.pritalia.app.data.local.LentMoneyEntity
 import com.pritalia.app.data.local.SmsTransactionEntity
@@ -36,6 +37,9 @@ import composeruntime.i0_2
 import composeruntime.s0_2
 import java.time.YearMonth
 import kotlin.reflect.KFunction
+import y0.*
+import n1.*
+import v.*
 
 /**
  * Composable item content shared by several screens; [kind] selects which block is drawn.

@@ -14,8 +14,11 @@ import app.lambdas.k0_2
 import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
+import app.lambdas.*
 import com.pritalia.app.data.local.NetWorthSnapshotEntity
 import composeruntime.i0_2
+import y0.*
+import n1.*
 
 /**
  * This is one lambda type with two bodies, chosen by selector. Selector 0 draws the snapshot form

@@ -24,10 +24,13 @@ import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
 import app.lambdas.t2_2
+import app.lambdas.*
 import com.pritalia.app.data.remote.RunwayResponse
 import composeruntime.L_2
 import composeruntime.i0_2
 import kotlin.reflect.KFunction
+import y0.*
+import n1.*
 
 // Card bodies of the net worth screen: kind 0 is the shock simulator, 1 the income-loss runway, anything else the manual entry form.
 class RunwayCardContent : Function3<E.B_2, L_2, Int, Unit> {

@@ -51,6 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import t.P_2
+import Q2.*
 
 /**
  * Runs one of several actions chosen by kind. p and s are cast per branch, so a mismatched pair

@@ -8,6 +8,7 @@ import app.webview.WebUrlPolicy
 import app.wishlist.WishlistViewModel
 import com.pritalia.app.data.local.WishlistItemEntity
 import kotlinx.coroutines.launch
+import app.lambdas.*
 
 /**
  * The mode picks the behaviour, and callback and subject are cast differently for each mode, so a

@@ -10,6 +10,7 @@ import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
 import app.lambdas.t2_2
+import app.lambdas.*
 import dates.DateButtonContent
 import dates.PickDateAction
 import composeruntime.i0_2
@@ -17,6 +18,7 @@ import input.ValueUpdater
 import java.text.SimpleDateFormat
 import java.util.Date
 import model.LendingEntry
+import y0.*
 
 /**
  * Composable body with two modes: one text field with a date button, or three text

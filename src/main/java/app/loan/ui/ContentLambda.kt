@@ -27,6 +27,7 @@ import app.lambdas.SlotScope
 import app.mapping.TextStyle2
 import app.lambdas.Typographies
 import app.lambdas.TypographyScheme
+import app.lambdas.*
 import app.lazylist.LazyLists
 import app.belretor.BelreTorViewModel
 import app.overlay.OverlayState

@@ -14,6 +14,7 @@ import app.rewards.RewardsViewModel
 import app.finance.TransactionSummaryViewModel
 import app.wallet.WalletCardsViewModel
 import kotlinx.coroutines.launch
+import y0.*
 
 /** Runs the bound method reference selected by [kind] on [receiver]. */
 class FunctionRefDispatcher(

@@ -29,7 +29,10 @@ import app.lambdas.b1
 import app.lambdas.k0_2
 import app.lambdas.m0_2
 import app.lambdas.t2_2
+import app.lambdas.*
 import composeruntime.A0_2
+import y0.*
+import F0.*
 
 /**
  * Screen content lambda; the index selects which composable body runs.

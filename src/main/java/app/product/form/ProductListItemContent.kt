@@ -14,6 +14,7 @@ import composeruntime.i0_2
 import composeruntime.m_2
 import y0.a_2
 import y0.n_2
+import y0.*
 
 /** Item content of the product list: one product with its variants. */
 class ProductListItemContent(

@@ -8,6 +8,7 @@ import composeruntime.m_2
 import s0.f_2
 import v.P_2
 import v.y_2
+import v.*
 
 /** Content of the product form: the form itself (mode 0) or the animated container that shows it (mode 1). */
 class ProductSheetContent private constructor(

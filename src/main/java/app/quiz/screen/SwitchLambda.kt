@@ -18,6 +18,7 @@ import app.lambdas.Y2_2
 import app.lambdas.h1_2
 import app.lambdas.p4_2
 import app.lambdas.y1_2
+import app.lambdas.*
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.pritalia.app.data.local.CreditCardEntity
 import e0.Q_2

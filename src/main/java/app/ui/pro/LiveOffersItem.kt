@@ -11,6 +11,7 @@ import material.BasicText
 import material.LocalTypography
 import app.lambdas.ProgressIndicatorComponent
 import app.lambdas.TypographyScheme
+import app.lambdas.*
 import ui.Alignments
 import ui.ModifierMaterializer
 import app.ui.layout.ComposeNodeOps

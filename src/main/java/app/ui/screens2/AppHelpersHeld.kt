@@ -140,6 +140,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import pill.ColorPalette
+import n1.*
 
 object AppHelpersHeld {
     @JvmField var iconCacheA: VectorIcon? = null

@@ -17,12 +17,14 @@ import E.r_2
 import F0.B_2
 import F0.U_2
 import F0.u_2
+import F0.*
 import L0.A_2
 import L0.j_2
 import L0.m_2
 import L0.n_2
 import L0.s_2
 import L0.z_2
+import L0.*
 import Z0.o0_2
 import android.app.Activity
 import android.content.ComponentName
@@ -60,6 +62,7 @@ import app.lambdas.k0_2
 import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
+import app.lambdas.*
 import com.pritalia.app.data.local.WishlistItemEntity
 import com.pritalia.app.data.remote.BillPaymentOrderDto
 import composeruntime.E_2
@@ -83,6 +86,7 @@ import kotlin.math.MathKt
 import kotlin.reflect.KClass
 import m0.L_2
 import n1.x_2
+import n1.*
 import app.charts.a0_2
 import app.charts.j0_2
 import r2.h_2
@@ -100,6 +104,7 @@ import w.J_2
 import w.V_2
 import density.p_2
 import density.q_2
+import y0.*
 
 /**
  * Holds stateless helpers in the companion object; subclasses only supply the two callbacks

@@ -5,6 +5,7 @@ import E.j_2
 import E.r_2
 import F0.U_2
 import F0.u_2
+import F0.*
 import Y.p0_2
 import app.lambdas.E0_2
 import app.lambdas.I2_2
@@ -14,6 +15,7 @@ import app.lambdas.h0_2
 import app.lambdas.m0_2
 import app.lambdas.r4
 import app.lambdas.t3_2
+import app.lambdas.*
 import dialogs.CancelButton
 import editing.ConfirmButton
 import form.FormComposableSingletons
@@ -52,6 +54,8 @@ import widgets.ResultContent
 import widgets.TextContent
 import y.z_2
 import y0.n_2
+import y0.*
+import L0.*
         @JvmField
         public var localOfferIconCache: L0.f_2? = null
         @JvmField

@@ -4,6 +4,7 @@ import Y0.K_2
 import Y0.N_2
 import app.balance.BankBalance
 import app.lambdas.T1_2
+import app.lambdas.*
 import com.pritalia.app.data.local.CreditCardEntity
 import com.pritalia.app.data.local.LoanEntity
 import com.pritalia.app.data.local.TodoItemEntity

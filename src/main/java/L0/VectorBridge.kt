@@ -1,0 +1,55 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package L0
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.Dp
+
+// Names the shrunk build gave androidx.compose.ui.graphics.vector (shared/obfuscated-map.md).
+
+typealias f_2 = ImageVector
+typealias n_2 = PathNode.MoveTo
+typealias m_2 = PathNode.LineTo
+typealias z_2 = PathNode.RelativeVerticalTo
+typealias s_2 = PathNode.RelativeCurveTo
+typealias A_2 = PathNode.VerticalTo
+typealias u_2 = PathNode.RelativeLineTo
+
+/** PathNode.Close. */
+object j_2 {
+    @JvmField
+    val c: PathNode = PathNode.Close
+}
+
+/** VectorKt.EmptyPath. */
+object I_2 {
+    @JvmField
+    val a: List<PathNode> = androidx.compose.ui.graphics.vector.EmptyPath
+}
+
+/** ImageVector.Builder: built by invoking e_2, a path added by a. */
+object e_2 {
+    /** Builder(name, width: Dp, height: Dp, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror); mask bits 5 and 6 default the tint. */
+    operator fun invoke(
+        name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tintColor: Long, tintBlendMode: Int,
+        autoMirror: Boolean, mask: Int,
+    ): ImageVector.Builder = if (mask and 0x60 == 0x60) {
+        ImageVector.Builder(name, Dp(width), Dp(height), viewportWidth, viewportHeight, autoMirror = autoMirror)
+    } else {
+        ImageVector.Builder(
+            name, Dp(width), Dp(height), viewportWidth, viewportHeight, Color(tintColor.toULong()),
+            androidx.compose.ui.graphics.BlendMode.SrcIn, autoMirror,
+        )
+    }
+
+    /** addPath(pathData, fill = fill). */
+    @JvmStatic
+    fun a(builder: ImageVector.Builder, pathData: List<*>, fill: Brush?): ImageVector.Builder =
+        builder.addPath(pathData as List<PathNode>, fill = fill)
+}
+
+/** ImageVector.Builder.build(). */
+fun ImageVector.Builder.b(): ImageVector = build()
