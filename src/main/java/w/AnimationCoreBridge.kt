@@ -17,8 +17,11 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import app.lambdas.LibraryCallsBridge
 
 // Names the shrunk build gave androidx.compose.animation.core (shared/obfuscated-map.md).
@@ -84,4 +87,21 @@ object z_2 {
 
     @JvmField
     val b: Easing = LinearEasing
+}
+
+/** R8 outlines cut out of foundation and animation code. */
+object J_2 {
+    /** remember { MutableInteractionSource() }'s create-and-store half. */
+    @JvmStatic
+    fun c(composer: Composer): MutableInteractionSource {
+        val source = MutableInteractionSource()
+        composer.updateRememberedValue(source)
+        return source
+    }
+
+    /** DrawContext.size = size, from a packed size. */
+    @JvmStatic
+    fun j(drawContext: DrawContext, size: Long) {
+        drawContext.size = Size(Float.fromBits((size shr 32).toInt()), Float.fromBits(size.toInt()))
+    }
 }

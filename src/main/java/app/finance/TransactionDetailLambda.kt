@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import y0.*
 import n1.*
+import E0.*
 
 /**
  * Several composable and gesture lambda bodies in one class; [kind] selects which one runs.

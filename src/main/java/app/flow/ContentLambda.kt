@@ -25,6 +25,7 @@ import composeruntime.L_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import y0.*
+import E0.*
 
 /**
  * A Function2 that branches on kind, and changed is not kept. Kind 0 handles a zoom gesture, and

@@ -77,6 +77,8 @@ import kotlinx.coroutines.launch
 import y0.*
 import F0.*
 import app.lambdas.*
+import app.mapping.*
+import E0.*
 
 /**
  * Function object shared by many callbacks: [kind] selects the behaviour and

@@ -207,18 +207,6 @@ fun Text(text: String, modifier: Modifier = Modifier, fontWeight: FontWeight? = 
         androidx.compose.material3.Text(text, modifier, fontWeight = fontWeight, style = style)
     }
 
-object TextStyle2 {
-    @JvmStatic
-    fun text(
-        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = Y3_2.b(
-        text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
-        maxLines, minLines, style, composer, changed, changed1, defaults,
-    )
-}
-
 /** material3 Icon(ImageVector, contentDescription, modifier, tint). */
 object b1 {
     @JvmStatic

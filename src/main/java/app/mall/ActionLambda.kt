@@ -8,6 +8,8 @@ import kotlin.Unit
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
+import H0.*
+import E0.*
 
 /**
  * The body is chosen by clickable. The same two fields are read as different types in each branch.

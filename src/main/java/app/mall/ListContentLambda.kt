@@ -16,6 +16,7 @@ import w.y0_2
 import F0.*
 import app.lambdas.*
 import c.*
+import H0.*
 
 /**
  * One function object serves three bodies chosen by variant: 0 builds the mall list, 1 the records

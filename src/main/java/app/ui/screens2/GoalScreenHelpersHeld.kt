@@ -31,6 +31,7 @@ import composeruntime.H_2
 import composeruntime.h_2
 import app.mapping.E_2
 import app.mapping.M_2
+import app.mapping.*
 import personas.PersonaListContent
 import quiz.ClearStateAction
 import quiz.QuizComposableSingletons

@@ -1,0 +1,21 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package W0
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.onGloballyPositioned
+
+// Names the shrunk build gave androidx.compose.ui.layout (shared/obfuscated-map.md).
+
+typealias S_2 = MeasurePolicy
+typealias k_2 = ContentScale
+
+/** OnGloballyPositionedModifierKt: l = onGloballyPositioned. */
+object B_2 {
+    @JvmStatic
+    fun l(modifier: Modifier, onGloballyPositioned: Function1<*, *>): Modifier =
+        modifier.onGloballyPositioned(onGloballyPositioned as (LayoutCoordinates) -> Unit)
+}
