@@ -6,13 +6,13 @@ import androidx.compose.ui.unit.Density
 
 typealias c_2 = Density
 
-/** IntSize of a packed size: b = width, a = height. */
+/** DpSize of a packed size: b = width, a = height (Dp values). */
 object h_2 {
     @JvmStatic
-    fun b(packed: Long): Int = (packed shr 32).toInt()
+    fun b(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 
     @JvmStatic
-    fun a(packed: Long): Int = packed.toInt()
+    fun a(packed: Long): Float = Float.fromBits(packed.toInt())
 }
 
 /** MathHelpers: c = lerp(start, stop, fraction). */

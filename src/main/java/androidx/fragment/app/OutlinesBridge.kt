@@ -34,3 +34,9 @@ object a_2 {
     @JvmStatic
     fun k(builder: StringBuilder, separator: String?, last: String?): String = builder.append(separator).append(last).toString()
 }
+
+/** The activity-result contracts R8 merged into one class, built by kind: 3 = GetContent. */
+fun f0_2(kind: Int): androidx.activity.result.contract.ActivityResultContract<*, *> {
+    require(kind == 3) { "Unknown contract kind $kind" }
+    return androidx.activity.result.contract.ActivityResultContracts.GetContent()
+}
