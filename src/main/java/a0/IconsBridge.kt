@@ -31,7 +31,7 @@ object a_2 {
     /** dagger Preconditions.checkBuilderRequirement(requirement, clazz). */
     @JvmStatic
     fun k(clazz: Class<*>, requirement: Any?) {
-        Preconditions.checkBuilderRequirement(requirement, clazz as Class<Any?>)
+        LibraryCallsBridge.call(Preconditions::class.java, "checkBuilderRequirement", requirement, clazz)
     }
 }
 
