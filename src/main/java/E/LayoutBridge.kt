@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -41,27 +43,28 @@ fun a0_2(alignment: Alignment.Horizontal): Modifier = androidx.compose.foundatio
 object d_2 {
     /** padding(start, top, end, bottom); a bit set in mask leaves that side at its default, 0. */
     @JvmStatic
-    fun y(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = modifier.padding(
+    fun y(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = (modifier ?: Modifier).padding(
         Dp(if (mask and 1 != 0) 0f else start), Dp(if (mask and 2 != 0) 0f else top),
         Dp(if (mask and 4 != 0) 0f else end), Dp(if (mask and 8 != 0) 0f else bottom),
     )
 
     @JvmStatic
-    fun u(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+    fun u(modifier: Modifier?, all: Float): Modifier = (modifier ?: Modifier).padding(Dp(all))
 
     @JvmStatic
-    fun v(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
+    fun v(modifier: Modifier?, horizontal: Float, vertical: Float): Modifier = (modifier ?: Modifier).padding(Dp(horizontal), Dp(vertical))
 
     /** padding(horizontal, vertical) with defaults, as for y. */
     @JvmStatic
-    fun w(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
-        modifier.padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical))
+    fun w(modifier: Modifier?, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        (modifier ?: Modifier).padding(Dp(if (mask and 1 != 0) 0f else horizontal), Dp(if (mask and 2 != 0) 0f else vertical))
+
+    /** windowInsetsPadding(insets). */
+    @JvmStatic
+    fun D(modifier: Modifier?, insets: WindowInsets): Modifier = (modifier ?: Modifier).windowInsetsPadding(insets)
 
     @JvmStatic
-    fun D(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
-
-    @JvmStatic
-    fun q(modifier: Modifier, offset: Function1<Density, IntOffset>): Modifier = modifier.offset(offset)
+    fun q(modifier: Modifier?, offset: Function1<*, *>): Modifier = (modifier ?: Modifier).offset(offset as Function1<Density, IntOffset>)
 }
 
 /** Arrangement's values and spacedBy. */

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -33,3 +34,8 @@ fun DrawScope.Companion.t(scope: DrawScope, color: Long, topLeft: Long, size: Lo
         Color(color.toULong()), if (mask and 2 != 0) Offset.Zero else Offset(high(topLeft), low(topLeft)), Size(high(size), low(size)),
         CornerRadius(high(cornerRadius), low(cornerRadius)), style = if (mask and 16 != 0 || style == null) Fill else style,
     )
+
+/** drawPath(path, color, alpha, style); mask bit 2 defaults the alpha, bit 3 the style. */
+fun DrawScope.Companion.m(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle?, mask: Int) = scope.drawPath(
+    path, Color(color.toULong()), if (mask and 4 != 0) 1f else alpha, if (mask and 8 != 0 || style == null) Fill else style,
+)

@@ -232,11 +232,15 @@ object IconViews {
 
 /** R8-merged material3 facades: buttons, dialog, divider, card, and the theme's values. */
 object I2_2 {
+    /** Button(onClick, modifier, enabled, shape, colors, contentPadding, content); elevation and border were always defaulted. */
     @JvmStatic
     fun m(
-        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeCalls.Button(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, content as Function3<*, *, *, *>?, composer, changed, defaults)
+    ) = ComposeCalls.Button(
+        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content as Function3<*, *, *, *>?,
+        composer, changed, defaults,
+    )
 
     @JvmStatic
     fun b(
@@ -301,15 +305,15 @@ object I2_2 {
 object ActionButton {
     @JvmStatic
     fun button(
-        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = I2_2.m(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults)
+    ) = I2_2.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 
     @JvmStatic
     fun contentButton(
-        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = I2_2.m(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults)
+    ) = I2_2.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 
     @Composable
     operator fun invoke(enabled: Boolean, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) =
@@ -319,9 +323,9 @@ object ActionButton {
 object Buttons {
     @JvmStatic
     fun button(
-        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = I2_2.m(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults)
+    ) = I2_2.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content). */
     @JvmStatic
@@ -460,18 +464,20 @@ object X0_2 {
     }
 }
 
-/** ExposedDropdownMenuDefaults (a), whose TrailingIcon the callers reach as a. */
+/** ExposedDropdownMenuDefaults (a), reached for its TrailingIcon. */
 object C0_2 {
     @JvmField
-    val a: ExposedDropdownMenuDefaults = ExposedDropdownMenuDefaults
+    val a: ExposedDropdownMenuDefaultsCalls = ExposedDropdownMenuDefaultsCalls
 }
 
-/** ExposedDropdownMenuDefaults.TrailingIcon(expanded, modifier). */
-fun ExposedDropdownMenuDefaults.a(expanded: Boolean, modifier: Modifier?, composer: Composer, changed: Int) {
-    LibraryCallsBridge.callOn(
-        ExposedDropdownMenuDefaults::class.java, this, "TrailingIcon", expanded, modifier, composer, changed,
-        if (modifier == null) 2 else 0,
-    )
+object ExposedDropdownMenuDefaultsCalls {
+    /** ExposedDropdownMenuDefaults.TrailingIcon(expanded, modifier). */
+    fun a(expanded: Boolean, modifier: Modifier?, composer: Composer, changed: Int) {
+        LibraryCallsBridge.callOn(
+            ExposedDropdownMenuDefaults::class.java, ExposedDropdownMenuDefaults, "TrailingIcon", expanded, modifier, composer, changed,
+            if (modifier == null) 2 else 0,
+        )
+    }
 }
 
 /** ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, content). */
