@@ -30,6 +30,7 @@ import composeruntime.p0
 import composeruntime.q
 
 import ui.SectionHeader
+import y0.*
 
 /**
  * Column of dashboard sections. The summary card always shows; every other section shows only when

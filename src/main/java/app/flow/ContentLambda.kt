@@ -17,6 +17,7 @@ import app.lambdas.X2_2
 import app.lambdas.k0_2
 import app.lambdas.l1_2
 import app.lambdas.q4_2
+import app.lambdas.*
 import com.pritalia.app.data.local.InvestmentEntity
 import com.pritalia.app.data.local.ParkingTicketEntity
 import com.pritalia.app.data.local.TodoItemEntity
@@ -33,6 +34,8 @@ import composeruntime.p0
 import composeruntime.q
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import y0.*
+import E0.*
 
 /**
  * A Function2 that branches on kind, and changed is not kept. Kind 0 handles a zoom gesture, and

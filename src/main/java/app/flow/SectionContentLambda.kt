@@ -27,6 +27,7 @@ import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
 import app.lambdas.t2_2
+import app.lambdas.*
 import com.pritalia.app.data.local.WishlistItemEntity
 import composeruntime.L_2
 import composeruntime.i0_2
@@ -46,6 +47,10 @@ import composeruntime.m0
 import composeruntime.p0
 import composeruntime.q
 import java.text.SimpleDateFormat
+import y0.*
+import F0.*
+import n1.*
+import v.*
 
 // kind selects which composable body this grouped lambda renders
 class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {

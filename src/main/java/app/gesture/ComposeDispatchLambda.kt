@@ -59,6 +59,7 @@ import composeruntime.m
 import composeruntime.m0
 import composeruntime.p0
 import composeruntime.q
+import y0.*
 
 /**
  * Two-argument lambda shared by several call sites; [kind] selects the body.

@@ -74,6 +74,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import y0.*
+import F0.*
+import app.lambdas.*
+import app.mapping.*
+import E0.*
 
 /**
  * Function object shared by many callbacks: [kind] selects the behaviour and

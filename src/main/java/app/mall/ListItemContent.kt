@@ -33,6 +33,8 @@ import composeruntime.g
 import composeruntime.i
 import composeruntime.m0
 import composeruntime.q
+import y0.*
+import v.*
 
 /**
  * Draws one row of a list for a given index; kind picks the row type, and each branch casts source

@@ -29,6 +29,7 @@ import app.lambdas.k0_2
 import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
+import app.lambdas.*
 import com.android.billingclient.api.ProductDetails
 import com.pritalia.app.data.local.LentMoneyEntity
 import com.pritalia.app.data.local.SmsTransactionEntity
@@ -50,6 +51,9 @@ import composeruntime.p0
 import composeruntime.q
 import java.time.YearMonth
 import kotlin.reflect.KFunction
+import y0.*
+import n1.*
+import v.*
 
 /**
  * Composable item content shared by several screens; [kind] selects which block is drawn.

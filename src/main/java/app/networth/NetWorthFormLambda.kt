@@ -14,6 +14,7 @@ import app.lambdas.k0_2
 import app.lambdas.m0_2
 import app.lambdas.q4_2
 import app.lambdas.r4
+import app.lambdas.*
 import com.pritalia.app.data.local.NetWorthSnapshotEntity
 import composeruntime.i0_2
 import composeruntime.F
@@ -31,6 +32,8 @@ import composeruntime.m
 import composeruntime.m0
 import composeruntime.p0
 import composeruntime.q
+import y0.*
+import n1.*
 
 /**
  * This is one lambda type with two bodies, chosen by selector. Selector 0 draws the snapshot form

@@ -29,6 +29,7 @@ import app.lambdas.b1
 import app.lambdas.k0_2
 import app.lambdas.m0_2
 import app.lambdas.t2_2
+import app.lambdas.*
 import composeruntime.A0_2
 import composeruntime.F
 import composeruntime.Q
@@ -44,6 +45,8 @@ import composeruntime.m
 import composeruntime.m0
 import composeruntime.p0
 import composeruntime.q
+import y0.*
+import F0.*
 
 /**
  * Screen content lambda; the index selects which composable body runs.

@@ -23,6 +23,7 @@ import composeruntime.m0
 import composeruntime.q
 import y0.a_2
 import y0.n_2
+import y0.*
 
 /** Item content of the product list: one product with its variants. */
 class ProductListItemContent(

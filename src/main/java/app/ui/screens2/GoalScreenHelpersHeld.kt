@@ -16,6 +16,7 @@ import E.j_2
 import E.r_2
 import F0.U_2
 import F0.u_2
+import F0.*
 import Y.p0_2
 import app.lambdas.E0_2
 import app.lambdas.I2_2
@@ -25,6 +26,7 @@ import app.lambdas.h0_2
 import app.lambdas.m0_2
 import app.lambdas.r4
 import app.lambdas.t3_2
+import app.lambdas.*
 import dialogs.CancelButton
 import editing.ConfirmButton
 import form.FormComposableSingletons
@@ -55,6 +57,7 @@ import composeruntime.L_2
 import composeruntime.i0_2
 import app.mapping.E_2
 import app.mapping.M_2
+import app.mapping.*
 import personas.PersonaListContent
 import quiz.ClearStateAction
 import quiz.QuizComposableSingletons
@@ -78,6 +81,8 @@ import widgets.ResultContent
 import widgets.TextContent
 import y.z_2
 import y0.n_2
+import y0.*
+import L0.*
         @JvmField
         public var localOfferIconCache: L0.f_2? = null
         @JvmField
