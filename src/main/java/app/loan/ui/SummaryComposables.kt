@@ -2,10 +2,8 @@ package app.loan.ui
 
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SizeCalls as SizeKt
 import androidx.fragment.app.OutlinedCalls
-import animation.TransitionState
-import animation.Transitions
 import app.charts.CategoryAvatarContent
 import household.HouseholdUtilsKt
 import app.insights.CategoryLookup
@@ -78,10 +76,6 @@ import material.Surfaces
 import material.Texts
 import material.TypeLocals
 import material.TypeScale
-import menu.MenuItem
-import menuicons.IconPainters
-import menuicons.MenuIcons
-import motion.MotionTokens
 import node.NodeOps
 import runtime.AppComposer
 import runtime.Composers
@@ -211,62 +205,6 @@ class SummaryComposables(
             composer.end(true)
         }
         return Unit
-    }
-
-    /**
-     * Returns a modifier, not Unit. Scale and alpha are both driven from the single
-     * TransitionState in payload, so they start and finish together. Each replace group opened
-     * around a branch value is closed before the next one opens, which keeps the group structure
-     * the same whichever value the Boolean holds.
-     */
-    private fun animatedAlphaModifier(modifierArg: Any?, composerArg: Any?, flags: Any?): Any {
-        val modifier = modifierArg as UiModifier
-        val composer = composerArg as AppComposer
-        composer.startReplaceGroup(-1498516085)
-        val scaleSpec = Components.motionSpec(MotionTokens.FastSpatial, composer)
-        val alphaSpec = Components.motionSpec(MotionTokens.FastEffects, composer)
-        val converter = Transitions.FLOAT_CONVERTER
-        val transition = payload as TransitionState
-        val currentVisible = transition.stateHolder.currentValue() as Boolean
-        composer.startReplaceGroup(-1553362193)
-        // Hidden maps to a scale of 0.8 and shown maps to full size. The element therefore grows
-        // from 80 % to 100 % as it appears and shrinks back as it leaves.
-        val initialScale = if (currentVisible) 1.0f else 0.8f
-        composer.end(false)
-        val targetState = transition.targetState
-        val targetVisible = targetState.value as Boolean
-        composer.startReplaceGroup(-1553362193)
-        val targetScale = if (targetVisible) 1.0f else 0.8f
-        composer.end(false)
-        transition.segment()
-        composer.startReplaceGroup(386845748)
-        composer.end(false)
-        // The scale animation runs from the value for the current state to the value for the
-        // target state, using the FastSpatial motion spec read above.
-        val scale = Transitions.createAnimation(transition, initialScale, targetScale, scaleSpec, converter, composer,
-            196608)
-        val currentShown = transition.stateHolder.currentValue() as Boolean
-        composer.startReplaceGroup(2073045083)
-        // Alpha goes from 0 when hidden to 1 when shown, and uses the FastEffects spec, so fading
-        // can run on a different curve from scaling.
-        val initialAlpha = if (currentShown) 1.0f else 0.0f
-        composer.end(false)
-        val targetShown = targetState.value as Boolean
-        composer.startReplaceGroup(2073045083)
-        val targetAlpha = if (!targetShown) 0.0f else 1.0f
-        composer.end(false)
-        transition.segment()
-        composer.startReplaceGroup(-281714272)
-        composer.end(false)
-        val alpha = Transitions.createAnimation(transition, initialAlpha, targetAlpha, alphaSpec, converter, composer,
-            196608)
-        // The same animated scale is applied to both x and y, so the element keeps its aspect
-        // ratio while it grows. The values are read from the animation state on each pass, so
-        // every frame sees the latest numbers.
-        val result = Layers.graphicsLayer(modifier, (scale.state.value as Number).toFloat(),
-            (scale.state.value as Number).toFloat(), (alpha.state.value as Number).toFloat(), 0.0f, null, 131064)
-        composer.end(false)
-        return result
     }
 
     /**
@@ -1423,52 +1361,7 @@ class SummaryComposables(
                 }
                 Unit
             }
-            8 -> {
-                // Here p1 carries the tint colour. It is the only index that reads p1 as data.
-                val color = (p1 as ColorValue).value
-                val composer = p2 as AppComposer
-                var intValue = (p3 as Number).toInt()
-                // Here p1 is the colour, unwrapped from ColorValue. Its change bits are resolved
-                // by value comparison, so a recomposition with an equal colour counts as
-                // unchanged.
-                if ((intValue and 6) == 0) {
-                    intValue = intValue or (if (composer.changedValue(color)) 4 else 2)
-                }
-                // Runs the body unless the change bits read exactly 18 with bit 0 clear. That
-                // combination means the colour is unchanged and nothing forces a redraw. When
-                // shouldExecute declines, the previous output is kept by skipping the group.
-                if (composer.shouldExecute(intValue and 1, (intValue and 0x13) != 18)) {
-                    // The colour's change bits are shifted left by 3 and masked to 0x70. This
-                    // moves them from this lambda's first-argument field into the field tintedIcon
-                    // reads for its second argument, which is where the colour is passed.
-                    MenuIcons.tintedIcon((value as MenuItem).icon, color, composer, (intValue shl 3) and 0x70)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-            9 -> {
-                val composer = p2 as AppComposer
-                val intValue = (p3 as Number).toInt()
-                // The same execute-or-skip rule as index 8, but with no argument of its own to
-                // compare, so only the 0x11 bits of p3 are checked.
-                if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
-                    IconPainters.shared.drawableIcon(value as Drawable, composer, 48)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-            10 -> {
-                val composer = p2 as AppComposer
-                val intValue = (p3 as Number).toInt()
-                if (composer.shouldExecute(intValue and 1, (intValue and 0x11) != 16)) {
-                    IconPainters.shared.platformIcon((value as RemoteAction).icon, composer, 48)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
+            8, 9, 10 -> Unit // foundation's text context menu icons, moved to SummaryComposablesLibraryCopies.kt
             11 -> {
                 val composer = p2 as AppComposer
                 val intValue = (p3 as Number).toInt()
@@ -1560,7 +1453,7 @@ class SummaryComposables(
                     null, composer, 54, 124)
                 Unit
             }
-            16 -> animatedAlphaModifier(p1, p2, p3)
+            16 -> Unit // material3 TooltipKt.animateTooltip, moved to SummaryComposablesLibraryCopies.kt
             17 -> safeToSpendText(p1, p2, p3)
             18 -> benchmarkCard(p1, p2, p3)
             19 -> cardChangeLogCard(p1, p2, p3)
