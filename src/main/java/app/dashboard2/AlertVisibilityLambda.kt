@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
 
 import kotlinx.coroutines.O_2
 

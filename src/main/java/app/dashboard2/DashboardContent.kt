@@ -16,7 +16,7 @@ import content.ChartContent
 
 import composeruntime.A0_2
 import composeruntime.L_2
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
 import composeruntime.Q
 import composeruntime.S
 import composeruntime.T

@@ -10,6 +10,6 @@ class DeleteTransactionLambda(
 ) : suspend (O_2) -> Unit {
   override suspend fun invoke(it: O_2) {
     // Deletes by the captured entity; unlike saving, no user id is passed.
-    viewModel.repository.deleteTransaction(item)
+    viewModel.expenseRepository.updateTransaction(item)
   }
 }

@@ -16,8 +16,8 @@ class FetchAndDeliverLambda(
     // dates pass straight through.
     onResult
       .invoke(
-        viewModel.repository
-          .fetch(startDate, endDate, filter),
+        viewModel.expenseRepository
+          .addMerchantOverride(startDate, endDate ?: return, filter),
       )
   }
 }

@@ -10,7 +10,7 @@ class TransactionSaveLambda(
 ) : suspend (O_2) -> Unit {
   override suspend fun invoke(it: O_2) {
     // The user id is read when the coroutine runs, not when the lambda is built.
-    val userId: String = viewModel.auth.currentUserId()
-    viewModel.repository.saveTransaction(item, userId)
+    val userId: String = viewModel.userSession.getUserId()
+    viewModel.expenseRepository.deleteTransaction(item, userId)
   }
 }

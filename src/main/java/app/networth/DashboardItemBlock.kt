@@ -33,7 +33,7 @@ import app.lambdas.*
 import com.android.billingclient.api.ProductDetails
 import com.pritalia.app.data.local.LentMoneyEntity
 import com.pritalia.app.data.local.SmsTransactionEntity
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
 import composeruntime.s0_2
 import composeruntime.F
 import composeruntime.Q
