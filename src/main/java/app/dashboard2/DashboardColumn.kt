@@ -16,6 +16,8 @@ import itemkeys.ProductFieldKind
 import lambdas.KeyedLambda
 
 import lazylist.LazyListScope
+import lazylist.item
+import lazylist.items
 
 import progress.WeekProgressLambda
 
