@@ -1,5 +1,7 @@
 package app.background
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -173,6 +175,9 @@ abstract class UiHelpers {
                 MatchedTransactionContent(transaction, onClick)
             }
         }
+
+        /** The trailing arrow of "See All" buttons. */
+        fun getKeyboardArrowRightIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
     }
 }
 

@@ -11,6 +11,7 @@ import app.ui.screens2.AdviceTips
 import app.ui.screens2.GoalScreenHelpers
 import n1.x_2
 import n1.*
+import app.lambdas.n
 
 /**
  * Content lambdas for text buttons and for the empty state item of a lazy list.

@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -288,6 +289,11 @@ public abstract class GoalScreenHelpers {
         @JvmStatic
         public fun humanizeSnakeCase(s: String): String =
             s.replace("_", " ").split(" ").joinToString(" ") { it.lowercase(Locale.ROOT).replaceFirstChar { c -> c.titlecase(Locale.ROOT) } }
+        /** EmptyStateCard (EmptyStateCard.kt) as the dashboard's empty-state item calls it. */
+        @Composable
+        public fun EmptyStateCard(icon: ImageVector, title: String, message: String): Unit =
+            app.ui.screens2.EmptyStateCard(icon, title, message)
+
 
     }
 }
