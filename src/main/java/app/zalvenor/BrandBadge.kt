@@ -8,4 +8,9 @@ import androidx.compose.ui.graphics.Color
 data class BrandBadge(
     val initial: Char,
     val color: Color,
-)
+) {
+    /** The badge text: the initial as a string. */
+    val label: String get() = initial.toString()
+
+    val accent: Color get() = color
+}

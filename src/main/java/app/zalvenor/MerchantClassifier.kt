@@ -192,6 +192,12 @@ object MerchantClassifier {
      * before "amazon", so "Amazon Prime" gets the 'P' badge. "jiocinema" comes before "jio", so it
      * gets 'Y'. Null or blank input gives null.
      */
+    /** matchBadge under the name the summary cards call it by. */
+    fun brandFor(merchant: String?): BrandBadge? = matchBadge(merchant)
+
+    /** matchCategory under the name the summary cards call it by. */
+    fun categoryFor(merchant: String?): String? = matchCategory(merchant)
+
     fun matchBadge(merchant: String?): BrandBadge? {
         if (merchant.isNullOrBlank()) return null
         val lower = merchant.lowercase()

@@ -1,5 +1,7 @@
 package app.loan.ui
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.SizeCalls as SizeKt
@@ -414,42 +416,7 @@ class SummaryComposables(
             // These two ends close the notes replace group and then the weighted column. The icon
             // below is placed in the outer row, after the column, not inside it.
             composer.end(true)
-            // Built once and cached for later compositions.
-            var icon = UiComponents.openInNewIcon
-            if (icon == null) {
-                val builder = VectorBuilder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = SolidFill(ColorValue.BLACK)
-                val path = VectorPathBuilder(13)
-                path.moveTo(19.0f, 19.0f)
-                path.horizontalLineTo(5.0f)
-                path.verticalLineTo(5.0f)
-                path.horizontalLineToRelative(7.0f)
-                path.verticalLineTo(3.0f)
-                path.horizontalLineTo(5.0f)
-                path.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                path.verticalLineToRelative(14.0f)
-                path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
-                path.horizontalLineToRelative(14.0f)
-                path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                path.verticalLineToRelative(-7.0f)
-                path.horizontalLineToRelative(-2.0f)
-                path.verticalLineToRelative(7.0f)
-                path.close()
-                path.moveTo(14.0f, 3.0f)
-                path.verticalLineToRelative(2.0f)
-                path.horizontalLineToRelative(3.59f)
-                path.lineToRelative(-9.83f, 9.83f)
-                path.lineToRelative(1.41f, 1.41f)
-                path.lineTo(19.0f, 6.41f)
-                path.verticalLineTo(10.0f)
-                path.horizontalLineToRelative(2.0f)
-                path.verticalLineTo(3.0f)
-                path.horizontalLineToRelative(-7.0f)
-                path.close()
-                VectorBuilder.addPath(builder, path.nodes, fill)
-                icon = builder.build()
-                UiComponents.openInNewIcon = icon
-            }
+            val icon = Icons.AutoMirrored.Filled.OpenInNew
             val tint = (composer.consume(ColorLocals.LOCAL_PALETTE) as Palette).onSurfaceVariant
             IconKit.icon(icon, "Open", Spacing.paddingDefault(base, 8f, 0.0f, 0.0f, 0.0f, 14), tint, composer, 432, 0)
             composer.end(true)

@@ -10,6 +10,10 @@ import android.app.RemoteAction
 import android.graphics.drawable.Drawable
 import graphics.ColorValue
 import graphics.Layers
+import graphics.SolidFill
+import app.ui.screens2.UiComponents
+import util.VectorPathBuilder
+import vector.VectorBuilder
 import material.Components
 import menu.MenuItem
 import menuicons.IconPainters
@@ -129,5 +133,47 @@ private class SummaryComposablesLibraryCopies(@JvmField val payload: Any?, @JvmF
             16 -> animatedAlphaModifier(p1, p2, p3)
             else -> Unit
         }
+    }
+
+    // material-icons-extended's Icons.Filled.OpenInNew (its lazily built ImageVector), inlined into
+    // cardChangeLogCard; the card now uses Icons.AutoMirrored.Filled.OpenInNew.
+    fun openInNewIcon(): Any? {
+            // Built once and cached for later compositions.
+            var icon = UiComponents.openInNewIcon
+            if (icon == null) {
+                val builder = VectorBuilder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val fill = SolidFill(ColorValue.BLACK)
+                val path = VectorPathBuilder(13)
+                path.moveTo(19.0f, 19.0f)
+                path.horizontalLineTo(5.0f)
+                path.verticalLineTo(5.0f)
+                path.horizontalLineToRelative(7.0f)
+                path.verticalLineTo(3.0f)
+                path.horizontalLineTo(5.0f)
+                path.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                path.verticalLineToRelative(14.0f)
+                path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+                path.horizontalLineToRelative(14.0f)
+                path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                path.verticalLineToRelative(-7.0f)
+                path.horizontalLineToRelative(-2.0f)
+                path.verticalLineToRelative(7.0f)
+                path.close()
+                path.moveTo(14.0f, 3.0f)
+                path.verticalLineToRelative(2.0f)
+                path.horizontalLineToRelative(3.59f)
+                path.lineToRelative(-9.83f, 9.83f)
+                path.lineToRelative(1.41f, 1.41f)
+                path.lineTo(19.0f, 6.41f)
+                path.verticalLineTo(10.0f)
+                path.horizontalLineToRelative(2.0f)
+                path.verticalLineTo(3.0f)
+                path.horizontalLineToRelative(-7.0f)
+                path.close()
+                VectorBuilder.addPath(builder, path.nodes, fill)
+                icon = builder.build()
+                UiComponents.openInNewIcon = icon
+            }
+        return icon
     }
 }

@@ -1,5 +1,14 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import app.mall.BrandAvatar
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import app.compiled.ComposeCalls
@@ -172,4 +181,19 @@ fun packFloats(from: Float, into: Float): Long {
     // become 0xFFFFFFFFBF800000, and without the mask the upper ones would overwrite the packed
     // `from` half.
     return (fromBits shl 32) or (intoBits and 0xFFFFFFFFL)
+
+    private val brandAvatar: @Composable (String, Color, Modifier, Dp, TextStyle) -> Unit = { label, accent, modifier, size, style ->
+        Box(modifier, contentAlignment = Alignment.Center) { BrandAvatar(label.firstOrNull() ?: '?', accent, size, style) }
+    }
+
+    /** A brand's badge (app/mall/BrandAvatar.kt) in compiled form; defaults bits 2, 3 and 4 leave the modifier, the 40 dp size and the titleMedium style. */
+    @JvmStatic
+    fun BrandBadge(label: String, accent: Color, modifier: UiModifier?, size: Float, textStyle: TextStyle?, composer: AppComposer, changed: Int, defaults: Int) {
+        composer.startReplaceGroup(-1186712384)
+        val style = if (defaults and 16 != 0 || textStyle == null) (composer.consume(LocalTypography) as Typography).titleMedium else textStyle
+        composer.endReplaceGroup()
+        @Suppress("UNCHECKED_CAST")
+        (brandAvatar as Function7<String, Color, UiModifier, Dp, TextStyle, AppComposer, Int, Unit>).invoke(
+            label, accent, if (defaults and 4 != 0) UiModifier else modifier ?: UiModifier, Dp(if (defaults and 8 != 0) 40f else size), style, composer, 0)
+    }
 }
