@@ -96,7 +96,7 @@ class DashboardColumn(
 
         // isBlank.value must be non-null here, or !! throws NullPointerException. The card is
         // added when any instrument breakdown exists or this month's total is above zero.
-        if (isBlank.value!!.byInstrumentName.isNotEmpty() || isBlank.value!!.thisMonthTotal > 0.0) {
+        if ((isBlank.value!!.byInstrumentName as Map<*, *>).isNotEmpty() || isBlank.value!!.thisMonthTotal > 0.0) {
             p1.item(content = KeyedLambda(true, -682695073, RequestControlMapper(8, dest, isBlank)))
         }
 
