@@ -6,4 +6,8 @@ data class PortfolioTotals(
     val currentValueInr: Double,
     val gainInr: Double,
     val returnPct: Double?,
-)
+) {
+    val invested: Double get() = investedInr
+    val currentValue: Double get() = currentValueInr
+    val gain: Double get() = gainInr
+}

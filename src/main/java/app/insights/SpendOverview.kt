@@ -19,4 +19,7 @@ data class SpendOverview(
     val dailyAverage: Double,
     val paymentFilter: PaymentFilter,
     val trendMonths: Int = 6,
-)
+) {
+    /** totalChangePct as the change badge reads it. */
+    val changePercent: Double? get() = totalChangePct?.toDouble()
+}

@@ -13,4 +13,10 @@ data class NetWorthBreakdown(
     val liquidAssets: Double,
     val netWorth: Double,
     val previousNetWorth: Double?,
-)
+) {
+    /** The names the summary cards read these by. */
+    val assets: List<NetWorthLine> get() = assetLines
+    val liabilities: List<NetWorthLine> get() = liabilityLines
+    val isCurrent: Boolean get() = isCurrentMonth
+    val snapshotDate: String get() = month
+}

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.SizeCalls as SizeKt
 import androidx.fragment.app.OutlinedCalls
 import app.charts.CategoryAvatarContent
-import household.HouseholdUtilsKt
+import household.HouseholdCalls as HouseholdUtilsKt
 import app.insights.CategoryLookup
 import app.insights.MerchantTotal
 import app.insights.PaymentFilter
@@ -278,7 +278,7 @@ class SummaryComposables(
                     else -> String.format("%.1f", -pct) + "% less than similar users"
                 }
             val style = (composer.consume(TypeLocals.LOCAL_TYPE_SCALE) as TypeScale).bodySmall
-            val color: Long
+            val color: androidx.compose.ui.graphics.Color
             // Only a positive delta uses the error colour. A null or non-positive delta uses
             // primary. Each branch opens a replace group under its own key, and both are closed by
             // the single end(false) after the if.
@@ -822,7 +822,7 @@ class SummaryComposables(
             Texts.text(averageText, Spacing.paddingDefault(base, 0.0f, 2f, 0.0f, 0.0f, 13), primary, 0L, null, medium,
                 0L, null, 0L, 0, false, 0, 0, averageStyle, composer, 1572912, 0, 131000)
             composer.startReplaceGroup(826186895)
-            val lastMonth = overview.totalChangePct
+            val lastMonth = overview.previousMonthTotal
             // The comparison line appears only when the value is strictly above zero. Zero,
             // negative or NaN values leave it out.
             if (lastMonth > 0.0) {
@@ -1309,7 +1309,7 @@ class SummaryComposables(
                             .append("%  \u00b7  ").append(gainSign).append(gainText), " on ", investedText,
                             " invested")
                         val summaryStyle = (composer.consume(typeScale) as TypeScale).labelSmall
-                        val color: Long
+                        val color: androidx.compose.ui.graphics.Color
                         // Colour follows the percentage, not the gain: primary for zero or above,
                         // error for negative.
                         if (pct >= 0.0) {

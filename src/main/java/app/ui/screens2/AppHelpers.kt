@@ -196,4 +196,13 @@ fun packFloats(from: Float, into: Float): Long {
         (brandAvatar as Function7<String, Color, UiModifier, Dp, TextStyle, AppComposer, Int, Unit>).invoke(
             label, accent, if (defaults and 4 != 0) UiModifier else modifier ?: UiModifier, Dp(if (defaults and 8 != 0) 40f else size), style, composer, 0)
     }
+
+    private val stringRes: @Composable (Int) -> String = { id -> androidx.compose.ui.res.stringResource(id) }
+
+    /** androidx.compose.ui.res.stringResource(id), in compiled form. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: AppComposer): String {
+        @Suppress("UNCHECKED_CAST")
+        return (stringRes as Function3<Int, AppComposer, Int, String>).invoke(id, composer, 0)
+    }
 }

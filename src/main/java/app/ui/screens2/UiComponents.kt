@@ -1,5 +1,7 @@
 package app.ui.screens2
 
+import androidx.compose.runtime.Composer
+import app.compiled.ComposeCalls
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -155,6 +157,17 @@ object UiComponents {
             Text(AdviceTips.formatAmount(overview.total), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
             overview.totalChangePct?.let { Text((if (it > 0) "+" else "") + "$it% vs last month", style = MaterialTheme.typography.labelSmall) }
             Text("${overview.transactionCount} transactions", style = MaterialTheme.typography.labelSmall)
+        }
+    }
+
+    /** A category's avatar colours: one of the theme's three container pairs, picked by the category's hash. */
+    @JvmStatic
+    fun categoryColors(category: String?, composer: Composer): CategoryColors {
+        val scheme = ComposeCalls.colorScheme(composer)
+        return when (Math.floorMod((category ?: "other").hashCode(), 3)) {
+            0 -> CategoryColors(scheme.primaryContainer, scheme.onPrimaryContainer)
+            1 -> CategoryColors(scheme.secondaryContainer, scheme.onSecondaryContainer)
+            else -> CategoryColors(scheme.tertiaryContainer, scheme.onTertiaryContainer)
         }
     }
 }
