@@ -77,6 +77,9 @@ import app.tax.viewmodel.taxNudgeItems
 import app.paywall.ProFeatureGate
 
 abstract class UiHelpers {
+    abstract fun setPrimaryFlag(value: Boolean)
+
+    abstract fun setSecondaryFlag(value: Boolean)
 
     companion object {
 
@@ -172,6 +175,15 @@ abstract class UiHelpers {
             AppCard(modifier.fillMaxWidth()) {
                 MatchedTransactionContent(transaction, onClick)
             }
+        }
+
+        const val NONE = 0
+
+        fun containsTransactionKeyword(text: String): Boolean {
+            val lower = text.lowercase()
+            // lowercase() does not depend on the locale. This is a plain substring test, so
+            // "transactions" and "unspent" also match.
+            return listOf("debited", "credited", "spent", "txn", "transaction").any { lower.contains(it) }
         }
     }
 }
