@@ -79,9 +79,9 @@ val k0_2.w_3: Long get() = error.packed()
 val k0_2.x: Long get() = onError.packed()
 val k0_2.y: Long get() = errorContainer.packed()
 val k0_2.z: Long get() = onErrorContainer.packed()
-val k0_2.A: Long get() = outline.packed()
-val k0_2.B: Long get() = outlineVariant.packed()
-val k0_2.C: Long get() = scrim.packed()
+@get:JvmName("getAUpper") val k0_2.A: Long get() = outline.packed()
+@get:JvmName("getBUpper") val k0_2.B: Long get() = outlineVariant.packed()
+@get:JvmName("getCUpper") val k0_2.C: Long get() = scrim.packed()
 
 // The invented role names of AppColors.
 val k0_2.textColor: Long get() = onSurface.packed()
