@@ -9,10 +9,7 @@ class LoadDataCoroutine(
 ) {
     suspend fun run() {
         val request = ChartRangeEntries(5, viewModelScope)
-        // The chart transaction is committed on the default dispatcher
-        @Suppress("UNCHECKED_CAST")
-        val commit = K4.h_2(iconLabelStyles, request, null) as suspend CoroutineScope.() -> Unit
-        // run returns only after commit has finished.
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default, commit)
+        // The chart transaction is committed on the model producer's dispatcher; run returns after it.
+        iconLabelStyles.runTransaction(request)
     }
 }

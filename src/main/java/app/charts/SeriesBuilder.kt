@@ -1,5 +1,7 @@
 package app.charts
 
+import com.patrykandpatrick.vico.core.cartesian.data.lineSeries
+
 class SeriesBuilder(
     private val iconPadding: List<Any?>,
     private val logoTransform: Int
@@ -11,9 +13,7 @@ class SeriesBuilder(
             0 -> {
                 val transaction = x as K4.b_2
                 val builder = SeriesBuilder(iconPadding, 1)
-                val scope = K4.F_2()
-                builder.invoke(scope)
-                transaction.a.add(K4.H_2(scope.a))
+                transaction.lineSeries { builder.invoke(this) }
             }
 
             else -> {
@@ -21,11 +21,7 @@ class SeriesBuilder(
                 // The list indices serve as x values
                 val xValues = iconPadding.indices.toList()
                 // Non-Number elements make the cast throw; [3, 7] gives (0, 3) and (1, 7).
-                scope.a.add(
-                    xValues.zip(iconPadding) { xValue, yValue ->
-                        K4.G_2(xValue, yValue as Number)
-                    }
-                )
+                scope.series(xValues, iconPadding.map { it as Number })
             }
         }
     }

@@ -163,6 +163,20 @@ object AppHelpers {
             androidx.compose.material3.Text(AdviceTips.formatAmount(amount), color = color, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
         }
     }
+
+    /** The autocomplete field under the holder's name (CityOptions.CityField calls it so). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AutocompleteTextField(
+        label: String,
+        value: String,
+        suggestions: List<String>,
+        onValueChange: (String) -> Unit,
+        modifier: UiModifier = UiModifier,
+        placeholder: String? = null,
+        singleLine: Boolean = true,
+        leadingIcon: VectorIcon? = null
+    ) = app.ui.screens2.AutocompleteTextField(label, value, suggestions, onValueChange, modifier, placeholder, singleLine, leadingIcon)
 }
 
 fun packFloats(from: Float, into: Float): Long {

@@ -1,0 +1,15 @@
+// Vico's lineSeries and BuilderScope.series, inlined into SeriesBuilder by R8 (moved here unchanged;
+// SeriesBuilder calls Transaction.lineSeries and BuilderScope.series instead).
+package app.charts
+
+// lineSeries:
+                val scope = K4.F_2()
+                builder.invoke(scope)
+                transaction.a.add(K4.H_2(scope.a))
+
+// BuilderScope.series(x, y):
+                scope.a.add(
+                    xValues.zip(iconPadding) { xValue, yValue ->
+                        K4.G_2(xValue, yValue as Number)
+                    }
+                )
