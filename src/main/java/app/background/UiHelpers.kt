@@ -79,6 +79,9 @@ import app.tax.viewmodel.taxNudgeItems
 import app.paywall.ProFeatureGate
 
 abstract class UiHelpers {
+    abstract fun setPrimaryFlag(value: Boolean)
+
+    abstract fun setSecondaryFlag(value: Boolean)
 
     companion object {
 
@@ -178,6 +181,14 @@ abstract class UiHelpers {
 
         /** The trailing arrow of "See All" buttons. */
         fun getKeyboardArrowRightIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+        const val NONE = 0
+
+        fun containsTransactionKeyword(text: String): Boolean {
+            val lower = text.lowercase()
+            // lowercase() does not depend on the locale. This is a plain substring test, so
+            // "transactions" and "unspent" also match.
+            return listOf("debited", "credited", "spent", "txn", "transaction").any { lower.contains(it) }
+        }
     }
 }
 
