@@ -2,7 +2,6 @@ package pill
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import app.lambdas.T1_2
 import app.lambdas.*
 
 private class GraphicsLayerBlock(
@@ -15,13 +14,6 @@ private class GraphicsLayerBlock(
                 scope.alpha = progress.value
                 // Slides up into place: 6dp below at progress 0, 3dp at 0.5, and no offset at 1.
                 scope.translationY = scope.density * 6 * (1f - progress.value)
-            }
-            1 -> {
-                val innerWidth = T1_2.d(scope, progress.value)
-                val outerWidth = T1_2.e(scope, progress.value)
-                scope.scaleY =
-                    if (outerWidth == 0f) 1f else innerWidth / outerWidth
-                scope.transformOrigin = T1_2.c
             }
             else -> {
                 scope.scaleX = progress.value

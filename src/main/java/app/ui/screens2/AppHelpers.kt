@@ -6,6 +6,148 @@ import app.compiled.ComposeCalls
 import androidx.compose.runtime.Composer as AppComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.Layout
+import android.widget.RemoteViews
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.LifecycleOwner
+import auth.CredentialParseException
+import backhandler.BackCallback
+import backhandler.BackHandlerRestart
+import backhandler.EnabledUpdater
+import backhandler.LocalBackOwner
+import boxes.BoxPolicies
+import buttons.DismissButton
+import com.pritalia.app.data.local.SmsTransactionEntity
+import credentials.GoogleIdCredential
+import decor.Backgrounds
+import details.DialogBody
+import dialogs.DialogSingletons
+import drawables.DrawableManager
+import dropdown.DropdownContent
+import effects.BackCallbackEffect
+import emoji.MetadataTable
+import fields.FieldRestart
+import fonts.Weight
+import fonts.bold
+import graphics.ColorUtils
+import graphics.Colors
+import graphics.SolidBrush
+import httpclient.CacheDirSupplier
+import httpclient.HttpNetwork
+import intlist.IntArrayList
+import labels.LabelText
+import lambdas.ComposableLambdas
+import material.Dialogs
+import material.DropdownFieldRestart
+import material.Dropdowns
+import material.TextFields
+import material.Texts
+import material.TypeScale
+import material.TypeScales
+import net.ConnectionStack
+import nodes.NodeUpdates
+import requests.CacheWorker
+import requests.NetworkQueue
+import requests.NetworkWorker
+import runtime.ComposerConstants
+import runtime.Effects
+import runtime.MutableValue
+import runtime.StateHelpers
+import runtime.areDefaultsInvalid
+import runtime.block
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
+import runtime.nextSlot
+import runtime.updateValue
+import shapes.RoundedShapes
+import strings.TextChecks
+import support.RestartLambda
+import support.Shortcuts
+import support.VectorPath
+import textstyle.SimpleLambda
+import textstyle.TextAppearance
+import toggles.ExpandedToggle
+import transactions.ConfirmButtonContent
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ModifierMaterializer
+import vector.MoveNode
+import vector.RelativeArcNode
+import vector.RelativeMoveNode
+import vector.VectorBuilder
+import widget.WidgetTranslation
+import widgets.AvatarRestart
+import widgets.FieldSingletons
+import widgets.ParcelableReader
+import widgets.TrailingContent
+import java.io.IOException
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.ArrayList
+import java.util.Locale
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.graphics.Typeface
+import android.util.Log
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.ComposeNode
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.room.RoomDatabase
+import app.balance.BalanceViewModel
+import app.balance.BankBalance
+import app.budget.BudgetsViewModel
+import components.AppSurface
+import expenses.ExpenseViewModel
+import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.suspendCancellableCoroutine
+import pill.ColorPalette
+import n1.*
 
 /** The select field's expanded flag, as SelectField remembers it. */
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
@@ -163,6 +305,185 @@ object AppHelpers {
             androidx.compose.material3.Text(AdviceTips.formatAmount(amount), color = color, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
         }
     }
+
+    @JvmStatic
+    fun formatInstant(millis: Long): String {
+        // ISO-8601 text in UTC, independent of the device time zone.
+        val s = Instant.ofEpochMilli(millis).toString()
+        return s
+    }
+
+    @JvmStatic
+    fun EditTransactionDialog(entity: SmsTransactionEntity?, onDismiss: Function0<*>, onSave: Function1<*, *>, composer: AppComposer, changed: Int) {
+        composer.startRestartGroup(-612809754)
+        if (((changed or (if (composer.changed(entity)) 4 else 2) or (if (composer.changedInstance(onSave)) 256 else 128)) and 0x93) == 146 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.startReplaceableGroup(-1668777671)
+            var stored = composer.rememberedValue()
+            val empty = ComposerConstants.empty
+            if (stored === empty) {
+                // The formatter is remembered, so it keeps the default locale that was current
+                // when the dialog first composed.
+                stored = SimpleDateFormat("EEE, dd MMM yyyy 'at' hh:mm a", Locale.getDefault())
+                composer.updateRememberedValue(stored)
+            }
+            val format = stored as SimpleDateFormat
+            var expandedStored = Shortcuts.endAndRemember(composer, false, -1668774008)
+            if (expandedStored === empty) {
+                expandedStored = StateHelpers.newState(false)
+                composer.updateRememberedValue(expandedStored)
+            }
+            val expandedState = expandedStored as MutableValue
+            var selectionStored = Shortcuts.endAndRemember(composer, false, -1668771989)
+            if (selectionStored === empty) {
+                // The selection starts at "Custom", so saving is blocked until text is entered or
+                // another choice is picked.
+                selectionStored = StateHelpers.newState("Custom")
+                composer.updateRememberedValue(selectionStored)
+            }
+            val selectionState = selectionStored as MutableValue
+            var customStored = Shortcuts.endAndRemember(composer, false, -1668769947)
+            if (customStored === empty) {
+                customStored = StateHelpers.newState("")
+                composer.updateRememberedValue(customStored)
+            }
+            val customTextState = customStored as MutableValue
+            composer.end(false)
+            // Saving is allowed for any preset, or for "Custom" only with non-blank text.
+            val canSave = (selectionState.value as String) != "Custom" || !TextChecks.isBlank(customTextState.value as String)
+            Dialogs.alertDialog(onDismiss, ComposableLambdas.create(-550812002, ConfirmButtonContent(onSave, canSave, selectionState, customTextState), composer), null,
+                ComposableLambdas.create(-2053910308, DismissButton(onDismiss, 11), composer), DialogSingletons.title,
+                ComposableLambdas.create(-13590471, DialogBody(entity, format, expandedState, selectionState, customTextState), composer), null, 0L, 0L, 0L, 0L, 0.0f,
+                null, composer, 1772598, 16276)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = RestartLambda(entity, onDismiss, onSave, changed, 24)
+        }
+    }
+
+    @JvmStatic
+    fun LetterAvatar(letter: Char, color: Long, modifier: UiModifier?, size: Float, style: TextAppearance?, composer: AppComposer, changed: Int, defaults: Int) {
+        var sizeValue = size
+        var styleValue = style
+        composer.startRestartGroup(1109022205)
+        // Inline change check for the Char parameter.
+        val previous = composer.nextSlot()
+        val letterFlag: Int
+        // The Char is compared with the value in its slot; on a mismatch it is stored and reported
+        // as changed (4).
+        if (previous is Char && letter == previous) {
+            letterFlag = 2
+        } else {
+            composer.updateValue(letter)
+            letterFlag = 4
+        }
+        val base = letterFlag or changed or (if (composer.changed(color)) 32 else 16)
+        var dirty = base or 0x180
+        val sizeDefault = defaults and 8
+        if (sizeDefault != 0) {
+            // A defaulted size sets its whole slot in the same way as the modifier.
+            dirty = base or 0xd80
+        } else if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.changed(size)) 2048 else 1024)
+        }
+        val styleFlag = if ((defaults and 0x10) == 0) {
+            if (composer.changed(style)) 16384 else 8192
+        } else {
+            8192
+        }
+        var flags = dirty or styleFlag
+        val modifierValue: UiModifier?
+        if ((flags and 0x2493) == 9362 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
+            modifierValue = modifier
+        } else {
+            composer.startDefaults()
+            // Bit 0 of changed with valid defaults means the earlier values stand; only the style
+            // flag is cleared when style was defaulted.
+            if ((changed and 1) != 0 && !composer.areDefaultsInvalid()) {
+                composer.skipToGroupEnd()
+                flags = if ((defaults and 0x10) != 0) flags and 0xe000.inv() else flags
+                modifierValue = modifier
+            } else {
+                if (sizeDefault != 0) {
+                    // The default size is 40.
+                    sizeValue = 40.0f
+                }
+                if ((defaults and 0x10) != 0) {
+                    styleValue = (composer.consume(TypeScales.local) as TypeScale).titleStyle
+                    flags = flags and 0xe000.inv()
+                }
+                modifierValue = EmptyModifier.instance
+            }
+            composer.endDefaults()
+            // Dark letter on light backgrounds, white otherwise.
+            val textColor = if (ColorUtils.luminance(color) > 0.6f) ColorUtils.color(4279900698L) else Colors.white
+            // The corner radius is 28% of the size; at 40 that is 11.2.
+            val boxModifier = Backgrounds.background(androidx.compose.foundation.layout.b_2.j(modifierValue, sizeValue), color, RoundedShapes.rounded(0.28f * sizeValue))
+            val policy = BoxPolicies.measurePolicy(Alignments.center, false)
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals = composer.currentLocals()
+            val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+            val factory = NodeUpdates.factory
+            // A layout node is created on first insertion and reused afterwards; its policy,
+            // locals, key hash and modifier are then applied to it.
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            StateHelpers.update(composer, policy, NodeUpdates.setPolicy)
+            StateHelpers.update(composer, locals, NodeUpdates.setLocals)
+            StateHelpers.update(composer, keyHash, NodeUpdates.setKeyHash)
+            StateHelpers.runPending(composer, NodeUpdates.attach)
+            StateHelpers.update(composer, materialized, NodeUpdates.setModifier)
+            // The style slot (bits 13-15) moves into the callee's bits 22-24.
+            Texts.text(Character.toUpperCase(letter).toString(), null, textColor, 0L, null, Weight.bold, 0L, null, 0L, 0, false, 0, 0,
+                styleValue, composer, 1572864, (flags shl 9) and 0x1c00000, 131002)
+            composer.end(true)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = AvatarRestart(letter, color, modifierValue, sizeValue, styleValue, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun LabeledTextField(value: String, onValueChange: Function1<*, *>, label: String?, modifier: UiModifier?, composer: AppComposer, changed: Int, defaults: Int) {
+        composer.startRestartGroup(-1341611979)
+        var dirty = (if (composer.changed(value)) 4 else 2) or changed
+        val modifierDefault = defaults and 8
+        var modifierValue = modifier
+        if (modifierDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if ((changed and 0xc00) == 0) {
+            dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
+        }
+        if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            if (modifierDefault != 0) {
+                modifierValue = EmptyModifier.instance
+            }
+            TextFields.outlinedTextField(value, onValueChange, androidx.compose.foundation.layout.b_2.c(modifierValue, 1.0f), false, false, null,
+                ComposableLambdas.create(998484187, LabelText(label, 14), composer), null, FieldSingletons.leadingIcon,
+                ComposableLambdas.create(1102955998, TrailingContent(value, onValueChange), composer), null, false, null, null, null, true, 0,
+                0, null, null, composer, (dirty and 0xe) or 0x36180030, 12582912, 8256696)
+        }
+        val scope = composer.endRestartGroup()
+        if (scope != null) {
+            scope.block = FieldRestart(value, onValueChange, label, modifierValue, changed, defaults)
+        }
+    }
+
+    @JvmStatic
+    fun extractBits(value: Int, shift: Int): Int {
+        // Keeps five bits starting at shift: for value 864 and shift 5 the result is 27.
+        return (value shr shift) and 31
+    }
 }
 
 fun packFloats(from: Float, into: Float): Long {
@@ -172,4 +493,74 @@ fun packFloats(from: Float, into: Float): Long {
     // become 0xFFFFFFFFBF800000, and without the mask the upper ones would overwrite the packed
     // `from` half.
     return (fromBits shl 32) or (intoBits and 0xFFFFFFFFL)
+}
+
+@Composable
+fun MonthNavigator(navController: Q2.F_2, viewModel: ExpenseViewModel = viewModel()) {
+    val state by viewModel.uiState.collectAsState()
+    val formatter = remember { SimpleDateFormat("MMM yyyy", Locale.getDefault()) }
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        monthEntries(state, navController, formatter, viewModel)
+    }
+}
+
+@Composable
+fun BackDriftButton(
+    onClick: () -> Unit,
+    modifier: Modifier,
+) {
+    var visible by remember { mutableStateOf(false) }
+    // Visibility starts false and flips after first composition so that the enter animation
+    // actually plays.
+    LaunchedEffect(Unit) { visible = true }
+    val driftX by rememberInfiniteTransition("backDrift").animateFloat(
+        initialValue = 3f,
+        targetValue = -3f,
+        animationSpec = infiniteRepeatable(tween(durationMillis = 760, easing = w.z_2.a), RepeatMode.Reverse),
+        label = "backDriftX",
+    )
+    AnimatedVisibility(
+        visible = visible,
+        modifier = modifier,
+        enter = fadeIn(tween(200)) +
+            scaleIn(tween(240), initialScale = 0.6f) +
+            slideInHorizontally(tween(260)) { -it },
+    ) {
+        BackDriftContent(onClick, driftX)
+    }
+}
+
+@Composable
+fun ScreenScaffold(title: String, subtitle: String, navController: Q2.F_2, modifier: Modifier = Modifier) {
+    AppSurface(
+        modifier.fillMaxSize(),
+        backgroundColor = ColorPalette.ScreenBackground,
+    ) {
+        ScreenScaffoldContent(navController, title, subtitle)
+    }
+}
+
+fun extractBits(value: Int, shift: Int): Int {
+    // Keeps 5 bits, so the result is always 0..31; value 224 with shift 5 gives 7.
+    return (value shr shift) and 0x1f
+}
+
+/** Interleaves this string's characters with those of [prefix], which must be equally long or one shorter. */
+fun String.interleaveStrings(prefix: String): String {
+    val diff = this.length - prefix.length
+    // Throws unless this string is equal in length to prefix or exactly one longer.
+    if (diff < 0 || diff > 1) {
+        throw IllegalArgumentException("Invalid input received")
+    }
+    val sb = StringBuilder(prefix.length + this.length)
+    // Example: "ace" with prefix "bd" gives "abcde".
+    for (i in 0 until this.length) {
+        sb.append(this[i])
+        if (prefix.length > i) sb.append(prefix[i])
+    }
+    return sb.toString()
 }
