@@ -1,6 +1,6 @@
 package app.networth
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.SizeCallsCI as SizeKt
 import budget.BudgetRing
 import casing.TextCase
 import charts.ProjectionUi
@@ -255,7 +255,7 @@ class BudgetCardContent(
                         if (percentSpent != null && percentSpent > 150) "150%+ spent" else "$percentSpent% spent"
                     }
                     val statusStyle = MaterialThemeAccess.typography(composer).labelSmall
-                    val statusColor: Long
+                    val statusColor: androidx.compose.ui.graphics.Color
                     // Above 100% the label uses the error colour, otherwise the primary colour.
                     // Each branch opens a group with its own key, and the shared end(false) below
                     // closes whichever one was opened.
