@@ -1,11 +1,18 @@
 package household
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.pritalia.app.data.remote.JoinHouseholdRequest
 
 class JoinHouseholdLambda(
     private val viewModel: HouseholdViewModel,
     private val inviteCode: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form: the coroutine's continuation is not kept. */
+    constructor(viewModel: HouseholdViewModel, inviteCode: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel, inviteCode)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Clears any earlier message so that a stale error from a previous join is not shown.
         viewModel._state.value = viewModel._state.value.copy(error = null)

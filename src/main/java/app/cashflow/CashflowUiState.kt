@@ -11,4 +11,8 @@ data class CashflowUiState(
     val loading: Boolean,
     val saving: Boolean,
     val toastMessage: String?,
-)
+) {
+    /** The loaded month's calendar, whose figures the day detail reads. */
+    val summary: CashflowCalendarResponse?
+        get() = calendar
+}

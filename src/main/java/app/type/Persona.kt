@@ -16,6 +16,10 @@ enum class Persona(val key: String) {
     val payCycleDayLabel: String
         get() = if (this == CASH_SLAYER) "Income day of month (1-28)" else "Salary day of month (1-28)"
 
+    /** How this persona earns, as the settings card names it. */
+    val label: String
+        get() = if (this == CASH_SLAYER) "Cash income" else "Salaried"
+
     companion object {
         /** Nothing picked yet counts as salaried. */
         val DEFAULT = SALARIED

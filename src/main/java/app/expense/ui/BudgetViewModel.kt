@@ -24,7 +24,7 @@ class BudgetViewModel(
     private val selectedMonthState = MutableStateFlow(YearMonth.now())
     val selectedMonth: StateFlow<YearMonth> = selectedMonthState
 
-    private val categoryFilterState = MutableStateFlow(PaymentFilter.All)
+    val categoryFilterState = MutableStateFlow(PaymentFilter.All)
     val categoryFilter: StateFlow<PaymentFilter> = categoryFilterState
 
     /**

@@ -1,0 +1,6 @@
+package app.options
+
+import app.insights.PaymentFilter
+
+/** The filter menu's choices: the payment-method filters, each shown by its label. */
+val menuOptions: List<PaymentFilter> = PaymentFilter.entries
