@@ -217,7 +217,7 @@ object Dialogs {
     /** material3 AlertDialog; icon was always defaulted (ComposeCalls.AlertDialog). */
     @JvmStatic
     fun alertDialog(
-        onDismissRequest: Function0<Unit>, confirmButton: Function2<*, *, *>, modifier: Modifier?,
+        onDismissRequest: Function0<*>, confirmButton: Function2<*, *, *>, modifier: Modifier?,
         dismissButton: Function2<*, *, *>?, title: Function2<*, *, *>?, text: Function2<*, *, *>?, shape: Shape?,
         containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, tonalElevation: Float,
         properties: DialogProperties?, composer: Composer, changed: Int, defaults: Int,

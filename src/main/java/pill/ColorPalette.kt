@@ -14,6 +14,8 @@ private fun PillColor(background: Color, foreground: Color) = PillColor(backgrou
  */
 internal object ColorPalette {
     val surfaceColor = Color(4278848018L)
+    /** Behind a whole screen: the surface colour. */
+    val ScreenBackground = surfaceColor
     val primaryColor = Color(4279571743L)
     val outlineColor = Color(536870911)
     val onSurfaceColor = Color(4291231562L)

@@ -12,7 +12,6 @@ import com.pritalia.app.data.local.SmsTransactionEntity
 import decor.Backgrounds
 import details.DialogBody
 import dialogs.DialogSingletons
-import dropdown.DropdownContent
 import fields.FieldRestart
 import fonts.Weight
 import fonts.bold
@@ -21,11 +20,14 @@ import graphics.Colors
 import labels.LabelText
 import lambdas.ComposableLambdas
 import material.Dialogs
-import material.DropdownFieldRestart
 import material.TextFields
 import material.Texts
 import material.TypeScale
 import material.TypeScales
+import material.titleStyle
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Repeat
 import nodes.NodeUpdates
 import runtime.ComposerConstants
 import runtime.MutableValue
@@ -41,9 +43,7 @@ import shapes.RoundedShapes
 import strings.TextChecks
 import support.RestartLambda
 import support.Shortcuts
-import textstyle.SimpleLambda
 import textstyle.TextAppearance
-import toggles.ExpandedToggle
 import transactions.ConfirmButtonContent
 import ui.Alignments
 import ui.EmptyModifier
@@ -86,8 +86,16 @@ import n1.*
 /** The select field's expanded flag, as SelectField remembers it. */
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 
-/** Helpers called through this holder; the members not yet in the build are in AppHelpersHeld.kt. */
+/** Helpers called through this holder; the library code R8 had merged into it is in AppHelpersLibraryCopies.kt. */
 object AppHelpers {
+    /** The person icon (material-icons Filled.Person). */
+    val personIcon: VectorIcon
+        get() = Icons.Filled.Person
+
+    /** The repeat icon (material-icons Filled.Repeat). */
+    @JvmStatic
+    fun getRepeatIcon(): VectorIcon = Icons.Filled.Repeat
+
     @JvmStatic
     fun SelectField(
         label: String,
