@@ -14,6 +14,10 @@ object StringUtils {
         return composer.rememberedValue()
     }
 
+    /** The same step as [restartGroup], under the name the snapshot form calls it by. */
+    @JvmStatic
+    fun rememberedAfterGroup(composer: Composer, isNode: Boolean, key: Int): Any? = restartGroup(composer, isNode, key)
+
     /**
      * The parameter checks a composable route body starts with (RouteContent): the scope and the
      * back stack entry must be non-null, and the changed flags are read as a number.

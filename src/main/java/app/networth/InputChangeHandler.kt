@@ -27,3 +27,7 @@ internal fun InputChangeHandler(
         }
     }
 }
+
+/** A field's handler as the snapshot form builds it: stores the text in [state], then tells [onChange]. */
+internal fun InputChangeHandler(onChange: (Any?) -> Unit, state: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int): (Any?) -> Unit =
+    InputChangeHandler(state, onChange)

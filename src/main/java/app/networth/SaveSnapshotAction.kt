@@ -45,3 +45,26 @@ internal fun SaveSnapshotAction(
         isSavingState.value = false
     }
 }
+
+/** The same action for callers that hold the fields' states untyped. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("saveSnapshotActionUntyped")
+internal fun SaveSnapshotAction(
+    viewModel: NetWorthViewModel,
+    cashState: MutableState<Any?>,
+    bankState: MutableState<Any?>,
+    liquidInvestmentsState: MutableState<Any?>,
+    equityState: MutableState<Any?>,
+    debtState: MutableState<Any?>,
+    goldState: MutableState<Any?>,
+    realEstateState: MutableState<Any?>,
+    loansState: MutableState<Any?>,
+    creditCardState: MutableState<Any?>,
+    monthlyIncomeState: MutableState<Any?>,
+    isSavingState: MutableState<Any?>
+): () -> Unit = SaveSnapshotAction(
+    viewModel, cashState as MutableState<String>, bankState as MutableState<String>, liquidInvestmentsState as MutableState<String>,
+    equityState as MutableState<String>, debtState as MutableState<String>, goldState as MutableState<String>,
+    realEstateState as MutableState<String>, loansState as MutableState<String>, creditCardState as MutableState<String>,
+    monthlyIncomeState as MutableState<String>, isSavingState as MutableState<Boolean>,
+)

@@ -20,6 +20,14 @@ enum class Persona(val key: String) {
     val label: String
         get() = if (this == CASH_SLAYER) "Cash income" else "Salaried"
 
+    /** The snapshot form's income field label. */
+    val monthlyIncomeLabel: String
+        get() = if (this == CASH_SLAYER) "Monthly earnings (\u20b9)" else "Monthly income (\u20b9)"
+
+    /** The help line under the income field. */
+    val monthlyIncomeHelper: String
+        get() = if (this == CASH_SLAYER) "What you usually earn in a month, all sources together." else "Your take-home salary each month."
+
     companion object {
         /** Nothing picked yet counts as salaried. */
         val DEFAULT = SALARIED
