@@ -1,27 +1,17 @@
 package app.gesture
 
 import androidx.compose.runtime.MutableState
+import app.flow.MultiTaskLambda
 
 /**
- * The snapshot form's fill button (kind 2): copies the tracked savings in [assets] (keys "debt",
- * "equity", "gold", as the snapshot stores them) into their fields and marks the form as edited.
+ * The snapshot form's fill button (MultiTaskLambda kind 2): copies the tracked "debt", "equity" and
+ * "gold" amounts in [assets] into their fields and marks the form as prefilled.
  */
-@Suppress("UNCHECKED_CAST")
 fun StateUpdater(
     assets: MutableState<*>,
     debt: MutableState<*>,
-    edited: MutableState<*>,
+    prefilled: MutableState<*>,
     equity: MutableState<*>,
     gold: MutableState<*>,
     kind: Int,
-): () -> Unit = {
-    val values = assets.value as Map<String, Double>
-    fun fill(state: MutableState<*>, key: String) {
-        val amount = values[key] ?: return
-        (state as MutableState<Any?>).value = String.format("%.0f", amount)
-    }
-    fill(debt, "debt")
-    fill(equity, "equity")
-    fill(gold, "gold")
-    (edited as MutableState<Any?>).value = true
-}
+): MultiTaskLambda = MultiTaskLambda(assets, debt, prefilled, equity, gold, kind)

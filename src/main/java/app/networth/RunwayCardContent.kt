@@ -27,7 +27,7 @@ import app.lambdas.t2_2
 import app.lambdas.*
 import com.pritalia.app.data.remote.RunwayResponse
 import composeruntime.L_2
-import composeruntime.i0_2
+import androidx.compose.runtime.MutableState as i0_2
 import composeruntime.F
 import composeruntime.Q
 import composeruntime.S

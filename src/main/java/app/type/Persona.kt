@@ -28,6 +28,16 @@ enum class Persona(val key: String) {
     val monthlyIncomeHelper: String
         get() = if (this == CASH_SLAYER) "What you usually earn in a month, all sources together." else "Your take-home salary each month."
 
+    /** What the income-loss runway card measures, in this persona's words. */
+    val runwayDescription: String
+        get() = if (this == CASH_SLAYER) "How many months your liquid net worth would cover essentials + EMIs if your earnings stopped."
+        else "How many months your liquid net worth would cover essentials + EMIs if your salary stopped."
+
+    /** The nudge under the runway figures towards the shock simulator. */
+    val incomeShockPrompt: String
+        get() = if (this == CASH_SLAYER) "Earnings rarely stop all at once: try a partial drop in the shock simulator."
+        else "A pay cut is likelier than losing it all: try a partial drop in the shock simulator."
+
     companion object {
         /** Nothing picked yet counts as salaried. */
         val DEFAULT = SALARIED
