@@ -19,3 +19,7 @@ data class CategoryPick(
      */
     val isBonusMatch: Boolean,
 )
+{
+    /** Same as [categoryKey]; list keys read it under this name. */
+    val key: String get() = categoryKey
+}

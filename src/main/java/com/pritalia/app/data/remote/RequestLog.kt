@@ -40,4 +40,10 @@ class RequestLog {
             "${it.requestId}  ${it.method} ${it.path} -> ${it.status} (${it.durationMs}ms)"
         }
     }
+
+    companion object {
+        /** One line of [recentSummary]. */
+        fun formatEntry(entry: Entry): String =
+            "${entry.requestId}  ${entry.method} ${entry.path} -> ${entry.status} (${entry.durationMs}ms)"
+    }
 }
