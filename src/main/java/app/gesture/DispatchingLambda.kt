@@ -1,14 +1,11 @@
 package app.gesture
 
-import android.app.RemoteAction
 import android.content.Context
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthUiState
 import app.signup.AuthViewModel
-import app.auth.LaunchActionLambda
 import app.budgets.BudgetsComposableSingletons
 import app.budgets.BudgetsModel
 import app.budget.BudgetsUiState
@@ -17,7 +14,6 @@ import app.cards.CardContentLambda
 import app.challenges.ChallengesComposableSingletons
 import app.challenges.ChallengesModel
 import app.challenges.ChallengesUiState
-import app.charts.ChartComponent
 import app.effects.DisposeLambda
 import app.fees.FeesContentLambda
 import app.goals.AddGoalFundsTask
@@ -30,13 +26,11 @@ import app.history.ItemContentLambda
 import app.history.ItemContentTypeLambda
 import app.history.ItemKeyLambda
 import app.lists.IndexedKeyLambda
-import app.mall.ActionLambda
 import app.mall.ItemRowLambda
 import app.mall.ItemWithActionLambda
 import app.mall.MallItemContentLambda
 import app.mall.MallItemsState
 import app.mall.MallUiState
-import app.markers.ChartMarkerState
 import app.belretor.ImpulseCardLambda
 import app.belretor.LeakKeyLambda
 import app.belretor.BelreTorComposableSingletons
@@ -55,8 +49,6 @@ import app.transactions.TransactionDetailViewModel
 import app.wishlist.AddWishlistSavingsTask
 import app.wishlist.WishlistViewModel
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.tasks.CancellationTokenSource
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.pritalia.app.data.local.GoalEntity
 import com.pritalia.app.data.local.SavingsInstrumentEntity
 import com.pritalia.app.data.local.SmsTransactionEntity
@@ -68,11 +60,7 @@ import com.pritalia.app.data.remote.LeakSubscriptionItem
 import com.pritalia.app.data.remote.BelreTorDto
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import kotlin.jvm.internal.Ref
-import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import y0.*
 import F0.*
