@@ -21,6 +21,7 @@ import layoutnodes.DisposeAction
 import lazylist.LazyItems
 import kotlin.jvm.internal.Ref
 import kotlin.text.MatchResult
+import lazylist.addItems
 
 // Callback shared by several call sites; [kind] selects the behaviour.
 class ComposeCallback(
@@ -28,6 +29,9 @@ class ComposeCallback(
     val first: Any?,
     val second: Any?,
 ) : Function1<Any?, Any?> {
+    /** Lets LazyItems.addItem(...) below reach the lazy-list item call (lazylist/LazyListDBridge.kt). */
+    private val LazyItems get() = lazylist.LazyItemCallsD
+
     /**
      * Each kind casts value, first and second to fixed types, so pairing a kind with other
      * arguments fails with ClassCastException.

@@ -35,6 +35,8 @@ import widgets.ItemContentType
 import widgets.ItemKey
 import widgets.StateSection
 import java.text.SimpleDateFormat
+import lazylist.item
+import lazylist.items
 
 /**
  * Several lambda bodies sharing one class; [kind] selects which body runs.

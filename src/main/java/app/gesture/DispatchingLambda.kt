@@ -67,12 +67,17 @@ import F0.*
 import app.lambdas.*
 import app.mapping.*
 import E0.*
+import G.LazyDCalls
+import G.p
 
 /**
  * Function object shared by many callbacks: [kind] selects the behaviour and
  * [first], [second] and [third] hold the captured values.
  */
 class DispatchingLambda : Function1<Any?, Any?> {
+
+    /** Lets G.g_2.o(...) below reach the lazy-list item call (G/LazyDBridge.kt). */
+    private val G get() = LazyDCalls
 
     /**
      * Which of first, second and third are read, and as what type, depends entirely on kind. A

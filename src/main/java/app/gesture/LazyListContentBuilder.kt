@@ -39,6 +39,7 @@ import support.ItemKeyFactory
 import text.StringChecks
 import textfield.IndexedContentType
 import tickets.TicketRowContent
+import lazylist.items
 
 /**
  * A single function object whose fields are read as different types depending on branch, so each
@@ -52,6 +53,9 @@ class LazyListContentBuilder(
     val filter: Any?,
     val branch: Int,
 ) : Function1<Any?, Any?> {
+    /** Lets LazyItemsBuilder.item(...) below reach the lazy-list item call (lazylist/LazyListDBridge.kt). */
+    private val LazyItemsBuilder get() = lazylist.LazyItemCallsD
+
     /**
      * Branch picks both the handler and the type p1 must have; a mismatched argument fails with a
      * ClassCastException.

@@ -3,6 +3,8 @@ package app.lambdas
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import lazylist.LazyItemCallsD
+import lazylist.items
 
 /**
  * Shared implementation of many small lambdas; [kind] selects which one [invoke] runs,
@@ -14,6 +16,9 @@ class TodoUpsertContinuation(
     @JvmField val first: Any?,
     @JvmField val second: Any?
 ) : Function1<Any?, Any?> {
+
+    /** Lets lazylist.LazyListBuilder.item(...) below reach the lazy-list item call (lazylist/LazyListDBridge.kt). */
+    private val lazylist get() = LazyItemCallsD
 
     override fun invoke(arg: Any?): Any? {
         // Each kind expects fixed types for first, second and arg; a mismatch throws

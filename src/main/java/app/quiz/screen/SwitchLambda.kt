@@ -13,6 +13,7 @@ import app.lambdas.*
 import com.pritalia.app.data.local.CreditCardEntity
 import java.io.FileOutputStream
 import kotlinx.coroutines.launch
+import G.p
 
 /**
  * Single-argument function whose behaviour is chosen by [caseId]; [captured] is the
