@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.io.File
 
-class AvatarStore(private val context: Context) {
+class AvatarStore(val context: Context) {
     val preferences: SharedPreferences =
         context.getSharedPreferences("rupee_radar_avatar", Context.MODE_PRIVATE)
     /**

@@ -41,4 +41,7 @@ class PersonaStore(context: Context) {
             .apply()
         personaFlow.value = persona
     }
+
+    /** Same as [updatePersona]; the persona prompt's pick calls it under this name. */
+    fun save(persona: Persona) = updatePersona(persona)
 }

@@ -70,7 +70,7 @@ class SwitchLambda(val captured: Any?, val caseId: Int) : Function1<Any?, Any?> 
                 // The persona is saved and the state updated before the profile fetch starts, so
                 // the prompt hides without waiting for the fetch.
                 viewModel.personaStore.save(persona)
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel.state.value = viewModel.uiState.value.copy(
                     persona = persona,
                     showPersonaPrompt = false
                 )
