@@ -1,8 +1,5 @@
 package app.flow
 
-import C4.I_2
-import C4.K_2
-import C4.l_2
 import android.content.Context
 import app.actions.StateResetAction
 import app.cards.CardSectionModel
@@ -68,27 +65,6 @@ class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {
     val auxiliary: Any?
     val trailing: Any?
 
-    constructor(
-        primary: K4.a_2,
-        tertiary: I4.e_2,
-        firstState: I_2,
-        secondState: K_2,
-        extra: K4.o_2,
-        secondary: K4.a_2,
-        auxiliary: P4.f_2,
-        trailing: s0.e_2
-    ) {
-        kind = 0
-        this.primary = primary
-        this.tertiary = tertiary
-        this.firstState = firstState
-        this.secondState = secondState
-        this.extra = extra
-        this.secondary = secondary
-        this.auxiliary = auxiliary
-        this.trailing = trailing
-    }
-
     /**
      * This constructor takes kind from the caller. Values other than 0 to 3 all fall to the last
      * branch, which expects state holders and a CardSectionModel.
@@ -118,33 +94,6 @@ class SectionContentLambda : Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
-            0 -> {
-                val box = p1 as E.v_2
-                val composer = p2 as L_2
-                var changed = (p3 as Number).toInt()
-                // When the bits under mask 6 are clear, nothing is recorded for box yet, so 4 or 2
-                // is added from composer.g(box). For example, changed = 0 with g true gives 4.
-                if (changed and 6 == 0) {
-                    changed = changed or if (composer.g(box)) 4 else 2
-                }
-                // The masked value 18 needs bits 0x10 and 0x2 set and bit 0x1 clear. Only then,
-                // and only if F() is true, is the body skipped through W().
-                if (changed and 0x13 == 18 && composer.F()) {
-                    composer.W()
-                } else if ((primary as K4.a_2?) != null) {
-                    // Each branch opens with its own b0 constant and closes with q(false). The
-                    // pair must stay matched on every path.
-                    composer.b0(-763752189)
-                    val ranges = extra as K4.o_2
-                    l_2.c(tertiary as I4.e_2, primary as K4.a_2, firstState as I_2, secondState as K_2, ranges, secondary as K4.a_2, auxiliary as P4.f_2, composer, 0)
-                    composer.q(false)
-                } else {
-                    composer.b0(-763578186)
-                    (trailing as s0.e_2).invoke(box, composer, changed and 0xe)
-                    composer.q(false)
-                }
-                return Unit
-            }
             1 -> {
                 val composer = p2 as L_2
                 val changed = (p3 as Number).toInt()
