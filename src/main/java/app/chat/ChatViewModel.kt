@@ -94,4 +94,7 @@ class ChatViewModel(
                 }
         }
     }
+
+    /** Sends [message] as send() does; [selection] is not part of what is sent. */
+    fun sendMessage(message: String, selection: Int?) = send(message)
 }

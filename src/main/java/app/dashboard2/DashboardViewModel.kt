@@ -11,6 +11,7 @@ import app.networth.SavingsTransform
 import app.repository.SavingsInstrumentRepository
 import app.repository.TransactionRepository
 import app.zalvenor.SessionStore
+import com.pritalia.app.data.local.SmsTransactionEntity
 
 class DashboardViewModel(
     val userSession: SessionStore,
@@ -56,4 +57,18 @@ class DashboardViewModel(
         // Reads true until the first value arrives, not false.
         transform.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000, 0L), true)
     }
+
+    /** Writes the edited transaction back. */
+    suspend fun updateTransaction(transaction: SmsTransactionEntity) = expenseRepository.updateTransaction(transaction)
+
+    /**
+     * Moves the other transactions of the merchant [description] to [category] (leaving out
+     * [excludeId]) and hands [onComplete] the number changed.
+     */
+    suspend fun recategorizeMerchant(description: String, category: String, excludeId: String, onComplete: (Int) -> Any?) {
+        onComplete(expenseRepository.addMerchantOverride(description, category, excludeId))
+    }
+
+    /** Writes the transaction back as it now stands. */
+    suspend fun saveTransaction(transaction: SmsTransactionEntity) = expenseRepository.updateTransaction(transaction)
 }

@@ -32,4 +32,7 @@ class GoalsViewModel(val repository: GoalRepository) : ViewModel() {
     fun refresh() {
         viewModelScope.launch { GoalLoadJob(this@GoalsViewModel) }
     }
+
+    /** Removes the goal here and on the server. */
+    suspend fun deleteGoal(goal: GoalEntity) = repository.removeGoal(goal.id)
 }

@@ -3,6 +3,7 @@ package app.repository
 import android.content.Context
 import android.content.SharedPreferences
 import com.pritalia.app.data.remote.ApiService
+import com.pritalia.app.data.remote.RedeemTestCodeRequest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,5 +32,11 @@ class ProStatusRepository(context: Context, private val api: ApiService) {
     fun setPro(isPro: Boolean) {
         prefs.edit().putBoolean("is_pro", isPro).apply()
         proState.value = isPro
+    }
+
+    /** Redeems a test code with the server; Pro is stored only once the server accepts it. */
+    suspend fun submit(request: RedeemTestCodeRequest) {
+        api.redeemTestCode(request)
+        setPro(true)
     }
 }

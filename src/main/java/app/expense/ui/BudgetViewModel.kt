@@ -45,7 +45,7 @@ class BudgetViewModel(
         }
     }
 
-    private val editingTransactionState = MutableStateFlow<Any?>(null)
+    val editingTransactionState = MutableStateFlow<Any?>(null)
     val editingTransaction: StateFlow<Any?> = editingTransactionState
 
     private val showDialogState = MutableStateFlow(false)
@@ -92,5 +92,17 @@ class BudgetViewModel(
     fun nextMonth() {
         if (selectedMonthState.value.isBefore(YearMonth.now())) selectedMonthState.value = selectedMonthState.value.plusMonths(1)
     }
-}
 
+    /**
+     * Sends the month's uncategorised ("Other") merchants to the classifier once; saving is true
+     * while it runs, and a second call meanwhile does nothing.
+     */
+    fun flushSpendFilter() {
+        if (savingState.value) return
+        savingState.value = true
+        viewModelScope.launch {
+            runCatching { merchantClassificationRepository.reclassifyMerchants() }
+            savingState.value = false
+        }
+    }
+}

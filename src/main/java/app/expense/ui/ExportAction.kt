@@ -34,7 +34,7 @@ class ExportAction(
         state: MutableState<*>,
         extra: MutableState<*>,
         kind: Int
-    ) : this(target, extra, state, kind)
+    ) : this(target, extra as Any?, state as Any?, kind)
 
     override fun invoke() {
         when (kind) {
@@ -50,19 +50,6 @@ class ExportAction(
                 // before the sync finishes.
                 owner.viewModelScope.launch { owner.syncSmsTransactions(context) }
                 (state as MutableState<Boolean>).value = false
-            }
-            2 -> {
-                (target as s0.b_2).a()
-                val counter: AtomicInteger = (extra as s0.c_2).c
-                val expected = (state as Ref.IntRef).element
-                var current: Int
-                // Decrement only while the 4-bit tag at bits 27..30 still matches the captured value.
-                do {
-                    // compareAndSet also writes back an unchanged value, so the loop ends after
-                    // one uncontested pass whether or not the tag matched. For example, with
-                    // expected 3 and tag bits holding 3, the counter drops by one.
-                    current = counter.get()
-                } while (!counter.compareAndSet(current, if ((current ushr 27 and 0xf) == expected) current - 1 else current))
             }
             3 -> {
                 val message = (state as MutableState<String>).value

@@ -3,7 +3,7 @@ package app.expense.ui
 internal suspend inline fun FetchSmsMessages(
     viewModel: SpendGroupsViewModel,
     merchant: String,
-    category: String?,
+    category: String,
     pattern: String,
     onResult: (Any?) -> Unit
 ) {

@@ -50,7 +50,7 @@ class SpendGroupsViewModel(
 
     /** State of the SMS backfill scan, written by the work observer (FlowEventCollector tag 13). */
     val mutablePaymentFilter = MutableStateFlow<ScanState>(SyncIdleState)
-    val scanState: StateFlow<ScanState> = mutablePaymentFilter
+    val scanState: MutableStateFlow<ScanState> = mutablePaymentFilter
 
     val _message = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = _message
@@ -100,6 +100,23 @@ class SpendGroupsViewModel(
     fun deleteTransaction(id: String) {
         val txn = byId(id) ?: return
         viewModelScope.launch { SaveSmsTransaction(this@SpendGroupsViewModel, txn) }
+    }
+
+    /** Uploads the unsynced transactions and downloads the server's, through scanState. */
+    suspend fun syncSmsTransactions(context: Context) = SyncSmsMessages(this)
+
+    /** Writes the edited transaction back. */
+    suspend fun updateTransaction(transaction: SmsTransactionEntity) = RemoveSmsTransaction(this, transaction)
+
+    /** Deletes the transaction. */
+    suspend fun removeTransaction(transaction: SmsTransactionEntity) = SaveSmsTransaction(this, transaction)
+
+    /**
+     * Moves the other transactions of the merchant [description] to [newCategory] (leaving out
+     * [excludeId]) and hands [onComplete] the number changed.
+     */
+    fun reassignTransaction(description: String, newCategory: String, excludeId: String, onComplete: (Int) -> Any?) {
+        viewModelScope.launch { onComplete(repository.addMerchantOverride(description, newCategory, excludeId)) }
     }
 
     /** Links the transaction to the savings instrument named [instrument] and re-tags it as savings. */

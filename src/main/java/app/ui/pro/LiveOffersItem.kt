@@ -18,6 +18,7 @@ import app.lambdas.*
 import ui.Alignments
 import ui.ModifierMaterializer
 import app.ui.layout.ComposeNodeOps
+import androidx.compose.foundation.layout.c
 
 /**
  * kind picks the content: 0 shows the header texts, 1 a padded box holding a progress indicator,

@@ -53,6 +53,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material.icons.outlined.Inbox
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.solririx.BenchmarkCardSlot
@@ -286,6 +287,10 @@ public abstract class GoalScreenHelpers {
         }
 
         @JvmStatic
+        /** The icon of an empty list's notice. */
+        @JvmStatic
+        public fun emptyIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inbox
+
         public fun humanizeSnakeCase(s: String): String =
             s.replace("_", " ").split(" ").joinToString(" ") { it.lowercase(Locale.ROOT).replaceFirstChar { c -> c.titlecase(Locale.ROOT) } }
 
