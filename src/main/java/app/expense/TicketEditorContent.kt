@@ -169,7 +169,7 @@ class TicketEditorContent(
             composer.endReplaceGroup()
             ComposeCalls.OutlinedTextField(
                 location, onLocationChange as (String) -> Unit, locationModifier, false, false, null,
-                ComposeCalls.rememberComposableLambda(942789554, ScreenContent(2, kindState), composer), null, null, null, null, false, null,
+                ComposeCalls.rememberComposableLambda(942789554, ScreenContent(2, kindState as i0_2<Any?>), composer), null, null, null, null, false, null,
                 locationKeyboard, null, false, 0, 0, null, null, composer, 1573248, 196608, 8355768
             )
 
