@@ -286,11 +286,11 @@ public abstract class GoalScreenHelpers {
             }
         }
 
-        @JvmStatic
         /** The icon of an empty list's notice. */
         @JvmStatic
         public fun emptyIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inbox
 
+        @JvmStatic
         public fun humanizeSnakeCase(s: String): String =
             s.replace("_", " ").split(" ").joinToString(" ") { it.lowercase(Locale.ROOT).replaceFirstChar { c -> c.titlecase(Locale.ROOT) } }
 
