@@ -1,6 +1,5 @@
 package app.flow
 
-import E.b_2
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -8,8 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.cards.AddCardNote
 import app.cards.CreditCardViewModel
 import app.categories.matchCategory
-import app.chart.scroll.AutoScroll
-import app.chart.scroll.InitialScroll
 import app.dates.DateCallback
 import app.dates.selectedMillis
 import app.dates.showDatePicker
@@ -20,11 +17,6 @@ import app.paywall.Plan
 import app.subscriptions.SubscriptionPreset
 import app.transactions.TransactionsViewModel
 import app.transactions.UpdateTransaction
-import app.lambdas.F1_2
-import app.lambdas.G1_2
-import app.lambdas.H1
-import app.lambdas.e3_2
-import app.lambdas.f3_2
 import app.lambdas.*
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
@@ -32,7 +24,6 @@ import com.pritalia.app.data.local.CreditCardEntity
 import com.pritalia.app.data.local.SmsTransactionEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import w.k0_2
 
 /**
  * A single Function0 that branches on kind. The four slots are cast per kind, so a wrong type or
@@ -46,28 +37,10 @@ class ActionLambda(
     val kind: Int,
 ) : Function0<Any?> {
 
-    /**
-     * Builds kind 4. Each parameter lands in the slot of the same name, so the argument order
-     * differs from the slot order.
-     */
-    constructor(sheetState: e3_2, fourth: k0_2, second: k0_2, third: k0_2) :
-        this(sheetState, second, third, fourth, 4)
-
     override fun invoke(): Any? {
         // Kinds 0 to 10 have their own branches. Any other value, negative ones included, takes
         // the final detail-selection branch.
         when (kind) {
-            0 -> {
-                // Starts with a max offset of 0 and scroll not reversed.
-                return AutoScrollState(
-                    first as InitialScroll,
-                    second as AutoScroll,
-                    third as b_2,
-                    fourth as k0_2,
-                    0f,
-                    false,
-                )
-            }
             1 -> {
                 // Nothing happens without an activity or when second is null. second is only
                 // null-checked, and the product bought is looked up from the selected plan.
@@ -119,40 +92,6 @@ class ActionLambda(
                 (fourth as MutableState<String>).value = "monthly"
                 return Unit
             }
-            4 -> {
-                val holder = first as e3_2
-                holder.d = fourth as k0_2
-                holder.e = second as k0_2
-                holder.b = third as k0_2
-                return Unit
-            }
-            5 -> {
-                val showBottomSheet = first as e3_2
-                val current = (showBottomSheet.c.g as MutableState<*>).value as f3_2
-                val scope = second as CoroutineScope
-                // Only an expanded sheet that has a PartiallyExpanded anchor takes the
-                // two-coroutine path and returns early. Every other state launches H1, and only
-                // that path runs fourth on completion, including on cancellation.
-                if (current == f3_2.Expanded) {
-                    val anchors = showBottomSheet.c.h()
-                    if ((anchors.a as Map<*, *>).containsKey(f3_2.PartiallyExpanded)) {
-                        scope.launch(block = F1_2(third as w.d_2, null) as suspend CoroutineScope.() -> Unit)
-                        scope.launch(block = G1_2(showBottomSheet, null) as suspend CoroutineScope.() -> Unit)
-                        return Unit
-                    }
-                }
-                val sheet = scope.launch(block = H1(showBottomSheet, null) as suspend CoroutineScope.() -> Unit)
-                sheet.invokeOnCompletion(A.N_2(fourth as Function0<*>, 3) as (Throwable?) -> Unit)
-                return Unit
-            }
-            6 -> {
-                return e3_2(
-                    first as Function0<*>,
-                    second as Function0<*>,
-                    third as f3_2,
-                    fourth as Function1<*, *>,
-                )
-            }
             7 -> {
                 val cardId = (second as CreditCardEntity).id
                 val noteState = third as MutableState<String>
@@ -200,22 +139,6 @@ class ActionLambda(
                     if (match != null) {
                         (fourth as MutableState<String>).value = match
                     }
-                }
-                return Unit
-            }
-            10 -> {
-                val onCardClick = second as w.F_2
-                val from = first as Float
-                val to = third as Float
-                // Float.equals treats NaN as equal to NaN and 0f as different from -0f, unlike ==.
-                // Repeating the stored range changes nothing.
-                if (!from.equals(onCardClick.a) || !to.equals(onCardClick.b)) {
-                    onCardClick.a = from
-                    onCardClick.b = to
-                    onCardClick.d = w.s0_2(fourth as w.E_2, w.e_2.k, from, to, null)
-                    onCardClick.s.b.value = true
-                    onCardClick.e = false
-                    onCardClick.f = true
                 }
                 return Unit
             }

@@ -34,7 +34,7 @@ class BillingManager(
     private val mutableEvents = MutableSharedFlow<RepositoryResult>(extraBufferCapacity = 1)
     val events: SharedFlow<RepositoryResult> = mutableEvents
 
-    private val billingClient = BillingClient.newBuilder(context)
+    val billingClient = BillingClient.newBuilder(context)
         .setListener(CancelFlag(this, 3))
         .enablePendingPurchases(
             PendingPurchasesParams.newBuilder()

@@ -119,6 +119,11 @@ class SpendGroupsViewModel(
         viewModelScope.launch { onComplete(repository.addMerchantOverride(description, newCategory, excludeId)) }
     }
 
+    /** reassignTransaction for a merchant that may be missing: without one nothing changes. */
+    fun reassignCategory(merchant: String?, newCategory: String, excludeId: String, onComplete: (Int) -> Any?) {
+        if (merchant != null) reassignTransaction(merchant, newCategory, excludeId, onComplete)
+    }
+
     /** Links the transaction to the savings instrument named [instrument] and re-tags it as savings. */
     fun markSaving(id: String, instrument: String) {
         val txn = byId(id) ?: return

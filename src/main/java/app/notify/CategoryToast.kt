@@ -1,0 +1,4 @@
+package app.notify
+
+/** The toast after a re-categorisation (app.dashboard.RecategorizeToastHandler). */
+typealias CategoryToast = app.dashboard.RecategorizeToastHandler
