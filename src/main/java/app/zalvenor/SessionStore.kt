@@ -29,6 +29,8 @@ class SessionStore(context: Context) {
 
     fun getUserId(): String = preferences.getString(USER_ID, null) ?: fallbackUserId
     fun isAuthenticated(): Boolean = preferences.getBoolean(IS_AUTHENTICATED, false)
+    /** Whether a signed-in session is held (what a save that needs the user checks first). */
+    fun check(): Boolean = isAuthenticated()
     fun getToken(): String? = preferences.getString(TOKEN, null)
 
     /**
