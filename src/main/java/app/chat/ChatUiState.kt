@@ -11,4 +11,7 @@ data class ChatUiState(
     val error: String? = null,
     val messagesRemaining: Int? = null,
     val limitReached: Boolean = false,
-)
+) {
+    /** True while a reply is on its way (the list shows the loading row). */
+    val isLoading: Boolean get() = isSending
+}

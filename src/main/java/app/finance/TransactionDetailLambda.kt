@@ -679,6 +679,10 @@ class TransactionDetailLambda(
     }
 
     companion object {
+        /** The label an investment kind shows in the kind picker ("FD" is "Fixed Deposit"). */
+        @JvmStatic
+        fun formatLabel(kind: String): String = app.insights.InvestmentHelper.labelFor(kind)
+
         /** Text shown for a type option: its prefix, two spaces, then its label. */
         @JvmStatic
         fun displayName(type: String): String {

@@ -39,8 +39,8 @@ private class WishlistItemRow(
         val editAction = remember(item) {
             SelectionLambda(
                 item,
-                editState,
-                photoState,
+                editState as MutableState<Any?>,
+                photoState as MutableState<Any?>,
                 3,
             )
         }

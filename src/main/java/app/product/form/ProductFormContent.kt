@@ -86,7 +86,7 @@ internal fun ColumnScope.ProductFormContent(
             onValueChange = FieldUpdateLambda(5, categoryState),
         )
         OutlinedButton(
-            onClick = FormStateUpdater(purchaseDateState, context, 4),
+            onClick = DialogAction(purchaseDateState, context, 4) as () -> Unit,
             content = DateLabelRenderer(dateFormat, purchaseDateState, 4),
         )
         OutlinedTextField(
@@ -117,12 +117,12 @@ internal fun ColumnScope.ProductFormContent(
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedButton(
-                onClick = ActionLambda(calculatedWarrantyEnd, purchaseDateState, warrantyEndState, context, 2),
+                onClick = ActionLambda(calculatedWarrantyEnd, purchaseDateState, warrantyEndState, context, 2) as () -> Unit,
                 content = FormattedDateLabel(6, calculatedWarrantyEnd, dateFormat),
             )
             // A manually picked end date can be reset to the calculated one
             if (warrantyEndState.value != null) {
-                TextButton(onClick = DialogAction(26, warrantyEndState)) { Text("Use calculated date") }
+                TextButton(onClick = FormStateUpdater(26, warrantyEndState as MutableState<Any?>) as () -> Unit) { Text("Use calculated date") }
             }
         }
         // This hint appears only while no manual end date is set and a calculated date exists.
@@ -172,7 +172,7 @@ internal fun ColumnScope.ProductFormContent(
                     modelState,
                     serialState,
                     notesState,
-                ),
+                ) as () -> Unit,
                 enabled = saveEnabled,
             ) { Text("Save") }
         }

@@ -125,7 +125,7 @@ class ProductListItemContent(
             val onAnalyzePhotos = analyzePhotos as Function1<Any?, Unit>
             composer.q(false)
 
-            val mod = c_2.a(item, n_2.b)
+            val mod = with(item) { n_2.b.animateItem() }
             val instance = a_2.a(mod, ListItemModifier(index, 0))
             ProductForm(product, variants, onEditClick, onOpenShareSheet, onAddPhotoClicked, onAddPhotoListener, onRemovePhotoClick, onAnalyzePhotos, instance, composer, 0)
             composer.q(false)

@@ -31,6 +31,7 @@ class ProductViewModel(
     val images: StateFlow<Map<String, List<String>>> = _images
     internal val _message = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = _message
+    internal val mutableMessage: MutableStateFlow<String?> get() = _message
 
     init {
         viewModelScope.launch { StartupAction(this@ProductViewModel)() }
@@ -39,7 +40,7 @@ class ProductViewModel(
     /**
      * Each call launches its own coroutine, so two quick calls are not ordered.
      */
-    fun save(entity: ProductRecordEntity, isNew: Boolean) = viewModelScope.launch { SaveProductAction(this@ProductViewModel, entity, isNew)() }
+    fun save(entity: ProductRecordEntity, isNew: Boolean) = viewModelScope.launch { SaveProductRecordAction(this@ProductViewModel, entity, isNew)() }
 
     fun delete(entity: ProductRecordEntity) = viewModelScope.launch { DeleteProductAction(this@ProductViewModel, entity)() }
 

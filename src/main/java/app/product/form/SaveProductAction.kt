@@ -2,7 +2,7 @@ package app.product.form
 
 import com.pritalia.app.data.local.ProductRecordEntity
 
-class SaveProductAction(
+class SaveProductRecordAction(
     private val viewModel: ProductViewModel,
     private val entity: ProductRecordEntity,
     private val isNew: Boolean,

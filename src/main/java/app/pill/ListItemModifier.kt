@@ -1,0 +1,4 @@
+package app.pill
+
+/** The product list's name for the row entrance modifier (pill.IndexedItemModifier). */
+typealias ListItemModifier = pill.IndexedItemModifier
