@@ -11,7 +11,6 @@ import app.expense.ui.BudgetViewModel
 import app.savings.model.BackStackEntry
 import app.savings.model.NavHelper
 import app.settings.SettingsViewModel
-import app.ui.restore.SavedStateRestarter
 import app.wallet.WalletCardsViewModel
 import kotlinx.coroutines.launch
 
@@ -29,18 +28,6 @@ class LifecycleObserverAdapter(
             0 -> if (event == Lifecycle.Event.ON_RESUME) {
                 (target as ProfileViewModel).refresh()
             }
-            1 -> {
-                val navHelper = target as NavHelper
-                // Updated on every event, not only resume, using the state the owner moves into.
-                navHelper.hostState = event.targetState
-                // Back stack entries are only synced once a graph has been set.
-                if (navHelper.graph != null) {
-                    for (entry: BackStackEntry in navHelper.backStack) {
-                        entry.hostState = event.targetState
-                        entry.updateState()
-                    }
-                }
-            }
             2 -> if (event == Lifecycle.Event.ON_RESUME) {
                 val settings = target as SettingsViewModel
                 val optInStore = settings.optInStore
@@ -52,16 +39,6 @@ class LifecycleObserverAdapter(
                 // Read again after any reset, so optedIn is true only while the preference is set
                 // and the store is available.
                 settings.optedIn.value = prefs.getBoolean("opted_in", false) && optInStore.isAvailable()
-            }
-            3 -> {
-                val restarter = target as SavedStateRestarter
-                // Saving is allowed between ON_START and ON_STOP; all other events leave the flag
-                // unchanged.
-                if (event == Lifecycle.Event.ON_START) {
-                    restarter.savingAllowed = true
-                } else if (event == Lifecycle.Event.ON_STOP) {
-                    restarter.savingAllowed = false
-                }
             }
             4 -> if (event == Lifecycle.Event.ON_RESUME) {
                 (target as WalletCardsViewModel).reloadCards()

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.charts.CityField
+import app.charts.GlassCard
 import app.ui.screens2.AutocompleteTextField
 import app.lambdas.ActionButton
 import app.lambdas.InputField

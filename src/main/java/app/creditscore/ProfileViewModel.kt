@@ -43,6 +43,7 @@ class ProfileViewModel(
      */
     internal val _uiState = MutableStateFlow(ProfileUiState())
     val uiState: StateFlow<ProfileUiState> = _uiState
+    internal val uiStateFlow: MutableStateFlow<ProfileUiState> get() = _uiState
 
     init {
         // Starts loading at construction, so the first emitted state is the default with isLoading

@@ -47,8 +47,6 @@ import app.submit.SubmitState
 import app.submit.SubmitViewModel
 import app.submit.submitButtonLabel
 import app.ui.LabeledDropdown
-import app.ui.minimizedAlignment
-import app.ui.outlineCutout
 import com.pritalia.app.data.local.SavingsContribution
 import com.pritalia.app.data.local.SavingsInstrumentEntity
 import java.text.SimpleDateFormat
@@ -178,23 +176,6 @@ fun SavingsInstrumentDetails(
                 }
             }
         }
-    }
-}
-
-@Composable
-fun OutlinedContainer(
-    labelSize: MutableState<Size>,
-    labelPosition: TextFieldLabelPosition,
-    paddingValues: PaddingValues,
-    container: @Composable () -> Unit,
-) {
-    val alignment = minimizedAlignment(labelPosition)
-    Box(
-        Modifier.layoutId("Container").drawWithContent { outlineCutout(labelSize::value, paddingValues, alignment) },
-        contentAlignment = Alignment.TopStart,
-        propagateMinConstraints = true,
-    ) {
-        container()
     }
 }
 

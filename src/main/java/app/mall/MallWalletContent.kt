@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.charts.GlassCard
 import app.insights.Projection3
 
 // Card recommendation row: badges on the left, estimated amount on the right.

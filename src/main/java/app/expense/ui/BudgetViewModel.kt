@@ -84,6 +84,11 @@ class BudgetViewModel(
         categoryFilterState.value = filter
     }
 
+    /** Reads the budgets again, so the summary's status follows edits made elsewhere. */
+    suspend fun refreshBudgets() {
+        statusState.value = budgetRepository.getBudgets().associate { it.category to it.monthlyLimitInr }
+    }
+
     fun previousMonth() {
         selectedMonthState.value = selectedMonthState.value.minusMonths(1)
     }
