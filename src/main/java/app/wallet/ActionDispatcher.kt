@@ -20,15 +20,6 @@ class ActionDispatcher(
     private val subject: Any?,
 ) : (Any?) -> Any? {
 
-    /**
-     * Builds the mode 4 key handler from a confirm action and the expanded state.
-     */
-    constructor(
-        onConfirm: app.lambdas.F0_2,
-        flag: Boolean,
-        expandedState: MutableState<Boolean>,
-    ) : this(4, onConfirm, expandedState)
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         when (mode) {
@@ -57,20 +48,6 @@ class ActionDispatcher(
                 val item = (subject as ArrayList<*>)[index]
                 return (callback as (Any?, Any?) -> Any?).invoke(index, item)
             }
-            4 -> {
-                // Runs the callback when a confirming key is released, then resets the state.
-                val event = (value as Q0.b_2).a
-                if (Q0.d_2.c(event) == 1 &&
-                    (app.lambdas.I0_2.b(event) || Q0.a_2.a(Q0.d_2.a(event.keyCode), Q0.a_2.q))
-                ) {
-                    (callback as app.lambdas.F0_2).invoke()
-                }
-                // The expanded state is set to false after every key event, whether or not the
-                // callback ran, and false is returned.
-                val result = false
-                (subject as MutableState<Boolean>).value = result
-                return result
-            }
             5 -> {
                 val uri = value as Uri
                 val itemId = (subject as WishlistItemEntity).id
@@ -85,34 +62,6 @@ class ActionDispatcher(
                 val navController = subject as Q2.r_2
                 WebUrlPolicy.openUrl(callback as Context, navController, url, "")
                 return Unit
-            }
-            8 -> {
-                if (!(callback as c0.p4_2).b()) {
-                    (subject as MutableState<Boolean>).value = false
-                }
-                return false
-            }
-            10 -> {
-                val owner = callback as H3.a_2
-                val lock = owner.b
-                val continuation = subject as kotlinx.coroutines.q_2
-                // The removal runs while holding the monitor of owner.b.
-                synchronized(lock) {
-                    (owner.c as ArrayList<Any?>).remove(continuation)
-                }
-                return Unit
-            }
-            20 -> {
-                val invalid = value as w0.j_2
-                // The counter is read and bumped under one lock, so two calls through here never
-                // share an id: a current value of 5 yields id 5 and leaves 6.
-                val id =
-                    synchronized(w0.l_2.c) {
-                        val current = w0.l_2.e
-                        w0.l_2.e = 1 + current
-                        current
-                    }
-                return w0.b_2(id, invalid, callback as ((Any) -> Unit)?, subject as ((Any) -> Unit)?)
             }
             else -> {
                 val index = (value as Number).toInt()
