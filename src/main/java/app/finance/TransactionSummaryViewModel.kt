@@ -135,7 +135,8 @@ class TransactionSummaryViewModel(
         val traits = categoryMap0.map { entry: Map.Entry<String, List<SmsTransactionEntity>> ->
             MerchantTotal(
                 entry.key,
-                entry.value.sumOf { umieTx -> umieTx.amount }
+                entry.value.sumOf { umieTx -> umieTx.amount },
+                entry.value.size,
             )
         }
         // Keeps at most six merchants, in RecordComparator order.

@@ -3,4 +3,4 @@ package app.insights
 /**
  * One merchant's total outflow, an entry of LocalStats topMerchants.
  */
-data class MerchantTotal(val merchant: String, val amountInr: Double)
+data class MerchantTotal(val merchant: String, val amountInr: Double, val transactionCount: Int = 0)

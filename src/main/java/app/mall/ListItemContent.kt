@@ -3,6 +3,7 @@ package app.mall
 import android.content.Context
 import app.background.UiHelpers
 import app.challenges.ChallengesViewModel
+import app.compose.ComposeBridge
 import app.loan.ui.DispatchLambda
 import app.network.ComposeUtils
 import app.recurring.ui.BillScreens
@@ -131,12 +132,12 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     BillScreens.CandidateRow(
                         item1,
                         rememberedValue as Function1<RecurringCandidate, Unit>,
-                        G.c_2.a(
+                        ComposeBridge.animateItem(
                             scope,
                             y0.n_2.b
                         ),
                         composer,
-                        RecurringCandidate.`$stable`
+                        0
                     )
                     composer.q(false)
                 } else {
@@ -151,7 +152,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     ComposeUtils.RedemptionHistoryItem(
                         source as Context,
                         item2,
-                        G.c_2.a(
+                        ComposeBridge.animateItem(
                             scope,
                             y0.n_2.b
                         ),
@@ -182,10 +183,10 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer.m0(rememberedValue2)
                     }
                     composer.q(false)
-                    UiHelpers.MatchedTransactionItem(
+                    MatchedTransactionItem(
                         item3,
                         rememberedValue2 as Function1<TaxMatchedTransaction, Unit>,
-                        G.c_2.a(
+                        ComposeBridge.animateItem(
                             scope,
                             y0.n_2.b
                         ),
@@ -215,7 +216,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         item4,
                         null,
                         rememberedValue3 as Function0<Unit>,
-                        G.c_2.a(
+                        ComposeBridge.animateItem(
                             scope,
                             y0.n_2.b
                         ),
@@ -248,7 +249,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     SubscriptionItem(
                         item5,
                         rememberedValue4 as Function1<SubscriptionDto, Unit>,
-                        G.c_2.a(
+                        ComposeBridge.animateItem(
                             scope,
                             y0.n_2.b
                         ),
@@ -281,7 +282,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         item6,
                         composer,
                         rememberedValue5 as Function0<Unit>,
-                        G.c_2.a(
+                        ComposeBridge.animateItem(
                             scope,
                             y0.n_2.b
                         )
@@ -312,7 +313,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     ChallengeRow(
                         item7,
                         rememberedValue6 as Function0<Unit>,
-                        G.c_2.a(
+                        ComposeBridge.animateItem(
                             scope,
                             y0.n_2.b
                         ),

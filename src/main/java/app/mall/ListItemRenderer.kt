@@ -24,7 +24,7 @@ import app.ui.screens2.ChallengeProgress
 import app.ui.screens2.ChangelogEntry
 import app.ui.screens2.ChatBubble
 import app.ui.screens2.DisplayFormattedDate
-import app.ui2.ScreenComposables
+import app.ui2.ScreenComposablesK as ScreenComposables
 import com.pritalia.app.data.remote.ChangelogEntryDto
 import com.pritalia.app.data.remote.LeakCategoryCreep
 import com.pritalia.app.data.remote.LeakDuplicate
