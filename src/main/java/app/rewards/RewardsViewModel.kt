@@ -25,6 +25,11 @@ class RewardsViewModel(
 
     init { refresh() }
 
+    /** Closes the revealed code of the last redemption. */
+    fun dismissReveal() {
+        mutableState.value = mutableState.value.copy(lastRedemption = null)
+    }
+
     fun refresh() {
         viewModelScope.launch {
             mutableState.value = mutableState.value.copy(loading = true)
