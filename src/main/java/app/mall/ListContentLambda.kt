@@ -12,7 +12,6 @@ import app.records.RecordsSingletons
 import app.records.RecordsViewModel
 import java.util.TreeMap
 import kotlin.math.max
-import w.y0_2
 import F0.*
 import app.lambdas.*
 import c.*

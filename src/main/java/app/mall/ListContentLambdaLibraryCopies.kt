@@ -2,6 +2,8 @@
 // Checkbox drawing (box, border and the animated check mark). The library draws its own.
 package app.mall
 
+import w.y0_2
+
             else -> {
                 // Draws the checkbox box and its animated check mark
                 val drawScope = p1 as H0.d_2
