@@ -66,7 +66,6 @@ import kotlin.math.roundToLong
 import app.tax.viewmodel.TaxViewModel as TaxNudgesViewModel
 import widgets.LabelChip
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.mutableStateOf

@@ -77,14 +77,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import components.AppSurface
@@ -443,15 +441,6 @@ object AppHelpers {
         // Keeps five bits starting at shift: for value 864 and shift 5 the result is 27.
         return (value shr shift) and 31
     }
-}
-
-fun packFloats(from: Float, into: Float): Long {
-    val fromBits = from.toRawBits().toLong()
-    val intoBits = into.toRawBits().toLong()
-    // Masking is needed because toLong() sign-extends: for into = -1f the raw bits 0xBF800000
-    // become 0xFFFFFFFFBF800000, and without the mask the upper ones would overwrite the packed
-    // `from` half.
-    return (fromBits shl 32) or (intoBits and 0xFFFFFFFFL)
 
     private val brandAvatar: @Composable (String, Color, Modifier, Dp, TextStyle) -> Unit = { label, accent, modifier, size, style ->
         Box(modifier, contentAlignment = Alignment.Center) { BrandAvatar(label.firstOrNull() ?: '?', accent, size, style) }
@@ -537,4 +526,13 @@ fun String.interleaveStrings(prefix: String): String {
         if (prefix.length > i) sb.append(prefix[i])
     }
     return sb.toString()
+}
+
+fun packFloats(from: Float, into: Float): Long {
+    val fromBits = from.toRawBits().toLong()
+    val intoBits = into.toRawBits().toLong()
+    // Masking is needed because toLong() sign-extends: for into = -1f the raw bits 0xBF800000
+    // become 0xFFFFFFFFBF800000, and without the mask the upper ones would overwrite the packed
+    // `from` half.
+    return (fromBits shl 32) or (intoBits and 0xFFFFFFFFL)
 }
