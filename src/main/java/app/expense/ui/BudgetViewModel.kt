@@ -24,7 +24,7 @@ class BudgetViewModel(
     private val selectedMonthState = MutableStateFlow(YearMonth.now())
     val selectedMonth: StateFlow<YearMonth> = selectedMonthState
 
-    private val categoryFilterState = MutableStateFlow(PaymentFilter.All)
+    val categoryFilterState = MutableStateFlow(PaymentFilter.All)
     val categoryFilter: StateFlow<PaymentFilter> = categoryFilterState
 
     /**
@@ -45,7 +45,7 @@ class BudgetViewModel(
         }
     }
 
-    private val editingTransactionState = MutableStateFlow<Any?>(null)
+    val editingTransactionState = MutableStateFlow<Any?>(null)
     val editingTransaction: StateFlow<Any?> = editingTransactionState
 
     private val showDialogState = MutableStateFlow(false)
@@ -84,6 +84,11 @@ class BudgetViewModel(
         categoryFilterState.value = filter
     }
 
+    /** Reads the budgets again, so the summary's status follows edits made elsewhere. */
+    suspend fun refreshBudgets() {
+        statusState.value = budgetRepository.getBudgets().associate { it.category to it.monthlyLimitInr }
+    }
+
     fun previousMonth() {
         selectedMonthState.value = selectedMonthState.value.minusMonths(1)
     }
@@ -92,5 +97,17 @@ class BudgetViewModel(
     fun nextMonth() {
         if (selectedMonthState.value.isBefore(YearMonth.now())) selectedMonthState.value = selectedMonthState.value.plusMonths(1)
     }
-}
 
+    /**
+     * Sends the month's uncategorised ("Other") merchants to the classifier once; saving is true
+     * while it runs, and a second call meanwhile does nothing.
+     */
+    fun flushSpendFilter() {
+        if (savingState.value) return
+        savingState.value = true
+        viewModelScope.launch {
+            runCatching { merchantClassificationRepository.reclassifyMerchants() }
+            savingState.value = false
+        }
+    }
+}

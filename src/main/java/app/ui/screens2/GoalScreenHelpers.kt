@@ -54,6 +54,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material.icons.outlined.Inbox
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.solririx.BenchmarkCardSlot
@@ -285,6 +286,10 @@ public abstract class GoalScreenHelpers {
                 scope.updateScope { c, _ -> budgetRuleRow(label, actual, target, isCeiling, c, updateChangedFlags(changed or 1)) }
             }
         }
+
+        /** The icon of an empty list's notice. */
+        @JvmStatic
+        public fun emptyIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inbox
 
         @JvmStatic
         public fun humanizeSnakeCase(s: String): String =
