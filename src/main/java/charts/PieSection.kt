@@ -36,7 +36,7 @@ class PieSection(
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (donut as Function4<List<Pair<String, Float>>, MutableState<Any>, Density, Composer, Int, Unit>)
+        (donut as Function5<List<Pair<String, Float>>, MutableState<Any>, Density, Composer, Int, Unit>)
             .invoke(slices, selected, density, composer, 0)
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.screens2
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -450,7 +449,7 @@ object AppHelpers {
     @JvmStatic
     fun BrandBadge(label: String, accent: Color, modifier: UiModifier?, size: Float, textStyle: TextStyle?, composer: AppComposer, changed: Int, defaults: Int) {
         composer.startReplaceGroup(-1186712384)
-        val style = if (defaults and 16 != 0 || textStyle == null) (composer.consume(LocalTypography) as Typography).titleMedium else textStyle
+        val style = if (defaults and 16 != 0 || textStyle == null) ComposeCalls.typography(composer).titleMedium else textStyle
         composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         (brandAvatar as Function7<String, Color, UiModifier, Dp, TextStyle, AppComposer, Int, Unit>).invoke(
