@@ -1,11 +1,12 @@
 package callbacks
 
-/** A remembered click lambda; kind 14 runs a settings row's click handler. */
+/** A remembered click lambda; kind 14 runs a settings row's click handler (a Function0, Kotlin's or Java's). */
+@Suppress("UNCHECKED_CAST")
 class HandlerCallback(
-    private val handler: Function0<*>,
+    private val handler: Any,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        handler.invoke()
+        (handler as () -> Any?).invoke()
     }
 }
