@@ -8,6 +8,8 @@ import dagger.internal.Provider;
 
 import androidx.compose.runtime.Composer;
 
+import com.pritalia.app.data.local.SmsTransactionEntity;
+
 /**
  * Helpers that the shrunk build shared between call sites, kept under the name the callers use.
  */
@@ -29,5 +31,15 @@ public final class i {
         }
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
+    }
+
+    /** String concatenation of three parts (a null first part reads "null", as in the source's template). */
+    public static String A(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** Folds one transaction into a running total: {@code total + entity.amount}. */
+    public static double a(SmsTransactionEntity entity, double total) {
+        return total + entity.getAmount();
     }
 }

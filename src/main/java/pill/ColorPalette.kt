@@ -53,6 +53,11 @@ internal object ColorPalette {
     val red = Color(4292617766L)
     val redLight = Color(4294830055L)
     val redDark = Color(4286193439L)
+    /** The Pro purchase button: gold with charcoal text, packed as the button colours take them. */
+    val buttonContainer: Long = gold.value.toLong()
+    val buttonContent: Long = charcoal.value.toLong()
+    /** The Pro card's accent while the user is not Pro. */
+    val accentSurface: Color = gold
 
     /**
      * The same key lands on the same position in the light and dark lists only while both lists

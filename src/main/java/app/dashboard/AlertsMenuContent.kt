@@ -155,3 +155,21 @@ internal class AlertsMenuContent(
         }
     }
 }
+
+/** AlertsMenuContent for the compiled-form callers, whose lists and states come star-projected. */
+@Suppress("UNCHECKED_CAST")
+internal fun AlertsMenuContent(
+    expanded: Boolean,
+    budgetAlerts: ArrayList<*>,
+    dismissState: MutableState<*>,
+    uiState: MutableState<*>,
+    onNavigate: NavHostController,
+    smsToCategorize: MutableState<*>,
+): AlertsMenuContent = AlertsMenuContent(
+    expanded,
+    budgetAlerts as ArrayList<String>,
+    dismissState as MutableState<Boolean>,
+    uiState as MutableState<DashboardUiState>,
+    onNavigate,
+    smsToCategorize as MutableState<SmsTransactionEntity?>,
+)

@@ -1,5 +1,6 @@
 package app.dashboard2
 
+import androidx.compose.runtime.Composer
 import android.app.DatePickerDialog
 import android.content.Context
 import android.provider.ContactsContract
@@ -258,6 +259,19 @@ object LendingScreens {
         )
         // The card class is called directly: handed over as a function value it is not a Function3.
         GlassCard(Modifier.fillMaxWidth()) { card(this) }
+    }
+
+    private val lendingSummary: @Composable (LoanType, Double, Double, Double, Double) -> Unit = { direction, total, outstanding, overdue, settled ->
+        LendingSummary(direction, total, outstanding, overdue, settled)
+    }
+
+    /** LendingSummary in compiled form. */
+    @JvmStatic
+    @JvmName("LendingSummaryCompiled")
+    fun LendingSummary(direction: LoanType, total: Double, outstanding: Double, overdue: Double, settled: Double, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (lendingSummary as Function7<LoanType, Double, Double, Double, Double, Composer, Int, Unit>)
+            .invoke(direction, total, outstanding, overdue, settled, composer, changed)
     }
 
     /**

@@ -61,7 +61,10 @@ import app.billpayment.BillPaymentUiState
 import app.billpayment.BillPaymentViewModel
 import app.creditscore.ProfileUiState
 import app.creditscore.ProfileViewModel
-import app.settings.ReminderSettings
+import app.recurring.ui.DetectionSettingsPanel as ReminderSettings
+import app.recurring.ui.RecurringCallback
+import app.recurring.ui.RecurringViewModel
+import app.recurring.ui.SettingsChangeHandler
 import app.settings.SettingsViewModel
 import app.text.prettyLabel
 import app.ui.GlassCard
@@ -249,7 +252,7 @@ internal class DashboardLambdas {
     }
 
     fun SettingsPanelLambda(
-        viewModel: SettingsViewModel,
+        viewModel: RecurringViewModel,
         hour: MutableState<Int>,
         minute: MutableState<Int>,
         enabled: MutableState<Boolean>,
@@ -258,10 +261,10 @@ internal class DashboardLambdas {
             hour.value,
             minute.value,
             enabled.value,
-            { viewModel.setReminderHour(it) },
-            { viewModel.setReminderMinute(it) },
-            { viewModel.setReminderEnabled(it) },
-            { viewModel.saveReminder() },
+            { SettingsChangeHandler(viewModel, 0).invoke(it) },
+            { SettingsChangeHandler(viewModel, 1).invoke(it) },
+            { SettingsChangeHandler(viewModel, 2).invoke(it) },
+            RecurringCallback(0, viewModel),
         )
     }
 

@@ -1,5 +1,8 @@
 package app.repository
 
+import app.loan.ui.BillingCycle
+import app.paywall.PaywallViewModel
+import app.paywall.PlanPricing
 import android.content.Context
 import app.zalvenor.CancelFlag
 import app.zalvenor.SessionStore
@@ -123,5 +126,16 @@ class BillingManager(
         return runCatching {
             billingClient.queryProductDetails(params).productDetailsList.orEmpty()
         }.getOrDefault(emptyList())
+    }
+
+    companion object {
+        /** The Play product of [period] among [products] (PaywallViewModel.findProductDetails). */
+        @JvmStatic
+        fun findProduct(products: List<ProductDetails>, period: BillingCycle): ProductDetails? =
+            PaywallViewModel.findProductDetails(products, period)
+
+        /** The plan's Play price with its period, or null (PlanPricing.priceLabel). */
+        @JvmStatic
+        fun priceLabel(products: List<Any?>, period: BillingCycle): String? = PlanPricing.priceLabel(products, period)
     }
 }
