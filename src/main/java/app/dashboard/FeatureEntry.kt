@@ -1,10 +1,4 @@
 package app.dashboard
 
-import androidx.compose.ui.graphics.vector.ImageVector
-
-/** One service of the home screen's service list: where it leads, its name and its icon. */
-data class FeatureEntry(
-    val route: String,
-    val title: String,
-    val icon: ImageVector,
-)
+/** One service of the home screen's service list (icon, title, route): the drawer's item. */
+typealias FeatureEntry = app.evrovan.DrawerItem

@@ -24,4 +24,8 @@ data class LayoutQuizUiState(
                 answers[(question as QuizQuestion).id]?.isNotEmpty() == true
             }
         }
+
+    /** The recommended quick actions, as the dashboard lists them. */
+    val dashboardActions: List<DashboardAction>
+        get() = previewQuickActions.map(::DashboardAction)
 }

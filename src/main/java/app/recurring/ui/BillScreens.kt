@@ -1,5 +1,6 @@
 package app.recurring.ui
 
+import app.insights.Projection2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -338,4 +339,15 @@ object BillScreens {
                 }
             }
         }
+
+    /** The bills header: how many bills fall due this month and next, and their totals. */
+    @Composable
+    fun DateHeader(projection: Projection2) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Text("This month: ${projection.thisMonth.size} due \u00b7 ${formatRupees(projection.thisMonth.sumOf { it.payment.amount })}",
+                fontWeight = FontWeight.SemiBold)
+            Text("Next month: ${projection.nextMonth.size} due \u00b7 ${formatRupees(projection.nextMonth.sumOf { it.payment.amount })}",
+                style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
 }

@@ -1,0 +1,18 @@
+package app.charts
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+
+/**
+ * GradientPanel (GradientPanel.java) for source-form callers, with its default colours: the
+ * content goes in as a ComposableLambda.
+ */
+@Composable
+fun GradientPanel(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
+    val lambda = rememberComposableLambda(-1678461909, true, content)
+    // Bits 1 and 2 of the defaults leave the colours and the content colour to the panel.
+    GradientPanel.GradientPanel(modifier, null, 0L, lambda, currentComposer, 0, 6)
+}
