@@ -8,4 +8,10 @@ data class BillPaymentUiState(
         val verifying: Boolean = false,
         val paid: Boolean = false,
         val error: String? = null,
-    )
+    ) {
+    /** Paid once the payment was verified. */
+    val isPaid: Boolean get() = paid
+
+    /** Paying while the order is created or the payment verified. */
+    val isPaying: Boolean get() = creatingOrder || verifying
+}

@@ -29,4 +29,14 @@ class BillPaymentViewModel(
 
   }
 
+  /** Starts paying [amountText]: blank, non-numeric or amounts not above 0 only set the error, as the pay button does. */
+  fun payBill(amountText: String) {
+    val value = amountText.toDoubleOrNull() ?: 0.0
+    if (value <= 0) {
+      mutableState.value = mutableState.value.copy(error = "Enter a valid amount")
+    } else {
+      CreateOrderSuspend(this, value).invoke()
+    }
+  }
+
 }

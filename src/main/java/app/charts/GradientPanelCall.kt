@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier
 @Composable
 fun GradientPanel(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
     val lambda = rememberComposableLambda(-1678461909, true, content)
-    // Bits 1 and 2 of the defaults leave the colours and the content colour to the panel.
-    GradientPanel.GradientPanel(modifier, null, 0L, lambda, currentComposer, 0, 6)
+    // Reached by name while GradientPanel.java's signature still spells the composer
+    // composeruntime.L_2. Bits 1 and 2 of the defaults leave the colours and the content colour
+    // to the panel.
+    val entry = GradientPanel::class.java.methods.first { it.name == "GradientPanel" }
+    entry.invoke(null, modifier, null, 0L, lambda, currentComposer, 0, 6)
 }

@@ -17,4 +17,9 @@ data class ProfileUiState(
     val identityUpdateError: String? = null,
     val toastMessage: String? = null,
     val persona: Persona = Persona.DEFAULT,
-)
+) {
+    /** A session with a real login (not anonymous). */
+    val isSignedIn: Boolean get() = isAuthenticated
+
+    val avatarPath: String? get() = localAvatarPath
+}

@@ -102,6 +102,19 @@ class ProfileViewModel(
         }
     }
 
+    /**
+     * Signing in from an anonymous session ends that session, so the sign-in gate opens the
+     * sign-in screen; the profile reloads afterwards.
+     */
+    fun signIn() = signOut()
+
+    fun signOut() {
+        viewModelScope.launch {
+            authRepository.signOut()
+            refresh()
+        }
+    }
+
     fun clearToast() {
         _uiState.value = _uiState.value.copy(toastMessage = null)
     }

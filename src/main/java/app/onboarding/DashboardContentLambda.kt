@@ -53,6 +53,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.cards.CreditCardsViewModel
+import app.cards.updateCreditLimit
 import app.cashflow.CashflowCell
 import app.categories.categorizeMerchant
 import app.charts.SpendingChart
@@ -71,6 +72,7 @@ import app.ui.GlassCard
 import app.charts.ProfileAvatar
 import app.wallet.WalletCardState
 import app.wallet.formatInr
+import app.wallet.healthEntry
 import com.pritalia.app.data.local.CreditCardEntity
 import com.pritalia.app.data.remote.CashflowDay
 import com.pritalia.app.data.remote.RecurringCandidate

@@ -1,5 +1,8 @@
 package com.pritalia.app.data.remote
 
+import java.time.LocalDate
+import java.time.ZoneId
+
 /**
  * Merchant may be null; transactions defaults to an empty list when none are given.
  */
@@ -11,4 +14,10 @@ data class RecurringCandidate(
     val frequency: String,
     val lastSeen: String,
     val transactions: List<RecurringCandidateTransaction> = emptyList()
-)
+) {
+    /** The day of each transaction seen, as epoch milliseconds (midnight, device time zone); unreadable dates are left out. */
+    val dates: List<Long>
+        get() = transactions.mapNotNull { txn ->
+            runCatching { LocalDate.parse(txn.txnDate.take(10)).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }.getOrNull()
+        }
+}
