@@ -1,38 +1,47 @@
 package app.summary
 
-import B2.i
-import D2.g_2
+import androidx.glance.GlanceId
+import androidx.glance.unit.ColorProvider
+import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceModifier
+import androidx.glance.background
+import androidx.glance.layout.fillMaxSize
+import androidx.glance.state.GlanceStateDefinition
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import app.loan.ui.SummaryComposables
 import pill.PillTheme
 import t2.O_2
-import t2.Q_2
-import z2.j_2
-import z2.l_2
+import androidx.glance.appwidget.provideContent
+import androidx.glance.layout.padding
+import androidx.glance.layout.Column
 
 object ReturnPctSection : O_2() {
 
-    val defaultSpec: i = i.a
+    override val stateDefinition: GlanceStateDefinition<*> = PreferencesGlanceStateDefinition
 
     /**
      * The preview reads the saved percentage from the preferences and then renders the card
      * through renderCard.
      */
-    override suspend fun b() {
-        Q_2.a { ReturnPctPreview() }
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        provideContent { ReturnPctPreview() }
     }
 
     @Composable
     internal fun renderCard(saved: Double?) {
-        val cfg = l_2().d(z2.i())
-        val bg = cfg.d(r2.c_2(g_2(PillTheme.placeholderColor)))
+        val cfg = GlanceModifier.fillMaxSize()
+        val bg = cfg.background(ColorProvider(Color(PillTheme.placeholderColor.toULong())))
 
         // The same p is reused for four of the six padding slots.
-        val p = j_2(2, 12f)
-        val paddings = z2.k_2(j_2(3, 0f), p, p, j_2(3, 0f), p, p)
+        val p = 12.dp
+        val paddings = GlanceModifier.padding(p)
 
-        w1.m_2.a(bg.d(paddings)) {
-            SummaryComposables(saved)
+        Column(bg.then(paddings)) {
+            SummaryComposables(saved, 17).invoke(this, currentComposer, 0)
         }
     }
 }
