@@ -7,11 +7,11 @@ import app.wallet.ParseAndSubmitAction;
 
 import app.lambdas.I2_2;
 
-import composeruntime.L_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import composeruntime.m_2;
 
-import s0.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import s0.f_2;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class CashFlowEditorContent implements Function2 {
         switch (mode) {
             case 0:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -94,7 +94,7 @@ public final class CashFlowEditorContent implements Function2 {
                 }
             default:
                 {
-                    L_2 composer = (L_2) composerAny;
+                    Composer composer = (Composer) composerAny;
                     if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
@@ -115,7 +115,7 @@ public final class CashFlowEditorContent implements Function2 {
                         }
                         Function0 onClick = (Function0) value;
                         composer.endReplaceGroup();
-                        e_2 styleU = ThemeTokens.styleU;
+                        ComposableLambda styleU = ThemeTokens.styleU;
                         I2_2.m(onClick, null, this.enabled, null, null, null, styleU, composer, 805306368, 506);
                     }
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
 import app.expense.ui.SmsScreenKt;
 import app.ui.screens2.GoalScreenHelpers;
 
@@ -29,7 +30,7 @@ public final class ActionButtonContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         switch (variant) {
             case 0:
                 {

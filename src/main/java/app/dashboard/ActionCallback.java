@@ -3,7 +3,7 @@ package app.dashboard;
 import app.expense.ui.SmsScreenKt;
 import app.ui.screens2.ScreenComposablesKt;
 
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 

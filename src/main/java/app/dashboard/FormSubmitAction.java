@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.ui.screens2.ScreenComposablesKt;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
 
 import kotlin.Unit;

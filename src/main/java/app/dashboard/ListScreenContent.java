@@ -1,9 +1,10 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.Map;
 
-import app.savings.model.ContextHolder;
+import androidx.navigation.NavHostController;
 import app.ui.screens2.ScreenComposablesKt;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class ListScreenContent implements Function2 {
     public final int variant;
     public final List $items;
-    public final ContextHolder $it;
+    public final NavHostController $it;
     public final Map $selection;
     public final Function1 $onToggle;
 
@@ -25,7 +26,7 @@ public final class ListScreenContent implements Function2 {
      * changed is ignored, and every branch passes i0.h_2.z(3073) instead. The selection map and
      * callback are held by reference, not copied here.
      */
-    public ListScreenContent(List items, ContextHolder holder, Map selection, Function1 onToggle, int changed, int variant) {
+    public ListScreenContent(List items, NavHostController holder, Map selection, Function1 onToggle, int changed, int variant) {
         this.variant = variant;
         this.$items = items;
         this.$it = holder;
@@ -41,7 +42,7 @@ public final class ListScreenContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) p0;
+                    Composer composer = (Composer) p0;
                     int changedFlags = i0.h_2.z(3073);
                     Map selection = this.$selection;
                     Function1 onToggle = this.$onToggle;
@@ -50,7 +51,7 @@ public final class ListScreenContent implements Function2 {
                 }
             case 1:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) p0;
+                    Composer composer = (Composer) p0;
                     int changedFlags = i0.h_2.z(3073);
                     Map selection = this.$selection;
                     Function1 onToggle = this.$onToggle;
@@ -59,7 +60,7 @@ public final class ListScreenContent implements Function2 {
                 }
             default:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) p0;
+                    Composer composer = (Composer) p0;
                     int changedFlags = i0.h_2.z(3073);
                     Map selection = this.$selection;
                     Function1 onToggle = this.$onToggle;

@@ -1,9 +1,9 @@
 package app.dashboard;
 
-import app.savings.model.ContextHolder;
+import androidx.navigation.NavHostController;
 import app.savings.model.NavHelper;
 
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +17,10 @@ import app.ui.screens2.ScreenComposablesKt;
 public final class NavigationAction implements Function0 {
     // selects which callback body invoke() runs
     public final int caseIndex;
-    public final ContextHolder navController;
+    public final NavHostController navController;
     public final MutableState state;
 
-    public NavigationAction(int i, ContextHolder contextHolder, MutableState mutableState) {
+    public NavigationAction(int i, NavHostController contextHolder, MutableState mutableState) {
         this.caseIndex = i;
         this.navController = contextHolder;
         this.state = mutableState;

@@ -1,10 +1,11 @@
 package app.dashboard;
 
+import app.lambdas.MaterialBridgeKt;
 import app.ui.screens2.ScreenComposablesKt;
 
 import app.lambdas.Y3_2;
 import app.lambdas.b1;
-import app.lambdas.k0_2;
+import androidx.compose.runtime.Composer;
 import app.lambdas.m0_2;
 
 import kotlin.Unit;
@@ -44,9 +45,9 @@ public final class ProductFieldKind implements Function2 {
         switch (this.$kind) {
             case 0:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Y3_2.b("Categorize this expense", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 6, 0, 262142);
@@ -55,9 +56,9 @@ public final class ProductFieldKind implements Function2 {
                 }
             case 1:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Y3_2.b("Category", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                                 262142);
@@ -66,9 +67,9 @@ public final class ProductFieldKind implements Function2 {
                 }
             case 2:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Y3_2.b("Custom\u2026", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                                 262142);
@@ -77,9 +78,9 @@ public final class ProductFieldKind implements Function2 {
                 }
             case 3:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Y3_2.b("Custom category", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6,
                                 0, 262142);
@@ -88,9 +89,9 @@ public final class ProductFieldKind implements Function2 {
                 }
             case 4:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Y3_2.b("This month vs your average", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 262142);
@@ -99,9 +100,9 @@ public final class ProductFieldKind implements Function2 {
                 }
             case 5:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Y3_2.b("No new alerts", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                                 262142);
@@ -112,22 +113,22 @@ public final class ProductFieldKind implements Function2 {
             // built with 16, while kind 7 passes a value read through composer.k(m0_2.a).
             case 6:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        b1.a(androidx.work.G_2.q(), "Dismiss", androidx.compose.foundation.layout.b_2.j(y0.n_2.b, 16),
+                        b1.a(androidx.work.G_2.q(), "Dismiss", androidx.compose.foundation.layout.b_2.j(Modifier.Companion, 16),
                                 0L, composer, 432, 8);
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        b1.a(androidx.work.G_2.q(), "Dismiss", null, ((k0_2) composer.k(m0_2.a)).z, composer, 48, 4);
+                        b1.a(androidx.work.G_2.q(), "Dismiss", null, MaterialBridgeKt.getZ((ColorScheme) composer.consume(m0_2.a)), composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }
@@ -135,9 +136,9 @@ public final class ProductFieldKind implements Function2 {
             // the one kinds 6 and 7 share.
             case 8:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         b1.a(ScreenComposablesKt.getTuneIcon(), "Arrange services", null, 0L, composer, 48, 12);
                     }
@@ -145,9 +146,9 @@ public final class ProductFieldKind implements Function2 {
                 }
             case 9:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Y3_2.b("Arrange the app around you?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 6, 0, 262142);
@@ -157,9 +158,9 @@ public final class ProductFieldKind implements Function2 {
             // Reached for 10 (onboardingBody) and for any value without a case above.
             default:
                 {
-                    composeruntime.L_2 composer = (composeruntime.L_2) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                        composer.W();
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         Y3_2.b("Answer six quick questions and we'll put the services you care about at the top and in your Dashboard quick-actions. You can still rearrange everything by hand.",
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);

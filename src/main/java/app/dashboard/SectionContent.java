@@ -1,8 +1,9 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
-import app.savings.model.ContextHolder;
+import androidx.navigation.NavHostController;
 import app.ui.screens2.ScreenComposablesKt;
 
 import kotlin.Unit;
@@ -15,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class SectionContent implements Function2 {
     public final int variant;
     public final List $selected;
-    public final ContextHolder $it;
+    public final NavHostController $it;
     public final int $changed;
 
-    public SectionContent(List selected, ContextHolder holder, int changed, int variant) {
+    public SectionContent(List selected, NavHostController holder, int changed, int variant) {
         this.variant = variant;
         this.$selected = selected;
         this.$it = holder;
@@ -28,7 +29,7 @@ public final class SectionContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int variant = this.variant;
-        composeruntime.L_2 composer = (composeruntime.L_2) p0;
+        Composer composer = (Composer) p0;
         switch (variant) {
             case 0:
                 {

@@ -1,5 +1,8 @@
 package app.dashboard;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * These holders are built once at class initialisation and mix BalanceLevel and ProductFieldKind
  * content. By content, styleTwo is "No new alerts" and styleThree and styleFour are the two
@@ -7,37 +10,37 @@ package app.dashboard;
  * average".
  */
 public abstract class SettingsComposables {
-    public static final s0.e_2 styleOne;
-    public static final s0.e_2 styleTwo;
-    public static final s0.e_2 styleThree;
-    public static final s0.e_2 styleFour;
-    public static final s0.e_2 styleFive;
-    public static final s0.e_2 styleSix;
-    public static final s0.e_2 styleSeven;
-    public static final s0.e_2 styleEight;
-    public static final s0.e_2 styleNine;
-    public static final s0.e_2 styleTen;
+    public static final ComposableLambda styleOne;
+    public static final ComposableLambda styleTwo;
+    public static final ComposableLambda styleThree;
+    public static final ComposableLambda styleFour;
+    public static final ComposableLambda styleFive;
+    public static final ComposableLambda styleSix;
+    public static final ComposableLambda styleSeven;
+    public static final ComposableLambda styleEight;
+    public static final ComposableLambda styleNine;
+    public static final ComposableLambda styleTen;
 
     static {
         BalanceLevel styleOneContent = BalanceLevel.styleOneContent;
-        styleOne = new s0.e_2(false, -143713467, styleOneContent);
+        styleOne = ComposableLambdaKt.composableLambdaInstance(-143713467, false, styleOneContent);
         ProductFieldKind noNewAlerts = ProductFieldKind.noNewAlerts;
-        styleTwo = new s0.e_2(false, 302301773, noNewAlerts);
+        styleTwo = ComposableLambdaKt.composableLambdaInstance(302301773, false, noNewAlerts);
         ProductFieldKind dismissWithPadding = ProductFieldKind.dismissWithPadding;
-        styleThree = new s0.e_2(false, 1480073391, dismissWithPadding);
+        styleThree = ComposableLambdaKt.composableLambdaInstance(1480073391, false, dismissWithPadding);
         ProductFieldKind dismissWithColor = ProductFieldKind.dismissWithColor;
-        styleFour = new s0.e_2(false, -1962455996, dismissWithColor);
+        styleFour = ComposableLambdaKt.composableLambdaInstance(-1962455996, false, dismissWithColor);
         ProductFieldKind evroVan = ProductFieldKind.evroVan;
-        styleFive = new s0.e_2(false, 1791905641, evroVan);
+        styleFive = ComposableLambdaKt.composableLambdaInstance(1791905641, false, evroVan);
         BalanceLevel styleSixContent = BalanceLevel.styleSixContent;
-        styleSix = new s0.e_2(false, -1580576346, styleSixContent);
+        styleSix = ComposableLambdaKt.composableLambdaInstance(-1580576346, false, styleSixContent);
         BalanceLevel styleSevenContent = BalanceLevel.styleSevenContent;
-        styleSeven = new s0.e_2(false, 423585795, styleSevenContent);
+        styleSeven = ComposableLambdaKt.composableLambdaInstance(423585795, false, styleSevenContent);
         BalanceLevel styleEightContent = BalanceLevel.styleEightContent;
-        styleEight = new s0.e_2(false, 1843740975, styleEightContent);
+        styleEight = ComposableLambdaKt.composableLambdaInstance(1843740975, false, styleEightContent);
         BalanceLevel styleNineContent = BalanceLevel.styleNineContent;
-        styleNine = new s0.e_2(false, -1719175943, styleNineContent);
+        styleNine = ComposableLambdaKt.composableLambdaInstance(-1719175943, false, styleNineContent);
         ProductFieldKind vsAverageLabel = ProductFieldKind.vsAverageLabel;
-        styleTen = new s0.e_2(false, 1951117376, vsAverageLabel);
+        styleTen = ComposableLambdaKt.composableLambdaInstance(1951117376, false, vsAverageLabel);
     }
 }

@@ -4,7 +4,7 @@ import app.ui.screens2.ScreenComposablesKt;
 
 import com.pritalia.app.data.local.SmsTransactionEntity;
 
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

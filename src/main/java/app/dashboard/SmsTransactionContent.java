@@ -16,13 +16,13 @@ import app.ui.screens2.GoalScreenHelpers;
 
 import com.pritalia.app.data.local.SmsTransactionEntity;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
 import composeruntime.CompositionContext;
 
 import composeui.Alignment;
 import composeui.ColumnModifiers;
-import composeui.Modifier2;
+import androidx.compose.ui.Modifier;
 import composeui.ModifierCompanion;
 
 import typography.TextTokens;
@@ -56,13 +56,13 @@ public final class SmsTransactionContent implements Function2 {
                     composer.skipCurrentGroup();
                 } else {
                     // emits a layout node holding the merchant and the amount
-                    Modifier2 sizeModifier = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.defaultModifier, 1.0f);
+                    Modifier sizeModifier = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.defaultModifier, 1.0f);
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(Arrangements.defaultArrangement, Alignment.center, composer, 6);
                     // The compound key hash is stored on the node so that its state can be tied to
                     // this position in the composition.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext compositionContext = composer.compositionContext();
-                    Modifier2 columnModifier = ColumnModifiers.composedModifier(composer, sizeModifier);
+                    Modifier columnModifier = ColumnModifiers.composedModifier(composer, sizeModifier);
                     ComposeNodeHolder.INSTANCE.getClass();
                     ComposeFactoryRef composeFactoryRef = ComposeNodeOps.factory;
                     // The node is created only on first insertion and reused on recomposition. The

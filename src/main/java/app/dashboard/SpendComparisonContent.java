@@ -1,18 +1,24 @@
 package app.dashboard;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
+import app.lambdas.MaterialBridgeKt;
 import E.J0_2;
-import E.L0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.gesture.StringUtils;
 
 import app.lambdas.Y3_2;
-import app.lambdas.k0_2;
+import androidx.compose.runtime.Composer;
 import app.lambdas.m0_2;
-import app.lambdas.q4_2;
+import androidx.compose.foundation.layout.Arrangement;
 import app.lambdas.r4;
 
-import composeruntime.A0_2;
-import composeruntime.k1_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import pill.Dimensions;
 
@@ -41,84 +47,84 @@ public final class SpendComparisonContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        composeruntime.L_2 composer = (composeruntime.L_2) p1;
+        Composer composer = (Composer) p1;
         // Nothing changed and the composer can skip: reuse the previous output.
-        if ((((Number) p2).intValue() & 3) == 2 && composer.F()) {
-            composer.W();
+        if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            E.c_2 topArrangement = E.j_2.a;
-            E.h_2 columnSpacing = E.j_2.g(Dimensions.spacing);
-            y0.n_2 modifier = y0.n_2.b;
+            Arrangement.Vertical topArrangement = E.j_2.a;
+            Arrangement.HorizontalOrVertical columnSpacing = E.j_2.g(Dimensions.spacing);
+            Modifier modifier = Modifier.Companion;
             // The column is set up in this order: policy, locals, key hash, then modifier. Each
             // row below repeats the same sequence, so copy it whole when adding a row.
-            E.A_2 columnPolicy = E.y_2.a(columnSpacing, y0.b_2.m, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            A0_2 columnLocals = composer.m();
-            y0.q_2 columnModifier = y0.a_2.c(composer, modifier);
-            Y0.g_2 nodeFactory = Y0.h_2.b;
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            MeasurePolicy columnPolicy = E.y_2.a(columnSpacing, y0.b_2.m, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = y0.a_2.c(composer, modifier);
+            Function0 nodeFactory = Y0.h_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            Y0.f_2 setMeasurePolicy = Y0.h_2.f;
+            Function2 setMeasurePolicy = Y0.h_2.f;
             i0.h_2.y(composer, columnPolicy, setMeasurePolicy);
-            Y0.f_2 setLocals = Y0.h_2.e;
+            Function2 setLocals = Y0.h_2.e;
             i0.h_2.y(composer, columnLocals, setLocals);
             Integer columnKey = columnKeyHash;
-            Y0.f_2 setKeyHash = Y0.h_2.g;
+            Function2 setKeyHash = Y0.h_2.g;
             i0.h_2.y(composer, columnKey, setKeyHash);
-            Y0.e_2 updateKeyHash = Y0.h_2.h;
+            Function1 updateKeyHash = Y0.h_2.h;
             i0.h_2.v(composer, updateKeyHash);
-            Y0.f_2 setModifier = Y0.h_2.d;
+            Function2 setModifier = Y0.h_2.d;
             i0.h_2.y(composer, columnModifier, setModifier);
-            k1_2 typographyLocal = r4.a;
+            ProvidableCompositionLocal typographyLocal = r4.a;
             Y3_2.b("The ring compares what you've spent so far this month to your average monthly spend over the last 3 months.",
-                    null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((q4_2) composer.k(typographyLocal)).k, composer, 6, 0, 131070);
-            y0.q_2 monthRowModifier = androidx.compose.foundation.layout.b_2.c(modifier, 1.0F);
-            E.f_2 rowArrangement = E.j_2.f;
-            y0.h_2 rowAlignment = y0.b_2.j;
-            L0_2 monthRowPolicy = J0_2.a(rowArrangement, rowAlignment, composer, 6);
-            int monthRowKeyHash = Long.hashCode(composer.T);
-            A0_2 monthRowLocals = composer.m();
-            y0.q_2 monthRowMaterialized = y0.a_2.c(composer, monthRowModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+                    null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 6, 0, 131070);
+            Modifier monthRowModifier = androidx.compose.foundation.layout.b_2.c(modifier, 1.0F);
+            Arrangement.Horizontal rowArrangement = E.j_2.f;
+            Alignment.Vertical rowAlignment = y0.b_2.j;
+            MeasurePolicy monthRowPolicy = J0_2.a(rowArrangement, rowAlignment, composer, 6);
+            int monthRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap monthRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier monthRowMaterialized = y0.a_2.c(composer, monthRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             i0.h_2.y(composer, monthRowPolicy, setMeasurePolicy);
             i0.h_2.y(composer, monthRowLocals, setLocals);
             androidx.fragment.app.a_2.u(monthRowKeyHash, composer, setKeyHash, composer, updateKeyHash);
             i0.h_2.y(composer, monthRowMaterialized, setModifier);
-            Y3_2.b("This month so far", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((q4_2) composer.k(typographyLocal)).k, composer,
+            Y3_2.b("This month so far", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer,
                     6, 0, 131070);
             // "%,.0f" rounds to whole units and groups the digits. For example, 12345.6 becomes
             // 12,346 under comma grouping.
             String format = androidx.fragment.app.a_2.m(new Object[]{this.$monthlySpend}, 1, "%,.0f", "\u20b9");
-            n1.x_2 valueWeight = n1.x_2.s;
+            FontWeight valueWeight = FontWeight.Companion.getBold();
             Y3_2.b(format, null, 0L, 0L, null, valueWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
             // Each row ends with composer.q(true) after its last text. Keep these calls paired
             // one-to-one with the row setups.
-            composer.q(true);
-            y0.q_2 averageRowModifier = androidx.compose.foundation.layout.b_2.c(modifier, 1.0F);
-            L0_2 averageRowPolicy = J0_2.a(rowArrangement, rowAlignment, composer, 6);
-            int averageRowKeyHash = Long.hashCode(composer.T);
-            A0_2 averageRowLocals = composer.m();
-            y0.q_2 averageRowMaterialized = y0.a_2.c(composer, averageRowModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.endNode();
+            Modifier averageRowModifier = androidx.compose.foundation.layout.b_2.c(modifier, 1.0F);
+            MeasurePolicy averageRowPolicy = J0_2.a(rowArrangement, rowAlignment, composer, 6);
+            int averageRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap averageRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier averageRowMaterialized = y0.a_2.c(composer, averageRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             i0.h_2.y(composer, averageRowPolicy, setMeasurePolicy);
             i0.h_2.y(composer, averageRowLocals, setLocals);
             androidx.fragment.app.a_2.u(averageRowKeyHash, composer, setKeyHash, composer, updateKeyHash);
             i0.h_2.y(composer, averageRowMaterialized, setModifier);
-            Y3_2.b("3-month average", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((q4_2) composer.k(typographyLocal)).k, composer,
+            Y3_2.b("3-month average", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer,
                     6, 0, 131070);
             // A zero or negative average shows the placeholder instead of an amount. The same test
             // below drops the percent row, so keep both conditions identical.
@@ -126,27 +132,27 @@ public final class SpendComparisonContent implements Function2 {
             Y3_2.b(average > 0.0 ? androidx.fragment.app.a_2.m(new Object[]{Double.valueOf(average)}, 1, "%,.0f", "\u20b9")
                     : "Not enough history yet", null, 0L, 0L, null, valueWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864,
                     0, 262078);
-            composer.q(true);
+            composer.endNode();
             // This call sits before the optional percent row and composer.q(false) sits after it.
             // Both run whether or not the row is emitted.
-            composer.b0(-1711832434);
+            composer.startReplaceGroup(-1711832434);
             if (average > 0.0) {
-                y0.q_2 percentRowModifier = androidx.compose.foundation.layout.b_2.c(modifier, 1.0F);
-                L0_2 percentRowPolicy = J0_2.a(rowArrangement, rowAlignment, composer, 6);
-                int percentRowKeyHash = Long.hashCode(composer.T);
-                A0_2 percentRowLocals = composer.m();
-                y0.q_2 percentRowMaterialized = y0.a_2.c(composer, percentRowModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                Modifier percentRowModifier = androidx.compose.foundation.layout.b_2.c(modifier, 1.0F);
+                MeasurePolicy percentRowPolicy = J0_2.a(rowArrangement, rowAlignment, composer, 6);
+                int percentRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap percentRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier percentRowMaterialized = y0.a_2.c(composer, percentRowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 i0.h_2.y(composer, percentRowPolicy, setMeasurePolicy);
                 i0.h_2.y(composer, percentRowLocals, setLocals);
                 androidx.fragment.app.a_2.u(percentRowKeyHash, composer, setKeyHash, composer, updateKeyHash);
                 i0.h_2.y(composer, percentRowMaterialized, setModifier);
-                Y3_2.b("That's", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((q4_2) composer.k(typographyLocal)).k, composer, 6, 0,
+                Y3_2.b("That's", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 6, 0,
                         131070);
                 StringBuilder builder = new StringBuilder();
                 // The percentage is supplied by the caller and is not recomputed from the two
@@ -157,18 +163,18 @@ public final class SpendComparisonContent implements Function2 {
                 long percentColor;
                 // Exactly 100 does not count as above the average and takes the second color.
                 if (percentOfAverage > 100) {
-                    composer.b0(-1468211838);
-                    percentColor = ((k0_2) composer.k(m0_2.a)).w_3;
+                    composer.startReplaceGroup(-1468211838);
+                    percentColor = MaterialBridgeKt.getW_3((ColorScheme) composer.consume(m0_2.a));
                 } else {
-                    composer.b0(-1468210652);
-                    percentColor = ((k0_2) composer.k(m0_2.a)).a;
+                    composer.startReplaceGroup(-1468210652);
+                    percentColor = MaterialBridgeKt.getA((ColorScheme) composer.consume(m0_2.a));
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 Y3_2.b(format2, null, percentColor, 0L, null, valueWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
-                composer.q(true);
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import androidx.compose.runtime.Composer;
 import app.ui.screens2.ScreenComposablesKt;
 
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class ThresholdSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        composeruntime.L_2 composer = (composeruntime.L_2) p0;
+        Composer composer = (Composer) p0;
         int changedFlags = i0.h_2.z(385);
         double limit = this.$limit;
         Function0 onClick = this.$onClick;

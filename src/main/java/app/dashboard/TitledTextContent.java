@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import app.ui.screens2.ScreenComposablesKt;
 
 import kotlin.Unit;
@@ -8,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 public final class TitledTextContent implements Function2 {
     public final String $title;
     public final int $value;
-    public final y0.q_2 $modifier;
+    public final Modifier $modifier;
     public final int $defaults;
 
     /**
      * changed is ignored, and i0.h_2.z(55) is passed on every call. defaults is forwarded
      * unchanged as the last argument.
      */
-    public TitledTextContent(String title, int value, y0.q_2 modifier, int changed, int defaults) {
+    public TitledTextContent(String title, int value, Modifier modifier, int changed, int defaults) {
         this.$title = title;
         this.$value = value;
         this.$modifier = modifier;
@@ -24,10 +26,10 @@ public final class TitledTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        composeruntime.L_2 composer = (composeruntime.L_2) p0;
+        Composer composer = (Composer) p0;
         int changedFlags = i0.h_2.z(55);
         String title = this.$title;
-        y0.q_2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         int defaults = this.$defaults;
         ScreenComposablesKt.TitledText(title, $value, modifier, composer, changedFlags, defaults);
         return Unit.INSTANCE;
