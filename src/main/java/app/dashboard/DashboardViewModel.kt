@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class DashboardViewModel(
     val authRepository: AuthRepository,
     val localAvatarStore: AvatarStore,
-    val personaStore: PersonaStore,
+    @JvmField val personaStore: PersonaStore,
     val layoutQuizStore: LayoutQuizStore,
     val expenseRepository: TransactionRepository,
     val netWorthRepository: NetWorthRepository,
@@ -54,7 +54,7 @@ class DashboardViewModel(
     val loanRepository: LoanRepository,
     val lentMoneyRepository: LentMoneyRepository,
 ) : ViewModel() {
-    val state = MutableStateFlow(DashboardUiState())
+    @JvmField val state = MutableStateFlow(DashboardUiState())
     val _state: MutableStateFlow<DashboardUiState> = state
     val uiState: StateFlow<DashboardUiState> = state
 

@@ -2,10 +2,12 @@ package app.dashboard;
 
 import android.content.SharedPreferences;
 
+import app.zalvenor.PersonaStore;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.F_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback on the view model. Index 0 records that a persona was chosen; every other index calls
@@ -26,16 +28,16 @@ public final class PersonaSelectAction implements Function0 {
         switch (this.caseIndex) {
             case 0:
                 DashboardViewModel dashboardViewModel = this.viewModel;
-                PersonaPrefsStore personaPrefsStore = dashboardViewModel.personaStore;
+                PersonaStore personaPrefsStore = dashboardViewModel.personaStore;
                 SharedPreferences.Editor edit = personaPrefsStore.prefs.edit();
                 // apply() writes the preference asynchronously, so the flag may still be pending
                 // on disk when the state below changes.
                 SharedPreferences.Editor putBoolean = edit.putBoolean("persona_has_chosen", true);
                 putBoolean.apply();
-                F_2 stateFlow = dashboardViewModel.state;
+                MutableStateFlow stateFlow = dashboardViewModel.state;
                 // The state is replaced with a copy of its current value. The trailing mask
                 // arguments decide which copy parameters are used.
-                stateFlow.setValue(DashboardUiState.copy$default((DashboardUiState) stateFlow.getValue(), null, null, null, 0.0d, 0.0d, null, null, null, null, null, null, 0.0d, null, null, null, 0, 0, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, false, false, Integer.MAX_VALUE, 3));
+                stateFlow.setValue(DashboardUiStates.withoutPersonaPrompt((DashboardUiState) stateFlow.getValue()));
                 return Unit.INSTANCE;
             default:
                 this.viewModel.markSeen();

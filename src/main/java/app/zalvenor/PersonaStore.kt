@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class PersonaStore(context: Context) {
+    @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("rupee_radar_persona", Context.MODE_PRIVATE)
 
     private val personaFlow = MutableStateFlow(
