@@ -7,4 +7,8 @@ public abstract class Dimensions {
     public static final float smallSpace = 8.0f;
     public static final float mediumSpace = 12.0f;
     public static final float largeSpace = 16.0f;
+    /**
+     * The gap between the rows of a stacked summary (the spend comparison), one small step.
+     */
+    public static final float spacing = 8.0f;
 }
