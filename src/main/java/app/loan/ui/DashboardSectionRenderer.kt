@@ -1,5 +1,16 @@
 package app.loan.ui
 
+import app.charts.ChartSection
+import app.features.ScreenState
+import app.insights.Projection2
+import app.parking.TotalsContent
+import app.paywall.PaywallContent
+import app.recurring.ui.BillScreens
+import pill.ColorPalette
+import app.charts.GradientPanel
+import app.ui.savings.SavingsUiKt.PortfolioSummary
+import com.pritalia.app.data.local.ParkingTicketEntity
+import java.util.Calendar
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -157,15 +168,74 @@ class DashboardSectionRenderer(
                     contentDescription = null,
                 )
             }
+            7 -> {
+                // Only a map is required here. Its key and value types are not checked at this
+                // point.
+                ChartSection.BreakdownChart(state.value as Map<*, *>)
+            }
             8 -> {
                 // A non-null snapshot means one exists already, so the button offers to update it
                 // rather than save a new one.
                 Text(if ((state.value as NetWorthSnapshotEntity?) != null) "Update snapshot" else "Save snapshot")
             }
+            9 -> {
+                // The cast does not check element types. A list holding other objects fails only
+                // when the loop reads issuedDate from one of them.
+                @Suppress("UNCHECKED_CAST")
+                val tickets = state.value as List<ParkingTicketEntity>
+                // Tickets issued in the current month (1 = Calendar.YEAR, 2 = Calendar.MONTH)
+                val thisMonth = ArrayList<ParkingTicketEntity>()
+                // Both the year and the month must match, so a ticket from the same month a year
+                // earlier is left out. Each ticket's issuedDate is read as epoch milliseconds in
+                // the device's default time zone.
+                for (ticket in tickets) {
+                    val issuedDate = ticket.issuedDate
+                    val now = Calendar.getInstance()
+                    val issued = Calendar.getInstance()
+                    issued.timeInMillis = issuedDate
+                    if (now.get(1) == issued.get(1) && now.get(2) == issued.get(2)) {
+                        thisMonth.add(ticket)
+                    }
+                }
+                val parkingTickets = ArrayList<ParkingTicketEntity>()
+                for (ticket in thisMonth) {
+                    // Any kind other than exactly "TOLL" counts as parking, whatever its case or
+                    // value. Each current-month ticket therefore lands in exactly one of the two
+                    // totals.
+                    if (ticket.kind != "TOLL") {
+                        parkingTickets.add(ticket)
+                    }
+                }
+                // With no tickets this month, both totals stay 0.0 and the panel is still drawn.
+                var parkingTotal = 0.0
+                for (entity in parkingTickets) {
+                    parkingTotal += entity.amount
+                }
+                val tollTickets = ArrayList<ParkingTicketEntity>()
+                for (ticket in thisMonth) {
+                    if (ticket.kind == "TOLL") {
+                        tollTickets.add(ticket)
+                    }
+                }
+                var tollTotal = 0.0
+                for (entity in tollTickets) {
+                    tollTotal += entity.amount
+                }
+                val modifier = Modifier.fillMaxWidth()
+                val primary = MaterialTheme.colorScheme.primary
+                GlassCard(modifier, accentColor = primary, content = TotalsContent(parkingTotal, 1, tollTotal))
+            }
             10 -> {
                 val value = state.value as String
                 val onValueChange = remember { TextChangeAction(27, state) }
                 TextInputField(value, onValueChange, "Search by place or note")
+            }
+            11 -> {
+                val modifier = Modifier.fillMaxWidth()
+                // A null color is passed while the flag is true. The accent surface is used only
+                // when it is false.
+                val color = if (state.value as Boolean) null else ColorPalette.accentSurface
+                GlassCard(modifier, accentColor = color, content = PaywallContent.proCard)
             }
             12 -> {
                 Text(
@@ -192,6 +262,9 @@ class DashboardSectionRenderer(
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
+            }
+            16 -> {
+                BillScreens.DateHeader(state.value as Projection2)
             }
             17 -> {
                 val value = state.value as String
@@ -252,11 +325,22 @@ class DashboardSectionRenderer(
             20 -> {
                 drawGradientHeroCard()
             }
+            21 -> {
+                // The nested renderer shares this state, so section 21 needs the same
+                // UiStateWithBalance as section 20.
+                GradientPanel(Modifier.fillMaxWidth(), content = DashboardSectionRenderer(20, state))
+            }
             22 -> {
                 drawSavingsTrackerSection()
             }
+            23 -> {
+                PortfolioSummary(state.value as List<*>, currentComposer, 0)
+            }
             24 -> {
                 drawSearchBar()
+            }
+            25 -> {
+                drawSaveButtonLabel()
             }
             26 -> {
                 drawSendDiagnosticsButton()
@@ -266,6 +350,20 @@ class DashboardSectionRenderer(
             }
             28 -> {
                 drawAnswerButtonLabel()
+            }
+            else -> {
+                // Every index outside 0–28, negative ones included, ends up here and needs a
+                // LayoutQuizUiState.
+                Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                    SectionHeader("Dashboard quick actions")
+                    // Actions are listed in the order the list holds them, and an empty list
+                    // leaves only the header.
+                    val iterator = (state.value as LayoutQuizUiState).dashboardActions.iterator()
+                    while (iterator.hasNext()) {
+                        val action = iterator.next()
+                        Text("•  " + action.label, style = MaterialTheme.typography.bodyMedium)
+                    }
+                }
             }
         }
     }
@@ -331,5 +429,11 @@ class DashboardSectionRenderer(
         Text(
             if ((state.value as LayoutQuizUiState).isComplete) "See my layout" else "Answer every question to continue",
         )
+    }
+
+    @Composable
+    private fun drawSaveButtonLabel() {
+        // The saving flag alone decides the label; other fields of ScreenState are ignored here.
+        Text(if ((state.value as ScreenState).saving) "Saving…" else "Save")
     }
 }
