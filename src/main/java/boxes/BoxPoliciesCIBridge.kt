@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package boxes
 
 // Names given to androidx.compose.foundation.layout's Box measure policy.
