@@ -34,3 +34,8 @@ fun ImageWithLoader(
         },
     )
 }
+
+/** The same, for an image given by its address (ProfileAvatar names it imageUrl). */
+@Composable
+fun ImageWithLoader(imageUrl: String, contentDescription: String?, contentScale: ContentScale, modifier: Modifier, shape: Shape?) =
+    ImageWithLoader(model = imageUrl, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale, shape = shape)

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import androidx.compose.runtime.MutableState
 import coil3.BitmapImage
 import coil3.ImageLoader
-import image.request.ImageRequest
+import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 
 suspend fun LoadBitmapCoroutine(

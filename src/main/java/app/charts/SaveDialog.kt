@@ -42,7 +42,7 @@ public object SaveDialog {
 
         // Not keyed, so the chosen path survives recomposition. It starts from currentEmoji and
         // changes when a new image is picked.
-        val imagePath = remember { mutableStateOf(currentEmoji) }
+        val imagePath = remember { mutableStateOf<Any?>(currentEmoji) }
 
         // This state and the three below are keyed on the path. Picking a new image clears the
         // bitmap, resets zoom to 1, resets pan to zero and clears loading.
@@ -60,12 +60,12 @@ public object SaveDialog {
         // starting the new one.
         LaunchedEffect(imagePath.value) {
             LoadBitmapCoroutine(context, imagePath, selectedBitmap, 
-            isLoading).load()
+            isLoading)
         }
 
         val photoPickerLauncher = rememberLauncherForActivityResult(
             androidx.fragment.app.f0_2(3),
-            StateSetterLambda(13, imagePath)
+            StateSetterLambda(13, imagePath)::invoke
         )
 
         val transformState = rememberTransformableState(
@@ -76,10 +76,10 @@ public object SaveDialog {
             onDismissRequest = onDismiss,
             confirmButton = BitmapLoaderContent(dialogWidthPx, selectedBitmap, 
             scale, offset, onSave,
-                scope),
-            dismissButton = ThemedContentLambda(onDismiss, 10),
+                scope) as @Composable () -> Unit,
+            dismissButton = ThemedContentLambda(onDismiss, 10) as @Composable () -> Unit,
             title = Modifier2.title,
-        text = PaymentFormContent(transformState, photoPickerLauncher, selectedBitmap, scale, offset, isLoading, imagePath))
+        text = PaymentFormContent(transformState, photoPickerLauncher, selectedBitmap, scale, offset, isLoading, imagePath) as @Composable () -> Unit)
     }
 
     /**

@@ -76,6 +76,22 @@ class SettingsViewModel(
     val proStatusState = MutableStateFlow<Boolean?>(null)
     val proStatus: StateFlow<Boolean?> = proStatusState
 
+    val latestVersionState = MutableStateFlow<String?>(null)
+    val latestVersion: StateFlow<String?> = latestVersionState
+
+    /** Loads the app links the settings screen lists (the first collector StartCollectorsLambda starts). */
+    suspend fun appSettingsLoader() = AppLinksLoader(this).load()
+
+    /** Asks the backend for the latest app version; a failed check is kept in lastErrorState. */
+    suspend fun latestVersionCheck() {
+        runCatching { api.getLatestAppVersion() }
+            .onSuccess { latestVersionState.value = it.latestVersion }
+            .onFailure { lastErrorState.value = it }
+    }
+
+    /** Signs out, as SettingsClickHandler's flow 0 runs it in viewModelScope. */
+    suspend fun rewardsViewModel() = SessionRefresher(this).refresh()
+
     fun setLanguage(language: AppLanguage) {
         val langTags = language.tag
         // A null tag gives an empty list, which means follow the system locales.

@@ -16,6 +16,10 @@ import app.wishlist.WishlistViewModel
 abstract class ComposeUiUtils {
 
     companion object {
+        /** Set when the first fade-in starts (FadeInJob), so it runs once. */
+        @JvmStatic
+        var initialized: Boolean = false
+
         /** The wishlist route (RouteContent case 19); a null [viewModel] comes from the nearest owner. */
         @JvmStatic
         @Composable
