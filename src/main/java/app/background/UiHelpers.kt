@@ -1,5 +1,7 @@
 package app.background
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -64,7 +66,6 @@ import kotlin.math.roundToLong
 import app.tax.viewmodel.TaxViewModel as TaxNudgesViewModel
 import widgets.LabelChip
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.mutableStateOf
@@ -177,6 +178,8 @@ abstract class UiHelpers {
             }
         }
 
+        /** The trailing arrow of "See All" buttons. */
+        fun getKeyboardArrowRightIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
         const val NONE = 0
 
         fun containsTransactionKeyword(text: String): Boolean {
