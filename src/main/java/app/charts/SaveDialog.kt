@@ -69,7 +69,7 @@ public object SaveDialog {
         )
 
         val transformState = rememberTransformableState(
-            ProductFieldKind(selectedBitmap, scale, dialogWidthPx, offset)
+            ProductFieldKind(selectedBitmap, scale, dialogWidthPx, offset) as (Float, Offset, Float) -> Unit
         )
 
         AlertDialog(

@@ -10,7 +10,7 @@ import app.charts.BankOptions
 import app.loan.ui.DateLabelRenderer
 import app.loan.ui.DialogAction
 import choices.ChoiceAction
-import app.mall.ComposableLambda
+import mall.ComposableLambda
 import androidx.compose.runtime.Composer
 import app.compose.ComposeBridge
 import androidx.compose.runtime.MutableState

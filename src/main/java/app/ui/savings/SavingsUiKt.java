@@ -9,7 +9,7 @@ import app.gesture.StringUtils;
 import app.loan.ui.DelimiterSearchFunction;
 import app.loan.ui.ThemedContentLambda;
 
-import app.mall.ComposableLambda;
+import mall.ComposableLambda;
 import app.mall.DispatchAction;
 import app.mall.ScreenSection;
 
