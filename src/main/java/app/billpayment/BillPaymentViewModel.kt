@@ -16,6 +16,9 @@ class BillPaymentViewModel(
     MutableStateFlow(BillPaymentUiState(false, false, false, null))
   val state: MutableStateFlow<BillPaymentUiState> = mutableState
 
+  /** The same state under the name the amount check writes its error to. */
+  val mutableUiState: MutableStateFlow<BillPaymentUiState> get() = mutableState
+
   val mutableEvent: MutableStateFlow<BillPaymentOrderDto?> = MutableStateFlow(null)
 
   val event: MutableStateFlow<BillPaymentOrderDto?> = mutableEvent

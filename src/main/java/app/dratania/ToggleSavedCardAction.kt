@@ -26,3 +26,8 @@ fun DrataNiaStateHolder.toggleSavedCardAction(cardId: String) {
         }
     }
 }
+
+/** toggleSavedCardAction as the object the card list's click builds. */
+class ToggleSavedCardAction(private val holder: DrataNiaStateHolder, private val cardId: String) {
+    fun invoke() = holder.toggleSavedCardAction(cardId)
+}

@@ -57,4 +57,6 @@ internal class GoogleSignInCoroutine(
             )
         }
     }
+
+    suspend operator fun invoke() = run()
 }

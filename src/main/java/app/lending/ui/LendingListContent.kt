@@ -11,9 +11,9 @@ import app.lambdas.q4_2
 import app.lambdas.r4
 import app.lambdas.t2_2
 import app.lambdas.*
-import dates.DateButtonContent
-import dates.PickDateAction
-import composeruntime.i0_2
+import app.loan.ui.DateLabelRenderer as DateButtonContent
+import app.loan.ui.DialogAction as PickDateAction
+import androidx.compose.runtime.MutableState as i0_2
 import composeruntime.F
 import composeruntime.Q
 import composeruntime.S
@@ -28,7 +28,7 @@ import composeruntime.m
 import composeruntime.m0
 import composeruntime.p0
 import composeruntime.q
-import input.ValueUpdater
+import app.lending.ui.StringStateSetter as ValueUpdater
 import java.text.SimpleDateFormat
 import java.util.Date
 import model.LendingEntry

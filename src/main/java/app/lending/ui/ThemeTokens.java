@@ -1,5 +1,7 @@
 package app.lending.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 // Composable lambda singletons, each registered under its compose group key.
 public abstract class ThemeTokens {
     /**
@@ -81,4 +83,19 @@ public abstract class ThemeTokens {
     public static final s0.e_2 styleExtraE = new s0.e_2(false, -1087901140, IconButtonIcons.styleExtraEContent);
     public static final s0.e_2 styleExtraF = new s0.e_2(false, 133793147, IconButtonIcons.styleExtraFContent);
     public static final s0.e_2 styleExtraG = new s0.e_2(false, -1997871940, IconButtonIcons.styleExtraGContent);
+
+    /**
+     * The installment planner's chips and fields (LendingListContent): one installment or a
+     * generated schedule, amount, count, days between and their placeholders.
+     */
+    public static final ComposableLambdaImpl viewModeLabel = new ComposableLambdaImpl(1410245001, false, LendingFormLabels.singleMode);
+    public static final ComposableLambdaImpl addModeLabel = new ComposableLambdaImpl(1410245002, false, LendingFormLabels.scheduleMode);
+    public static final ComposableLambdaImpl contactIdLabel = new ComposableLambdaImpl(1410245003, false, LendingFormLabels.amount);
+    public static final ComposableLambdaImpl contactIdPlaceholder = new ComposableLambdaImpl(1410245004, false, LendingFormLabels.zero);
+    public static final ComposableLambdaImpl fromDateLabel = new ComposableLambdaImpl(1410245005, false, LendingFormLabels.totalAmount);
+    public static final ComposableLambdaImpl fromDatePlaceholder = new ComposableLambdaImpl(1410245006, false, LendingFormLabels.zero);
+    public static final ComposableLambdaImpl toDateLabel = new ComposableLambdaImpl(1410245007, false, LendingFormLabels.count);
+    public static final ComposableLambdaImpl toDatePlaceholder = new ComposableLambdaImpl(1410245008, false, LendingFormLabels.countHint);
+    public static final ComposableLambdaImpl noteLabel = new ComposableLambdaImpl(1410245009, false, LendingFormLabels.days);
+    public static final ComposableLambdaImpl notePlaceholder = new ComposableLambdaImpl(1410245010, false, LendingFormLabels.daysHint);
 }
