@@ -24,7 +24,7 @@ class EvroVanViewModel(
     internal val mutableState = MutableStateFlow(
         EvroVanUiState(true, emptyList(), emptySet(), false, null, null)
     )
-    val state: StateFlow<EvroVanUiState> = mutableState
+    val state: MutableStateFlow<EvroVanUiState> = mutableState
 
     // Default order per route, taken from the feature flags.
     internal var serviceOrder: Map<String, Int> = emptyMap()

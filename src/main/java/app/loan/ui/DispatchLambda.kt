@@ -2,27 +2,17 @@ package app.loan.ui
 
 import android.content.Context
 import android.content.Intent
-import android.view.InputDevice
-import android.view.KeyEvent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.focus.FocusDirection
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.type
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import app.evrovan.EvroVanViewModel
 import app.evrovan.RewardsTab
 import app.gesture.MultiCaseLambda
-import app.input.KeyBackController
 import app.layoutcore.ElementMapper
 import app.mall.MallSaver
 import app.recurring.ui.RecurringViewModel
 import app.recurring.ui.ResultMapper
-import app.selection.KeyMatcher
-import app.selection.SelectionMode
-import app.selection.SelectionState
 import app.subscriptions.ui.SubscriptionsViewModel
 import app.tax.viewmodel.TaxViewModel
 import app.ui.todo.EntityMapperLambda
@@ -30,16 +20,10 @@ import com.pritalia.app.data.remote.RecurringCandidate
 import com.pritalia.app.data.remote.SubscriptionDto
 import com.pritalia.app.data.remote.TaxMatchedTransaction
 import java.io.File
-import java.io.IOException
-import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
-import okhttp3.Call
-import okhttp3.Callback
-import okhttp3.Response
-import androidx.compose.ui.input.key.KeyEvent as ComposeKeyEvent
 
 // Shared Function1 / OkHttp callback; `kind` selects which behaviour runs.
-class DispatchLambda(private val kind: Int, private val target: Any, private val payload: Any) : Function1<Any?, Any?>, Callback {
+class DispatchLambda(private val kind: Int, private val target: Any, private val payload: Any) : Function1<Any?, Any?> {
     /**
      * Most kinds read `value` as an index into `payload` and pass that element to `target`. A
      * wrong kind, type or index throws here rather than being ignored.
@@ -122,52 +106,6 @@ class DispatchLambda(private val kind: Int, private val target: Any, private val
                 val idx = (value as Number).toInt()
                 return (target as ResultMapper).invoke((payload as ArrayList<*>)[idx])
             }
-            12 -> {
-                val keyEvent = value as ComposeKeyEvent
-                val event = keyEvent.nativeKeyEvent
-                // Back is consumed only on KeyUp while in selection mode. KeyDown and all other
-                // keys return false so other handlers still see them.
-                val handled = (target as SelectionState).mode == SelectionMode.Selection &&
-                    event.keyCode == KeyEvent.KEYCODE_BACK &&
-                    keyEvent.type == KeyEventType.KeyUp
-                if (handled) (payload as KeyBackController).deselect(null)
-                return handled
-            }
-            13 -> {
-                val keyEvent = value as ComposeKeyEvent
-                val event = keyEvent.nativeKeyEvent
-                val dev = event.device
-                // The device must exist and support D-pad. It must be physical, or virtual with an
-                // HDMI source. Only KeyDown counts, and keyboard-sourced keys are excluded.
-                val isTvRemote = dev != null &&
-                    dev.supportsSource(InputDevice.SOURCE_DPAD) &&
-                    (!dev.isVirtual || event.source == InputDevice.SOURCE_HDMI) &&
-                    keyEvent.type == KeyEventType.KeyDown &&
-                    event.source != InputDevice.SOURCE_KEYBOARD
-                // The true default survives only in the center branch. Every other path assigns
-                // its own result.
-                var consumed = true
-                if (isTvRemote) {
-                    val nav = target as FocusManager
-                    if (KeyMatcher.isKeyCode(KeyEvent.KEYCODE_DPAD_UP, event)) {
-                        consumed = nav.moveFocus(FocusDirection.Up)
-                    } else if (KeyMatcher.isKeyCode(KeyEvent.KEYCODE_DPAD_DOWN, event)) {
-                        consumed = nav.moveFocus(FocusDirection.Down)
-                    } else if (KeyMatcher.isKeyCode(KeyEvent.KEYCODE_DPAD_LEFT, event)) {
-                        consumed = nav.moveFocus(FocusDirection.Left)
-                    } else if (KeyMatcher.isKeyCode(KeyEvent.KEYCODE_DPAD_RIGHT, event)) {
-                        consumed = nav.moveFocus(FocusDirection.Right)
-                    } else if (KeyMatcher.isKeyCode(KeyEvent.KEYCODE_DPAD_CENTER, event)) {
-                        // Center press shows the keyboard and always counts as handled
-                        (payload as SelectionState).currentFocusAction?.show()
-                    } else {
-                        consumed = false
-                    }
-                } else {
-                    consumed = false
-                }
-                return consumed
-            }
             14 -> {
                 val idx = (value as Number).toInt()
                 return (target as ResultMapper).invoke((payload as List<*>)[idx])
@@ -191,11 +129,6 @@ class DispatchLambda(private val kind: Int, private val target: Any, private val
             19 -> {
                 val idx = (value as Number).toInt()
                 return (target as ResultMapper).invoke((payload as List<*>)[idx])
-            }
-            20 -> {
-                // Cancellation errors are swallowed, so this always returns Unit.
-                runCatching { (target as Call).cancel() }
-                return Unit
             }
             21 -> {
                 val idx = (value as Number).toInt()
@@ -258,13 +191,4 @@ class DispatchLambda(private val kind: Int, private val target: Any, private val
             }
         }
     }
-    /**
-     * The response is handed to the resumed coroutine as is. Closing it is left to that coroutine.
-     */
-    override fun onResponse(call: Call, response: Response) { (payload as CancellableContinuation<Response>).resumeWith(Result.success(response)) }
-    /**
-     * Cancelling the call, as kind 20 does, also reports an IOException here. Skipping it leaves
-     * the continuation to its own cancellation instead of resuming with that error.
-     */
-    override fun onFailure(call: Call, e: IOException) { if (!call.isCanceled()) (payload as CancellableContinuation<Response>).resumeWith(Result.failure(e)) }
 }

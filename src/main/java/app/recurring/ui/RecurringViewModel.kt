@@ -74,5 +74,8 @@ class RecurringViewModel(
 
     /** Outcome of adding a loan or ignoring a candidate, shown once as a toast. */
     val errorMessage = MutableStateFlow<String?>(null)
-}
 
+    /** Saves a detected candidate as a recurring payment of the picked type (addCandidateJob). */
+    suspend fun addCandidateAsSubscription(candidate: com.pritalia.app.data.remote.RecurringCandidate, type: String) =
+        addCandidateJob(this, type, candidate)
+}

@@ -33,4 +33,7 @@ class SubscriptionsViewModel(internal val repository: UserScopedApi) : ViewModel
         }
     }
 
+    /** Tags how much a subscription is used, then reloads the list (TagUsageLambda). */
+    suspend fun onTagUsage(subscriptionId: String, tag: String) =
+        kotlinx.coroutines.coroutineScope { TagUsageLambda(this@SubscriptionsViewModel, subscriptionId, tag).invoke(this) }
 }

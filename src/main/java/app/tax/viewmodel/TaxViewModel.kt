@@ -44,4 +44,7 @@ class TaxViewModel(
 			ProStatusCollector(this@TaxViewModel).run()
 		}
 	}
+
+    /** Moves a matched transaction to another tax section, then reloads the status (UpdateTaxSectionTask). */
+    suspend fun updateSection(transactionId: String, section: String?) = UpdateTaxSectionTask(this, transactionId, section).run()
 }
