@@ -23,4 +23,8 @@ public abstract class BodyStyles {
         ComposeLambdaAction composeLambdaAction3 = ComposeLambdaAction.suggestionAction;
         labelStyle = new s0.e_2(false, 203763324, composeLambdaAction3);
     }
+
+    /** The feedback category chips' labels (bug, suggestion). */
+    public static final s0.e_2 bugLabel = captionStyle;
+    public static final s0.e_2 suggestionLabel = labelStyle;
 }

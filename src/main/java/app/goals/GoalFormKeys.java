@@ -37,4 +37,7 @@ public abstract class GoalFormKeys {
     public static final ComposableLambda composableZeroPlaceholder = ComposableLambdaKt.composableLambdaInstance(74529632, false, GoalFormLambda.zeroPlaceholder);
     public static final ComposableLambda composableSheetContent3 = ComposableLambdaKt.composableLambdaInstance(-778652017, false, GoalSheetLambda.sheetContent3);
     public static final ComposableLambda composableSheetContent4 = ComposableLambdaKt.composableLambdaInstance(657279686, false, GoalSheetLambda.sheetContent4);
+
+    /** The remove-goal dialog's confirm label. */
+    public static final ComposableLambda buttonContent = ComposableLambdaKt.composableLambdaInstance(-949389853, false, app.expense.ActionButtonContent.REMOVE);
 }

@@ -30,4 +30,8 @@ public abstract class DialogComposables {
    public static final ComposableLambdaImpl cancelContent = new ComposableLambdaImpl(702414479, false, ButtonLabelContent.CANCEL);
    public static final ComposableLambdaImpl deleteAccountTitleContent = new ComposableLambdaImpl(1396135722, false, DialogContentLambda.deleteAccountTitle);
    public static final ComposableLambdaImpl deleteAccountMessageContent = new ComposableLambdaImpl(-1212931639, false, DialogContentLambda.deleteAccountMessage);
+
+   /** The delete-account and notification-access confirm labels, under the names their dialogs read. */
+   public static final ComposableLambdaImpl stateButtonContent = deleteContent;
+   public static final ComposableLambdaImpl contextButtonContent = continueContent;
 }

@@ -71,4 +71,11 @@ public abstract class WishlistComposables {
         deleteTitle = (ComposableLambda) (Object) ButtonContent.INSTANCE.getEmptyWishlistItem();
         deleteHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getDialogCancelButton();
     }
+
+    /** The remove dialog's confirm label, under the name the wishlist row's dialog reads. */
+    public static final ComposableLambda buttonContent;
+
+    static {
+        buttonContent = priceFieldHint;
+    }
 }

@@ -15,22 +15,19 @@ import app.feedback.SendState
 import app.gesture.ActionThunk
 import app.gesture.DispatchingLambda
 import app.goals.GoalFormKeys
-import app.goals.GoalViewModel
+import app.goals.GoalsViewModel as GoalViewModel
 import app.input.KeyOptions
 import app.lambdas.AppColors
 import app.lambdas.AppColorsLocal
 import app.lambdas.Buttons
 import app.lambdas.Chips
-import app.lambdas.Dimens
 import app.lambdas.InputField
-import app.lambdas.SlotScope
 import app.mapping.TextStyle2
 import app.lambdas.Typographies
 import app.lambdas.TypographyScheme
 import app.lambdas.*
 import app.lazylist.LazyLists
 import app.belretor.BelreTorViewModel
-import app.overlay.OverlayState
 import app.product.form.ComposableSingletons
 import app.product.form.ProductViewModel
 import app.recurring.ui.ComposableLambdaCache
@@ -217,75 +214,6 @@ class ContentLambda(
                     val onClick = remembered as Function0<*>
                     comp.end(false)
                     Buttons.button(onClick, null, false, null, null, null, DialogComposables.contextButtonContent, comp, 805306368, 510)
-                }
-            }
-            5 -> {
-                // Runs the body unless the two flag tests say it may be skipped. When skipped, the
-                // node and its content are left as they were.
-                if (comp.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    val spacing = Dimens.spacing
-                    val padded = Paddings.padding(primary as Modifier2, 0.0f, spacing, 1)
-                    val sizeMode = SizeMode.Min
-                    val scrolled = Scrolling.scrollable(Paddings.intrinsicMin(padded), secondary as ScrollPosition, true)
-                    val policy = Columns.measurePolicy(Arrangements.columnDefault, columnAlignment, comp, 0)
-                    val keyHash = ComposeNodeHelper.keyHash(comp)
-                    val localMap = comp.currentLocalMap()
-                    val materialized = ColumnModifiers.materialize(comp, scrolled)
-                    val factory = ComposeNodeOps.factory
-                    // emit the column node: measure policy, locals, key hash, then modifier
-                    comp.startReusableNode()
-                    // A node is created only while inserting; otherwise the existing node at this
-                    // position is reused.
-                    if (comp.inserting) {
-                        comp.createNode(factory)
-                    } else {
-                        comp.useNode()
-                    }
-                    ComposeNodeHelper.update(comp, policy, ComposeNodeOps.setMeasurePolicy)
-                    ComposeNodeHelper.update(comp, localMap, ComposeNodeOps.setLocalMap)
-                    val setKeyHash = ComposeNodeOps.setKeyHash
-                    // The key hash is written only on insert or when the stored value differs, so
-                    // an unchanged hash causes no write.
-                    if (comp.inserting || comp.rememberedValue() != keyHash) {
-                        androidx.fragment.app.a_2.t(keyHash, comp, keyHash, setKeyHash)
-                    }
-                    ComposeNodeHelper.update(comp, materialized, ComposeNodeOps.setModifier)
-                    val scope = ColumnContent.instance
-                    (tertiary as SlotLambda).invoke(scope, comp, 6)
-                    comp.end(true)
-                } else {
-                    comp.skipToGroupEnd()
-                }
-            }
-            6 -> {
-                if (comp.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    // The overlay state is wrapped as the box's modifier, so the box's layout
-                    // follows that state.
-                    val callback = ContentLambdaCallback(primary as OverlayState, 16)
-                    val holder = ComposeNodeHolder(callback)
-                    val policy = Boxes.measurePolicy(Alignments.boxAlignment, false)
-                    val keyHash = ComposeNodeHelper.keyHash(comp)
-                    val localMap = comp.currentLocalMap()
-                    val materialized = ColumnModifiers.materialize(comp, holder)
-                    val factory = ComposeNodeOps.factory
-                    // emit the box node: measure policy, locals, key hash, then modifier
-                    comp.startReusableNode()
-                    if (comp.inserting) {
-                        comp.createNode(factory)
-                    } else {
-                        comp.useNode()
-                    }
-                    ComposeNodeHelper.update(comp, policy, ComposeNodeOps.setMeasurePolicy)
-                    ComposeNodeHelper.update(comp, localMap, ComposeNodeOps.setLocalMap)
-                    val setKeyHash = ComposeNodeOps.setKeyHash
-                    if (comp.inserting || comp.rememberedValue() != keyHash) {
-                        androidx.fragment.app.a_2.t(keyHash, comp, keyHash, setKeyHash)
-                    }
-                    ComposeNodeHelper.update(comp, materialized, ComposeNodeOps.setModifier)
-                    (secondary as SlotLambda).invoke(tertiary as SlotScope, comp, 6)
-                    comp.end(true)
-                } else {
-                    comp.skipToGroupEnd()
                 }
             }
             7 -> {

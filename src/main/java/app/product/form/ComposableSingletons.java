@@ -55,4 +55,7 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda notesPlaceholder = ComposableLambdaKt.composableLambdaInstance(-1222133595, false, FormFieldContent.optionalLabel);
     public static final ComposableLambda saveButton = ComposableLambdaKt.composableLambdaInstance(-1510936990, false, ProductFieldKind.saveButton);
     public static final ComposableLambda cancelButton = ComposableLambdaKt.composableLambdaInstance(12186251, false, ProductFieldKind.cancelButton);
+
+    /** The remove dialog's confirm label, under the name the product row's dialog reads. */
+    public static final ComposableLambda buttonContent = removeConfirmButton;
 }

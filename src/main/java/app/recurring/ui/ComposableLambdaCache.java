@@ -38,4 +38,7 @@ public abstract class ComposableLambdaCache {
     public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(-1451575324, false, RecurringUiContent.cancelButton);
     public static final ComposableLambda actionLambda = ComposableLambdaKt.composableLambdaInstance(-1224516742, false, SettingsLabelContent.totalLoanLabel);
     public static final ComposableLambda settingsLambda = ComposableLambdaKt.composableLambdaInstance(1677856689, false, SettingsLabelContent.rateLabel);
+
+    /** The "Remove" button label, under the name the detected-payment dialog reads. */
+    public static final ComposableLambda buttonContent = toleranceLambda;
 }

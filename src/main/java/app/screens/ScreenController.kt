@@ -1,0 +1,4 @@
+package app.screens
+
+/** The navigation controller the money-leaks list navigates with. */
+typealias ScreenController = androidx.navigation.NavHostController
