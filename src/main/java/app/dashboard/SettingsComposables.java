@@ -40,4 +40,6 @@ public abstract class SettingsComposables {
         ProductFieldKind vsAverageLabel = ProductFieldKind.vsAverageLabel;
         styleTen = new s0.e_2(false, 1951117376, vsAverageLabel);
     }
+    /** The dismissing "Cancel" text button. */
+    public static final androidx.compose.runtime.internal.ComposableLambda textButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1946812203, false, app.charts.ActionLabel.CANCEL);
 }

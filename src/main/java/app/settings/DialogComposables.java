@@ -34,4 +34,5 @@ public abstract class DialogComposables {
    /** The delete-account and notification-access confirm labels, under the names their dialogs read. */
    public static final ComposableLambdaImpl stateButtonContent = deleteContent;
    public static final ComposableLambdaImpl contextButtonContent = continueContent;
+   public static final ComposableLambdaImpl textButtonContent = cancelContent;
 }

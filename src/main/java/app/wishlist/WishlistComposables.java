@@ -78,4 +78,7 @@ public abstract class WishlistComposables {
     static {
         buttonContent = priceFieldHint;
     }
+    /** The dismissing "Cancel" text button and the category field's label. */
+    public static final ComposableLambda textButtonContent = ComposableLambdaKt.composableLambdaInstance(675973791, false, app.charts.ActionLabel.CANCEL);
+    public static final ComposableLambda textFieldLabel = ComposableLambdaKt.composableLambdaInstance(675973792, false, WishlistBHLabels.category);
 }

@@ -121,4 +121,6 @@ public abstract class ExpenseComposables {
         // convertLambda above wraps an action button.
         savingsLabelLambda = new ComposableLambda(false, -758081359, staticTextContent14);
     }
+    /** The add button's icon. */
+    public static final androidx.compose.runtime.internal.ComposableLambda fabContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1944228297, false, ExpenseFabContent.add);
 }

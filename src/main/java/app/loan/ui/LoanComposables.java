@@ -65,4 +65,6 @@ public abstract class LoanComposables {
      * loanDeleteSection wraps LoanUiLambdas.SaveLoanButton.
      */
     public static final ComposableLambda loanDeleteSection = new ComposableLambda(false, -1872954359, LoanUiLambdas.SaveLoanButton);
+    /** The loan form's cancel text button. */
+    public static final ComposableLambda textButtonContent = amountSection;
 }

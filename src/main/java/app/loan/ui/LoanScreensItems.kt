@@ -4,4 +4,7 @@ package app.loan.ui
 object LoanScreens {
     @JvmField
     val items = loanTypes
+
+    @JvmField
+    val loanOptions = loanTypes
 }

@@ -41,4 +41,6 @@ public abstract class ComposableLambdaCache {
 
     /** The "Remove" button label, under the name the detected-payment dialog reads. */
     public static final ComposableLambda buttonContent = toleranceLambda;
+    /** The dismissing "Cancel" text button. */
+    public static final ComposableLambda textButtonContent = ComposableLambdaKt.composableLambdaInstance(-1614350818, false, app.charts.ActionLabel.CANCEL);
 }
