@@ -34,6 +34,11 @@ public final class LentMoneyRowContent implements Function4 {
         this.actions = actions;
     }
 
+    /** For a filtered list, which is an ArrayList at run time. */
+    public LentMoneyRowContent(java.util.List entries, LentMoneyViewModel actions, int variant) {
+        this((ArrayList) entries, actions, variant);
+    }
+
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Both branches read the same four arguments: item scope, row index as a Number, the

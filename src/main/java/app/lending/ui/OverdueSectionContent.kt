@@ -26,6 +26,11 @@ class OverdueSectionContent(
     private val direction: MutableState<LoanType>,
     private val kind: Int,
 ) : @Composable (Any?) -> Unit {
+    /** For the filtered lists (ArrayLists at run time) and a direction state held untyped. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(loans: List<LentMoneyEntity>, direction: MutableState<*>, kind: Int) :
+        this(loans as ArrayList<LentMoneyEntity>, direction as MutableState<LoanType>, kind)
+
     @Composable
     override fun invoke(item: Any?) {
         // Kind 0 draws the alert row, and kind 1 wraps kind 0 in an error-coloured card. Every

@@ -14,6 +14,11 @@ public final class IndexedItemFunction implements Function1 {
         this.items = list;
     }
 
+    /** For a filtered list, which is an ArrayList at run time. */
+    public IndexedItemFunction(int i, java.util.List list) {
+        this(i, (ArrayList) list);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         // Every branch, default included, does the same work, so any caseIndex value gives the

@@ -169,3 +169,8 @@ private fun LazyListScope.item(content: Any) = item(content = content as @Compos
 @Suppress("UNCHECKED_CAST")
 private fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
     items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+
+/** The index lambdas (DispatchLambda, ActionDispatcher) are untyped Function1s; the list takes them as keys. */
+@Suppress("UNCHECKED_CAST")
+private fun LazyListScope.items(count: Int, key: Function1<*, *>, contentType: (Int) -> Any?, itemContent: Any) =
+    items(count, key as (Int) -> Any, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
