@@ -55,4 +55,9 @@ class RewardsViewModel(
             }
         }
     }
+
+    /** Redeems a catalogue voucher for coins (RedeemVoucher writes the outcome into the state). */
+    fun redeem(voucher: com.pritalia.app.data.remote.VoucherDto) {
+        viewModelScope.launch { RedeemVoucher(this@RewardsViewModel, voucher.id).invoke() }
+    }
 }

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -23,12 +25,16 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 // Branch-tagged Function4 for List items { index -> ... }.
-class ListItemContent(private val items: List<*>, private val arg: Any, private val extra: Any?, private val kind: Int) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+class ListItemContent(private val items: List<*>, private val arg: Any, private val extra: Any?, private val kind: Int) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * `kind` fixes the element type. 0 reads ScheduleEntry, 1 reads VoucherDto, and any other
      * value reads BudgetRow. A mismatch throws a ClassCastException.
      */
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // The row runs as a composable; its own skip checks read the current composer.
+        val composer = currentComposer
+        val changed = 0
         when (kind) {
             0 -> {
                 var composerChanged = changed
