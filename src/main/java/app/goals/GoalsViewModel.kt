@@ -35,4 +35,7 @@ class GoalsViewModel(val repository: GoalRepository) : ViewModel() {
 
     /** Removes the goal here and on the server. */
     suspend fun deleteGoal(goal: GoalEntity) = repository.removeGoal(goal.id)
+
+    /** refresh() as the refresh reference calls it. */
+    fun runWithLoading() = refresh()
 }

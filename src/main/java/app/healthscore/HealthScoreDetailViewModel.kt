@@ -24,4 +24,7 @@ internal class HealthScoreDetailViewModel(
         // reports loading as true.
         viewModelScope.launch { loadDetailState(this@HealthScoreDetailViewModel) }
     }
+
+    /** Loads the score again (the retry action passes forceRefresh). */
+    suspend fun load(forceRefresh: Boolean) = loadDetailState(this)
 }

@@ -66,4 +66,6 @@ class WalletCardsViewModel(
         CheckInWalletCardCoroutine(this, entryId).execute()
     }
 
+    /** refresh() as the pull-to-refresh reference calls it. */
+    fun refresh(forceRefresh: Boolean) = refresh()
 }

@@ -110,4 +110,7 @@ class BudgetViewModel(
             savingState.value = false
         }
     }
+
+    /** refreshBudgets() as the refresh reference calls it. */
+    suspend fun runWithLoading() = refreshBudgets()
 }

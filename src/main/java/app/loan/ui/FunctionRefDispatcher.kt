@@ -6,10 +6,10 @@ import android.view.contentcapture.ContentCaptureSession
 import androidx.lifecycle.viewModelScope
 import app.expense.ui.BudgetViewModel
 import app.budget.BudgetsViewModel
-import app.goals.ui.GoalViewModel
+import app.goals.GoalsViewModel as GoalViewModel
 import app.networth.ui.NetWorthViewModel
 import app.recurring.ui.RecurringViewModel
-import app.reload.ui.ReloadViewModel
+import app.healthscore.HealthScoreDetailViewModel as ReloadViewModel
 import app.rewards.RewardsViewModel
 import app.finance.TransactionSummaryViewModel
 import app.wallet.WalletCardsViewModel
@@ -42,21 +42,21 @@ class FunctionRefDispatcher(
             3 -> {
                 val vm = receiver as TransactionSummaryViewModel
                 // isLoading is set before either load starts, so the flag is visible at once.
-                vm.state.value = vm.state.value.copy(isLoading = true)
+                vm.filterState.value = vm.filterState.value.copy(refreshing = true)
                 vm.viewModelScope.launch { vm.loadTransactions() }
                 vm.viewModelScope.launch { vm.startObserving() }
-                vm.shiftMonth()
+                vm.shiftMonth(0)
                 Unit
             }
             4 -> {
                 val vm = receiver as RewardsViewModel
-                vm.state.value = vm.state.value.copy(error = null)
+                vm.state.value = vm.state.value.copy(message = null)
                 Unit
             }
             // Same effect as kind 4.
             5 -> {
                 val vm = receiver as RewardsViewModel
-                vm.state.value = vm.state.value.copy(error = null)
+                vm.state.value = vm.state.value.copy(message = null)
                 Unit
             }
             6 -> {

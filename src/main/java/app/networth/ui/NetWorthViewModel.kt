@@ -74,4 +74,6 @@ class NetWorthViewModel(
         }
     }
 
+    /** Reloads the safety-net figures (RefreshSafetyNetLambda); the forced flag is what the refresh action passes. */
+    suspend fun load(forceRefresh: Boolean) = RefreshSafetyNetLambda(this).invoke()
 }

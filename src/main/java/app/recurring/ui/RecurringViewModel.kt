@@ -78,4 +78,7 @@ class RecurringViewModel(
     /** Saves a detected candidate as a recurring payment of the picked type (addCandidateJob). */
     suspend fun addCandidateAsSubscription(candidate: com.pritalia.app.data.remote.RecurringCandidate, type: String) =
         addCandidateJob(this, type, candidate)
+
+    /** Runs recurring detection again over all expenses (recurringDetectionJob). */
+    suspend fun refresh() = kotlinx.coroutines.coroutineScope { recurringDetectionJob(this@RecurringViewModel) }
 }
