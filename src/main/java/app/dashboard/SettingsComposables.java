@@ -43,4 +43,6 @@ public abstract class SettingsComposables {
         ProductFieldKind vsAverageLabel = ProductFieldKind.vsAverageLabel;
         styleTen = ComposableLambdaKt.composableLambdaInstance(1951117376, false, vsAverageLabel);
     }
+    /** The dismissing "Cancel" text button. */
+    public static final androidx.compose.runtime.internal.ComposableLambda textButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1946812203, false, app.charts.ActionLabel.CANCEL);
 }

@@ -71,4 +71,14 @@ public abstract class WishlistComposables {
         deleteTitle = (ComposableLambda) (Object) ButtonContent.INSTANCE.getEmptyWishlistItem();
         deleteHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getDialogCancelButton();
     }
+
+    /** The remove dialog's confirm label, under the name the wishlist row's dialog reads. */
+    public static final ComposableLambda buttonContent;
+
+    static {
+        buttonContent = priceFieldHint;
+    }
+    /** The dismissing "Cancel" text button and the category field's label. */
+    public static final ComposableLambda textButtonContent = ComposableLambdaKt.composableLambdaInstance(675973791, false, app.charts.ActionLabel.CANCEL);
+    public static final ComposableLambda textFieldLabel = ComposableLambdaKt.composableLambdaInstance(675973792, false, WishlistBHLabels.category);
 }
