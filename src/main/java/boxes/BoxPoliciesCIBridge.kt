@@ -2,12 +2,12 @@ package boxes
 
 // Names given to androidx.compose.foundation.layout's Box measure policy.
 
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
+import layout.BoxLayout
 
 object BoxPolicies {
     @JvmStatic
     fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
-        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+        BoxLayout.boxMeasurePolicy(alignment, propagateMinConstraints)
 }

@@ -36,4 +36,9 @@ class CreditScoreViewModel(
             proRepository.entitlementStore.isProFlow.collect { fetchLatestCreditScore() }
         }
     }
+
+    /** Asks for a fresh score with the form's PAN, name, date of birth and mobile. */
+    fun submit(pan: String, name: String, dob: String, mobile: String) {
+        viewModelScope.launch { refreshCreditScore(name, dob, pan, mobile) }
+    }
 }

@@ -18,4 +18,8 @@ data class FinancialReviewUiState(
     val isPro: Boolean,
     val loading: Boolean,
     val refreshing: Boolean
-)
+) {
+    /** How many periods back from the current one the review shows: 0 now, -1 the one before. */
+    val periodOffset: Int
+        get() = offset
+}

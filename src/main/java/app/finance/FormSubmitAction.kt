@@ -2,9 +2,6 @@ package app.finance
 
 import app.creditscore2.CreditScoreViewModel
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.saveable.SaveableHolder
-import androidx.compose.runtime.saveable.SaveableStateRegistry
-import androidx.compose.runtime.saveable.Saver
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -50,7 +47,7 @@ internal class FormSubmitAction(
                 val mobile = (fourth as MutableState<String>).value
                 if (pan.isBlank() || name.isBlank() || dob.isBlank() || mobile.isBlank()) {
                     // Only the error is set on the state, and submit is not called.
-                    vm.state.value = vm.state.value.copy(error = "All fields are required")
+                    vm.stateFlow.value = vm.stateFlow.value.copy(error = "All fields are required")
                 } else {
                     vm.submit(pan, name, dob, mobile)
                 }
@@ -71,36 +68,6 @@ internal class FormSubmitAction(
                 @Suppress("UNCHECKED_CAST")
                 val time = (extra as MutableState<Long>).value
                 onSubmit(amount, category, note, time)
-            }
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val holder = callback as SaveableHolder<Any?>
-                val registry = first as SaveableStateRegistry?
-                val key = second as String
-                // Updates the holder and re-registers its entry when the registry or key changed.
-                var entryIsOutdated = false
-                // The registry is compared by identity, while the key is compared by equality.
-                if (holder.registry !== registry) {
-                    holder.registry = registry
-                    entryIsOutdated = true
-                }
-                if (holder.key != key) {
-                    holder.key = key
-                    entryIsOutdated = true
-                }
-                @Suppress("UNCHECKED_CAST")
-                holder.saver = extra as Saver<Any?, Any>
-                holder.value = third
-                @Suppress("UNCHECKED_CAST")
-                holder.inputs = fourth as Array<out Any?>
-                val entry = holder.entry
-                // Re-registers only when an entry already exists and the registry or key changed.
-                // Otherwise the existing entry is kept.
-                if (entry != null && entryIsOutdated) {
-                    entry.unregister()
-                    holder.entry = null
-                    holder.register()
-                }
             }
         }
     }

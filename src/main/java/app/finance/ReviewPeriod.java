@@ -26,4 +26,11 @@ public enum ReviewPeriod {
     public final String getApiValue() {
         return this.apiValue;
     }
+
+    /**
+     * The name the period chips show: Month, Quarter, Year.
+     */
+    public final String getLabel() {
+        return Character.toUpperCase(this.apiValue.charAt(0)) + this.apiValue.substring(1);
+    }
 }

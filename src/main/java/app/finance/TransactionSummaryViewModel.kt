@@ -163,4 +163,34 @@ class TransactionSummaryViewModel(
 
         viewModelScope.launch { loadTransactions() }
     }
+
+    /** Shows [period] from its current one on. */
+    fun selectPeriod(period: Frequency) {
+        filterState.value = filterState.value.copy(period = period, offset = 0)
+        startObserving()
+        viewModelScope.launch { loadTransactions() }
+    }
+
+    fun previousPeriod() = shiftMonth(-1)
+
+    fun nextPeriod() = shiftMonth(1)
+
+    /** Bumped whenever the locally computed stats are dropped. */
+    internal var localP1CacheEpoch = 0
+
+    /** Drops the cached AI narratives, so the next load asks the server again. */
+    fun markPremiumAnalyticsStale() {
+        cache.clear()
+    }
+
+    /** Where the review and its narrative come from. */
+    internal val recommendationsRepository: FinancialReviewRepository
+        get() = repository
+
+    /** Loads the review and the local stats again; [forceRefresh] also drops the cached narratives. */
+    fun loadData(forceRefresh: Boolean) {
+        if (forceRefresh) cache.clear()
+        startObserving()
+        viewModelScope.launch { loadTransactions() }
+    }
 }

@@ -42,7 +42,7 @@ object RecurringPresets {
 /** The reference RecurringPresets::typeLabel, handed to the type menu as its option label. */
 class TypeLabelFunction private constructor() :
     FunctionReferenceImpl(1, RecurringPresets::class.java, "typeLabel", "typeLabel(Ljava/lang/String;)Ljava/lang/String;", 0),
-    Function1<String, String> {
+    Function1<String, Any?> {
     override fun invoke(type: String): String = RecurringPresets.typeLabel(type)
 
     companion object {

@@ -36,4 +36,7 @@ class FinancialReviewRepository(
                 )
             ).narrative
         }.getOrNull()
+
+    /** Nothing to drop: every review and narrative is fetched fresh from the server. */
+    fun markStale() {}
 }

@@ -20,6 +20,10 @@ class ProStatusRepository(context: Context, private val api: ApiService) {
     /** Current cached pro status, available without a network call. */
     val isProFlow: StateFlow<Boolean> = proState.asStateFlow()
 
+    /** The same status under the name the review's pro watcher reads. */
+    val isPro: StateFlow<Boolean>
+        get() = isProFlow
+
     suspend fun checkProStatus(userId: String): Boolean {
         // Null only when the call fails, so the cached value survives; a missing or non-true isPro
         // counts as false.
