@@ -1,5 +1,7 @@
 package app.background
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
@@ -64,7 +66,6 @@ import kotlin.math.roundToLong
 import app.tax.viewmodel.TaxViewModel as TaxNudgesViewModel
 import widgets.LabelChip
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Description
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.mutableStateOf
@@ -77,6 +78,9 @@ import app.tax.viewmodel.taxNudgeItems
 import app.paywall.ProFeatureGate
 
 abstract class UiHelpers {
+    abstract fun setPrimaryFlag(value: Boolean)
+
+    abstract fun setSecondaryFlag(value: Boolean)
 
     companion object {
 
@@ -172,6 +176,17 @@ abstract class UiHelpers {
             AppCard(modifier.fillMaxWidth()) {
                 MatchedTransactionContent(transaction, onClick)
             }
+        }
+
+        /** The trailing arrow of "See All" buttons. */
+        fun getKeyboardArrowRightIcon(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+        const val NONE = 0
+
+        fun containsTransactionKeyword(text: String): Boolean {
+            val lower = text.lowercase()
+            // lowercase() does not depend on the locale. This is a plain substring test, so
+            // "transactions" and "unspent" also match.
+            return listOf("debited", "credited", "spent", "txn", "transaction").any { lower.contains(it) }
         }
     }
 }

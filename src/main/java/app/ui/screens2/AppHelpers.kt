@@ -1,5 +1,14 @@
 package app.ui.screens2
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import app.mall.BrandAvatar
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import app.compiled.ComposeCalls
@@ -68,14 +77,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import components.AppSurface
@@ -248,14 +255,25 @@ object AppHelpers {
         }
     }
 
+    /** The autocomplete field under the holder's name (CityOptions.CityField calls it so). */
     @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun AutocompleteTextField(
+        label: String,
+        value: String,
+        suggestions: List<String>,
+        onValueChange: (String) -> Unit,
+        modifier: UiModifier = UiModifier,
+        placeholder: String? = null,
+        singleLine: Boolean = true,
+        leadingIcon: VectorIcon? = null
+    ) = app.ui.screens2.AutocompleteTextField(label, value, suggestions, onValueChange, modifier, placeholder, singleLine, leadingIcon)
     fun formatInstant(millis: Long): String {
         // ISO-8601 text in UTC, independent of the device time zone.
         val s = Instant.ofEpochMilli(millis).toString()
         return s
     }
 
-    @JvmStatic
     fun EditTransactionDialog(entity: SmsTransactionEntity?, onDismiss: Function0<*>, onSave: Function1<*, *>, composer: AppComposer, changed: Int) {
         composer.startRestartGroup(-612809754)
         if (((changed or (if (composer.changed(entity)) 4 else 2) or (if (composer.changedInstance(onSave)) 256 else 128)) and 0x93) == 146 && composer.isSkipping()) {
@@ -305,7 +323,6 @@ object AppHelpers {
         }
     }
 
-    @JvmStatic
     fun LetterAvatar(letter: Char, color: Long, modifier: UiModifier?, size: Float, style: TextAppearance?, composer: AppComposer, changed: Int, defaults: Int) {
         var sizeValue = size
         var styleValue = style
@@ -393,7 +410,6 @@ object AppHelpers {
         }
     }
 
-    @JvmStatic
     fun LabeledTextField(value: String, onValueChange: Function1<*, *>, label: String?, modifier: UiModifier?, composer: AppComposer, changed: Int, defaults: Int) {
         composer.startRestartGroup(-1341611979)
         var dirty = (if (composer.changed(value)) 4 else 2) or changed
@@ -421,20 +437,25 @@ object AppHelpers {
         }
     }
 
-    @JvmStatic
     fun extractBits(value: Int, shift: Int): Int {
         // Keeps five bits starting at shift: for value 864 and shift 5 the result is 27.
         return (value shr shift) and 31
     }
-}
 
-fun packFloats(from: Float, into: Float): Long {
-    val fromBits = from.toRawBits().toLong()
-    val intoBits = into.toRawBits().toLong()
-    // Masking is needed because toLong() sign-extends: for into = -1f the raw bits 0xBF800000
-    // become 0xFFFFFFFFBF800000, and without the mask the upper ones would overwrite the packed
-    // `from` half.
-    return (fromBits shl 32) or (intoBits and 0xFFFFFFFFL)
+    private val brandAvatar: @Composable (String, Color, Modifier, Dp, TextStyle) -> Unit = { label, accent, modifier, size, style ->
+        Box(modifier, contentAlignment = Alignment.Center) { BrandAvatar(label.firstOrNull() ?: '?', accent, size, style) }
+    }
+
+    /** A brand's badge (app/mall/BrandAvatar.kt) in compiled form; defaults bits 2, 3 and 4 leave the modifier, the 40 dp size and the titleMedium style. */
+    @JvmStatic
+    fun BrandBadge(label: String, accent: Color, modifier: UiModifier?, size: Float, textStyle: TextStyle?, composer: AppComposer, changed: Int, defaults: Int) {
+        composer.startReplaceGroup(-1186712384)
+        val style = if (defaults and 16 != 0 || textStyle == null) (composer.consume(LocalTypography) as Typography).titleMedium else textStyle
+        composer.endReplaceGroup()
+        @Suppress("UNCHECKED_CAST")
+        (brandAvatar as Function7<String, Color, UiModifier, Dp, TextStyle, AppComposer, Int, Unit>).invoke(
+            label, accent, if (defaults and 4 != 0) UiModifier else modifier ?: UiModifier, Dp(if (defaults and 8 != 0) 40f else size), style, composer, 0)
+    }
 }
 
 @Composable
@@ -505,4 +526,13 @@ fun String.interleaveStrings(prefix: String): String {
         if (prefix.length > i) sb.append(prefix[i])
     }
     return sb.toString()
+}
+
+fun packFloats(from: Float, into: Float): Long {
+    val fromBits = from.toRawBits().toLong()
+    val intoBits = into.toRawBits().toLong()
+    // Masking is needed because toLong() sign-extends: for into = -1f the raw bits 0xBF800000
+    // become 0xFFFFFFFFBF800000, and without the mask the upper ones would overwrite the packed
+    // `from` half.
+    return (fromBits shl 32) or (intoBits and 0xFFFFFFFFL)
 }

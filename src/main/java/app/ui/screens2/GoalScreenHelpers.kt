@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -53,6 +54,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.material.icons.outlined.Inbox
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.solririx.BenchmarkCardSlot
@@ -285,9 +287,18 @@ public abstract class GoalScreenHelpers {
             }
         }
 
+        /** The icon of an empty list's notice. */
+        @JvmStatic
+        public fun emptyIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inbox
+
         @JvmStatic
         public fun humanizeSnakeCase(s: String): String =
             s.replace("_", " ").split(" ").joinToString(" ") { it.lowercase(Locale.ROOT).replaceFirstChar { c -> c.titlecase(Locale.ROOT) } }
+        /** EmptyStateCard (EmptyStateCard.kt) as the dashboard's empty-state item calls it. */
+        @Composable
+        public fun EmptyStateCard(icon: ImageVector, title: String, message: String): Unit =
+            app.ui.screens2.EmptyStateCard(icon, title, message)
+
 
     }
 }
