@@ -11,4 +11,11 @@ data class EvroVanUiState(
     val toastMessage: String?,
     /** One-shot message about the quick-action limit; cleared once shown. */
     val quickActionLimitMessage: String?,
-)
+) {
+    /** The services in their current order, as the drag-to-reorder list holds them. */
+    val items: List<DrawerItem>
+        get() = orderedServices
+
+    /** This state with the services in [items]' order. */
+    fun copy(items: List<DrawerItem>): EvroVanUiState = copy(orderedServices = items)
+}

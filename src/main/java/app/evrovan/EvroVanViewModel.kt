@@ -26,6 +26,10 @@ class EvroVanViewModel(
     )
     val state: StateFlow<EvroVanUiState> = mutableState
 
+    /** The writable screen state the drag-to-reorder list updates. */
+    val uiState: MutableStateFlow<EvroVanUiState>
+        get() = mutableState
+
     // Default order per route, taken from the feature flags.
     internal var serviceOrder: Map<String, Int> = emptyMap()
     internal var hiddenServiceRoutes: Set<String> = emptySet()

@@ -69,6 +69,13 @@ import java.util.Date
 import y0.*
 import n1.*
 import E0.*
+import G.h
+import G.k
+import G.i_2
+import G.m
+import G.n
+import S0.a
+import app.evrovan.id
 
 /**
  * Several composable and gesture lambda bodies in one class; [kind] selects which one runs.

@@ -1,0 +1,10 @@
+package S0
+
+// Names the shrunk build gave androidx.compose.ui.input.pointer.
+
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+typealias w_2 = PointerInputChange
+
+/** PointerInputChange.consume(). */
+fun PointerInputChange.a() = consume()

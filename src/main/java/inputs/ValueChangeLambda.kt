@@ -1,0 +1,4 @@
+package inputs
+
+/** The investment form's value-change handlers (FieldUpdateLambda kinds 24 to 28). */
+internal typealias ValueChangeLambda = app.product.form.FieldUpdateLambda
