@@ -23,6 +23,7 @@ class MenuContentLambda(
     @JvmField val expanded: MutableState<Any?>,
     @JvmField val kind: Int,
 ) : Function3<Any?, Composer, Int, Unit> {
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         ComposeBridge.emit(composer) { Content(scope as ExposedDropdownMenuBoxScope) }
     }

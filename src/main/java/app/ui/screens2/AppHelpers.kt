@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.LocalTypography
+import app.lambdas.LocalTypography
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
