@@ -1,5 +1,7 @@
 package app.networth
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -28,7 +30,7 @@ internal object NetWorthComposables {
     val thirdShockPlaceholder: ComposableLambda = composableLambdaInstance(1925281928, false, LabelText("e.g. 50000", 0))
 
     @JvmField
-    val simulateButtonContent: ComposableLambda = composableLambdaInstance(-1313071166, false, ButtonLabel("Simulate"))
+    val simulateButtonContent: @Composable RowScope.() -> Unit = app.networth.simulateButtonContent
 }
 
 /**

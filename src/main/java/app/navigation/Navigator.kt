@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The route's navigation controller. */
+typealias Navigator = androidx.navigation.NavHostController
