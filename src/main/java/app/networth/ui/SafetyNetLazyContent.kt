@@ -6,6 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.ui.pro.ProFeatureItem
 import androidx.navigation.NavHostController as ContextHolder
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.items
+import app.grid.GridEntry
+import app.grid.GridEntryCell
 
 /**
  * Non-pro users see only the header and the paywall, whatever data is loaded.
@@ -35,5 +39,18 @@ internal fun safetyNetLazyContent(
         } else {
             item(content = notEnoughDataItems())
         }
+    }
+}
+
+/**
+ * Stable ids as keys let the grid keep each cell's state when entries move.
+ */
+internal fun gridLazyContent(
+    state: State<List<GridEntry>>,
+    actions: ContextHolder,
+): LazyGridScope.() -> Unit = {
+    val entries = state.value
+    items(entries, key = { it.id }) { entry ->
+        GridEntryCell(entry, actions)
     }
 }
