@@ -34,3 +34,5 @@ object LazyItemCallsD {
 fun androidx.compose.foundation.lazy.LazyListScope.addItems(count: Int, key: Any?, contentType: Any?, itemContent: Any) {
     items(count, key as ((Int) -> Any)?, contentType as (Int) -> Any?, itemContent as @Composable LazyItemScope.(Int) -> Unit)
 }
+
+typealias LazyScrollState = androidx.compose.foundation.lazy.LazyListState

@@ -14,7 +14,7 @@ internal class EmitContinuation(val owner: AnalyticsFlowMapper, completion: Cont
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Integer.MIN_VALUE
         // Resumes emit with a null value, so emit must take its state from this continuation.
