@@ -16,12 +16,15 @@ import app.tax.viewmodel.ThemeTokens
 import app.transactions.ui.TransactionRowContent
 import app.wallet.WalletCardsViewModel
 import composables.ComposableBlock
-import composeruntime.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import layoutnodes.DisposeAction
 import lazylist.LazyItems
 import kotlin.jvm.internal.Ref
 import kotlin.text.MatchResult
 import lazylist.addItems
+import app.settings.permissionChecker
+import app.settings.isGranted
+import app.settings.setEnabled
 
 // Callback shared by several call sites; [kind] selects the behaviour.
 class ComposeCallback(

@@ -45,7 +45,7 @@ class TodoUpsertContinuation(
                 val viewModel = first as todo.TodoViewModel
                 // all() is true for an empty map, so an empty result counts as granted.
                 if (granted.values.all { it as Boolean }) {
-                    viewModel.onPermissionResult((second as runtime.MutableValue<*>).value as Boolean?)
+                    viewModel.onPermissionResult((second as androidx.compose.runtime.MutableState<*>).value as Boolean?)
                 } else {
                     androidx.lifecycle.N_2.h(viewModel).launch(
                         block = todo.PermissionDeniedLambda(viewModel, null) as suspend CoroutineScope.() -> Unit
@@ -68,7 +68,7 @@ class TodoUpsertContinuation(
                     val itemKeys = mappers.KeyMapper(17, keyLambda, items)
                     val contentTypes = contenttypes.ContentTypeLambda(items, 28)
                     // Every row in every group shares the same state.
-                    val state = second as runtime.MutableValue<*>
+                    val state = second as androidx.compose.runtime.MutableState<*>
                     val row = todo.TodoRowContent(items, state, 0)
                     scope.items(count, itemKeys, contentTypes, composables.ComposableBlock(true, 802480018, row))
                 }

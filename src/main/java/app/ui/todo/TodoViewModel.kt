@@ -195,4 +195,12 @@ class TodoViewModel(
         // Cancel the unique reminder work scheduled for this item
         WorkManager.getInstance(context).cancelUniqueWork("todo-reminder-" + item.id)
     }
+
+    /**
+     * The notification permission the due-date reminders need was granted; [remindersOn] is the
+     * screen's reminder switch at that moment, and when it is on the user is told reminders will show.
+     */
+    fun onPermissionResult(remindersOn: Boolean?) {
+        if (remindersOn == true) mutableState.value = "Reminders are on"
+    }
 }
