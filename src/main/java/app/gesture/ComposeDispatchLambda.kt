@@ -1,7 +1,5 @@
 package app.gesture
 
-import A.I1
-import A.L1_2
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.cashflow.renderMonthHeader
@@ -47,7 +45,6 @@ import com.pritalia.app.data.remote.ChallengeDto
 import com.pritalia.app.data.remote.RedemptionHistoryDto
 import com.pritalia.app.data.remote.SubscriptionDto
 import com.pritalia.app.data.remote.TaxMatchedTransaction
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import composeruntime.Q
 import composeruntime.S
@@ -91,19 +88,6 @@ class ComposeDispatchLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Any kind outside 0 to 28, negative ones included, falls through to the else branch.
         when (kind) {
-            0 -> {
-                val rotX = firstCapture as Ref.FloatRef
-                // The delta is taken against the value last stored in rotX, not the first one,
-                // because rotX is advanced at the end of this branch. Example: stored 10f and p1
-                // 12f give a delta of 2f.
-                val deltaRotY = (p1 as Float) - rotX.element
-                val flingX = secondCapture as L1_2
-                val smoothedX = flingX.h(flingX.d(deltaRotY))
-                val eventX = (thirdCapture as I1).a
-                // Adds in place to the shared FloatRef, so every holder of the same ref sees the
-                // new value, and the next call's delta starts from it.
-                rotX.element += flingX.d(flingX.g(eventX.c(eventX.k, smoothedX, 1)))
-            }
             1 -> {
                 // The trailing flag argument in the branches that call a composable is a fixed
                 // constant per branch; the incoming p2 is never passed on.
@@ -149,15 +133,6 @@ class ComposeDispatchLambda(
                     thirdCapture as Function3<*, *, *, *>,
                     p1 as composeruntime.L_2,
                     i0.h_2.z(49)
-                )
-            }
-            6 -> {
-                N.m_2.e(
-                    firstCapture as y0.q_2,
-                    secondCapture as Y.m0_2,
-                    thirdCapture as s0.e_2,
-                    p1 as composeruntime.L_2,
-                    i0.h_2.z(385)
                 )
             }
             7 -> {
@@ -291,15 +266,6 @@ class ComposeDispatchLambda(
                     thirdCapture as SubscriptionsViewModel,
                     p1 as composeruntime.L_2,
                     i0.h_2.z(1)
-                )
-            }
-            17 -> {
-                c0.q_2.b(
-                    firstCapture as s0.e_2,
-                    secondCapture as y0.q_2,
-                    thirdCapture as s0.e_2,
-                    p1 as composeruntime.L_2,
-                    i0.h_2.z(391)
                 )
             }
             18 -> {
