@@ -166,7 +166,7 @@ class ComposeDispatchLambda(
                         LogContributionAction(vmCapture, instrCapture, amount, optionalAmount)
                     }
                 }
-                (thirdCapture as i0.i0_2<Double?>).value = null
+                (thirdCapture as i0.i0_2).value = null
             }
             10 -> {
                 QuantityInputDialog(
@@ -189,7 +189,7 @@ class ComposeDispatchLambda(
                     // i0.m_2.a, and it is then handed to m0. Any other returned object is reused
                     // as it is.
                     if (rememberedScrollListener === i0.m_2.a) {
-                        rememberedScrollListener = TextFieldUpdater(8, secondCapture as i0.i0_2<Any?>)
+                        rememberedScrollListener = TextFieldUpdater(8, secondCapture as i0.i0_2)
                         composer.m0(rememberedScrollListener)
                     }
                     val modifier = W0.B_2.l(
