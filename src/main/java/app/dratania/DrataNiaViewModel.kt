@@ -57,6 +57,10 @@ class DrataNiaViewModel(
     /**
      * Starts true so the first frame shows a spinner until RefreshCardsLambda clears it.
      */
+    /** Ids of the saved cards, as the saved-cards table holds them. */
+    val savedCardIds: StateFlow<List<String>> = repository.savedCardDao.observeSavedCardIds()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
     internal val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.gesture
 
 import android.app.Activity
@@ -53,6 +55,8 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.sheet.isVisible
+import app.catalog.copy
 
 // One shared action class; `kind` selects which captured action runs.
 class ActionThunk(

@@ -101,7 +101,8 @@ fun ScreenUtils.ParkingTicketCard(ticket: ParkingTicketEntity?, onSave: Function
  * [onSubmit] gets the total (0 when not a number), the start date and the rate (-1 when not a
  * number).
  */
-fun BillScreens.PaymentEntryCard(payment: RecurringPaymentEntity, onDismiss: Function0<*>, onSubmit: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) =
+@Suppress("UNCHECKED_CAST")
+fun BillScreens.PaymentEntryCard(payment: RecurringPaymentEntity, onDismiss: Function0<*>, onSubmit: Function3<*, *, *, *>, composer: Composer, changed: Int) =
     ComposeBridge.emit(composer) {
         val context = LocalContext.current
         val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
@@ -131,7 +132,7 @@ fun BillScreens.PaymentEntryCard(payment: RecurringPaymentEntity, onDismiss: Fun
             },
             confirmButton = {
                 TextButton(onClick = {
-                    onSubmit.invoke(principal.value.toDoubleOrNull() ?: 0.0, startDate.value, rate.value.toDoubleOrNull() ?: -1.0)
+                    (onSubmit as Function3<Any?, Any?, Any?, Any?>).invoke(principal.value.toDoubleOrNull() ?: 0.0, startDate.value, rate.value.toDoubleOrNull() ?: -1.0)
                 }) { RecurringUiContent.addLoanButton(this) }
             },
             dismissButton = { TextButton(onClick = { onDismiss.invoke() }) { RecurringUiContent.cancelButton(this) } },

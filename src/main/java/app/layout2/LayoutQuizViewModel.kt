@@ -36,7 +36,7 @@ class LayoutQuizViewModel(
         )
     )
 
-    val uiState: StateFlow<LayoutQuizUiState> = _uiState
+    val uiState: MutableStateFlow<LayoutQuizUiState> = _uiState
 
     /** Fast lookup from a module's route to its drawer item. */
     val itemsByRoute: Map<String, DrawerItem> =

@@ -8,3 +8,7 @@ data class TodoTemplate(
     val type: String,
     val icon: ImageVector,
 )
+{
+    /** The to-do title a template fills in: its label. */
+    val title: String get() = label
+}
