@@ -1,0 +1,19 @@
+// The Live Offers list of ComposeLambda (kind 3) under its readable names.
+package home
+
+import app.ui.pro.LiveOffersItem
+
+/** The list's fixed items: its header texts, the loading row and the empty state. */
+object HomeItems {
+    @JvmField
+    val header: Any = LiveOffersItem(0)
+
+    @JvmField
+    val loading: Any = LiveOffersItem(1)
+
+    @JvmField
+    val empty: Any = LiveOffersItem(2)
+}
+
+/** The Pro upgrade prompt of a screen (kind 0: Live Offers). */
+typealias ConnectPrompt = app.ui.pro.ProFeatureItem

@@ -1,0 +1,4 @@
+// The navigation controller under the name ComposeLambda gives it.
+package navigation
+
+typealias Navigator = androidx.navigation.NavHostController
