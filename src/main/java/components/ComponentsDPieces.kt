@@ -28,23 +28,23 @@ interface ComponentsViewModel
 
 object ComponentItems {
     @JvmField
-    val header: Any = title("Components", true)
+    val header: LazyItemContentD = title("Components", true)
 
     @JvmField
-    val topTitle: Any = title("Top", false)
+    val topTitle: LazyItemContentD = title("Top", false)
 
     @JvmField
-    val otherTitle: Any = title("Others", false)
+    val otherTitle: LazyItemContentD = title("Others", false)
 
     @JvmField
-    val emptyTop: Any = object : LazyItemContentD() {
+    val emptyTop: LazyItemContentD = object : LazyItemContentD() {
         @Composable
         override fun LazyItemScope.Content() {
             Text("Nothing here yet.", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
         }
     }
 
-    private fun title(text: String, screen: Boolean): Any = object : LazyItemContentD() {
+    private fun title(text: String, screen: Boolean): LazyItemContentD = object : LazyItemContentD() {
         @Composable
         override fun LazyItemScope.Content() {
             Text(

@@ -6,13 +6,13 @@ import app.ui.pro.LiveOffersItem
 /** The list's fixed items: its header texts, the loading row and the empty state. */
 object HomeItems {
     @JvmField
-    val header: Any = LiveOffersItem(0)
+    val header: LiveOffersItem = LiveOffersItem(0)
 
     @JvmField
-    val loading: Any = LiveOffersItem(1)
+    val loading: LiveOffersItem = LiveOffersItem(1)
 
     @JvmField
-    val empty: Any = LiveOffersItem(2)
+    val empty: LiveOffersItem = LiveOffersItem(2)
 }
 
 /** The Pro upgrade prompt of a screen (kind 0: Live Offers). */

@@ -35,16 +35,16 @@ val DebtPayoff.months: Int get() = clearedInMonth
 
 object PayoffItems {
     @JvmField
-    val header: Any = AlsaFenItems.introItem
+    val header: @Composable LazyItemScope.() -> Unit = AlsaFenItems.introItem
 
     @JvmField
-    val loading: Any = AlsaFenItems.progressItem
+    val loading: @Composable LazyItemScope.() -> Unit = AlsaFenItems.progressItem
 
     @JvmField
-    val empty: Any = AlsaFenItems.noLoansItem
+    val empty: @Composable LazyItemScope.() -> Unit = AlsaFenItems.noLoansItem
 
     @JvmField
-    val planHeader: Any = AlsaFenItems.payoffOrderItem
+    val planHeader: @Composable LazyItemScope.() -> Unit = AlsaFenItems.payoffOrderItem
 }
 
 /** The payoff-method chooser (view model first) or the extra-payment slider (state first). */

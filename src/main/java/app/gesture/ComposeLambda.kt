@@ -37,6 +37,9 @@ import widgets.StateSection
 import java.text.SimpleDateFormat
 import lazylist.item
 import lazylist.items
+import payoff.signedIn
+import payoff.steps
+import payoff.months
 
 /**
  * Several lambda bodies sharing one class; [kind] selects which body runs.
