@@ -16,3 +16,10 @@ data class BelreTorUiState(
     val error: ConnectionMode?,
     val anchorMonth: YearMonth
 )
+{
+    /** The report is Pro only; without access the list shows the upgrade prompt. */
+    val hasAccess: Boolean get() = isPro
+
+    /** The month's money-leak report. */
+    val leaks: BelreTorDto? get() = data
+}

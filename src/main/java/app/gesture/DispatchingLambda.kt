@@ -69,6 +69,21 @@ import app.mapping.*
 import E0.*
 import G.LazyDCalls
 import G.p
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import app.auth.otpRequested
+import app.auth.smsRetrieverEnabled
+import p1.a
+import p1.b
+import e.a
+import e.b
+import app.budgets.total
+import app.budgets.budgets
+import app.challenges.isLoading
+import app.mall.key
 
 /**
  * Function object shared by many callbacks: [kind] selects the behaviour and
@@ -385,19 +400,13 @@ class DispatchingLambda : Function1<Any?, Any?> {
             // For each section, adds one full-span header interval, then the section's items at
             // the default span.
             2 -> {
-                val gridScope = arg as H.g_2
+                // The grid scope is the library's; the section header spans the whole line.
+                val gridScope = arg as LazyGridScope
                 for (section in (first as MallUiState).sections) {
                     val headerKeyFactory = A.f_2(17)
                     val headerLambda = ContentLambda(section, 2)
                     val headerContent = s0.e_2(true, 1378994409, headerLambda)
-                    val fullSpan = A.s1_2(headerKeyFactory, 6)
-                    val headerContentType = E.W_2(13)
-                    val headerWrapper = A.L2_2(headerContent, 1)
-                    val wrappedHeader = s0.e_2(true, -291643851, headerWrapper)
-                    val headerInterval = H.f_2(null, fullSpan, headerContentType, wrappedHeader)
-                    val intervals = gridScope.d
-                    intervals.a(1, headerInterval)
-                    gridScope.e = true
+                    gridScope.item(null, headerKeyFactory as LazyGridItemSpanScope.() -> GridItemSpan, null, headerContent as @Composable LazyGridItemScope.() -> Unit)
                     // A section with no entry in itemsBySection still gets its header, followed by
                     // zero items.
                     var items = (second as MallItemsState).itemsBySection[section.key] as List<*>?
@@ -411,8 +420,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
                     val onItemClick = third as Function1<*, *>
                     val itemContent = MallItemContentLambda(items, onItemClick, 1)
                     val wrappedItem = s0.e_2(true, -1117249557, itemContent)
-                    val defaultSpan = H.g_2.f
-                    intervals.a(size, H.f_2(key, defaultSpan, contentType, wrappedItem))
+                    gridScope.items(size, key, null, contentType, wrappedItem as @Composable LazyGridItemScope.(Int) -> Unit)
                 }
                 return Unit
             }

@@ -1085,3 +1085,16 @@ import E0.*
                 return ChartMarkerState(start, middle, end, value, flag)
             }
 
+            // LazyGridScopeImpl.item/items inlined into kind 2 (the mall grid):
+                val gridScope = arg as H.g_2
+                    val fullSpan = A.s1_2(headerKeyFactory, 6)
+                    val headerContentType = E.W_2(13)
+                    val headerWrapper = A.L2_2(headerContent, 1)
+                    val wrappedHeader = s0.e_2(true, -291643851, headerWrapper)
+                    val headerInterval = H.f_2(null, fullSpan, headerContentType, wrappedHeader)
+                    val intervals = gridScope.d
+                    intervals.a(1, headerInterval)
+                    gridScope.e = true
+                    val defaultSpan = H.g_2.f
+                    intervals.a(size, H.f_2(key, defaultSpan, contentType, wrappedItem))
+
