@@ -3,16 +3,16 @@ package app.flow
 import android.content.Context
 import app.actions.StateResetAction
 import app.cards.CardSectionModel
-import app.charts.PressableCard
+import app.flow.PressableCardCalls as PressableCard
 import app.dashboard2.DashboardContent
-import app.insights.Projection3
+import app.flow.FormSaveAction as Projection3
 import app.networth.NetWorthViewModel
 import app.networth.RunwayCardContent
-import app.savings.model.ContextHolder
+import app.flow.TextFieldSetter as ContextHolder
 import app.loan.ui.DateLabelRenderer
-import app.settings.StateUpdateAction
+import app.flow.DueDatePickAction as StateUpdateAction
 import app.ui.chips.PresetChipsContent
-import app.ui.screens2.AppHelpersKt
+import app.flow.AppHelpersCalls as AppHelpersKt
 import app.ui.todo.TodoTextStyles
 import app.ui.todo.TodoUi
 import app.wishlist.StateSetterLambda

@@ -71,4 +71,19 @@ public abstract class WishlistComposables {
         deleteTitle = (ComposableLambda) (Object) ButtonContent.INSTANCE.getEmptyWishlistItem();
         deleteHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getDialogCancelButton();
     }
+
+    // The wishlist form's labels and buttons under the names SectionContentLambda reads (after
+    // the static block, so they take its values).
+    public static final ComposableLambda nameLabel = savingPurposeLabel;
+    public static final ComposableLambda namePlaceholder = purposeHint;
+    public static final ComposableLambda priceLabel = targetAmountLabel;
+    public static final ComposableLambda pricePlaceholder = zeroAmountPlaceholder;
+    public static final ComposableLambda extraAmountLabel = savedSoFarLabel;
+    public static final ComposableLambda extraAmountPlaceholder = zeroPlaceholder;
+    public static final ComposableLambda detailLabel = linkLabel;
+    public static final ComposableLambda detailPlaceholder = linkPlaceholder;
+    public static final ComposableLambda noteLabel = notesLabel;
+    public static final ComposableLambda notePlaceholder = optionalLabel;
+    public static final ComposableLambda cancelText = priorityHint;
+    public static final ComposableLambda saveText = nameFieldLabel;
 }

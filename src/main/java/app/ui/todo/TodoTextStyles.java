@@ -64,4 +64,15 @@ public abstract class TodoTextStyles {
         UiSlotLambda addToTodoButton = UiSlotLambda.addToTodoButton;
         totalStyle = ComposableLambdaKt.composableLambdaInstance(86663731, false, addToTodoButton);
     }
+
+    // The add form's labels and buttons under the names SectionContentLambda reads (after the
+    // static block, so they take its values).
+    public static final ComposableLambda titleLabel = titleHintStyle;
+    public static final ComposableLambda titlePlaceholder = labelStyle;
+    public static final ComposableLambda noteLabel = buttonStyle;
+    public static final ComposableLambda notePlaceholder = headerStyle;
+    public static final ComposableLambda amountLabel = hintStyle;
+    public static final ComposableLambda amountPlaceholder = footerStyle;
+    public static final ComposableLambda clearDateText = bodyStyle;
+    public static final ComposableLambda addText = captionStyle;
 }

@@ -68,6 +68,10 @@ object TodoUi {
         TodoTemplate("Other", "OTHER", Icons.Filled.Checklist),
     )
 
+    /** The add form's presets as titled groups (one group: the templates above). */
+    @JvmField
+    val presetGroups: List<Pair<String, List<TodoTemplate>>> = listOf("Quick add" to templateGroups)
+
     @Composable
     fun todoScreen(viewModel: TodoViewModel = hiltViewModel()) {
         TodoContent(viewModel)
