@@ -15,7 +15,7 @@ import finance.FinanceActionContent
 import app.networth.FinanceSectionContent
 import headers.HeaderContent
 import health.CountBannerContent
-import androidx.compose.runtime.MutableState as i0_2
+import composeruntime.i0_2E as i0_2
 import app.ui.todo.EntityMapperLambda
 import app.layout2.OverviewSectionLambda
 import app.mall.ListItemContent

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -27,12 +28,14 @@ object AdviceTipsHeld {
      * category groups (one expanded at a time) and the by-method totals, as WalletHealthListBuilder
      * lays them out for BudgetViewModel.
      */
+    @Suppress("UNCHECKED_CAST")
     @Composable
     @JvmStatic
     fun AdviceTipsScreen(navController: NavHostController, viewModel: BudgetViewModel = hiltViewModel()) {
-        val month = viewModel.selectedMonth.collectAsState()
-        val filter = viewModel.categoryFilter.collectAsState()
-        val overview = viewModel.budgetSummary.collectAsState()
+        // The flows' states are MutableStates, as the list builder takes them.
+        val month = viewModel.selectedMonth.collectAsState() as MutableState<Any?>
+        val filter = viewModel.categoryFilter.collectAsState() as MutableState<Any?>
+        val overview = viewModel.budgetSummary.collectAsState() as MutableState<Any?>
         // The group whose card is open; changing the month closes it.
         val expandedGroup = remember { mutableStateOf<Any?>(null) }
         // Merchant-level state of the open group's rows (MonthListContent's last three).
@@ -40,7 +43,7 @@ object AdviceTipsHeld {
         val categoryState = remember { mutableStateOf<Any?>(null) }
         val detailState = remember { mutableStateOf<Any?>(null) }
         // Whether the "Other" toggle row is on.
-        val otherState = remember { mutableStateOf(false) }
+        val otherState = remember { mutableStateOf<Any?>(false) }
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp),
