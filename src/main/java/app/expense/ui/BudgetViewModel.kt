@@ -24,7 +24,7 @@ class BudgetViewModel(
     private val selectedMonthState = MutableStateFlow(YearMonth.now())
     val selectedMonth: StateFlow<YearMonth> = selectedMonthState
 
-    private val categoryFilterState = MutableStateFlow(PaymentFilter.All)
+    val categoryFilterState = MutableStateFlow(PaymentFilter.All)
     val categoryFilter: StateFlow<PaymentFilter> = categoryFilterState
 
     /**
@@ -82,6 +82,11 @@ class BudgetViewModel(
     /** The payment filter the spend breakdown's bar picks (SpendFilterItem calls it). */
     fun setPaymentFilter(filter: PaymentFilter) {
         categoryFilterState.value = filter
+    }
+
+    /** Reads the budgets again, so the summary's status follows edits made elsewhere. */
+    suspend fun refreshBudgets() {
+        statusState.value = budgetRepository.getBudgets().associate { it.category to it.monthlyLimitInr }
     }
 
     fun previousMonth() {
