@@ -78,3 +78,23 @@ object AppHelpersCalls {
     fun proFeatureCard(title: String, description: String, navController: NavController, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
         ComposeBridge.emit(composer) { ProFeatureGate(title, description, navController, modifier ?: Modifier) }
 }
+
+/** The dashboard alerts block (app.dashboard2.DashboardContent) from the untyped values SectionContentLambda holds. */
+@Suppress("UNCHECKED_CAST")
+fun DashboardContent(
+    summary: app.cards.CardSectionModel,
+    alerts: List<*>,
+    dismissed: MutableState<Any?>,
+    recentUpdates: MutableState<Any?>,
+    monthlyTrend: MutableState<Any?>,
+    monthlyBudgets: MutableState<Any?>,
+    topMerchants: MutableState<Any?>,
+) = app.dashboard2.DashboardContent(
+    summary,
+    alerts as List<alerts.SmartAlert>,
+    dismissed,
+    recentUpdates as MutableState<List<Map<String, Any?>>>,
+    monthlyTrend as MutableState<List<com.pritalia.app.data.remote.CategoryTrendPoint>>,
+    monthlyBudgets as MutableState<List<*>>,
+    topMerchants as MutableState<List<com.pritalia.app.data.remote.TopMerchant>>,
+)

@@ -28,7 +28,7 @@ import app.wallet.ComposableLambdas
 import app.wallet.HubCard
 import wallet.ItemKeyLambda
 import app.wallet.WalletCardsViewModel
-import app.wallet.WalletScreensKt
+import app.paywall.WalletScreensRefs as WalletScreensKt
 import app.wallet.WalletUiState
 import walletcards.WalletSummaryContent
 

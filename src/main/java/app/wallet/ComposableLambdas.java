@@ -1,5 +1,7 @@
 package app.wallet;
 
+import kotlin.jvm.functions.Function3;
+
 // Composable lambda singletons, each registered under its group key.
 public abstract class ComposableLambdas {
     /**
@@ -59,4 +61,12 @@ public abstract class ComposableLambdas {
         lambda774579448 = new s0.e_2(false, 774579448, StaticContentLambda.CONTENT_774579448);
         downgradeLabel = new s0.e_2(false, 1687360587, StaticLabelLambda.DOWNGRADE_LABEL);
     }
+
+    // The wallet list's fixed items, as WalletHealthListBuilder reads them.
+    public static final Function3 loadingItem = WalletListItems.loadingItem;
+    public static final Function3 savedCardsHeader = WalletListItems.savedCardsHeader;
+    public static final Function3 bestByCategoryHeader = WalletListItems.bestByCategoryHeader;
+    public static final Function3 summaryHeader = WalletListItems.summaryHeader;
+    public static final Function3 recommendedHeader = WalletListItems.recommendedHeader;
+    public static final Function3 emptySubscriptionsItem = WalletListItems.emptySubscriptionsItem;
 }
