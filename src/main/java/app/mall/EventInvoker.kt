@@ -22,6 +22,8 @@ class EventInvoker(
     override fun invoke() {
         when (kind) {
             3 -> (second as MutableState<Any?>).value = first
+            // The spend breakdown's group card: opens the group, or closes it when it is the open one.
+            16 -> (second as MutableState<Any?>).value = (first as app.insights.GroupSpend).group.takeIf { it !== (second as MutableState<Any?>).value }
             else -> throw IllegalStateException("EventInvoker kind $kind has no click action")
         }
     }
