@@ -1,5 +1,9 @@
 package app.feedback
 
+import form.FormSubmitted
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.FeedbackRepository
@@ -20,6 +24,10 @@ data class FeedbackUiState(
 class FeedbackViewModel(val repository: FeedbackRepository) : ViewModel() {
     private val mutableState = MutableStateFlow(FeedbackUiState())
     val uiState: StateFlow<FeedbackUiState> = mutableState
+
+    /** The feedback dialog's view of the state: the form while editing or sending, FormSubmitted once sent. */
+    val state: StateFlow<Any> = mutableState.map { if (it.sent) FormSubmitted(it.message) else it }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, mutableState.value)
 
     /** Blank text is not sent; a send already running drops the call. */
     fun submit(text: String, rating: Int?) {

@@ -37,4 +37,8 @@ public abstract class GoalFormKeys {
     public static final ComposableLambda composableZeroPlaceholder = ComposableLambdaKt.composableLambdaInstance(74529632, false, GoalFormLambda.zeroPlaceholder);
     public static final ComposableLambda composableSheetContent3 = ComposableLambdaKt.composableLambdaInstance(-778652017, false, GoalSheetLambda.sheetContent3);
     public static final ComposableLambda composableSheetContent4 = ComposableLambdaKt.composableLambdaInstance(657279686, false, GoalSheetLambda.sheetContent4);
+    /** The contribution dialog's confirm label ("Add"), under the name PositiveAmountButton gives it. */
+    public static final ComposableLambda zeroPlaceholderKey = composableSheetContent10;
+    /** The contribution dialog's dismiss label ("Cancel"), under the name ThemedContentLambda gives it. */
+    public static final ComposableLambda iconContent = composableSheetContent1;
 }

@@ -5,11 +5,37 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose.ComposeBridge
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Fixed item contents of a list built by StateSetterLambda (kind 1): its header and its empty state. */
+/**
+ * Fixed contents of the feedback dialog's file: the dialog's titles and button labels, and the
+ * header and empty state of a list built by StateSetterLambda (kind 1).
+ */
 object ListComposables {
+    private class Label(val text: String) : Function3<Any?, Composer, Int, Unit>, Function2<Composer, Int, Unit> {
+        override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
+        override fun invoke(composer: Composer, changed: Int) = ComposeBridge.emit(composer) { Text(text) }
+    }
+
+    @JvmField
+    val formTitle: ComposableLambda = composableLambdaInstance(-1630178455, false, Label("Send feedback"))
+
+    @JvmField
+    val submittedTitle: ComposableLambda = composableLambdaInstance(1218907894, false, Label("Feedback sent"))
+
+    /** The sent dialog's close button label. */
+    @JvmField
+    val firstIconContent: ComposableLambda = composableLambdaInstance(-307561101, false, Label("Close"))
+
+    /** The form's dismiss button label. */
+    @JvmField
+    val secondIconContent: ComposableLambda = composableLambdaInstance(1976032112, false, Label("Cancel"))
+
     val header: @Composable LazyItemScope.() -> Unit = {
         Text("Items", style = MaterialTheme.typography.titleMedium)
     }
