@@ -1,6 +1,10 @@
 package N3
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.filled.LocalGasStation
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** R8-merged holder; only the app's own members are written here. */
 object g_2 {
@@ -15,4 +19,12 @@ object g_2 {
         score >= 40 -> Color(0xFFF9A825)
         else -> Color(0xFFC62828)
     }.value.toLong()
+
+    /** The material icon getters R8 inlined here: Filled.AccountBalance (bank link, fixed deposits, transfers). */
+    @JvmStatic
+    fun s(): ImageVector = Icons.Filled.AccountBalance
+
+    /** Filled.LocalGasStation (the fuel category). */
+    @JvmStatic
+    fun z(): ImageVector = Icons.Filled.LocalGasStation
 }
