@@ -5,23 +5,35 @@ import androidx.lifecycle.viewModelScope
 import app.goals.AddFundsJob
 import app.goals.GoalsViewModel
 import com.pritalia.app.data.local.GoalEntity
+import com.pritalia.app.data.local.WishlistItemEntity
+import app.wishlist.AddWishlistItemTask
+import app.wishlist.WishlistViewModel
 import kotlinx.coroutines.launch
 
 /**
- * The goal contribution dialog's confirm (kind 25): the amount is added to the goal's saved sum
- * and saved, and the dialog closes.
+ * An amount dialog's confirm: the amount is added to the goal's (kind 25) or wishlist item's
+ * (kind 16) saved sum and saved, and the dialog closes.
  */
 @Suppress("UNCHECKED_CAST")
 class k_2(
-    val viewModel: GoalsViewModel,
-    val goal: GoalEntity,
+    val viewModel: Any,
+    val target: Any,
     val dialogState: MutableState<*>,
     val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(amount: Any?) {
         val added = amount as Double
-        val updated = goal.copy(currentAmountInr = goal.currentAmountInr + added)
-        viewModel.viewModelScope.launch { AddFundsJob(viewModel, updated, added, goal) }
+        if (kind == 16) {
+            val vm = viewModel as WishlistViewModel
+            val item = target as WishlistItemEntity
+            val updated = item.copy(savedAmount = item.savedAmount + added)
+            vm.viewModelScope.launch { AddWishlistItemTask(vm, updated, added, item)() }
+        } else {
+            val vm = viewModel as GoalsViewModel
+            val goal = target as GoalEntity
+            val updated = goal.copy(currentAmountInr = goal.currentAmountInr + added)
+            vm.viewModelScope.launch { AddFundsJob(vm, updated, added, goal) }
+        }
         (dialogState as MutableState<Any?>).value = null
     }
 }

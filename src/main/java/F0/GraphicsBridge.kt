@@ -51,7 +51,8 @@ object B_2 {
     val b: Shape = RectangleShape
 
     @JvmStatic
-    fun p(modifier: Modifier, block: Function1<GraphicsLayerScope, Unit>): Modifier = modifier.graphicsLayer(block)
+    @Suppress("UNCHECKED_CAST")
+    fun p(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 
     @JvmStatic
     fun v(packed: Long): Float = color(packed).luminance()

@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -26,6 +30,14 @@ import androidx.lifecycle.viewModelScope
 import app.compose.ComposeBridge
 import app.feedback.FeedbackUiState
 import app.goals.GoalFormKeys
+import app.quiz.screen.LoadErrorState
+import app.quiz.screen.LoadedState
+import app.ui.screens2.ChangelogEntry
+import app.wishlist.ButtonContent
+import app.wishlist.RemoveWishlistItemTask
+import app.wishlist.WishlistComposables
+import app.wishlist.WishlistViewModel
+import com.pritalia.app.data.local.WishlistItemEntity
 import app.goals.GoalsViewModel
 import app.goals.RemoveGoalJob
 import app.type.Persona
@@ -50,32 +62,50 @@ typealias PersonaDialogRestart = app.loan.ui.ComposableWrapper
 typealias TransactionRowRestart = app.loan.ui.ComposableInvoker
 
 /**
- * Dialog slots over one state: kind 18 is the goal contribution's amount field, kind 19 the goal
- * removal's "Cancel", which clears the state.
+ * Dialog slots over one state: kind 18 is the goal contribution's amount field and kind 9 the
+ * wishlist amount dialog's, kind 7 the release-notes body over the notes' state, kinds 19 and 10
+ * the goal and wishlist removals' "Cancel", which clears the state.
  */
 @Suppress("UNCHECKED_CAST")
-class StateContent(val kind: Int, val state: MutableState<*>) : Function2<Composer, Int, Unit> {
+class StateContent(val kind: Int, val state: State<*>) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = ComposeBridge.emit(composer) {
-        val writable = state as MutableState<Any?>
         when (kind) {
-            18 -> OutlinedTextField(
-                value = writable.value as String,
-                onValueChange = { writable.value = it },
-                modifier = Modifier.fillMaxWidth(),
-                label = { GoalFormKeys.composableAmountLabel.invoke(currentComposer, 0) },
-                placeholder = { GoalFormKeys.composableInitialZero.invoke(currentComposer, 0) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                singleLine = true,
-            )
-            else -> TextButton(onClick = { writable.value = null }) { Text("Cancel") }
+            18, 9 -> {
+                val writable = state as MutableState<Any?>
+                OutlinedTextField(
+                    value = writable.value as String,
+                    onValueChange = { writable.value = it },
+                    modifier = Modifier.fillMaxWidth(),
+                    label = {
+                        (if (kind == 18) GoalFormKeys.composableAmountLabel else WishlistComposables.amountLabel).invoke(currentComposer, 0)
+                    },
+                    placeholder = {
+                        (if (kind == 18) GoalFormKeys.composableInitialZero else WishlistComposables.zeroAmountPlaceholder).invoke(currentComposer, 0)
+                    },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    singleLine = true,
+                )
+            }
+            7 -> when (val notes = state.value) {
+                is LoadedState -> if (notes.entries.isEmpty()) {
+                    Text("Nothing published yet \u2014 check back soon.", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                } else {
+                    LazyColumn(Modifier.heightIn(max = 420.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                        items(notes.entries) { ChangelogEntry(it) }
+                    }
+                }
+                LoadErrorState -> Text("Couldn't load release notes \u2014 check your connection.", color = MaterialTheme.colorScheme.error)
+                else -> CircularProgressIndicator(Modifier.padding(16.dp))
+            }
+            else -> TextButton(onClick = { (state as MutableState<Any?>).value = null }) { Text("Cancel") }
         }
     }
 }
 
 /**
  * Dialog slots over three values: kind 9 is the persona picker's "Save" (enabled for a new pick),
- * kind 11 the feedback form's body (a 1-5 rating and the text), kind 12 the goal removal's
- * "Remove".
+ * kind 11 the feedback form's body (a 1-5 rating and the text), kind 10 the bug report's body (its
+ * type and description), kinds 12 and 7 the goal and wishlist removals' "Remove".
  */
 @Suppress("UNCHECKED_CAST")
 class DialogContent(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function2<Composer, Int, Unit> {
@@ -115,6 +145,34 @@ class DialogContent(val first: Any?, val second: Any?, val third: Any?, val kind
                         Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
                     }
                 }
+            }
+            10 -> {
+                val source = first as String
+                val type = second as MutableState<Any?>
+                val description = third as MutableState<Any?>
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        FilterChip(selected = type.value == "BUG", onClick = { type.value = "BUG" }, label = { Text("Bug") })
+                        FilterChip(selected = type.value == "SUGGESTION", onClick = { type.value = "SUGGESTION" }, label = { Text("Suggestion") })
+                    }
+                    OutlinedTextField(
+                        value = description.value as String,
+                        onValueChange = { description.value = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { Text("What happened?") },
+                        minLines = 3,
+                    )
+                    Text("Screen: " + source, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+                }
+            }
+            7 -> {
+                val viewModel = first as WishlistViewModel
+                val item = second as WishlistItemEntity
+                val confirmState = third as MutableState<Any?>
+                TextButton(onClick = {
+                    viewModel.viewModelScope.launch { RemoveWishlistItemTask(viewModel, item)() }
+                    confirmState.value = null
+                }, content = ButtonContent.confirmRemoveButton)
             }
             else -> {
                 val viewModel = first as GoalsViewModel

@@ -20,6 +20,11 @@ class BillPaymentViewModel(
 
   val event: MutableStateFlow<BillPaymentOrderDto?> = mutableEvent
 
+  /** state and event under the names the compiled bill-payment section reads. */
+  val uiState: MutableStateFlow<BillPaymentUiState> get() = state
+
+  val pendingOrder: MutableStateFlow<BillPaymentOrderDto?> get() = event
+
   init {
     // Observation starts once per view model and ends when viewModelScope is cancelled as the view
     // model is cleared.

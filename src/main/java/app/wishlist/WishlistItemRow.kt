@@ -19,7 +19,7 @@ private class WishlistItemRow(
     private val items: List<WishlistItemEntity>,
     private val viewModel: WishlistViewModel,
     private val context: Context,
-    private val photoStore: WishlistPhotoStore,
+    private val photoStore: androidx.navigation.NavController,
     private val namesState: MutableState<Map<String, String>>,
     private val editState: MutableState<Boolean>,
     private val photoState: MutableState<String?>,
@@ -109,5 +109,38 @@ private class WishlistItemRow(
             onRetryExternalAccess = retryAction,
             modifier = Modifier.animateItem().composed(factory = IndexedItemModifier(index, 0)),
         )
+    }
+}
+
+/**
+ * The wishlist screen's list: the header with the add button, the note that photos stay on the
+ * phone, the add / edit form, then one row per item (or the empty state).
+ */
+@Suppress("UNCHECKED_CAST")
+class WishlistListContent(
+    private val editingItem: MutableState<*>,
+    private val showEditor: MutableState<*>,
+    private val viewModel: WishlistViewModel,
+    private val items: androidx.compose.runtime.State<*>,
+    private val context: Context,
+    private val navigator: androidx.navigation.NavController,
+    private val summary: androidx.compose.runtime.State<*>,
+    private val confirmItem: MutableState<*>,
+    private val amountItem: MutableState<*>,
+    private val dialogMessage: MutableState<*>,
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
+        scope.item { app.networth.FinanceSectionContent(editingItem as MutableState<Any?>, showEditor as MutableState<Any?>, 11)(this) }
+        scope.item(content = ButtonContent.photosLocalNoteItem)
+        scope.item { WishlistFormItem(viewModel, showEditor as MutableState<Boolean>, editingItem as MutableState<WishlistItemEntity?>) }
+        val list = items.value as List<WishlistItemEntity>
+        if (list.isEmpty()) {
+            scope.item(content = ButtonContent.emptyWishlistItem)
+        } else {
+            val row = WishlistItemRow(list, viewModel, context, navigator, summary as MutableState<Map<String, String>>,
+                editingItem as MutableState<Boolean>, showEditor as MutableState<String?>, confirmItem as MutableState<Boolean>,
+                amountItem as MutableState<Int>, dialogMessage as MutableState<String?>)
+            scope.items(list.size, key = { list[it].id }) { index -> with(row) { Content(index) } }
+        }
     }
 }

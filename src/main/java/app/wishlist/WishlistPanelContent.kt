@@ -72,3 +72,13 @@ private class Section(
         }
     }
 }
+
+/** The wishlist screen's form item: the add / edit form, shown while adding or while an item is being edited. */
+@Composable
+internal fun LazyItemScope.WishlistFormItem(
+    viewModel: WishlistViewModel,
+    expandedState: MutableState<Boolean>,
+    itemState: MutableState<WishlistItemEntity?>,
+) {
+    with(Section(viewModel, expandedState, itemState)) { Content() }
+}

@@ -18,6 +18,9 @@ class QuizViewModel(
     val _state = MutableStateFlow<QuizState>(LoadingState)
     val state: StateFlow<QuizState> = _state
 
+    /** The same state under the name the compiled release-notes dialog reads. */
+    val uiState: StateFlow<QuizState> get() = state
+
     init {
         // Runs once per instance. Because it runs in viewModelScope, the fetch is cancelled when
         // the ViewModel is cleared.

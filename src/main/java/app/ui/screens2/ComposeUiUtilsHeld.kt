@@ -57,10 +57,11 @@ import android.view.inputmethod.InputConnection
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.ui.screens2.AndroidLocalsFBridge as AndroidCompositionLocals_androidKt
 import androidx.fragment.app.f0_2
 import app.billpayment.BillPaymentUiState
 import app.billpayment.BillPaymentViewModel
+import app.billpayment.isLoading
 import app.common.BugReportViewModel
 import app.common.Cards
 import app.info.InfoViewModel
@@ -92,31 +93,17 @@ import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
-import kotlin.collections.MapsKt
-import kotlin.jvm.JvmClassMappingKt
 import kotlin.jvm.internal.Intrinsics
-import kotlin.math.MathKt
+import app.ui.screens2.MathFBridge as MathKt
 import kotlin.reflect.KClass
-import m0.L_2
 import n1.x_2
 import n1.*
 import app.charts.a0_2
 import app.charts.j0_2
-import r2.h_2
-import t2.B0_2
-import t2.F_2
-import t2.I0_2
-import t2.J0_2
-import t2.O0_2
-import t2.l0_2
-import t2.p0_2
-import t2.t0_2
-import t2.v0_2
-import t2.x0_2
 import w.J_2
 import w.V_2
-import density.p_2
-import density.q_2
+import w.c
+import w1.f0
 import i0.C
 import i0.F
 import i0.Q
@@ -410,7 +397,7 @@ abstract class ComposeUiUtilsHeld {
                 composer.r()
                 // Progress is clamped to 0..1 before it is animated. For example, 1.4 animates to
                 // 1 and -0.2 animates to 0.
-                val animatedProgress = w.h_2.b(kotlin.ranges.a_2.f(progress, 0.0f, 1.0f), null, "gradientProgressBar",
+                val animatedProgress = w.h_2.b(progress.coerceIn(0.0f, 1.0f), null, "gradientProgressBar",
                     composer, 3072, 22)
                 val trackModifier = y.z_2.f(C0.g_2.b(androidx.compose.foundation.layout.b_2.e(modifier, currentHeight),
                     M.f_2.a()), currentTrackColor, B_2.b)
@@ -708,7 +695,7 @@ abstract class ComposeUiUtilsHeld {
         }
 
         @JvmStatic
-        fun WishlistItemCard(entity: WishlistItemEntity, label: String, onEdit: Function0<*>, onDelete: Function0<*>,
+        fun WishlistItemCard(entity: WishlistItemEntity, label: String?, onEdit: Function0<*>, onDelete: Function0<*>,
                 onAddSavings: Function0<*>, onContentPicked: Function1<*, *>, onPickContent: Function0<*>,
                 onOpenLink: Function1<*, *>, onUpdate: Function1<*, *>, modifier: y0.q_2, composer: i0.L_2,
                 changed: Int) {
@@ -730,13 +717,13 @@ abstract class ComposeUiUtilsHeld {
                 // 10000 gives 0.25.
                 val progress = if (savedAmount <= 0.0) 0.0f
                 else if (targetAmount <= 0.0) 1.0f
-                else kotlin.ranges.a_2.e(savedAmount / targetAmount, 0.0, 1.0).toFloat()
+                else (savedAmount / targetAmount).coerceIn(0.0, 1.0).toFloat()
                 val savedAmountForPercent = entity.savedAmount
                 val targetAmountForPercent = entity.targetAmount
                 // The same rules as progress, scaled to 0..100 through MathKt.b; 0.25 becomes 25.
                 val percent = MathKt.b((if (!(savedAmountForPercent <= 0.0))
                     (if (targetAmountForPercent <= 0.0) 1.0f
-                    else kotlin.ranges.a_2.e(savedAmountForPercent / targetAmountForPercent, 0.0, 1.0).toFloat())
+                    else (savedAmountForPercent / targetAmountForPercent).coerceIn(0.0, 1.0).toFloat())
                 else 0.0f) * 100)
                 val savedAmountForRemaining = entity.savedAmount
                 val shortfall = entity.targetAmount - savedAmountForRemaining
@@ -784,6 +771,23 @@ abstract class ComposeUiUtilsHeld {
                     onUpdate, modifier, changed)
             }
         }
+
+        /** WishlistItemCard under the name its restart lambda (WishlistItemSheet) uses. */
+        @JvmStatic
+        fun WishlistItemDetails(entity: WishlistItemEntity, label: String?, onEdit: Function0<*>, onDelete: Function0<*>,
+                onAddSavings: Function0<*>, onContentPicked: Function1<*, *>, onPickContent: Function0<*>,
+                onOpenLink: Function1<*, *>, onUpdate: Function1<*, *>, modifier: y0.q_2, composer: i0.L_2, changed: Int) =
+            WishlistItemCard(entity, label, onEdit, onDelete, onAddSavings, onContentPicked, onPickContent, onOpenLink, onUpdate, modifier,
+                composer, changed)
+
+        /** BugReportDialog under the name its restart lambda (ComposableInvoker) uses. */
+        @JvmStatic
+        fun BugDialog(source: String, onDismiss: Function0<*>, viewModel: BugReportViewModel?, composer: i0.L_2, changed: Int) =
+            BugReportDialog(source, onDismiss, viewModel, composer, changed)
+
+        /** BugReportButton under the name its restart lambda (DualLambda) uses. */
+        @JvmStatic
+        fun BugButton(source: String, modifier: y0.q_2, composer: i0.L_2, changed: Int) = BugReportButton(source, modifier, composer, changed)
 
         @JvmStatic
         fun WishlistItemForm(entity: WishlistItemEntity?, onSave: Function5<*, *, *, *, *, *>, onCancel: Function0<*>,

@@ -3,6 +3,23 @@
 // RemoteViews translation, slot-table writes, window reflection guard and an abstract response listener), moved
 // here unchanged; not compiled: the callers use the libraries.
 
+import kotlin.collections.MapsKt
+import kotlin.jvm.JvmClassMappingKt
+import m0.L_2
+import r2.h_2
+import t2.B0_2
+import t2.F_2
+import t2.I0_2
+import t2.J0_2
+import t2.O0_2
+import t2.l0_2
+import t2.p0_2
+import t2.t0_2
+import t2.v0_2
+import t2.x0_2
+import density.p_2
+import density.q_2
+
         @JvmField
         var cachedIcon: L0.f_2? = null
 
