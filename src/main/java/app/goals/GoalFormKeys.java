@@ -40,4 +40,8 @@ public abstract class GoalFormKeys {
 
     /** The remove-goal dialog's confirm label. */
     public static final ComposableLambda buttonContent = ComposableLambdaKt.composableLambdaInstance(-949389853, false, app.expense.ActionButtonContent.REMOVE);
+    /** The contribution dialog's confirm label ("Add"), under the name PositiveAmountButton gives it. */
+    public static final ComposableLambda zeroPlaceholderKey = composableSheetContent10;
+    /** The contribution dialog's dismiss label ("Cancel"), under the name ThemedContentLambda gives it. */
+    public static final ComposableLambda iconContent = composableSheetContent1;
 }
