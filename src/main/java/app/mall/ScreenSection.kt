@@ -87,6 +87,8 @@ import home.accentOf
 import questionnaire.QuestionnaireState
 import questionnaire.QuestionnaireViewModel
 import questions.OnboardingQuestion
+import questions.maxPicks
+import questions.title
 import savings.METAL_TYPES
 import savings.UNIT_TYPES
 import savings.formatGrams
