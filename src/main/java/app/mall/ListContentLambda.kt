@@ -16,6 +16,8 @@ import F0.*
 import app.lambdas.*
 import c.*
 import H0.*
+import G.LazyDCalls
+import G.p
 
 /**
  * One function object serves three bodies chosen by variant: 0 builds the mall list, 1 the records
@@ -32,6 +34,9 @@ class ListContentLambda(
     @JvmField val onBtnIoBtnTapped: Any?,
     @JvmField val variant: Int,
 ) : Function1<Any?, Any?> {
+
+    // G.g_2.o(...) below reaches LazyItemsE through this (see G/LazyDBridge.kt); `as G.g_2` still names the type.
+    private val G get() = LazyDCalls
 
     /**
      * Fixes variant to 1, so the records-list body reads these arguments.
