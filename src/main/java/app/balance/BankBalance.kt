@@ -7,5 +7,6 @@ data class BankBalance(
     val bankSender: String,
     val displayName: String,
     val balance: Double,
+    @JvmField
     val asOf: Long,
 )

@@ -54,6 +54,14 @@ val genderOptions: List<String> get() = genders
 
 /** Labels of the profile edit fields. */
 object ProfileScreens {
+    /** The gender choices (read from Java to load the screen file's lists). */
+    @JvmField
+    val genders: List<String> = app.creditscore.genders
+
+    @JvmStatic
+    @Composable
+    fun StreakBanner(score: Int, streak: Int) = app.creditscore.StreakBanner(score, streak)
+
     val nameLabelLambda: @Composable () -> Unit = { Text("Name") }
     val emailLabelLambda: @Composable () -> Unit = { Text("Email") }
     val emailPlaceholderLambda: @Composable () -> Unit = { Text("you@example.com") }

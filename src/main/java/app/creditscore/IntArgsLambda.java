@@ -1,6 +1,6 @@
 package app.creditscore;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
 
 import kotlin.Unit;
@@ -25,6 +25,6 @@ public final class IntArgsLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         int flags = ComposerUtils.updateChangedFlags(1);
         ProfileScreens.StreakBanner(first, second, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,15 @@ package app.creditscore;
 import app.recurring.ui.BillScreens;
 import app.ui.savings.SavingsUiKt;
 
-import composeruntime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import logging.Logger;
 
-import W0.y_2;
 
 import java.util.List;
 
 import kotlin.KotlinNothingValueException;
-import kotlin.Unit;
+import shrunk.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -138,7 +137,7 @@ public final class StateToggleAction implements Function0 {
             case 21: {
                 // The throw after Logger.fail runs only if fail returns; a non-null value is
                 // returned as it is.
-                y_2 value = (y_2) state.getValue();
+                Object value = state.getValue();
                 if (value == null) {
                     Logger.fail("Required value was null.");
                     throw new KotlinNothingValueException();
@@ -147,7 +146,7 @@ public final class StateToggleAction implements Function0 {
                 }
             }
             case 22: {
-                y_2 value = (y_2) state.getValue();
+                Object value = state.getValue();
                 if (value == null) {
                     Logger.fail("Required value was null.");
                     throw new KotlinNothingValueException();

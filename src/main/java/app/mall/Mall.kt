@@ -29,7 +29,7 @@ data class RankedCard(
     val bankName: String,
     val cardName: String,
     val network: String,
-    val estimatedRewardValueInr: Double,
+    @JvmField val estimatedRewardValueInr: Double,
     val isBonusCategoryMatch: Boolean,
     val inWallet: Boolean,
 )
