@@ -12,5 +12,7 @@ import app.compiled.ComposeCalls
 fun GlassCard(modifier: Modifier = Modifier, onClick: (() -> Unit)? = null, accentColor: Color? = null, content: @Composable ColumnScope.() -> Unit) =
     app.charts.GlassCard(modifier, onClick, accentColor, content)
 
+/** The compiled form; its JVM name differs from the composable overload's, which takes the same parameters after the compose transform. */
+@JvmName("GlassCardCompiled")
 fun GlassCard(modifier: Modifier?, onClick: Function0<*>?, accentColor: Color?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
     ComposeCalls.GlassCard(modifier, onClick, accentColor, content, composer, changed, defaults)
