@@ -58,8 +58,9 @@ object ChartSection {
         ProjectionCard(projection, pct, onChange)
     }
 
-    /** ProjectionCard in compiled form. */
+    /** ProjectionCard in compiled form (its own JVM name: the composable overload takes the same parameters once transformed). */
     @JvmStatic
+    @JvmName("ProjectionCardCompiled")
     fun ProjectionCard(projection: Projection, returnPct: Double, onReturnPctChange: (Double) -> Unit, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
         (projectionCard as Function5<Projection, Double, (Double) -> Unit, Composer, Int, Unit>)

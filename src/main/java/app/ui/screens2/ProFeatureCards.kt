@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 /** The Pro upsell screens' pieces in compiled form. */
 object ProFeatureCards {
     private val screenScaffold: @Composable (String, String, Q2.F_2, Modifier) -> Unit = { title, subtitle, nav, modifier ->
-        ScreenScaffold(title, subtitle, nav, modifier)
+        app.ui.screens2.ScreenScaffold(title, subtitle, nav, modifier)
     }
 
     /** ScreenScaffold (AppHelpers.kt); defaults bit 3 leaves the modifier. */
