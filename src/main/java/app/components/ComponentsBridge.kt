@@ -13,7 +13,5 @@ fun GlassCard(modifier: Modifier = Modifier, onClick: (() -> Unit)? = null, acce
     app.charts.GlassCard(modifier, onClick, accentColor, content)
 
 @JvmName("GlassCardCompiled")
-/** The compiled form; its JVM name differs from the composable overload's, which takes the same parameters after the compose transform. */
-@JvmName("GlassCardCompiled")
 fun GlassCard(modifier: Modifier?, onClick: Function0<*>?, accentColor: Color?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) =
     ComposeCalls.GlassCard(modifier, onClick, accentColor, content, composer, changed, defaults)
