@@ -71,4 +71,28 @@ public abstract class WishlistComposables {
         deleteTitle = (ComposableLambda) (Object) ButtonContent.INSTANCE.getEmptyWishlistItem();
         deleteHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getDialogCancelButton();
     }
+
+    /** The remove dialog's confirm label, under the name the wishlist row's dialog reads. */
+    public static final ComposableLambda buttonContent;
+
+    static {
+        buttonContent = priceFieldHint;
+    }
+    /** The dismissing "Cancel" text button and the category field's label. */
+    public static final ComposableLambda textButtonContent = ComposableLambdaKt.composableLambdaInstance(675973791, false, app.charts.ActionLabel.CANCEL);
+    public static final ComposableLambda textFieldLabel = ComposableLambdaKt.composableLambdaInstance(675973792, false, WishlistBHLabels.category);
+    // The wishlist form's labels and buttons under the names SectionContentLambda reads (after
+    // the static block, so they take its values).
+    public static final ComposableLambda nameLabel = savingPurposeLabel;
+    public static final ComposableLambda namePlaceholder = purposeHint;
+    public static final ComposableLambda priceLabel = targetAmountLabel;
+    public static final ComposableLambda pricePlaceholder = zeroAmountPlaceholder;
+    public static final ComposableLambda extraAmountLabel = savedSoFarLabel;
+    public static final ComposableLambda extraAmountPlaceholder = zeroPlaceholder;
+    public static final ComposableLambda detailLabel = linkLabel;
+    public static final ComposableLambda detailPlaceholder = linkPlaceholder;
+    public static final ComposableLambda noteLabel = notesLabel;
+    public static final ComposableLambda notePlaceholder = optionalLabel;
+    public static final ComposableLambda cancelText = priorityHint;
+    public static final ComposableLambda saveText = nameFieldLabel;
 }
