@@ -42,4 +42,24 @@ object ButtonLabelContent {
     val CANCEL: @Composable RowScope.() -> Unit = {
         Text("Cancel")
     }
+
+    @JvmField
+    val ACTION_RESOURCE_LABEL: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.action_resource_label))
+    }
+
+    @JvmField
+    val RESOURCE_LABEL_TWO: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.resource_label_two))
+    }
+
+    @JvmField
+    val RESOURCE_LABEL_THREE: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.resource_label_three))
+    }
+
+    @JvmField
+    val RESOURCE_LABEL_FOUR: @Composable RowScope.() -> Unit = {
+        Text(stringResource(R.string.resource_label_four))
+    }
 }
