@@ -53,6 +53,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.cards.CreditCardsViewModel
+import app.cards.updateCreditLimit
 import app.cashflow.CashflowCell
 import app.categories.categorizeMerchant
 import app.charts.SpendingChart
@@ -61,13 +62,17 @@ import app.billpayment.BillPaymentUiState
 import app.billpayment.BillPaymentViewModel
 import app.creditscore.ProfileUiState
 import app.creditscore.ProfileViewModel
-import app.settings.ReminderSettings
+import app.recurring.ui.DetectionSettingsPanel as ReminderSettings
+import app.recurring.ui.RecurringCallback
+import app.recurring.ui.RecurringViewModel
+import app.recurring.ui.SettingsChangeHandler
 import app.settings.SettingsViewModel
 import app.text.prettyLabel
 import app.ui.GlassCard
 import app.charts.ProfileAvatar
 import app.wallet.WalletCardState
 import app.wallet.formatInr
+import app.wallet.healthEntry
 import com.pritalia.app.data.local.CreditCardEntity
 import com.pritalia.app.data.remote.CashflowDay
 import com.pritalia.app.data.remote.RecurringCandidate
@@ -249,7 +254,7 @@ internal class DashboardLambdas {
     }
 
     fun SettingsPanelLambda(
-        viewModel: SettingsViewModel,
+        viewModel: RecurringViewModel,
         hour: MutableState<Int>,
         minute: MutableState<Int>,
         enabled: MutableState<Boolean>,
@@ -258,10 +263,10 @@ internal class DashboardLambdas {
             hour.value,
             minute.value,
             enabled.value,
-            { viewModel.setReminderHour(it) },
-            { viewModel.setReminderMinute(it) },
-            { viewModel.setReminderEnabled(it) },
-            { viewModel.saveReminder() },
+            { SettingsChangeHandler(viewModel, 0).invoke(it) },
+            { SettingsChangeHandler(viewModel, 1).invoke(it) },
+            { SettingsChangeHandler(viewModel, 2).invoke(it) },
+            RecurringCallback(0, viewModel),
         )
     }
 
