@@ -1,5 +1,8 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.ui.screens2.AdviceTips;
 
 import kotlin.Unit;
@@ -45,7 +48,7 @@ public final class ActionLambda implements Function2 {
      * For kind 1, content must hold an s0.e_2 and first must hold a Long, because invoke casts
      * them back without checks.
      */
-    public ActionLambda(s0.e_2 action, String label, String detail, String hint, Long content, Double badge, String first, Object third, Object action2, int flags) {
+    public ActionLambda(ComposableLambda action, String label, String detail, String hint, Long content, Double badge, String first, Object third, Object action2, int flags) {
         this.kind = 1;
         this.content = action;
         this.label = label;
@@ -61,9 +64,9 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (i) {
             case 0:
@@ -75,7 +78,7 @@ public final class ActionLambda implements Function2 {
             default:
                 // Kind 1 derives the value from flags, ORed with 1 afterwards.
                 int iZ2 = i0.h_2.z(this.flags) | 1;
-                s0.e_2 composableLambda = (s0.e_2) this.content;
+                ComposableLambda composableLambda = (ComposableLambda) this.content;
                 Long l = (Long) this.first;
                 Object obj3 = this.action;
                 Object obj4 = this.badge;

@@ -1,5 +1,8 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
@@ -12,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * order.
  */
 public final class BitmapLoaderContent implements Function2 {
-    public final i0.i0_2 bitmapState;
+    public final MutableState bitmapState;
     public final kotlinx.coroutines.O_2 scope;
     public final float scale;
-    public final i0.i0_2 sourceState;
-    public final i0.i0_2 loadingState;
+    public final MutableState sourceState;
+    public final MutableState loadingState;
     public final Function1 onLoaded;
 
-    public BitmapLoaderContent(float f, i0.i0_2 mutableState, i0.i0_2 mutableState2, i0.i0_2 mutableState3, Function1 function1, kotlinx.coroutines.O_2 coroutineScope) {
+    public BitmapLoaderContent(float f, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1, kotlinx.coroutines.O_2 coroutineScope) {
         this.bitmapState = mutableState;
         this.scope = coroutineScope;
         this.scale = f;
@@ -30,33 +33,33 @@ public final class BitmapLoaderContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.F()) {
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The button is enabled only once a bitmap is present
             boolean z = ((Bitmap) this.bitmapState.getValue()) != null;
-            composer.b0(-1119950740);
+            composer.startReplaceGroup(-1119950740);
             // All six captured values are checked. A changed scope, state or callback rebuilds
             // LaunchBitmapLoad, so the handler never keeps old references.
-            boolean zG = composer.g(this.bitmapState) | composer.i(this.scope) | composer.d(this.scale) | composer.g(this.sourceState) | composer.g(this.loadingState) | composer.g(this.onLoaded);
+            boolean zG = composer.changed(this.bitmapState) | composer.changedInstance(this.scope) | composer.changed(this.scale) | composer.changed(this.sourceState) | composer.changed(this.loadingState) | composer.changed(this.onLoaded);
             float f = this.scale;
             Function1 function1 = this.onLoaded;
             kotlinx.coroutines.O_2 coroutineScope = this.scope;
-            i0.i0_2 mutableState = this.bitmapState;
-            i0.i0_2 mutableState2 = this.sourceState;
-            i0.i0_2 mutableState3 = this.loadingState;
-            Object objQ = composer.Q();
+            MutableState mutableState = this.bitmapState;
+            MutableState mutableState2 = this.sourceState;
+            MutableState mutableState3 = this.loadingState;
+            Object objQ = composer.rememberedValue();
             if (zG || objQ == i0.m_2.a) {
                 // The loader gets the same states this lambda reads, so its results show up in
                 // bitmapState on the next composition.
                 objQ = new LaunchBitmapLoad(f, mutableState, mutableState2, mutableState3, function1, coroutineScope);
-                composer.m0(objQ);
+                composer.updateRememberedValue(objQ);
             }
             Function0 function0 = (Function0) objQ;
-            composer.q(false);
+            composer.endReplaceGroup();
             app.lambdas.I2_2.m(function0, null, z, null, null, null, Modifier2.buttonContent, composer, 805306368, 506);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

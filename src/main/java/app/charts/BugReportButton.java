@@ -1,5 +1,8 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import app.settings.StateUpdateAction;
 
 import kotlin.Unit;
@@ -7,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class BugReportButton implements Function2 {
-    public final i0.i0_2 state;
+    public final MutableState state;
     public final w.F_2 offsetX;
     public final w.F_2 offsetY;
     public final float density;
 
-    public BugReportButton(i0.i0_2 mutableState, w.F_2 f2, w.F_2 f22, float f) {
+    public BugReportButton(MutableState mutableState, w.F_2 f2, w.F_2 f22, float f) {
         this.state = mutableState;
         this.offsetX = f2;
         this.offsetY = f22;
@@ -21,24 +24,24 @@ public final class BugReportButton implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.F()) {
-            composer.b0(-1804569696);
-            Object objQ = composer.Q();
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1804569696);
+            Object objQ = composer.rememberedValue();
             // Built only when the slot holds i0.m_2.a. state is not compared, so the first
             // StateUpdateAction is kept for later invocations.
             if (objQ == i0.m_2.a) {
                 objQ = new StateUpdateAction(24, this.state);
-                composer.m0(objQ);
+                composer.updateRememberedValue(objQ);
             }
             Function0 function0 = (Function0) objQ;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The icon gets the same offsets and density as this button, so dragging and drawing
             // stay in step.
             app.lambdas.I2_2.g(function0, null, false, null, null, s0.f_2.e(-1411202632, new BugReportContent(this.offsetX, this.offsetY, this.density), composer), composer, 1572870, 62);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -23,11 +25,11 @@ public final class BugReportContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
         // Drawing happens unless the low two bits of the second argument equal 2 and composer.F()
         // is true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.F()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The bug report icon is built once and cached
             L0.f_2 imageVector = q3.s_2.c_3;
             // The static is read before building and written after it. The path is therefore built
@@ -96,27 +98,27 @@ public final class BugReportContent implements Function2 {
                 // This assignment is what makes later draws skip the build above.
                 q3.s_2.c_3 = imageVector;
             }
-            long j = ((c0.k0_2) composer.k(c0.m0_2.a)).s;
+            long j = ((c0.k0_2) composer.consume(c0.m0_2.a)).s;
             y0.n_2 modifierCompanion = y0.n_2.b;
-            composer.b0(-1778184011);
+            composer.startReplaceGroup(-1778184011);
             // A change in offsetX, offsetY or density rebuilds the A.M2_2 instance, so the drag
             // handler never uses old values.
-            boolean zG = composer.g(this.offsetX) | composer.g(this.offsetY) | composer.d(this.density);
+            boolean zG = composer.changed(this.offsetX) | composer.changed(this.offsetY) | composer.changed(this.density);
             w.F_2 f2 = this.offsetX;
             w.F_2 f22 = this.offsetY;
             float f = this.density;
-            Object objQ = composer.Q();
+            Object objQ = composer.rememberedValue();
             if (zG || objQ == i0.m_2.a) {
                 objQ = new A.M2_2(f, f2, f22, 4);
-                composer.m0(objQ);
+                composer.updateRememberedValue(objQ);
             }
             Function1 function1 = (Function1) objQ;
-            composer.q(false);
+            composer.endReplaceGroup();
             // The description is fixed text, so it must be kept in step with the icon and its drag
             // behaviour.
             c0.b1.a(imageVector, "Report a bug or suggestion (drag to move)", F0.B_2.p(modifierCompanion, function1), j, composer, 48, 0);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return unit;
     }

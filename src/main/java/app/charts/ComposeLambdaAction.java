@@ -1,9 +1,10 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+
 import app.lambdas.Y3_2;
 import app.lambdas.b1;
 
-import composeruntime.L_2;
 
 import java.util.ArrayList;
 
@@ -44,10 +45,10 @@ public final class ComposeLambdaAction implements Function2 {
                 // composer.W() replaces the label only when the low two bits of the flags equal 2
                 // and composer.F() is true. For example, flags 5 (low bits 1) always draw, while
                 // flags 6 (low bits 2) draw only when composer.F() is false.
-                if ((intValue & 3) != 2 || !composer.F()) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Y3_2.b("Edit photo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -55,57 +56,57 @@ public final class ComposeLambdaAction implements Function2 {
                 L_2 composer = (L_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 // Same flag test as case 0. Every case uses it before drawing.
-                if ((intValue2 & 3) != 2 || !composer.F()) {
+                if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
                     b1.a(a.a_2.x(), "Add", null, F0.u_2.d, composer, 3120, 4);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 L_2 composer = (L_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                if ((intValue3 & 3) != 2 || !composer.F()) {
+                if ((intValue3 & 3) != 2 || !composer.getSkipping()) {
                     Y3_2.b("Report an issue", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 L_2 composer = (L_2) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) != 2 || !composer.F()) {
+                if ((intValue4 & 3) != 2 || !composer.getSkipping()) {
                     Y3_2.b("Bug", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 L_2 composer = (L_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                if ((intValue5 & 3) != 2 || !composer.F()) {
+                if ((intValue5 & 3) != 2 || !composer.getSkipping()) {
                     Y3_2.b("Suggestion", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 L_2 composer = (L_2) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                if ((intValue6 & 3) != 2 || !composer.F()) {
+                if ((intValue6 & 3) != 2 || !composer.getSkipping()) {
                     a0.g_2.d(null, composer, 0);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
                 L_2 composer = (L_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if ((intValue7 & 3) != 2 || !composer.F()) {
+                if ((intValue7 & 3) != 2 || !composer.getSkipping()) {
                     L0.f_2 searchIcon = a0.g_2.e;
                     // Builds the search icon once and caches it
                     if (searchIcon == null) {
@@ -145,18 +146,18 @@ public final class ComposeLambdaAction implements Function2 {
                     }
                     b1.a(searchIcon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 L_2 composer = (L_2) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                if ((intValue8 & 3) != 2 || !composer.F()) {
+                if ((intValue8 & 3) != 2 || !composer.getSkipping()) {
                     // Reached for clearSearchAction and for any id outside 0 to 6.
                     b1.a(androidx.work.G_2.q(), "Clear search", null, 0L, composer, 48, 12);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,9 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import composeruntime.A0_2;
-import composeruntime.L_2;
 
 import java.util.List;
 
@@ -16,9 +18,9 @@ public final class ContentLayout implements Function2 {
     public final y0.q_2 modifier;
     public final List colors;
     public final long highlightColor;
-    public final s0.e_2 content;
+    public final ComposableLambda content;
 
-    public ContentLayout(y0.q_2 modifier2, List list, long j, s0.e_2 composableLambda) {
+    public ContentLayout(y0.q_2 modifier2, List list, long j, ComposableLambda composableLambda) {
         this.modifier = modifier2;
         this.colors = list;
         this.highlightColor = j;
@@ -29,8 +31,8 @@ public final class ContentLayout implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         L_2 composer = (L_2) obj;
         // Skips only when the low two flag bits equal 2 and composer.F() is true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-            composer.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             y0.q_2 fillWidth = androidx.compose.foundation.layout.b_2.c(this.modifier, 1.0f);
             M.e_2 shape = GradientPanel.cornerRadius;
@@ -40,15 +42,15 @@ public final class ContentLayout implements Function2 {
             y0.q_2 panelModifier = y.z_2.e(C0.g_2.i(fillWidth, 16, shape, F0.u_2.b(0.35f, ((F0.u_2) i6.g_2.D0(list)).a),
                     F0.u_2.b(0.45f, ((F0.u_2) i6.g_2.M0(list)).a), 4), A1.Q_2.u(list), shape, 4);
             E.A_2 columnMeasurePolicy = E.y_2.a(E.j_2.c, y0.b_2.m, composer, 0);
-            int compoundKeyHash = Long.hashCode(composer.T);
-            A0_2 localScope = composer.m();
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            A0_2 localScope = composer.getCurrentCompositionLocalMap();
             y0.q_2 columnModifiers = y0.a_2.c(composer, panelModifier);
             Y0.g_2 nodeFactory = Y0.h_2.b;
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             i0.h_2.y(composer, columnMeasurePolicy, Y0.h_2.f);
             i0.h_2.y(composer, localScope, Y0.h_2.e);
@@ -70,7 +72,7 @@ public final class ContentLayout implements Function2 {
             // content is invoked after the highlight line, so its children follow that line in the
             // column.
             this.content.invoke(columnScope, composer, value);
-            composer.q(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

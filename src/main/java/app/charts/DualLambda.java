@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+
 import app.dashboard2.LendingScreens;
 import app.ui.screens2.ComposeUiUtils;
 
@@ -24,7 +26,7 @@ public final class DualLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int iZ;
         int i = this.kind;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Kind 0 draws BugButton. Every other kind draws GenderAvatar, and each branch uses its
         // own fixed value for i0.h_2.z.
@@ -38,6 +40,6 @@ public final class DualLambda implements Function2 {
                 LendingScreens.GenderAvatar(this.label, this.modifier, composer, iZ);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,20 @@
 package app.charts;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Wraps the search and clear-search singletons. Loading this class initializes
  * ComposeLambdaAction.
  */
 public abstract class EdgeStyles {
-    public static final s0.e_2 leadingStyle;
-    public static final s0.e_2 trailingStyle;
+    public static final ComposableLambda leadingStyle;
+    public static final ComposableLambda trailingStyle;
 
     static {
         ComposeLambdaAction composeLambdaAction = ComposeLambdaAction.searchAction;
-        leadingStyle = new s0.e_2(false, 1068132061, composeLambdaAction);
+        leadingStyle = ComposableLambdaKt.composableLambdaInstance(1068132061, false, composeLambdaAction);
         ComposeLambdaAction composeLambdaAction2 = ComposeLambdaAction.clearSearchAction;
-        trailingStyle = new s0.e_2(false, 457933847, composeLambdaAction2);
+        trailingStyle = ComposableLambdaKt.composableLambdaInstance(457933847, false, composeLambdaAction2);
     }
 }

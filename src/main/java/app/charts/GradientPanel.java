@@ -1,9 +1,11 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.lambdas.Z0_2;
 
 import composeruntime.F0_2;
-import composeruntime.L_2;
 
 import java.util.List;
 
@@ -17,11 +19,11 @@ public abstract class GradientPanel {
      * Leaving out list (bit 2 of i2) uses ColorPalette.gradientStart and gradientEnd. Leaving out
      * j (bit 4) uses F0.u_2.d.
      */
-    public static final void GradientPanel(y0.q_2 modifier2, List list, long j, s0.e_2 composableLambda, L_2 composer, int i, int i2) {
-        composer.d0(-1678461909);
+    public static final void GradientPanel(y0.q_2 modifier2, List list, long j, ComposableLambda composableLambda, L_2 composer, int i, int i2) {
+        composer.startRestartGroup(-1678461909);
         int i3;
         if ((i & 6) == 0) {
-            i3 = (composer.g(modifier2) ? 4 : 2) | i;
+            i3 = (composer.changed(modifier2) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
@@ -29,19 +31,19 @@ public abstract class GradientPanel {
         if (colorsDefault != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= composer.i(list) ? 32 : 16;
+            i3 |= composer.changedInstance(list) ? 32 : 16;
         }
         int contentColorDefault = i2 & 4;
         if (contentColorDefault != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= composer.f(j) ? 256 : 128;
+            i3 |= composer.changed(j) ? 256 : 128;
         }
         List listOf;
         // On a skip, listOf keeps the caller's list, and the restart lambda receives it together
         // with the original i and i2.
-        if ((i3 & 1171) == 1170 && composer.F()) {
-            composer.W();
+        if ((i3 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             listOf = list;
         } else {
             if (colorsDefault != 0) {
@@ -59,7 +61,7 @@ public abstract class GradientPanel {
             // The resolved j is both wrapped for c0.s0_2.a and passed on to ContentLayout.
             i0.h_2.a(c0.s0_2.a.a(new F0.u_2(j)), s0.f_2.e(-163256085, new ContentLayout(modifier2, listOf, j, composableLambda), composer), composer, 56);
         }
-        F0_2 endRestartGroup = composer.u();
+        F0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new Z0_2(modifier2, listOf, j, composableLambda, i, i2);
         }

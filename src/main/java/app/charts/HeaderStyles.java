@@ -1,13 +1,16 @@
 package app.charts;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Wraps ActionLabel.TRY_AGAIN with a fixed key. Loading it initializes ActionLabel.
  */
 public abstract class HeaderStyles {
-    public static final s0.e_2 headerStyle;
+    public static final ComposableLambda headerStyle;
 
     static {
         ActionLabel actionLabel = ActionLabel.TRY_AGAIN;
-        headerStyle = new s0.e_2(false, 258020524, actionLabel);
+        headerStyle = ComposableLambdaKt.composableLambdaInstance(258020524, false, actionLabel);
     }
 }

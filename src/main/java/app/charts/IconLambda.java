@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.screens2.AppHelpers;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class IconLambda implements Function2 {
         int i = this.flags;
         int extraFlags = this.extraFlags;
         // flags is ORed with 1 before i0.h_2.z. extraFlags is passed unchanged.
-        AppHelpers.CapitalLetterAvatar(this.letter, this.color, this.modifier, this.size, this.style, (composeruntime.L_2) obj, i0.h_2.z(i | 1), extraFlags);
-        return Unit.a;
+        AppHelpers.CapitalLetterAvatar(this.letter, this.color, this.modifier, this.size, this.style, (Composer) obj, i0.h_2.z(i | 1), extraFlags);
+        return Unit.INSTANCE;
     }
 }

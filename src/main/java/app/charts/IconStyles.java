@@ -1,14 +1,17 @@
 package app.charts;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 /**
  * Wraps ComposeLambdaAction.closeAction with a fixed key. Loading it initializes
  * ComposeLambdaAction.
  */
 public abstract class IconStyles {
-    public static final s0.e_2 iconStyle;
+    public static final ComposableLambda iconStyle;
 
     static {
         ComposeLambdaAction composeLambdaAction = ComposeLambdaAction.closeAction;
-        iconStyle = new s0.e_2(false, 2028403315, composeLambdaAction);
+        iconStyle = ComposableLambdaKt.composableLambdaInstance(2028403315, false, composeLambdaAction);
     }
 }

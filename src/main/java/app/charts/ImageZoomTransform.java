@@ -1,17 +1,19 @@
 package app.charts;
 
+import androidx.compose.runtime.MutableState;
+
 import android.graphics.Bitmap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class ImageZoomTransform implements Function3 {
-    public final i0.i0_2 bitmapState;
-    public final i0.i0_2 zoomState;
+    public final MutableState bitmapState;
+    public final MutableState zoomState;
     public final float containerSize;
-    public final i0.i0_2 offsetState;
+    public final MutableState offsetState;
 
-    public ImageZoomTransform(i0.i0_2 mutableState, i0.i0_2 mutableState2, float f, i0.i0_2 mutableState3) {
+    public ImageZoomTransform(MutableState mutableState, MutableState mutableState2, float f, MutableState mutableState3) {
         this.bitmapState = mutableState;
         this.zoomState = mutableState2;
         this.containerSize = f;
@@ -24,19 +26,19 @@ public final class ImageZoomTransform implements Function3 {
         long j = ((E0.b_2) obj2).a;
         ((Number) obj3).floatValue();
         Bitmap bitmap = (Bitmap) this.bitmapState.getValue();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // When there is no bitmap, neither zoom nor offset changes.
         if (bitmap == null) {
             return unit;
         }
-        i0.i0_2 mutableState = this.zoomState;
+        MutableState mutableState = this.zoomState;
         // The first argument multiplies the stored zoom, and the result is kept within 1 to 4.
         float fF = kotlin.ranges.a_2.f(((Number) mutableState.getValue()).floatValue() * fFloatValue, 1.0f, 4.0f);
         // This is the cover scale times zoom. For a 300 container and a 600x400 bitmap, max(0.5,
         // 0.75) = 0.75, which gives 1.5 at zoom 2.
         float fMax = Math.max(this.containerSize / bitmap.getWidth(), this.containerSize / bitmap.getHeight()) * fF;
         mutableState.setValue(Float.valueOf(fF));
-        i0.i0_2 mutableState2 = this.offsetState;
+        MutableState mutableState2 = this.offsetState;
         long jH = E0.b_2.h(RecordRepository.currentOffset(mutableState2), j);
         // x is held in the high 32 bits and y in the low 32 bits, both as raw float bits.
         float fIntBitsToFloat = Float.intBitsToFloat((int) (jH >> 32));

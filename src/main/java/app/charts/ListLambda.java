@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class ListLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (i) {
             // Kinds 0 and 1 make the same drawColumnChart call with the same fixed value.
@@ -52,6 +54,6 @@ public final class ListLambda implements Function2 {
                 N.b_2.a((Y.n_2) this.items, this.modifier, this.spacing, composer, iZ3);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

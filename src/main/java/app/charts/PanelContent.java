@@ -1,6 +1,7 @@
 package app.charts;
 
-import composeruntime.L_2;
+import androidx.compose.runtime.Composer;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

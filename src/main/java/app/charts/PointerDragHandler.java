@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -17,11 +19,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PointerDragHandler implements PointerInputEventHandler {
     public final int kind;
     public final Context context;
-    public final i0.i0_2 offsetState;
+    public final MutableState offsetState;
     public final float boundX;
     public final float boundY;
 
-    public PointerDragHandler(Context context, i0.i0_2 mutableState, float f, float f2, int i) {
+    public PointerDragHandler(Context context, MutableState mutableState, float f, float f2, int i) {
         this.kind = i;
         this.context = context;
         this.offsetState = mutableState;
@@ -39,14 +41,14 @@ public final class PointerDragHandler implements PointerInputEventHandler {
                 // COROUTINE_SUSPENDED must be returned as is so the caller suspends. Any other
                 // result is replaced by Unit.
                 if (objE != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    objE = Unit.a;
+                    objE = Unit.INSTANCE;
                     break;
                 }
                 break;
             default:
                 objE = A.Y_2.e(gestureScope, new ContextStateCallback(this.context, this.offsetState, 10), new OffsetDragHandler(this.boundX, this.boundY, this.offsetState, 1), continuation, 5);
                 if (objE != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    objE = Unit.a;
+                    objE = Unit.INSTANCE;
                     break;
                 }
                 break;

@@ -1,9 +1,12 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.lambdas.H3_2;
 
 import composeruntime.F0_2;
-import composeruntime.L_2;
 import composeruntime.k1_2;
 
 import kotlin.jvm.functions.Function0;
@@ -28,13 +31,13 @@ public abstract class PressableCard {
      * changed holds one 3-bit slot per parameter: modifier 6, onClick 48, tint 384, content 3072.
      * In defaults, bit 2 omits onClick and bit 4 omits tint.
      */
-    public static final void PressableCard(y0.q_2 modifier, Function0 onClick, F0.u_2 tint, s0.e_2 content, L_2 composer, int changed, int defaults) {
-        composer.d0(2066494199);
+    public static final void PressableCard(y0.q_2 modifier, Function0 onClick, F0.u_2 tint, ComposableLambda content, L_2 composer, int changed, int defaults) {
+        composer.startRestartGroup(2066494199);
         int dirty;
         // A slot already set in changed is kept. Otherwise composer.g or composer.i chooses the
         // higher value (4, 32, 256, 2048) or the lower one (2, 16, 128, 1024).
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -42,21 +45,21 @@ public abstract class PressableCard {
         if (onClickDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer.i(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int tintDefault = defaults & 4;
         if (tintDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer.g(tint) ? 256 : 128;
+            dirty |= composer.changed(tint) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.i(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
         // 1171 is bit 0 plus each slot's lower value. The result equals 1170 only when every slot
         // holds its lower value and bit 0 is clear, e.g. 2+16+128+1024. Only then can composer.F()
         // skip the body.
-        if ((dirty & 1171) != 1170 || !composer.F()) {
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             if (onClickDefault != 0) {
                 onClick = null;
             }
@@ -70,7 +73,7 @@ public abstract class PressableCard {
             float elevation = tint == null ? 8 : f;
             k1_2 colorSchemeLocal = c0.m0_2.a;
             // A dark surface gets light shadows, a light one dark shadows
-            boolean darkSurface = F0.B_2.v(((c0.k0_2) composer.k(colorSchemeLocal)).n) < 0.5f;
+            boolean darkSurface = F0.B_2.v(((c0.k0_2) composer.consume(colorSchemeLocal)).n) < 0.5f;
             long ambientColor;
             // A tint overrides the surface check: ambient uses 0.35 and spot uses 0.45 with
             // tint.a.
@@ -90,24 +93,24 @@ public abstract class PressableCard {
                 spotColor = darkOverlayStrong;
             }
             if (onClick != null) {
-                composer.b0(-704355118);
-                composer.b0(947110440);
+                composer.startReplaceGroup(-704355118);
+                composer.startReplaceGroup(947110440);
                 // Each remembered value is created only when its slot equals empty, then reused,
                 // so the press state survives later runs.
-                Object remembered = composer.Q();
+                Object remembered = composer.rememberedValue();
                 i0.d_2 empty = i0.m_2.a;
                 C.l_2 interactionSource = (C.l_2) (remembered == empty ? w.J_2.c(composer) : remembered);
-                composer.q(false);
-                Object rememberedValue = composer.Q();
+                composer.endReplaceGroup();
+                Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == empty) {
                     rememberedValue = i0.h_2.r(Boolean.FALSE);
-                    composer.m0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                i0.i0_2 pressed = (i0.i0_2) rememberedValue;
-                Object rememberedValue2 = composer.Q();
+                MutableState pressed = (MutableState) rememberedValue;
+                Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == empty) {
                     rememberedValue2 = new C.q_2(interactionSource, pressed, null);
-                    composer.m0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 composeruntime.E_2.c(composer, interactionSource, (Function2) rememberedValue2);
                 // Scale moves to 0.97 while pressed and back to 1.0, with 90 as the first
@@ -117,21 +120,21 @@ public abstract class PressableCard {
                 // dirty >> 3 & 14 moves the onClick slot down to the first parameter slot; e.g.
                 // dirty 32 becomes 4.
                 H3_2.b(onClick, C0.g_2.i(C0.g_2.h(modifier, scale, scale), elevation, shape, ambientColor, spotColor, 4), false, shape,
-                        ((c0.k0_2) composer.k(colorSchemeLocal)).p, 0L, 0.0f, 0.0f, y.z_2.a(1, ((c0.k0_2) composer.k(colorSchemeLocal)).A), interactionSource,
+                        ((c0.k0_2) composer.consume(colorSchemeLocal)).p, 0L, 0.0f, 0.0f, y.z_2.a(1, ((c0.k0_2) composer.consume(colorSchemeLocal)).A), interactionSource,
                         s0.f_2.e(1135166033, new c0.d_2(content, 9), composer), composer, dirty >> 3 & 14 | 0x30000000, 228);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-703492915);
-                H3_2.a(C0.g_2.i(modifier, elevation, shape, ambientColor, spotColor, 4), shape, ((c0.k0_2) composer.k(colorSchemeLocal)).p, 0L, 0.0f, 0.0f,
-                        y.z_2.a(1, ((c0.k0_2) composer.k(colorSchemeLocal)).A), s0.f_2.e(1517734488, new c0.d_2(content, 10), composer), composer, 12582912, 56);
-                composer.q(false);
+                composer.startReplaceGroup(-703492915);
+                H3_2.a(C0.g_2.i(modifier, elevation, shape, ambientColor, spotColor, 4), shape, ((c0.k0_2) composer.consume(colorSchemeLocal)).p, 0L, 0.0f, 0.0f,
+                        y.z_2.a(1, ((c0.k0_2) composer.consume(colorSchemeLocal)).A), s0.f_2.e(1517734488, new c0.d_2(content, 10), composer), composer, 12582912, 56);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // The restart lambda gets the original changed and defaults, so omitted parameters are
         // defaulted again on every rerun.
-        F0_2 endRestartGroup = composer.u();
+        F0_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new E5.m_2(modifier, onClick, tint, content, changed, defaults, 1);
         }

@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +34,7 @@ public final class StateLambda implements Function2 {
         int i = this.flags;
         int extraFlags = this.extraFlags;
         // Only flags is ORed with 1 before i0.h_2.z. extraFlags is passed through unchanged.
-        BankOptions.BankField(this.label, this.hint, this.onValueChange, this.modifier, this.value, (composeruntime.L_2) obj, i0.h_2.z(i | 1), extraFlags);
-        return Unit.a;
+        BankOptions.BankField(this.label, this.hint, this.onValueChange, this.modifier, this.value, (Composer) obj, i0.h_2.z(i | 1), extraFlags);
+        return Unit.INSTANCE;
     }
 }

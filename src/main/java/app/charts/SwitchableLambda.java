@@ -1,5 +1,8 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.ui.screens2.ScreenComposablesKt;
 
 import kotlin.Unit;
@@ -9,12 +12,12 @@ public final class SwitchableLambda implements Function2 {
     public final int kind;
 
     public final boolean flag;
-    public final s0.e_2 content;
+    public final ComposableLambda content;
 
     /**
      * kind comes from the fourth argument, i2. The third argument is not stored.
      */
-    public SwitchableLambda(boolean z, s0.e_2 composableLambda, int i, int i2) {
+    public SwitchableLambda(boolean z, ComposableLambda composableLambda, int i, int i2) {
         this.kind = i2;
         this.flag = z;
         this.content = composableLambda;
@@ -24,7 +27,7 @@ public final class SwitchableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int iZ;
         int i = this.kind;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Both branches make the same ProtectedContent call, so every kind renders the same.
         switch (i) {
@@ -37,6 +40,6 @@ public final class SwitchableLambda implements Function2 {
                 ScreenComposablesKt.ProtectedContent(this.flag, this.content, composer, iZ);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

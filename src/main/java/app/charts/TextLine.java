@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +29,7 @@ public final class TextLine implements Function2 {
         y0.q_2 modifier2 = this.modifier;
         // drawBudgetBar gets a fixed value through i0.h_2.z. progress, limit, color and modifier
         // pass through unchanged.
-        ChartDrawer.drawBudgetBar(this.progress, this.limit, j, modifier2, (composeruntime.L_2) obj, iZ);
-        return Unit.a;
+        ChartDrawer.drawBudgetBar(this.progress, this.limit, j, modifier2, (Composer) obj, iZ);
+        return Unit.INSTANCE;
     }
 }

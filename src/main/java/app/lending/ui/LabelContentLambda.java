@@ -1,5 +1,7 @@
 package app.lending.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.lambdas.Y3_2;
 
 import kotlin.Unit;
@@ -17,13 +19,13 @@ public final class LabelContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
                 // Text is emitted unless the low two bits of the second argument equal 2 and
                 // composer.F() is true. In that case only W() is called.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // option must be a LoanType in variant 0. Any other variant casts it to
                     // LentFilter, so a mismatched enum throws ClassCastException.
@@ -31,8 +33,8 @@ public final class LabelContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     Y3_2.b(((LentFilter) this.option).getLabel(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }

@@ -1,5 +1,7 @@
 package app.lending.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.lambdas.Y3_2;
 import app.lambdas.k0_2;
 import app.lambdas.m0_2;
@@ -34,24 +36,24 @@ public final class RemainingAmountHeader implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         // The only case that skips drawing: the low two bits equal 2 and F() returns true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.F()) {
-            composer.W();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             y0.n_2 modifierCompanion = y0.n_2.b;
             E.A_2 measurePolicy = E.y_2.a(E.j_2.c, y0.b_2.m, composer, 0);
             // Long.hashCode folds the long into an int as high word XOR low word. For example,
             // 0x100000002 gives 1 ^ 2 = 3.
-            int compositeKeyHash = Long.hashCode(composer.T);
-            A0_2 localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            A0_2 localMap = composer.getCurrentCompositionLocalMap();
             y0.q_2 modifier = y0.a_2.c(composer, modifierCompanion);
             Y0.g_2 factory = Y0.h_2.b;
-            composer.f0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             i0.h_2.y(composer, measurePolicy, Y0.h_2.f);
             i0.h_2.y(composer, localMap, Y0.h_2.e);
@@ -63,33 +65,33 @@ public final class RemainingAmountHeader implements Function2 {
             // "12,346" in an English locale. The separator follows the default locale.
             String remainingText = A.i.q("\u20b9", String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(remaining)}, 1)), " remaining");
             k1_2 typographyLocal = r4.a;
-            Y3_2.b(remainingText, null, ((k0_2) composer.k(m0_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((q4_2) composer.k(typographyLocal)).l, composer, 0, 0, 131066);
+            Y3_2.b(remainingText, null, ((k0_2) composer.consume(m0_2.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((q4_2) composer.consume(typographyLocal)).l, composer, 0, 0, 131066);
             i0_2 mutableState = this.amountState;
-            composer.b0(1366856836);
-            Object cached = composer.Q();
+            composer.startReplaceGroup(1366856836);
+            Object cached = composer.rememberedValue();
             // Built only when the cached value equals i0.m_2.a. Unlike the row callbacks,
             // mutableState is not compared here.
             if (cached == i0.m_2.a) {
                 cached = new StateUpdateLambda(1, mutableState);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 onValueChange = (Function1) cached;
-            composer.q(false);
+            composer.endReplaceGroup();
             // amountState must hold a String, or this cast throws.
             t2_2.a((String) mutableState.getValue(), onValueChange, E.d_2.y(androidx.compose.foundation.layout.b_2.c(modifierCompanion, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13), false, false, null, ThemeTokens.styleExtraF, ThemeTokens.styleExtraG, null, null, null, false, null, new N.Q_2(0, 9, 123), null, false, 0, 0, null, null, composer, 14156208, 196608, 8355640);
-            composer.b0(1366867598);
+            composer.startReplaceGroup(1366867598);
             Double entered = this.enteredAmount;
             // The comparison is strict, so an entered amount equal to remaining, a null amount or
             // NaN shows no warning.
             if (entered != null && entered.doubleValue() > remaining) {
                 String warningText = A.i.q("This is more than the \u20b9", String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(remaining)}, 1)), " still remaining");
-                app.mapping.N_2 warningStyle = ((q4_2) composer.k(typographyLocal)).o;
-                long warningColor = ((k0_2) composer.k(m0_2.a)).w_3;
+                app.mapping.N_2 warningStyle = ((q4_2) composer.consume(typographyLocal)).o;
+                long warningColor = ((k0_2) composer.consume(m0_2.a)).w_3;
                 Y3_2.b(warningText, E.d_2.y(modifierCompanion, 0.0f, 4, 0.0f, 0.0f, 13), warningColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, composer, 48, 0, 131064);
             }
             // Closes the b0 above on both outcomes of the check.
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.loan.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import E.W0_2;
 
 import app.type.Persona;
@@ -43,7 +46,7 @@ public final class ComposableWrapper implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.caseIndex;
-        composeruntime.L_2 composer = (composeruntime.L_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
@@ -52,7 +55,7 @@ public final class ComposableWrapper implements Function2 {
             case 1:
                 // Case 1 passes flags as the leading argument and the fixed 1 in the last
                 // position, rather than flags | 1.
-                Q2_2.b(this.flags, (s0.e_2) this.first, (s0.e_2) this.second, (s0.e_2) this.third, (s0.e_2) this.fourth, (W0_2) this.fifth, (s0.e_2) this.sixth, composer, i0.h_2.z(1));
+                Q2_2.b(this.flags, (ComposableLambda) this.first, (ComposableLambda) this.second, (ComposableLambda) this.third, (ComposableLambda) this.fourth, (W0_2) this.fifth, (ComposableLambda) this.sixth, composer, i0.h_2.z(1));
                 return Unit.INSTANCE;
             case 2:
                 // Argument order differs from slot order here: second and sixth are the callbacks,
@@ -60,7 +63,7 @@ public final class ComposableWrapper implements Function2 {
                 GoalScreenHelpers.PersonaPickerDialog((Persona) this.first, (String) this.third, (String) this.fourth, (String) this.fifth, (Function0) this.second, (Function1) this.sixth, composer, i0.h_2.z(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ((s0.e_2) this.first).f(this.second, this.third, this.fourth, this.fifth, this.sixth, composer, i0.h_2.z(this.flags) | 1);
+                ((ComposableLambda) this.first).f(this.second, this.third, this.fourth, this.fifth, this.sixth, composer, i0.h_2.z(this.flags) | 1);
                 return Unit.INSTANCE;
         }
     }
@@ -68,7 +71,7 @@ public final class ComposableWrapper implements Function2 {
     /**
      * Fixes caseIndex to 1; the changed argument is dropped.
      */
-    public ComposableWrapper(int flags, s0.e_2 first, s0.e_2 second, s0.e_2 third, s0.e_2 fourth, W0_2 fifth, s0.e_2 sixth, int changed) {
+    public ComposableWrapper(int flags, ComposableLambda first, ComposableLambda second, ComposableLambda third, ComposableLambda fourth, W0_2 fifth, ComposableLambda sixth, int changed) {
         this.caseIndex = 1;
         this.flags = flags;
         this.first = first;

@@ -1,5 +1,7 @@
 package app.loan.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class DismissCallback implements Function0 {
     public final int kind;
     public final Function0 action;
-    public final i0.i0_2 shownState;
+    public final MutableState shownState;
 
-    public DismissCallback(Function0 function0, i0.i0_2 mutableState, int i) {
+    public DismissCallback(Function0 function0, MutableState mutableState, int i) {
         this.kind = i;
         this.action = function0;
         this.shownState = mutableState;

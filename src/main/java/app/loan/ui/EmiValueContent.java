@@ -1,5 +1,8 @@
 package app.loan.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 import app.lambdas.I2_2;
 
 import kotlin.Unit;
@@ -13,9 +16,9 @@ public final class EmiValueContent implements Function2 {
     public final int term;
     public final Double rate;
     public final boolean enabled;
-    public final i0.i0_2 state;
+    public final MutableState state;
 
-    public EmiValueContent(Function4 function4, Double emi, int term, Double rate, boolean enabled, i0.i0_2 mutableState) {
+    public EmiValueContent(Function4 function4, Double emi, int term, Double rate, boolean enabled, MutableState mutableState) {
         this.content = function4;
         this.emi = emi;
         this.term = term;
@@ -26,26 +29,26 @@ public final class EmiValueContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits of the second argument equal 2 and composer.F() is true, only
         // composer.W() runs.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.F()) {
-            composer.b0(-1752052237);
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1752052237);
             // The DashboardState action is rebuilt only when content, emi, term or rate change, or
             // when the remembered value is i0.m_2.a. state and enabled are not part of this check,
             // and enabled is passed on fresh on every call.
-            boolean changed = composer.g(this.content) | composer.g(this.emi) | composer.e(this.term) | composer.g(this.rate);
-            Object remembered = composer.Q();
+            boolean changed = composer.changed(this.content) | composer.changed(this.emi) | composer.changed(this.term) | composer.changed(this.rate);
+            Object remembered = composer.rememberedValue();
             if (changed || remembered == i0.m_2.a) {
                 DashboardState action = new DashboardState(this.content, this.emi, this.term, this.rate, this.state);
-                composer.m0(action);
+                composer.updateRememberedValue(action);
                 remembered = action;
             }
             Function0 onClick = (Function0) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             I2_2.m(onClick, null, this.enabled, null, null, null, LoanComposables.emiButtonContent, composer, 805306368, 506);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.loan.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.ui.savings.SavingsUiKt;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class FormComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.caseIndex;
-        composeruntime.L_2 composer = (composeruntime.L_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:

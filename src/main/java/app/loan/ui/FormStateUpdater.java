@@ -1,5 +1,7 @@
 package app.loan.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import app.mall.MallModeUi;
 import app.paywall.Labels;
 import app.paywall.PlanPeriod;
@@ -17,16 +19,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FormStateUpdater implements Function0 {
     public final int caseIndex;
-    public final i0.i0_2 state;
+    public final MutableState state;
 
-    public FormStateUpdater(int caseIndex, i0.i0_2 state) {
+    public FormStateUpdater(int caseIndex, MutableState state) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        i0.i0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         // Cases 9, 10, 13 and 16 flip a Boolean. They throw if the held value is null
         // (NullPointerException) or is not a Boolean (ClassCastException).
         switch (this.caseIndex) {

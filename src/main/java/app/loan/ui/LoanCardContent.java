@@ -1,5 +1,7 @@
 package app.loan.ui;
 
+import androidx.compose.runtime.Composer;
+
 import E.J0_2;
 import E.L0_2;
 import E.r0_2;
@@ -33,9 +35,9 @@ public final class LoanCardContent implements Function2 {
    public final Object invoke(Object o, Object changed) {
        switch (this.kind) {
            case 0: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    // The separator is an em dash with a space before it.
                    Y3_2.b(StringUtils.concat(this.loan.getBankName(), " \u2014 full schedule"), null, 0L, 0L, null, null, 0L, null,
@@ -44,9 +46,9 @@ public final class LoanCardContent implements Function2 {
                return Unit.INSTANCE;
            }
            case 1: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    Y3_2.b(StringUtils.concatThree("Edit ", this.loan.getBankName(), " loan"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                            false, 0, 0, null, composer, 0, 0, 262142);
@@ -54,9 +56,9 @@ public final class LoanCardContent implements Function2 {
                return Unit.INSTANCE;
            }
            case 2: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    LoanEntity loan = this.loan;
                    // The type label sits between the bank name and the rest of the sentence, with
@@ -68,25 +70,25 @@ public final class LoanCardContent implements Function2 {
                return Unit.INSTANCE;
            }
            default: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    // Row holding the EMI title and the formatted amount
                    y0.q_2 rowModifier = androidx.compose.foundation.layout.b_2.c(y0.n_2.b, 1.0F);
                    L0_2 rowPolicy = J0_2.a(E.j_2.f, y0.b_2.j, composer, 6);
                    // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)). For
                    // example, 0x1_0000_0002 gives 3.
-                   int keyHash = Long.hashCode(composer.T);
-                   A0_2 localMap = composer.m();
+                   int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                   A0_2 localMap = composer.getCurrentCompositionLocalMap();
                    y0.q_2 materializedModifier = y0.a_2.c(composer, rowModifier);
                    Y0.i.h.getClass();
                    Y0.g_2 nodeFactory = Y0.h_2.b;
-                   composer.f0();
-                   if (composer.S) {
-                       composer.l(nodeFactory);
+                   composer.startReusableNode();
+                   if (composer.getInserting()) {
+                       composer.createNode(nodeFactory);
                    } else {
-                       composer.p0();
+                       composer.useNode();
                    }
                    i0.h_2.y(composer, rowPolicy, Y0.h_2.f);
                    i0.h_2.y(composer, localMap, Y0.h_2.e);
@@ -110,7 +112,7 @@ public final class LoanCardContent implements Function2 {
                    formatArgs[0] = loan.getEmiAmount();
                    Y3_2.b(androidx.fragment.app.a_2.m(formatArgs, 1, "%,.0f", "\u20b9"), null, 0L, 0L, null, n1.x_2.s, 0L,
                            null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
-                   composer.q(true);
+                   composer.endNode();
                }
                return Unit.INSTANCE;
            }

@@ -1,5 +1,7 @@
 package app.loan.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import composable.ComposableLambda;
 
 /**

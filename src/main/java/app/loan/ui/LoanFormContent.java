@@ -1,10 +1,11 @@
 package app.loan.ui;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import app.insights.OptimizerPick;
 import common.AppStrings;
-import composeruntime.Composer;
 import composeruntime.ComposerEmpty2;
 import composeruntime.MutableState2;
 import layout.Arrangements;
@@ -57,7 +58,7 @@ public final class LoanFormContent implements Function2 {
           final Composer composer = (Composer)p1;
           // Draws unless the low two flag bits equal 2 and the composer is skipping. In that case
           // it jumps to the group end instead.
-          if((((Number)p2).intValue() & 3) != 2 || !composer.isSkipping()) {
+          if((((Number)p2).intValue() & 3) != 2 || !composer.getSkipping()) {
              final Modifier2 paddedModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b_2.c(ModifierCompanion.instance, 1.0F), 16);
              final SpacingArrangement arrangement = Arrangements.spacedBy(12);
              composer.startReplaceGroup(8100021);

@@ -1,9 +1,10 @@
 package app.loan.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.lambdas.IconKt;
 import app.lambdas.TextKt;
 import common.AppStrings;
-import composeruntime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +62,7 @@ public final class LoanFormSlots implements Function2 {
                // flag bits equal 2 and the composer reports it is skipping. Flags 6 give 6 & 3 =
                // 2, so a skipping composer jumps to the group end. Flags 7 give 3, and the text is
                // always drawn.
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Mark this loan as foreclosed?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
@@ -70,14 +71,14 @@ public final class LoanFormSlots implements Function2 {
                // needs an Object result.
                return Unit.INSTANCE;
             case 1:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Principal (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 2:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   // Cases 2 and 16 both show "Years", and cases 3 and 17 both show "Months". They
                   // are separate instances, each wrapped under its own key in LoanComposables.
                   TextKt.Text("Years", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -86,63 +87,63 @@ public final class LoanFormSlots implements Function2 {
                }
                return Unit.INSTANCE;
             case 3:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Months", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 4:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Extra every month", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 5:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("One-time yearly", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 6:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Extra ₹ per month", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 7:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("One-time ₹ paid every year", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 8:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Loan account number (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 9:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Last 4 digits is fine", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 10:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Loan amount (₹)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 11:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   // The label text is the literal string "0", not a formatted number.
                   TextKt.Text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
@@ -150,63 +151,63 @@ public final class LoanFormSlots implements Function2 {
                }
                return Unit.INSTANCE;
             case 12:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Interest rate (% per year)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 13:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("e.g. 9.5", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 14:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Tenure", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 15:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("EMI amount", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 16:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Years", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 17:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Months", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 18:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("EMI amount (₹/month)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 19:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   TextKt.Text("Notes (optional)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                } else {
                   composer.skipToGroupEnd();
                }
                return Unit.INSTANCE;
             case 20:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   // Case 20 and the default branch draw icons instead of text. They pass a content
                   // description and still return Unit, so callers treat every slot alike.
                   IconKt.Icon(AppStrings.editIcon(), "Edit loan", null, 0L, composer, 48, 12);
@@ -215,7 +216,7 @@ public final class LoanFormSlots implements Function2 {
                }
                return Unit.INSTANCE;
             default:
-               if ((i & 3) != 2 || !composer.isSkipping()) {
+               if ((i & 3) != 2 || !composer.getSkipping()) {
                   IconKt.Icon(androidx.work.G_2.q(), "Remove loan", null, 0L, composer, 48, 12);
                } else {
                   composer.skipToGroupEnd();

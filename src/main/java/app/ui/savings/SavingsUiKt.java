@@ -1,5 +1,7 @@
 package app.ui.savings;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.compiled.ComposeCalls;
 import app.gesture.ComposeDispatchLambda;
 import app.gesture.InstrumentDetailsUpdate;
