@@ -17,8 +17,16 @@ internal class FormSubmitAction(
     private val third: Any?,
     private val fourth: Any?,
     private val extra: Any?,
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    /** The save bar's form (kind 0): the amount rides in extra. */
+    constructor(onSave: Function5<*, *, *, *, *, *>, amount: Double?, first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) :
+        this(kind, onSave, first, second, third, fourth, amount)
+
+    /** The expense form's submit (kind 2): the time state rides in extra. */
+    constructor(onSubmit: Function4<*, *, *, *, *>, first: Any?, second: Any?, third: Any?, fourth: Any?, time: Any?) :
+        this(2, onSubmit, first, second, third, fourth, time)
+
+    override fun invoke() {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")

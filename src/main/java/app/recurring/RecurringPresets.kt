@@ -1,6 +1,5 @@
 package app.recurring
 
-import app.recurring.ui.BillScreens
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** A preset of the manual recurring form: fills the name, type and frequency. */
@@ -10,7 +9,7 @@ data class RecurringPreset(val name: String, val type: String, val frequency: St
 object RecurringPresets {
     /** The payment types, as the form's type menu lists them. */
     @JvmField
-    val typeOptions: List<String> = BillScreens.categoryNames
+    val typeOptions: List<String> = listOf("EMI", "CREDIT_CARD_BILL", "SIP", "SUBSCRIPTION", "OTHER")
 
     @JvmField
     val frequencies: List<String> = listOf("WEEKLY", "MONTHLY", "QUARTERLY", "YEARLY")
