@@ -125,6 +125,11 @@ abstract class UiHelpers {
             }
         }
 
+        /** The tax screen as compiled callers call it (app.tax.viewmodel.ModeDispatch). */
+        @JvmStatic
+        fun TaxNudgesScreen(navController: NavController, viewModel: TaxNudgesViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+            app.compose.ComposeBridge.emit(composer) { TaxNudgesScreen(navController, viewModel) }
+
         @JvmStatic
         @Composable
         fun TaxNudgesScreen(navController: NavController, viewModel: TaxNudgesViewModel = hiltViewModel()) {

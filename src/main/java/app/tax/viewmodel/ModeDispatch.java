@@ -1,9 +1,9 @@
 package app.tax.viewmodel;
 
-import app.savings.model.ContextHolder;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ import app.background.UiHelpers;
  */
 public final class ModeDispatch implements Function2 {
     public final int kind;
-    public final ContextHolder owner;
-    public final ActionCallback action;
+    public final NavHostController owner;
+    public final TaxViewModel action;
 
-    public ModeDispatch(ContextHolder owner, ActionCallback action, int unused, int kind) {
+    public ModeDispatch(NavHostController owner, TaxViewModel action, int unused, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.action = action;
@@ -35,7 +35,7 @@ public final class ModeDispatch implements Function2 {
             case 0:
                 // Flags are rebuilt from the constant 1 rather than taken from obj2.
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
-                ActionCallback actionCallback = this.action;
+                TaxViewModel actionCallback = this.action;
                 UiHelpers.TaxNudgesScreen(this.owner, actionCallback, composer, i);
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package app.ui.todo;
 
-import app.ui.NavigationController;
+import androidx.navigation.NavHostController;
 
 import app.lambdas.DayData;
 import app.lambdas.MonthAction;
@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
@@ -78,7 +79,7 @@ public final class TodoComposeLambda implements Function2 {
      * modifier goes in first and onLogEnd in second, swapped against the parameter order; case 1
      * reads them the same swapped way.
      */
-    public TodoComposeLambda(Function0 onLogEnd, ModifierCompanion modifier, NavigationController rootNavController, ComposableLambda content, int i) {
+    public TodoComposeLambda(Function0 onLogEnd, Modifier modifier, NavHostController rootNavController, ComposableLambda content, int i) {
         this.kind = 1;
         this.second = onLogEnd;
         this.first = modifier;
@@ -107,8 +108,8 @@ public final class TodoComposeLambda implements Function2 {
                 Composer composer3 = (Composer) composer;
                 int i_composable_1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 onLogEnd = (Function0) this.second;
-                ModifierCompanion modifier2 = (ModifierCompanion) this.first;
-                NavigationController rootNavController = (NavigationController) this.third;
+                Modifier modifier2 = (Modifier) this.first;
+                NavHostController rootNavController = (NavHostController) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
                 ScreenFrame.render(onLogEnd, modifier2, rootNavController, content, composer3, i_composable_1);
                 return Unit.INSTANCE;
@@ -151,7 +152,7 @@ public final class TodoComposeLambda implements Function2 {
                 Composer composer8 = (Composer) composer;
                 ((Number) p1).intValue();
                 int i_composable_6 = RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1;
-                ((ComposableLambda) this.first).call(this.second, this.third, this.fourth, composer8, i_composable_6);
+                ((ComposableLambda) this.first).invoke(this.second, this.third, this.fourth, composer8, i_composable_6);
                 return Unit.INSTANCE;
         }
     }
