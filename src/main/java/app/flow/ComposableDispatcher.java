@@ -1,17 +1,17 @@
 package app.flow;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import sections.Sections;
 import sections.SectionsAlt;
 
-import uimodifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for several section composables. index, fixed at construction, selects which
@@ -19,11 +19,11 @@ import uimodifier.Modifier2;
  */
 public final class ComposableDispatcher implements Function2 {
    public final int index;
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final ComposableLambda content;
    public final int changedFlags;
 
-   public ComposableDispatcher(Modifier2 modifier, ComposableLambda content, int changedFlags, int index) {
+   public ComposableDispatcher(Modifier modifier, ComposableLambda content, int changedFlags, int index) {
       this.index = index;
       this.modifier = modifier;
       this.content = content;

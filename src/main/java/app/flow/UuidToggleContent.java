@@ -1,6 +1,6 @@
 package app.flow;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
 
 import java.util.UUID;

@@ -112,3 +112,43 @@ private fun ActionButtonContent(step: Int) {
         }
     }
 }
+
+/**
+ * The label bodies as the Java holders (ExpenseComposables, SecondaryComposables) take them: one
+ * instance per label, drawing ActionButtonContent with its step, as content with or without a
+ * scope (a button's RowScope).
+ */
+@Suppress("UNCHECKED_CAST")
+class ActionButtonContent private constructor(private val label: @Composable () -> Unit) :
+    Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        (label as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+        return Unit
+    }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
+
+    companion object {
+        @JvmField val budgetTrackingContent = ActionButtonContent { ActionButtonContent(1) }
+        @JvmField val pickContent = ActionButtonContent { ActionButtonContent(2) }
+        @JvmField val pickConfirmContent = ActionButtonContent { ActionButtonContent(2) }
+        @JvmField val continueContent = ActionButtonContent { ActionButtonContent(3) }
+        @JvmField val notNowContent = ActionButtonContent { ActionButtonContent(4) }
+        @JvmField val saveContent = ActionButtonContent { ActionButtonContent(5) }
+        @JvmField val deleteBudgetContent = ActionButtonContent { ActionButtonContent(6) }
+        @JvmField val deleteTransactionContent = ActionButtonContent { ActionButtonContent(6) }
+        @JvmField val exportContent = ActionButtonContent { ActionButtonContent(7) }
+        @JvmField val cancelContent = ActionButtonContent { ActionButtonContent(8) }
+        @JvmField val editContent = ActionButtonContent { ActionButtonContent(9) }
+        @JvmField val closeContent = ActionButtonContent { ActionButtonContent(10) }
+        @JvmField val rescanContent = ActionButtonContent { ActionButtonContent(11) }
+        @JvmField val convertContent = ActionButtonContent { ActionButtonContent(12) }
+        @JvmField val cancelSecondContent = ActionButtonContent { ActionButtonContent(13) }
+        @JvmField val syncSmsContent = ActionButtonContent { ActionButtonContent(14) }
+        @JvmField val exportCsvContent = ActionButtonContent { ActionButtonContent(15) }
+        @JvmField val exportPdfContent = ActionButtonContent { ActionButtonContent(16) }
+        @JvmField val exportSmsContent = ActionButtonContent { ActionButtonContent(17) }
+        @JvmField val cancelThirdContent = ActionButtonContent { ActionButtonContent(18) }
+    }
+}

@@ -21,7 +21,7 @@ class BudgetViewModel(
     private val merchantClassificationRepository: CategoryClassifier,
     private val budgetRepository: BudgetRepository,
 ) : ViewModel() {
-    private val selectedMonthState = MutableStateFlow(YearMonth.now())
+    @JvmField val selectedMonthState = MutableStateFlow(YearMonth.now())
     val selectedMonth: StateFlow<YearMonth> = selectedMonthState
 
     val categoryFilterState = MutableStateFlow(PaymentFilter.All)

@@ -64,10 +64,10 @@ public final class MonthListContent implements Function4 {
             // The index must be a valid position in items, or get throws.
             GroupSpend groupSpend = (GroupSpend) this.items.get(iIntValue2);
             composer.startReplaceGroup(1381078772);
-            double d2 = ((SpendOverview) this.filterState.getValue()).total;
+            double d2 = ((SpendOverview) this.filterState.getValue()).getTotal();
             State sortState = this.sortState;
             SpendCategory spendCategory = (SpendCategory) sortState.getValue();
-            SpendCategory spendCategory2 = groupSpend.group;
+            SpendCategory spendCategory2 = groupSpend.getGroup();
             // This is an identity comparison: selection holds only when the stored category is the
             // same instance as the item's group.
             boolean z2 = spendCategory == spendCategory2;

@@ -1,41 +1,29 @@
 package app.expense.ui;
 
 import app.charts.ChartSection;
-import app.graphics.ColorUtils;
-import app.graphics.SolidBrush;
 import app.icons.AppStrings;
-import app.lambdas.AppColorsLocal;
-import app.lambdas.ColorScheme;
 import app.lambdas.IconKt;
 import app.lambdas.TextKt;
 import app.ui.backgrounds.BackgroundModifiers;
-import app.ui.layout.ComposeFactoryRef;
+import kotlin.jvm.functions.Function0;
 import app.ui.layout.ComposeNodeHolder;
 import app.ui.layout.ComposeNodeOps;
 import app.ui.layoutpolicy.Arrangements;
 import app.ui.layoutpolicy.BoxLayouts;
-import app.ui.layoutpolicy.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.modifiers.Alignment;
 import app.ui.modifiers.ColumnModifiers;
-import app.ui.modifiers.Modifier2;
-import app.ui.modifiers.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.ui.screens2.GoalScreenHelpers;
-import app.vector.EmptyPathData;
-import app.vector.ImageVector;
-import app.vector.ImageVectorBuilder;
-import app.vector.PathHorizontal;
-import app.vector.PathHorizontalRelative;
-import app.vector.PathMoveTo;
-import app.vector.PathNodes;
-import app.vector.PathVertical;
-import composeruntime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StopKt;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
-import composeruntime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -72,7 +60,7 @@ public final class StaticTextContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int iIntValue = ((Number) obj2).intValue();
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.index) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -109,16 +97,16 @@ public final class StaticTextContent implements Function2 {
                 } else {
                     // The background is remembered through this composer and then applied as the
                     // column's modifier.
-                    Modifier2 modifier2BackgroundModifier = BackgroundModifiers.background(modifierCompanion, BackgroundModifiers.rememberBackground(composer4), true);
-                    ColumnMeasurePolicy columnPolicy = BoxLayouts.columnPolicy(Arrangements.defaultVertical, Alignment.defaultHorizontal, composer4, 0);
-                    int iHashCode = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionContext compositionContext = composer4.getCompositionContext();
-                    Modifier2 modifier2Materialize = ColumnModifiers.materialize(composer4, modifier2BackgroundModifier);
+                    Modifier modifier2BackgroundModifier = BackgroundModifiers.background(modifierCompanion, BackgroundModifiers.rememberBackground(composer4), true);
+                    MeasurePolicy columnPolicy = BoxLayouts.columnPolicy(Arrangements.defaultVertical, Alignment.defaultHorizontal, composer4, 0);
+                    int iHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer4.getCurrentCompositionLocalMap();
+                    Modifier modifier2Materialize = ColumnModifiers.materialize(composer4, modifier2BackgroundModifier);
                     ComposeNodeHolder.Companion.getClass();
-                    ComposeFactoryRef composeFactoryRef = ComposeNodeOps.NodeFactory;
+                    Function0 composeFactoryRef = ComposeNodeOps.NodeFactory;
                     // Emit the column layout node, creating it on first insertion
                     composer4.startReusableNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(composeFactoryRef);
                     } else {
                         composer4.useNode();
@@ -136,7 +124,7 @@ public final class StaticTextContent implements Function2 {
                     TextKt.Text("Expense Tracker collects and reads the bank and card transaction SMS on this device to automatically detect your expenses. Parsing happens on your device; only the amount, merchant and category we extract are synced to your account — the message text itself is never uploaded, except that on PRO a single transaction SMS our fast on-device rules can't read is sent securely for AI parsing.\n\nThis is optional — you can add expenses manually instead — and you can revoke SMS access anytime in Android Settings. Android will ask you to confirm next.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                     // Closes the node group opened by startReusableNode. Dropping it would leave
                     // the composer's groups unbalanced.
-                    composer4.endGroup(true);
+                    composer4.endNode();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -144,29 +132,10 @@ public final class StaticTextContent implements Function2 {
                 if ((iIntValue & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    // The cache is a static field shared by all compositions, so only a call that
-                    // finds it null pays for the build.
-                    ImageVector imageVectorFilledStop = GoalScreenHelpers.cachedReceiptIcon;
-                    // Build the stop icon once and cache it
-                    if (imageVectorFilledStop == null) {
-                        // A 24-unit default size and viewport. The drawn size is overridden to 20
-                        // by the modifier below.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        EmptyList emptyList = EmptyPathData.empty;
-                        SolidBrush solidBrush = new SolidBrush(ColorUtils.defaultColor);
-                        ArrayList arrayList = new ArrayList(32);
-                        arrayList.add(new PathMoveTo(6.0f, 6.0f));
-                        arrayList.add(new PathHorizontal(12.0f));
-                        arrayList.add(new PathVertical(12.0f));
-                        arrayList.add(new PathHorizontalRelative(6.0f));
-                        arrayList.add(PathNodes.close);
-                        ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, solidBrush);
-                        imageVectorFilledStop = imageVectorBuilder.build();
-                        GoalScreenHelpers.cachedReceiptIcon = imageVectorFilledStop;
-                    }
+                    ImageVector imageVectorFilledStop = StopKt.getStop(Icons.Filled.INSTANCE);
                     // The tint is read from the current color scheme, so the icon follows theme
                     // changes.
-                    long j = ((ColorScheme) composer5.consume(AppColorsLocal.colorScheme)).contentColor;
+                    long j = ExpenseUiEBridge.contentColor(composer5);
                     IconKt.Icon(imageVectorFilledStop, "Stop scan", androidx.compose.foundation.layout.b_2.j(modifierCompanion, 20), j, composer5, 432, 0);
                 }
                 return Unit.INSTANCE;
