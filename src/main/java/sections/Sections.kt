@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,27 +18,27 @@ import androidx.compose.ui.unit.dp
 object Sections {
     @Composable
     @JvmStatic
-    fun title(modifier: Modifier, content: @Composable () -> Unit) {
-        Box(modifier.padding(bottom = 8.dp)) { ProvideTextStyle(MaterialTheme.typography.titleMedium, content) }
+    fun title(modifier: Modifier, content: Function2<Composer, Int, Any?>) {
+        Box(modifier.padding(bottom = 8.dp)) { ProvideTextStyle(MaterialTheme.typography.titleMedium) { content(currentComposer, 0) } }
     }
 
     @Composable
     @JvmStatic
-    fun body(modifier: Modifier, content: @Composable () -> Unit) {
-        Box(modifier) { content() }
+    fun body(modifier: Modifier, content: Function2<Composer, Int, Any?>) {
+        Box(modifier) { content(currentComposer, 0) }
     }
 
     /** The actions, at the end of the row. */
     @Composable
     @JvmStatic
-    fun actions(modifier: Modifier, content: @Composable () -> Unit) {
-        Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) { content() }
+    fun actions(modifier: Modifier, content: Function2<Composer, Int, Any?>) {
+        Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) { content(currentComposer, 0) }
     }
 
     @Composable
     @JvmStatic
-    fun empty(modifier: Modifier, content: @Composable () -> Unit) {
-        Box(modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { content() }
+    fun empty(modifier: Modifier, content: Function2<Composer, Int, Any?>) {
+        Box(modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { content(currentComposer, 0) }
     }
 }
 
@@ -44,7 +46,7 @@ object Sections {
 object SectionsAlt {
     @Composable
     @JvmStatic
-    fun actions(modifier: Modifier, content: @Composable () -> Unit) {
-        Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) { content() }
+    fun actions(modifier: Modifier, content: Function2<Composer, Int, Any?>) {
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) { content(currentComposer, 0) }
     }
 }

@@ -158,6 +158,7 @@ object TextKt {
     )
 
     @JvmStatic
+    @JvmName("Text")
     fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
