@@ -24,7 +24,11 @@ class EvroVanViewModel(
     internal val mutableState = MutableStateFlow(
         EvroVanUiState(true, emptyList(), emptySet(), false, null, null)
     )
-    val state: StateFlow<EvroVanUiState> = mutableState
+    val state: MutableStateFlow<EvroVanUiState> = mutableState
+
+    /** The writable screen state the drag-to-reorder list updates. */
+    val uiState: MutableStateFlow<EvroVanUiState>
+        get() = mutableState
 
     // Default order per route, taken from the feature flags.
     internal var serviceOrder: Map<String, Int> = emptyMap()

@@ -72,6 +72,15 @@ public abstract class WishlistComposables {
         deleteHint = (ComposableLambda) (Object) ButtonContent.INSTANCE.getDialogCancelButton();
     }
 
+    /** The remove dialog's confirm label, under the name the wishlist row's dialog reads. */
+    public static final ComposableLambda buttonContent;
+
+    static {
+        buttonContent = priceFieldHint;
+    }
+    /** The dismissing "Cancel" text button and the category field's label. */
+    public static final ComposableLambda textButtonContent = ComposableLambdaKt.composableLambdaInstance(675973791, false, app.charts.ActionLabel.CANCEL);
+    public static final ComposableLambda textFieldLabel = ComposableLambdaKt.composableLambdaInstance(675973792, false, WishlistBHLabels.category);
     // The wishlist form's labels and buttons under the names SectionContentLambda reads (after
     // the static block, so they take its values).
     public static final ComposableLambda nameLabel = savingPurposeLabel;

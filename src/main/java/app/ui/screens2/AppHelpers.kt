@@ -1,7 +1,7 @@
 package app.ui.screens2
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.LocalTypography
+import app.lambdas.LocalTypography
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -450,11 +450,20 @@ object AppHelpers {
     @JvmStatic
     fun BrandBadge(label: String, accent: Color, modifier: UiModifier?, size: Float, textStyle: TextStyle?, composer: AppComposer, changed: Int, defaults: Int) {
         composer.startReplaceGroup(-1186712384)
-        val style = if (defaults and 16 != 0 || textStyle == null) (composer.consume(LocalTypography) as Typography).titleMedium else textStyle
+        val style = if (defaults and 16 != 0 || textStyle == null) ComposeCalls.typography(composer).titleMedium else textStyle
         composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
         (brandAvatar as Function7<String, Color, UiModifier, Dp, TextStyle, AppComposer, Int, Unit>).invoke(
             label, accent, if (defaults and 4 != 0) UiModifier else modifier ?: UiModifier, Dp(if (defaults and 8 != 0) 40f else size), style, composer, 0)
+    }
+
+    private val stringRes: @Composable (Int) -> String = { id -> androidx.compose.ui.res.stringResource(id) }
+
+    /** androidx.compose.ui.res.stringResource(id), in compiled form. */
+    @JvmStatic
+    fun stringResource(id: Int, composer: AppComposer): String {
+        @Suppress("UNCHECKED_CAST")
+        return (stringRes as Function3<Int, AppComposer, Int, String>).invoke(id, composer, 0)
     }
 }
 
