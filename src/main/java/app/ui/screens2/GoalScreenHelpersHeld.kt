@@ -43,7 +43,6 @@ import goallist.GoalListContent
 import goals.GoalDialogText
 import goals.GoalMessageEffect
 import goals.GoalsComposableSingletons
-import composeruntime.H_2
 import composeruntime.h_2
 import composeruntime.F
 import composeruntime.Q
