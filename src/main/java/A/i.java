@@ -38,6 +38,11 @@ public final class i {
         return first + second + third;
     }
 
+    /** String concatenation of two parts. */
+    public static String p(String first, String second) {
+        return first + second;
+    }
+
     /** Folds one transaction into a running total: {@code total + entity.amount}. */
     public static double a(SmsTransactionEntity entity, double total) {
         return total + entity.getAmount();

@@ -2,6 +2,7 @@ package v
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -23,9 +24,11 @@ object P_2 {
     @JvmStatic
     fun h(): ExitTransition = shrinkVertically()
 
-    /** fadeIn(); the call sites default both arguments. */
+    /** fadeIn(animationSpec); mask bit 0 defaults the spec (bit 1, the initial alpha, is always defaulted). */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun d(animationSpec: Any?, mask: Int): EnterTransition = fadeIn()
+    fun d(animationSpec: Any?, mask: Int): EnterTransition =
+        if (mask and 1 != 0) fadeIn() else fadeIn(animationSpec as FiniteAnimationSpec<Float>)
 
     /** fadeOut(); the call sites default both arguments. */
     @JvmStatic

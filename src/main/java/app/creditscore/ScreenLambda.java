@@ -5,9 +5,9 @@ import res.AppStrings;
 import app.lambdas.IconKt;
 import app.lambdas.TextKt;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
-import kotlin.Unit;
+import shrunk.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -34,8 +34,8 @@ public final class ScreenLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // When the low two bits of the changed flags equal 2 and composer.F() holds,
                 // composer.W() runs in place of the content; the same check opens every branch.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Reached by every kind other than 0 to 4, including INSTANCE6, whose kind is
                     // 5.
@@ -45,8 +45,8 @@ public final class ScreenLambda implements Function2 {
             }
             case 0: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     IconKt.a(AppStrings.editIcon(), "Edit profile", null, 0L, composer, 48, 12);
                 }
@@ -55,8 +55,8 @@ public final class ScreenLambda implements Function2 {
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Email (optional)",  null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -65,8 +65,8 @@ public final class ScreenLambda implements Function2 {
             }
             case 2: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("name@example.com", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
@@ -75,8 +75,8 @@ public final class ScreenLambda implements Function2 {
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("e.g. 1", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,  6, 0, 262142);
                 }
@@ -85,8 +85,8 @@ public final class ScreenLambda implements Function2 {
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextKt.b("Edit profile", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }

@@ -35,6 +35,8 @@ import com.pritalia.app.data.local.CreditCardEntity
 import app.ui.screens2.EmptyStateCard
 import app.charts.PressableCard
 import app.wallet.CreditCardCardContent
+import androidx.compose.runtime.Composer
+import app.compose.ComposeBridge
 
 /**
  * Each label is also the filter value compared with card.category by exact string equality, so it
@@ -135,6 +137,11 @@ fun DrataNiaScreen(
 }
 
 // Data Item: Credit Card Item
+/** The catalogue tile in the shrunk build's parameter order, for the compiled-form grid (CardListItemContent kind 2). */
+@Suppress("UNCHECKED_CAST")
+fun CreditCardItem(changed: Int, card: CreditCardEntity, composer: Composer, onClick: Function0<*>, modifier: Modifier) =
+    ComposeBridge.emit(composer) { CreditCardItem(card, modifier, onClick as () -> Unit) }
+
 @Composable
 private fun CreditCardItem(card: CreditCardEntity, modifier: Modifier, onClick: () -> Unit) {
     PressableCard(

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import Q2.F_2;
+import androidx.navigation.NavHostController;
 
 import com.pritalia.app.data.local.CreditCardEntity;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class DeleteCardAction implements Function0 {
     public final int variant;
-    public final F_2 repository;
+    public final NavHostController repository;
     public final CreditCardEntity card;
 
-    public DeleteCardAction(F_2 repository, CreditCardEntity creditCardEntity, int variant) {
+    public DeleteCardAction(NavHostController repository, CreditCardEntity creditCardEntity, int variant) {
         this.variant = variant;
         this.repository = repository;
         this.card = creditCardEntity;
@@ -25,11 +25,11 @@ public final class DeleteCardAction implements Function0 {
         switch (this.variant) {
             case 0:
                 String route = A.i.p("cards/", this.card.getId());
-                Q2.r_2.l(this.repository, route, null, 6);
+                app.savings.model.NavHelper.navigate(this.repository, route, null, 6);
                 return Unit.INSTANCE;
             default:
                 String route2 = A.i.p("cards/", this.card.getId());
-                Q2.r_2.l(this.repository, route2, null, 6);
+                app.savings.model.NavHelper.navigate(this.repository, route2, null, 6);
                 return Unit.INSTANCE;
         }
     }
