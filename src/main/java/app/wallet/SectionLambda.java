@@ -1,6 +1,6 @@
 package app.wallet;
 
-import composeruntime.L_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class SectionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        L_2 composer = (L_2) obj;
+        Composer composer = (Composer) obj;
         // Both branches make the same call, so the variant value does not change what is rendered.
         switch (this.variant) {
             case 0:

@@ -59,6 +59,11 @@ val frequencyOptions = listOf("OFTEN", "RARELY", "NEVER")
 // Wallet screen
 // ─────────────────────────────────────────────────────────────────────────────
 
+/** The wallet card tile in the shrunk build's parameter order, for the compiled-form CardActionLambda. */
+@Suppress("UNCHECKED_CAST")
+fun CreditCardItem(changed: Int, entity: CreditCardEntity, composer: androidx.compose.runtime.Composer, onClick: Function0<*>, modifier: Modifier) =
+    app.compose.ComposeBridge.emit(composer) { CreditCardItem(entity, onClick as () -> Unit, modifier) }
+
 @Composable
 fun CreditCardItem(
     entity: CreditCardEntity,
