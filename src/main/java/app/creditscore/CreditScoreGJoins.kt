@@ -62,6 +62,18 @@ object ProfileScreens {
     @Composable
     fun StreakBanner(score: Int, streak: Int) = app.creditscore.StreakBanner(score, streak)
 
+    @JvmStatic
+    @Composable
+    fun EditProfileSheet(
+        name: String, email: String, gender: String, identityUpdateError: String?, onDismiss: () -> Unit,
+        onSave: (String, String, String) -> Unit,
+    ) = app.creditscore.EditProfileSheet(name, email, gender, identityUpdateError, onDismiss, onSave)
+
+    @JvmStatic
+    @Composable
+    fun SalaryDaySection(city: String, incomeBracket: String, salaryDay: String, payCycleDayLabel: String, onEdit: (String, String, String) -> Unit) =
+        app.creditscore.SalaryDaySection(city, incomeBracket, salaryDay, payCycleDayLabel, onEdit)
+
     val nameLabelLambda: @Composable () -> Unit = { Text("Name") }
     val emailLabelLambda: @Composable () -> Unit = { Text("Email") }
     val emailPlaceholderLambda: @Composable () -> Unit = { Text("you@example.com") }

@@ -6,15 +6,15 @@ import app.recurring.ui.BillScreens;
 import com.pritalia.app.data.local.RecurringPaymentEntity;
 import com.pritalia.app.data.local.SmsTransactionEntity;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
 
-import kotlin.Unit;
+import shrunk.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls one of three composables with captured arguments: kind 0 the profile sheet, 1 a payment
@@ -74,7 +74,7 @@ public final class ScreenActionLambda implements Function2 {
                 int flags = ComposerUtils.updateChangedFlags(1);
                 // A constructor argument whose type does not match this kind throws
                 // ClassCastException here.
-                BillScreens.PaymentItem((RecurringPaymentEntity) payload, onConfirm, (Function0) onCancel, (Function0) onDelete, (Function0) onSelect, (Modifier2) extra, composer, flags);
+                BillScreens.PaymentItem((RecurringPaymentEntity) payload, onConfirm, (Function0) onCancel, (Function0) onDelete, (Function0) onSelect, (Modifier) extra, composer, flags);
                 return Unit.a;
             }
             default: {

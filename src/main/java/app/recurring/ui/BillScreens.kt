@@ -68,6 +68,12 @@ object BillScreens {
     @JvmField
     val categoryNames: List<String> = listOf("EMI", "CREDIT_CARD_BILL", "SIP", "SUBSCRIPTION", "OTHER")
 
+    /** A saved payment's row (RecurringListParts' PaymentItem), for the compiled-form ScreenActionLambda. */
+    @JvmStatic
+    @Composable
+    fun PaymentItem(payment: RecurringPaymentEntity, onRemove: Function0<*>, onOpen: Function0<*>, onEdit: Function0<*>, onDelete: Function0<*>, modifier: Modifier) =
+        app.recurring.ui.PaymentItem(payment, onRemove, onOpen, onEdit, onDelete, modifier)
+
     @JvmStatic
     @Composable
     fun RecurringScreen(navController: NavHostController?, vm: RecurringViewModel?) {
