@@ -1,7 +1,7 @@
 package app.creditscore;
 
-import composeruntime.i0_2;
-import composeruntime.j1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import app.recurring.ui.BillScreens;
 public final class DayFieldAction implements Function0 {
     public final int kind;
     public final Function3 action;
-    public final i0_2 first;
-    public final i0_2 second;
-    public final i0_2 third;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
 
-    public DayFieldAction(Function3 action, i0_2 firstState, i0_2 secondState, i0_2 thirdState, int kind) {
+    public DayFieldAction(Function3 action, MutableState firstState, MutableState secondState, MutableState thirdState, int kind) {
         this.kind = kind;
         this.action = action;
         this.first = firstState;
@@ -33,9 +33,9 @@ public final class DayFieldAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Function3 callback = this.action;
-        j1_2 thirdState = this.third;
-        j1_2 secondState = this.second;
-        j1_2 firstState = this.first;
+        State thirdState = this.third;
+        State secondState = this.second;
+        State firstState = this.first;
         switch (this.kind) {
             case 0:
                 List list = ProfileScreens.genders;

@@ -2,8 +2,8 @@ package app.creditscore;
 
 import app.lambdas.I2_2;
 
-import composeruntime.L_2;
-import composeruntime.i0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,11 +19,11 @@ import app.recurring.ui.ComposableLambdaCache;
 public final class DayFieldContent implements Function2 {
     public final int kind;
     public final Function3 action;
-    public final i0_2 first;
-    public final i0_2 second;
-    public final i0_2 third;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
 
-    public DayFieldContent(Function3 action, i0_2 firstState, i0_2 secondState, i0_2 thirdState, int kind) {
+    public DayFieldContent(Function3 action, MutableState firstState, MutableState secondState, MutableState thirdState, int kind) {
         this.kind = kind;
         this.action = action;
         this.first = firstState;
@@ -37,39 +37,39 @@ public final class DayFieldContent implements Function2 {
         boolean canSubmit;
         switch (kind) {
             case 0:
-                L_2 composer = (L_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // When the low two bits of changed equal 2 and composer.F() holds, only W is
                 // called and nothing is built.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                    composer.W();
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.b0(-1932662847);
+                    composer.startReplaceGroup(-1932662847);
                     Function3 callback = this.action;
-                    boolean changedInstance = composer.g(callback);
-                    Object rememberedValue = composer.Q();
-                    i0_2 firstState = this.first;
+                    boolean changedInstance = composer.changed(callback);
+                    Object rememberedValue = composer.rememberedValue();
+                    MutableState firstState = this.first;
                     // A new DayFieldAction is made only when composer.g reports the callback as
                     // changed or Q returned the i0.m_2.a marker. Reusing it is fine because the
                     // action reads the states when clicked, not when built.
                     if (changedInstance || rememberedValue == i0.m_2.a) {
                         rememberedValue = new DayFieldAction(callback, firstState, this.second, this.third, 0);
-                        composer.m0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 submit = (Function0) rememberedValue;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // The button is enabled unless B6.i.c0 holds for the first text.
                     I2_2.m(submit, null, !B6.i.c0((String) firstState.getValue()), null, null, null, ScreenComposables.editProfileTitleAltLambda, composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             default:
-                L_2 otherComposer = (L_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && otherComposer.F()) {
-                    otherComposer.W();
+                Composer otherComposer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && otherComposer.getSkipping()) {
+                    otherComposer.skipToGroupEnd();
                 } else {
-                    i0_2 firstState2 = this.first;
+                    MutableState firstState2 = this.first;
                     String firstText = (String) firstState2.getValue();
                     Double firstNumber = B6.g_2.I(firstText);
-                    i0_2 secondState = this.second;
+                    MutableState secondState = this.second;
                     // canSubmit needs the first text to parse to a number above zero and the
                     // second text to parse at all. For example "12.5" and "3" give true, but "0"
                     // and "3" give false.
@@ -86,19 +86,19 @@ public final class DayFieldContent implements Function2 {
                     } else {
                         canSubmit = false;
                     }
-                    otherComposer.b0(-237420033);
+                    otherComposer.startReplaceGroup(-237420033);
                     Function3 otherCallback = this.action;
-                    boolean otherChangedInstance = otherComposer.g(otherCallback);
-                    Object otherRememberedValue = otherComposer.Q();
+                    boolean otherChangedInstance = otherComposer.changed(otherCallback);
+                    Object otherRememberedValue = otherComposer.rememberedValue();
                     if (otherChangedInstance || otherRememberedValue == i0.m_2.a) {
                         // Arguments two and three are swapped. DayFieldAction kind 2 reads its
                         // second slot as a Number and parses its third as a double, so this.third
                         // goes second and the checked text in this.second goes third.
                         otherRememberedValue = new DayFieldAction(otherCallback, firstState2, this.third, secondState, 2);
-                        otherComposer.m0(otherRememberedValue);
+                        otherComposer.updateRememberedValue(otherRememberedValue);
                     }
                     onClick = (Function0) otherRememberedValue;
-                    otherComposer.q(false);
+                    otherComposer.endReplaceGroup();
                     I2_2.m((Function0) onClick, null, canSubmit, null, null, null, ComposableLambdaCache.subtitleLambda, otherComposer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
