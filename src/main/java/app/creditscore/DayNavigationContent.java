@@ -2,10 +2,11 @@ package app.creditscore;
 
 import app.lambdas.Y3_2;
 import app.lambdas.b1;
-import app.lambdas.k0_2;
+import androidx.compose.material3.ColorScheme;
 import app.lambdas.m0_2;
 
-import composeruntime.L_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,36 +29,36 @@ public final class DayNavigationContent implements Function2 {
         long tint;
         switch (kind) {
             case 0:
-                L_2 composer = (L_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changed).intValue();
-                if ((changedFlags & 3) != 2 || !composer.F()) {
+                if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
                     // The hint appears only while enabled is false, so a valid day shows nothing
                     // here.
                     if (!this.enabled) {
                         Y3_2.b("Enter a day between 1 and 28", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     }
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                L_2 iconComposer = (L_2) composerArg;
+                Composer iconComposer = (Composer) composerArg;
                 int iconChangedFlags = ((Number) changed).intValue();
-                if ((iconChangedFlags & 3) != 2 || !iconComposer.F()) {
-                    L0.f_2 arrowIcon = y3.f_2.r();
+                if ((iconChangedFlags & 3) != 2 || !iconComposer.getSkipping()) {
+                    ImageVector arrowIcon = y3.f_2.r();
                     // Both branches start from the same theme colour, field q of the value read
                     // through m0_2.a. When disabled, F0.u_2.b is applied to it with 0.3f.
                     if (this.enabled) {
-                        iconComposer.b0(-39235936);
-                        tint = ((k0_2) iconComposer.k(m0_2.a)).q;
+                        iconComposer.startReplaceGroup(-39235936);
+                        tint = F0.ColorsGBridge.onSurface((ColorScheme) iconComposer.consume(m0_2.a));
                     } else {
-                        iconComposer.b0(-39234295);
-                        tint = F0.u_2.b(0.3f, ((k0_2) iconComposer.k(m0_2.a)).q);
+                        iconComposer.startReplaceGroup(-39234295);
+                        tint = F0.ColorsGBridge.copyAlpha(0.3f, F0.ColorsGBridge.onSurface((ColorScheme) iconComposer.consume(m0_2.a)));
                     }
-                    iconComposer.q(false);
+                    iconComposer.endReplaceGroup();
                     b1.a(arrowIcon, "Next month", null, tint, iconComposer, 48, 4);
                 } else {
-                    iconComposer.W();
+                    iconComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
