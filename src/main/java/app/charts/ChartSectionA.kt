@@ -1,5 +1,6 @@
 package app.charts
 
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,6 +25,11 @@ import ui.humanizeSnakeCase
 
 /** The chart cards of the net-worth and dashboard sections. */
 object ChartSection {
+    /** The expense month switcher's "Previous month" icon. */
+    @JvmStatic
+    fun previousIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowLeft
+
     /**
      * Where net worth is heading: the value at each horizon (1, 3, 5 and 10 years) at the current
      * monthly contribution, and a slider for the assumed annual return (0 to 20 %).
