@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
 import app.lambdas.MaterialBridgeKt;
 import app.ui.screens2.ScreenComposablesKt;
 

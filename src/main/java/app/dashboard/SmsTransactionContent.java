@@ -2,14 +2,14 @@ package app.dashboard;
 
 import foundationlayout.Arrangements;
 import foundationlayout.BoxMeasurePolicies;
-import foundationlayout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import foundationlayout.PaddingModifiers;
-import foundationlayout.WeightModifier;
+import app.compiled.ComposeCalls;
 
 import foundationinternal.Preconditions;
 
 import app.lambdas.TextKt;
-import app.ui.layout.ComposeFactoryRef;
+import kotlin.jvm.functions.Function0;
 import app.ui.layout.ComposeNodeHolder;
 import app.ui.layout.ComposeNodeOps;
 import app.ui.screens2.GoalScreenHelpers;
@@ -18,7 +18,7 @@ import com.pritalia.app.data.local.SmsTransactionEntity;
 
 import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
-import composeruntime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import composeui.Alignment;
 import composeui.ColumnModifiers;
@@ -52,26 +52,26 @@ public final class SmsTransactionContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // If the low two bits of the changed flags equal 2, no input changed. When the
                 // composer can also skip, the group is skipped and nothing is redrawn.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
-                    composer.skipCurrentGroup();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // emits a layout node holding the merchant and the amount
                     Modifier sizeModifier = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.defaultModifier, 1.0f);
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.measurePolicy(Arrangements.defaultArrangement, Alignment.center, composer, 6);
                     // The compound key hash is stored on the node so that its state can be tied to
                     // this position in the composition.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.compositionContext();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ColumnModifiers.composedModifier(composer, sizeModifier);
                     ComposeNodeHolder.INSTANCE.getClass();
-                    ComposeFactoryRef composeFactoryRef = ComposeNodeOps.factory;
+                    Function0 composeFactoryRef = ComposeNodeOps.factory;
                     // The node is created only on first insertion and reused on recomposition. The
                     // set calls below target that current node, so they must stay before endGroup.
-                    composer.startDefaults();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(composeFactoryRef);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.useNode();
                     }
                     ComposerUtils.set(composer, measurePolicy, ComposeNodeOps.setMeasurePolicy);
                     ComposerUtils.set(composer, compositionContext, ComposeNodeOps.setCompositionContext);
@@ -89,20 +89,20 @@ public final class SmsTransactionContent implements Function2 {
                     }
                     // Weight 1 with fill gives the merchant the remaining width. It is capped at
                     // one line so the amount stays beside it.
-                    TextKt.Text(humanizeSnakeCase, PaddingModifiers.paddingWith(new WeightModifier(1.0f, true), 0.0f, 0.0f, 8, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241660);
+                    TextKt.Text(humanizeSnakeCase, PaddingModifiers.paddingWith(ComposeCalls.weight(ModifierCompanion.defaultModifier, 1.0f, true), 0.0f, 0.0f, 8, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241660);
 
                     // The raw amount is shown with "%,.0f" and the rupee sign. For example, 1234.5
                     // shows as "1,235" and 999.4 as "999".
                     TextKt.Text(androidx.fragment.app.a_2.m(new Object[]{Double.valueOf(smsTransactionEntity.getAmount())}, 1, "%,.0f", "\u20b9"), null, 0L, 0L, null, TextTokens.secondary, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
-                    // Closes the node group opened by startDefaults above.
-                    composer.endGroup(true);
+                    // Closes the node opened by startReusableNode above.
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
-                    composer.skipCurrentGroup();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // A null transaction means a new entry, so the title reads "Add expense";
                     // otherwise it reads "Edit expense".
@@ -112,8 +112,8 @@ public final class SmsTransactionContent implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
-                    composer.skipCurrentGroup();
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String merchant = this.transaction.getMerchant();
                     // A null merchant falls back to "Unknown merchant" here as well.

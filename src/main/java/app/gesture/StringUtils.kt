@@ -32,4 +32,8 @@ object StringUtils {
     /** String concatenation of the parts, a null part as "null". */
     @JvmStatic
     fun concat(vararg parts: String?): String = parts.joinToString("")
+
+    /** Appends [value] and [suffix] to [builder] and returns the text (a string-concatenation outline). */
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String = builder.append(value).append(suffix).toString()
 }

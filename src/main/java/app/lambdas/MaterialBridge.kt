@@ -135,6 +135,7 @@ object Typographies {
 
 /** material3 Text, in the call sites' argument order (ComposeCalls.Text). */
 object Y3_2 {
+    @JvmName("b")
     @JvmStatic
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
@@ -147,6 +148,7 @@ object Y3_2 {
 }
 
 object TextKt {
+    @JvmName("b")
     @JvmStatic
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
@@ -157,6 +159,7 @@ object TextKt {
         maxLines, minLines, style, composer, changed, changed1, defaults,
     )
 
+    @JvmName("Text")
     @JvmStatic
     fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
