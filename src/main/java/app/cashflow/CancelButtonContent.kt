@@ -3,6 +3,7 @@ package app.cashflow
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 /**
  * The RowScope receiver lets this fill a button's content slot.
@@ -12,4 +13,11 @@ object CancelButtonContent {
     operator fun RowScope.invoke() {
         Text("Cancel")
     }
+
+    private val content: @Composable RowScope.() -> Unit = { with(CancelButtonContent) { invoke() } }
+
+    /** The same content as a compiled-form lambda, for the Java holders. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val instance: Function3<RowScope, Composer, Int, Unit> = content as Function3<RowScope, Composer, Int, Unit>
 }

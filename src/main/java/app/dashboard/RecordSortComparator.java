@@ -34,7 +34,7 @@ public final class RecordSortComparator implements Comparator {
                 return GoalScreenHelpers.compareNullable(((UpcomingBill) left).dueDateMillis, ((UpcomingBill) right).dueDateMillis);
             default:
                 // Descending by the middle value of the triple.
-                return GoalScreenHelpers.compareNullable((Integer) ((Triple) right).b, (Integer) ((Triple) left).b);
+                return GoalScreenHelpers.compareNullable((Integer) ((Triple) right).getSecond(), (Integer) ((Triple) left).getSecond());
         }
     }
 }

@@ -5,6 +5,6 @@ data class UpcomingBill(
     val id: String,
     val name: String,
     val amount: Double,
-    val dueDateMillis: Long,
+    @JvmField val dueDateMillis: Long,
     val type: String,
 )

@@ -33,6 +33,11 @@ object a_2 {
 
     @JvmStatic
     fun k(builder: StringBuilder, separator: String?, last: String?): String = builder.append(separator).append(last).toString()
+
+    /** new StringBuilder(first).append(second).append(third).append(count).append(fourth): a concatenation outline. */
+    @JvmStatic
+    fun n(count: Int, first: String?, second: String?, third: String?, fourth: String?): StringBuilder =
+        StringBuilder().append(first).append(second).append(third).append(count).append(fourth)
 }
 
 /** The activity-result contracts R8 merged into one class, built by kind: 3 = GetContent. */

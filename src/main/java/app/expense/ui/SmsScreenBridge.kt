@@ -23,4 +23,13 @@ object SmsScreenKt {
     @JvmStatic fun showTransactionDetail(entity: SmsTransactionEntity, onEdit: Function0<*>, onDelete: Function0<*>, onDismiss: Function0<*>,
                                          onReport: Function0<*>, onAddToSavings: Function0<*>?, composer: Composer, changed: Int) =
         SmsScreenCallsBridge.transactionDetailDialog(entity, onEdit, onDelete, onDismiss, onReport, onAddToSavings, composer, changed)
+
+    private val permissionDialog: @androidx.compose.runtime.Composable (() -> Unit, () -> Unit) -> Unit = { onConfirm, onDismiss ->
+        SmsPermissionDialog(onConfirm, onDismiss)
+    }
+
+    /** The SMS-permission confirm dialog (SmsPermissionDialog), in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun showConfirmDialog(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+        (permissionDialog as Function4<Function0<*>, Function0<*>, Composer, Int, Unit>).invoke(onConfirm, onDismiss, composer, changed)
 }
