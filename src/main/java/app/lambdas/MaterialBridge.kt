@@ -135,6 +135,7 @@ object Typographies {
 
 /** material3 Text, in the call sites' argument order (ComposeCalls.Text). */
 object Y3_2 {
+    @JvmName("b")
     @JvmStatic
     @JvmName("b")
     fun b(
@@ -148,6 +149,7 @@ object Y3_2 {
 }
 
 object TextKt {
+    @JvmName("b")
     @JvmStatic
     @JvmName("b")
     fun b(
@@ -159,6 +161,7 @@ object TextKt {
         maxLines, minLines, style, composer, changed, changed1, defaults,
     )
 
+    @JvmName("Text")
     @JvmStatic
     @JvmName("Text")
     fun Text(
