@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BitmapLoaderContent implements Function2 {
     public final MutableState bitmapState;
-    public final kotlinx.coroutines.O_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final float scale;
     public final MutableState sourceState;
     public final MutableState loadingState;
     public final Function1 onLoaded;
 
-    public BitmapLoaderContent(float f, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1, kotlinx.coroutines.O_2 coroutineScope) {
+    public BitmapLoaderContent(float f, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function1 function1, kotlinx.coroutines.CoroutineScope coroutineScope) {
         this.bitmapState = mutableState;
         this.scope = coroutineScope;
         this.scale = f;
@@ -44,7 +44,7 @@ public final class BitmapLoaderContent implements Function2 {
             boolean zG = composer.changed(this.bitmapState) | composer.changedInstance(this.scope) | composer.changed(this.scale) | composer.changed(this.sourceState) | composer.changed(this.loadingState) | composer.changed(this.onLoaded);
             float f = this.scale;
             Function1 function1 = this.onLoaded;
-            kotlinx.coroutines.O_2 coroutineScope = this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
             MutableState mutableState = this.bitmapState;
             MutableState mutableState2 = this.sourceState;
             MutableState mutableState3 = this.loadingState;

@@ -40,7 +40,7 @@ public final class ComposeLambdaAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.id) {
             case 0: {
-                L_2 composer = (L_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // composer.W() replaces the label only when the low two bits of the flags equal 2
                 // and composer.F() is true. For example, flags 5 (low bits 1) always draw, while
@@ -53,7 +53,7 @@ public final class ComposeLambdaAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                L_2 composer = (L_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 // Same flag test as case 0. Every case uses it before drawing.
                 if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
@@ -64,7 +64,7 @@ public final class ComposeLambdaAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                L_2 composer = (L_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !composer.getSkipping()) {
                     Y3_2.b("Report an issue", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -74,7 +74,7 @@ public final class ComposeLambdaAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                L_2 composer = (L_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) != 2 || !composer.getSkipping()) {
                     Y3_2.b("Bug", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -84,7 +84,7 @@ public final class ComposeLambdaAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                L_2 composer = (L_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 3) != 2 || !composer.getSkipping()) {
                     Y3_2.b("Suggestion", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -94,7 +94,7 @@ public final class ComposeLambdaAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                L_2 composer = (L_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 3) != 2 || !composer.getSkipping()) {
                     a0.g_2.d(null, composer, 0);
@@ -104,7 +104,7 @@ public final class ComposeLambdaAction implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                L_2 composer = (L_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 3) != 2 || !composer.getSkipping()) {
                     L0.f_2 searchIcon = a0.g_2.e;
@@ -151,7 +151,7 @@ public final class ComposeLambdaAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                L_2 composer = (L_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 if ((intValue8 & 3) != 2 || !composer.getSkipping()) {
                     // Reached for clearSearchAction and for any id outside 0 to 6.

@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -15,12 +17,12 @@ import kotlin.jvm.functions.Function2;
  * line, followed by the children from content.
  */
 public final class ContentLayout implements Function2 {
-    public final y0.q_2 modifier;
+    public final Modifier modifier;
     public final List colors;
     public final long highlightColor;
     public final ComposableLambda content;
 
-    public ContentLayout(y0.q_2 modifier2, List list, long j, ComposableLambda composableLambda) {
+    public ContentLayout(Modifier modifier2, List list, long j, ComposableLambda composableLambda) {
         this.modifier = modifier2;
         this.colors = list;
         this.highlightColor = j;
@@ -29,22 +31,22 @@ public final class ContentLayout implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        L_2 composer = (L_2) obj;
+        Composer composer = (Composer) obj;
         // Skips only when the low two flag bits equal 2 and composer.F() is true.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            y0.q_2 fillWidth = androidx.compose.foundation.layout.b_2.c(this.modifier, 1.0f);
+            Modifier fillWidth = androidx.compose.foundation.layout.b_2.c(this.modifier, 1.0f);
             M.e_2 shape = GradientPanel.cornerRadius;
             List list = this.colors;
             // Shadow elevation is 16, with alphas 0.35 and 0.45 taken from two entries of colors.
             // cornerRadius shapes both the shadow and the background.
-            y0.q_2 panelModifier = y.z_2.e(C0.g_2.i(fillWidth, 16, shape, F0.u_2.b(0.35f, ((F0.u_2) i6.g_2.D0(list)).a),
+            Modifier panelModifier = y.z_2.e(C0.g_2.i(fillWidth, 16, shape, F0.u_2.b(0.35f, ((F0.u_2) i6.g_2.D0(list)).a),
                     F0.u_2.b(0.45f, ((F0.u_2) i6.g_2.M0(list)).a), 4), A1.Q_2.u(list), shape, 4);
             E.A_2 columnMeasurePolicy = E.y_2.a(E.j_2.c, y0.b_2.m, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             A0_2 localScope = composer.getCurrentCompositionLocalMap();
-            y0.q_2 columnModifiers = y0.a_2.c(composer, panelModifier);
+            Modifier columnModifiers = y0.a_2.c(composer, panelModifier);
             Y0.g_2 nodeFactory = Y0.h_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -58,7 +60,7 @@ public final class ContentLayout implements Function2 {
             i0.h_2.v(composer, Y0.h_2.h);
             i0.h_2.y(composer, columnModifiers, Y0.h_2.d);
             E.B_2 columnScope = E.B_2.a;
-            y0.q_2 lineModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.c(y0.n_2.b, 1.0f), 1);
+            Modifier lineModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.c(y0.n_2.b, 1.0f), 1);
             F0.u_2[] colorUtilsArr = new F0.u_2[3];
             long transparent = F0.u_2.g;
             colorUtilsArr[0] = new F0.u_2(transparent);

@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import app.dashboard2.LendingScreens;
@@ -11,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class DualLambda implements Function2 {
     public final int kind;
     public final String label;
-    public final y0.q_2 modifier;
+    public final Modifier modifier;
 
     /**
      * kind comes from the fourth argument. The third argument is not kept.
      */
-    public DualLambda(String str, y0.q_2 modifier2, int i, int i2) {
+    public DualLambda(String str, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.label = str;
         this.modifier = modifier2;

@@ -17,4 +17,7 @@ public abstract class EdgeStyles {
         ComposeLambdaAction composeLambdaAction2 = ComposeLambdaAction.clearSearchAction;
         trailingStyle = ComposableLambdaKt.composableLambdaInstance(457933847, false, composeLambdaAction2);
     }
+
+    /** The search field's clear button icon (TextComposable's trailing slot). */
+    public static final ComposableLambda buttonContent = trailingStyle;
 }

@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -19,7 +21,7 @@ public abstract class GradientPanel {
      * Leaving out list (bit 2 of i2) uses ColorPalette.gradientStart and gradientEnd. Leaving out
      * j (bit 4) uses F0.u_2.d.
      */
-    public static final void GradientPanel(y0.q_2 modifier2, List list, long j, ComposableLambda composableLambda, L_2 composer, int i, int i2) {
+    public static final void GradientPanel(Modifier modifier2, List list, long j, ComposableLambda composableLambda, Composer composer, int i, int i2) {
         composer.startRestartGroup(-1678461909);
         int i3;
         if ((i & 6) == 0) {

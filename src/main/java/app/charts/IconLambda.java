@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import app.ui.screens2.AppHelpers;
@@ -13,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class IconLambda implements Function2 {
     public final char letter;
     public final long color;
-    public final y0.q_2 modifier;
+    public final Modifier modifier;
     public final float size;
     public final app.mapping.N_2 style;
     public final int flags;
     public final int extraFlags;
 
-    public IconLambda(char c, long j, y0.q_2 modifier2, float f, app.mapping.N_2 textStyle2, int i, int i2) {
+    public IconLambda(char c, long j, Modifier modifier2, float f, app.mapping.N_2 textStyle2, int i, int i2) {
         this.letter = c;
         this.color = j;
         this.modifier = modifier2;

@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -11,13 +13,13 @@ public final class ListLambda implements Function2 {
     public final int kind;
 
     public final Object items;
-    public final y0.q_2 modifier;
+    public final Modifier modifier;
     public final long spacing;
 
     /**
      * This constructor always sets kind 2, the only kind that reads items as a Y.n_2.
      */
-    public ListLambda(Y.n_2 selectionProvider, y0.q_2 modifier2, long j, int i) {
+    public ListLambda(Y.n_2 selectionProvider, Modifier modifier2, long j, int i) {
         this.kind = 2;
         this.items = selectionProvider;
         this.modifier = modifier2;
@@ -27,7 +29,7 @@ public final class ListLambda implements Function2 {
     /**
      * i2 must be 0 or 1. Kind 2 would cast the ArrayList to Y.n_2 and throw ClassCastException.
      */
-    public ListLambda(ArrayList arrayList, long j, y0.q_2 modifier2, int i, int i2) {
+    public ListLambda(ArrayList arrayList, long j, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.items = arrayList;
         this.spacing = j;

@@ -11,7 +11,7 @@ public enum LoadState {
     /**
      * Built once from values() and returned unchanged by getEntries().
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<LoadState> getEntries() {
         return $ENTRIES;

@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -31,7 +33,7 @@ public abstract class PressableCard {
      * changed holds one 3-bit slot per parameter: modifier 6, onClick 48, tint 384, content 3072.
      * In defaults, bit 2 omits onClick and bit 4 omits tint.
      */
-    public static final void PressableCard(y0.q_2 modifier, Function0 onClick, F0.u_2 tint, ComposableLambda content, L_2 composer, int changed, int defaults) {
+    public static final void PressableCard(Modifier modifier, Function0 onClick, F0.u_2 tint, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2066494199);
         int dirty;
         // A slot already set in changed is kept. Otherwise composer.g or composer.i chooses the

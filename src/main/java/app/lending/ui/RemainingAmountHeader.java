@@ -1,5 +1,7 @@
 package app.lending.ui;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import app.lambdas.Y3_2;
@@ -47,7 +49,7 @@ public final class RemainingAmountHeader implements Function2 {
             // 0x100000002 gives 1 ^ 2 = 3.
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             A0_2 localMap = composer.getCurrentCompositionLocalMap();
-            y0.q_2 modifier = y0.a_2.c(composer, modifierCompanion);
+            Modifier modifier = y0.a_2.c(composer, modifierCompanion);
             Y0.g_2 factory = Y0.h_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {

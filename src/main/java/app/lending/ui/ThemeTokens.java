@@ -98,4 +98,7 @@ public abstract class ThemeTokens {
     public static final ComposableLambdaImpl toDatePlaceholder = new ComposableLambdaImpl(1410245008, false, LendingFormLabels.countHint);
     public static final ComposableLambdaImpl noteLabel = new ComposableLambdaImpl(1410245009, false, LendingFormLabels.days);
     public static final ComposableLambdaImpl notePlaceholder = new ComposableLambdaImpl(1410245010, false, LendingFormLabels.daysHint);
+
+    /** The quantity dialog's confirm label. */
+    public static final ComposableLambdaImpl confirmButtonContent = new ComposableLambdaImpl(1410245011, false, app.charts.ActionLabel.SAVE);
 }

@@ -1,5 +1,7 @@
 package app.loan.ui;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -50,7 +52,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                LoanScreensKt.LoanCard((LoanEntity) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function4) this.fifth, (y0.q_2) this.sixth, composer, i0.h_2.z(this.flags | 1));
+                LoanScreensKt.LoanCard((LoanEntity) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function4) this.fifth, (Modifier) this.sixth, composer, i0.h_2.z(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 // Case 1 passes flags as the leading argument and the fixed 1 in the last

@@ -1,5 +1,7 @@
 package app.loan.ui;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import E.J0_2;
@@ -75,13 +77,13 @@ public final class LoanCardContent implements Function2 {
                    composer.skipToGroupEnd();
                } else {
                    // Row holding the EMI title and the formatted amount
-                   y0.q_2 rowModifier = androidx.compose.foundation.layout.b_2.c(y0.n_2.b, 1.0F);
+                   Modifier rowModifier = androidx.compose.foundation.layout.b_2.c(y0.n_2.b, 1.0F);
                    L0_2 rowPolicy = J0_2.a(E.j_2.f, y0.b_2.j, composer, 6);
                    // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)). For
                    // example, 0x1_0000_0002 gives 3.
                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                    A0_2 localMap = composer.getCurrentCompositionLocalMap();
-                   y0.q_2 materializedModifier = y0.a_2.c(composer, rowModifier);
+                   Modifier materializedModifier = y0.a_2.c(composer, rowModifier);
                    Y0.i.h.getClass();
                    Y0.g_2 nodeFactory = Y0.h_2.b;
                    composer.startReusableNode();
@@ -101,7 +103,7 @@ public final class LoanCardContent implements Function2 {
                    if (!(1.0F > 0.0)) {
                        F.a_2.a("invalid weight; must be greater than zero");
                    }
-                   y0.q_2 titleModifier = E.d_2.y(new r0_2(1.0F, true), 0.0F, 0.0F, 8, 0.0F, 11);
+                   Modifier titleModifier = E.d_2.y(new r0_2(1.0F, true), 0.0F, 0.0F, 8, 0.0F, 11);
                    // formatArgs is created before the title call and filled after it. Only the
                    // amount call reads it, so this order has no effect.
                    Object[] formatArgs = new Object[1];
