@@ -30,4 +30,6 @@ public abstract class BodyStyles {
     /** The feedback category chips' labels (bug, suggestion). */
     public static final ComposableLambda bugLabel = captionStyle;
     public static final ComposableLambda suggestionLabel = labelStyle;
+    /** The report dialog's send button label. */
+    public static final ComposableLambda confirmButtonContent = titleStyle;
 }

@@ -40,7 +40,7 @@ public final class EmiValueContent implements Function2 {
             boolean changed = composer.changed(this.content) | composer.changed(this.emi) | composer.changed(this.term) | composer.changed(this.rate);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == i0.m_2.a) {
-                DashboardState action = new DashboardState(this.content, this.emi, this.term, this.rate, this.state);
+                ValueCallback action = new ValueCallback(this.content, this.emi, this.term, this.rate, this.state);
                 composer.updateRememberedValue(action);
                 remembered = action;
             }

@@ -54,48 +54,48 @@ public final class FormStateUpdater implements Function0 {
                 RepaymentType repaymentType = RepaymentType.TENURE;
                 // This local is never used. Reading the static field only makes sure LoanScreensKt
                 // is initialized before the write.
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(repaymentType);
                 break;
             }
             case 7: {
                 RepaymentType repaymentType = RepaymentType.EMI;
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(repaymentType);
                 break;
             }
             case 8: {
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(Boolean.TRUE);
                 break;
             }
             case 9: {
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 break;
             }
             case 10: {
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 break;
             }
             case 11: {
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(Boolean.TRUE);
                 break;
             }
             case 12: {
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(Boolean.FALSE);
                 break;
             }
             case 13: {
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 break;
             }
             case 14: {
-                List loanTypes = LoanScreensKt.loanTypes;
+                List loanTypes = LoanScreensKt.getLoanTypes();
                 mutableState.setValue(Boolean.TRUE);
                 break;
             }

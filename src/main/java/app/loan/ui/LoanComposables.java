@@ -1,6 +1,5 @@
 package app.loan.ui;
 
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import composable.ComposableLambda;
 
@@ -69,4 +68,7 @@ public abstract class LoanComposables {
     public static final ComposableLambda loanDeleteSection = new ComposableLambda(false, -1872954359, LoanUiLambdas.SaveLoanButton);
     /** The loan form's cancel text button. */
     public static final ComposableLambda textButtonContent = amountSection;
+    /** The schedule sheet's close label and the EMI dialog's save label. */
+    public static final ComposableLambda closeButtonContent = extraPaymentSection;
+    public static final ComposableLambda emiButtonContent = prepaymentSection;
 }

@@ -40,7 +40,6 @@ import java.util.Date
 import java.util.Locale
 
 /** Loan types in the order the add form offers them. */
-@JvmField
 val loanTypes = listOf("HOME", "CAR", "PERSONAL", "EDUCATION", "BUSINESS", "OTHER")
 
 fun loanTypeLabel(type: String): String = when (type) {

@@ -23,6 +23,7 @@ internal object LoanUiLambdas {
     /**
      * The LazyItemScope receiver lets this be passed as lazy list item content.
      */
+    @JvmField
     val ActiveLoansHeader: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(title = "Active Loans", modifier = Modifier.padding(top = 4.dp))
     }
@@ -31,34 +32,42 @@ internal object LoanUiLambdas {
      * The RowScope receiver matches the content slot of Material3 buttons, so these lambdas can be
      * passed there directly.
      */
+    @JvmField
     val MarkForeclosedButton: @Composable RowScope.() -> Unit = {
         Text("Mark as foreclosed")
     }
 
+    @JvmField
     val MarkForeclosedFallbackButton: @Composable RowScope.() -> Unit = {
         Text("Mark as foreclosed")
     }
 
+    @JvmField
     val MarkPaidButton: @Composable RowScope.() -> Unit = {
         Text("Mark as paid")
     }
 
+    @JvmField
     val CancelLoanButton: @Composable RowScope.() -> Unit = {
         Text("Cancel")
     }
 
+    @JvmField
     val SaveEditButton: @Composable RowScope.() -> Unit = {
         Text("Save")
     }
 
+    @JvmField
     val CancelEditButton: @Composable RowScope.() -> Unit = {
         Text("Cancel")
     }
 
+    @JvmField
     val ScheduleLinkButton: @Composable RowScope.() -> Unit = {
         Text("View month-by-month schedule")
     }
 
+    @JvmField
     val CloseButton: @Composable RowScope.() -> Unit = {
         Text("Close")
     }
@@ -67,6 +76,7 @@ internal object LoanUiLambdas {
      * Column weights 1.2:1:1:1 give Month 1.2/4.2 ≈ 29% of the width and each other column ≈ 24%;
      * rows that must align beneath need the same weights.
      */
+    @JvmField
     val ScheduleTable: @Composable LazyItemScope.() -> Unit = {
         // Header row
         Row(modifier = Modifier.fillMaxWidth().padding(bottom = 6.dp)) {
@@ -98,18 +108,22 @@ internal object LoanUiLambdas {
         HorizontalDivider()
     }
 
+    @JvmField
     val UpcomingEmiHeader: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(title = "Upcoming EMI Calendar", modifier = Modifier.padding(top = 8.dp))
     }
 
+    @JvmField
     val ForeclosedHeader: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(title = "Foreclosed", modifier = Modifier.padding(top = 8.dp))
     }
 
+    @JvmField
     val SaveLoanButton: @Composable RowScope.() -> Unit = {
         Text("Save loan")
     }
 
+    @JvmField
     val CalculateSavingsButton: @Composable RowScope.() -> Unit = {
         Text("CALCULATE SAVINGS")
     }
