@@ -30,6 +30,12 @@ class ListItemContent(private val items: List<*>, private val arg: Any, private 
      * `kind` fixes the element type. 0 reads ScheduleEntry, 1 reads VoucherDto, and any other
      * value reads BudgetRow. A mismatch throws a ClassCastException.
      */
+    private val content: @Composable (LazyItemScope, Int) -> Unit = { scope, index -> invoke(scope, index) }
+
+    /** The erased Function4 entry through which compiled callers run the row. */
+    operator fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? =
+        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, index, composer as Composer, changed as Int)
+
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The row runs as a composable; its own skip checks read the current composer.
