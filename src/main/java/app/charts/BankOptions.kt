@@ -34,6 +34,7 @@ object BankOptions {
         "Other"
     )
 
+    @JvmStatic
     @Composable
     fun BankField(
         label: String,

@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -11,11 +13,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class BugReportButton implements Function2 {
     public final MutableState state;
-    public final w.F_2 offsetX;
-    public final w.F_2 offsetY;
+    public final State offsetX;
+    public final State offsetY;
     public final float density;
 
-    public BugReportButton(MutableState mutableState, w.F_2 f2, w.F_2 f22, float f) {
+    public BugReportButton(MutableState mutableState, State f2, State f22, float f) {
         this.state = mutableState;
         this.offsetX = f2;
         this.offsetY = f22;

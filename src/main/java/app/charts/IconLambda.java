@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.ui.text.TextStyle;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -17,11 +19,11 @@ public final class IconLambda implements Function2 {
     public final long color;
     public final Modifier modifier;
     public final float size;
-    public final app.mapping.N_2 style;
+    public final TextStyle style;
     public final int flags;
     public final int extraFlags;
 
-    public IconLambda(char c, long j, Modifier modifier2, float f, app.mapping.N_2 textStyle2, int i, int i2) {
+    public IconLambda(char c, long j, Modifier modifier2, float f, TextStyle textStyle2, int i, int i2) {
         this.letter = c;
         this.color = j;
         this.modifier = modifier2;

@@ -1,5 +1,7 @@
 package app.charts;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -13,12 +15,12 @@ public final class StateLambda implements Function2 {
     public final String label;
     public final String hint;
     public final Function1 onValueChange;
-    public final y0.n_2 modifier;
+    public final Modifier.Companion modifier;
     public final String value;
     public final int flags;
     public final int extraFlags;
 
-    public StateLambda(String str, String str2, Function1 function1, y0.n_2 modifierCompanion, String str3, int i, int i2) {
+    public StateLambda(String str, String str2, Function1 function1, Modifier.Companion modifierCompanion, String str3, int i, int i2) {
         this.label = str;
         this.hint = str2;
         this.onValueChange = function1;
