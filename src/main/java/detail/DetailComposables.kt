@@ -1,10 +1,13 @@
 package detail
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.ComposeBridge
+import app.finance.ReviewBodyContent
 import app.mall.LabelText
 import com.pritalia.app.data.local.SmsTransactionEntity
 
@@ -30,14 +33,15 @@ object DetailComposables {
     @JvmField
     val optionalActionContent: ComposableLambda = composableLambdaInstance(1707462361, false, ButtonText("Add to savings"))
 
+    /** The holding dialog's Save, Delete and Cancel buttons (ReviewBodyContent's slots). */
     @JvmField
-    val firstActionContent: ComposableLambda = composableLambdaInstance(-1911352471, false, ButtonText("Save"))
+    val firstActionContent: @Composable RowScope.() -> Unit = ReviewBodyContent.saveButton
 
     @JvmField
-    val secondActionContent: ComposableLambda = composableLambdaInstance(-1099013286, false, ButtonText("Delete"))
+    val secondActionContent: @Composable RowScope.() -> Unit = ReviewBodyContent.deleteButton
 
     @JvmField
-    val thirdActionContent: ComposableLambda = composableLambdaInstance(1512081851, false, ButtonText("Cancel"))
+    val thirdActionContent: @Composable RowScope.() -> Unit = ReviewBodyContent.cancelButton
 
     /** A button's content (RowScope) showing [text]. */
     private class ButtonText(val text: String) : Function3<Any?, Composer, Int, Unit> {

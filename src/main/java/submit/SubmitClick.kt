@@ -1,11 +1,9 @@
 package submit
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.compose.ComposeBridge
+import app.finance.ReviewBodyContent
 
 /** The form's Save button (kind 0): hands [onSubmit] the four fields' current values. */
 class SubmitClick(
@@ -23,17 +21,7 @@ class SubmitClick(
 
 /** The form's fixed slots. */
 object SubmitComposables {
-    /** The Save button's label. */
+    /** The Save button's label (ReviewBodyContent's). */
     @JvmField
-    val buttonContent: ComposableLambda = composableLambdaInstance(-607718316, false, SaveLabel())
-
-    private class SaveLabel : Function3<Any?, Composer, Int, Unit> {
-        override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-            if ((changed and 17) == 16 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                ComposeBridge.emit(composer) { Text("Save") }
-            }
-        }
-    }
+    val buttonContent: @Composable RowScope.() -> Unit = ReviewBodyContent.saveButton
 }

@@ -80,7 +80,7 @@ public final class ActionBarContent implements Function2 {
                         remembered = formSubmitAction;
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposableLambda label = IconButtonIcons.submitLabel;
                     ActionButton.button(onClick, null, this.enabled, null, null, null, label, composer, 805306368, 506);
                 }
@@ -109,8 +109,8 @@ public final class ActionBarContent implements Function2 {
                         remembered = formSubmitAction;
                     }
                     Function0 onClick = (Function0) remembered;
-                    composer2.endGroup(false);
-                    ComposableLambda label = ExpenseComposables.submitLabel;
+                    composer2.endReplaceGroup();
+                    ComposableLambda label = ExpenseComposables.saveLambda;
                     ActionButton.button(onClick, null, this.enabled, null, null, null, label, composer2, 805306368, 506);
                 }
                 return Unit.INSTANCE;

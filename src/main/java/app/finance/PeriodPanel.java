@@ -6,14 +6,13 @@ import foundation.Arrangements;
 import foundation.BoxLayouts;
 import foundation.BoxMeasurePolicies;
 import foundation.CallbackLambda;
-import foundation.ColumnMeasurePolicy;
-import foundation.EdgeInsets;
-import foundation.MeasurePolicy;
-import foundation.SpacingArrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
-import textinput.KeyboardOptions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import app.savings.model.ContextHolder;
+import androidx.navigation.NavHostController;
 
 import app.expense.ui.ExportAction;
 import app.goals.GoalsViewModel;
@@ -25,7 +24,6 @@ import app.signup.DispatchLambda;
 import app.lambdas.ActionButton;
 import app.lambdas.InputField;
 
-import app.ui.layout.ComposeFactoryRef;
 import app.ui.layout.ComposeNodeHolder;
 import app.ui.layout.ComposeNodeOps;
 
@@ -36,7 +34,7 @@ import composelambda.ComposableLambdas;
 import androidx.compose.runtime.Composer;
 import composeruntime.ComposerEmpty;
 import composeruntime.ComposerUtils;
-import composeruntime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import composeruntime.HashCombiner;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -45,7 +43,6 @@ import lazylist.AppStrings;
 
 import uicore.Alignment;
 import uicore.ColumnModifiers;
-import uicore.Modifier2;
 import uicore.ModifierCompanion;
 
 import android.content.Context;
@@ -81,7 +78,7 @@ public final class PeriodPanel implements Function2 {
      * Variant 0 stores the view model in payload and a MutableState in extra; both reach the list
      * callback.
      */
-    public PeriodPanel(MutableState mutableState, ContextHolder contextHolder, FinancialReviewViewModel financialReviewViewModel, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public PeriodPanel(MutableState mutableState, NavHostController contextHolder, TransactionSummaryViewModel financialReviewViewModel, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.variant = 0;
         this.primaryState = mutableState;
         this.source = contextHolder;
@@ -144,29 +141,29 @@ public final class PeriodPanel implements Function2 {
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier2 fillWidth = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.INSTANCE, 1.0f);
-                    EdgeInsets paddingValues = new EdgeInsets(16, 8, 16, 16);
-                    SpacingArrangement spacing = Arrangements.spaced(12);
+                    Modifier fillWidth = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                    PaddingValues paddingValues = app.ui.foundation.FoundationBridgeKt.Insets(16, 8, 16, 16);
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spaced(12);
                     composer.startReplaceGroup(903663419);
                     MutableState mutableState = this.primaryState;
                     // The callback is rebuilt only when primaryState, source, the view model or
                     // secondaryState changes. tertiaryState and extra are captured but not keyed,
                     // so replacing only those state objects keeps the old callback.
-                    boolean changed = composer.changed(mutableState) | composer.changedInstance((ContextHolder) this.source);
-                    FinancialReviewViewModel viewModel = (FinancialReviewViewModel) this.payload;
+                    boolean changed = composer.changed(mutableState) | composer.changedInstance((NavHostController) this.source);
+                    TransactionSummaryViewModel viewModel = (TransactionSummaryViewModel) this.payload;
                     boolean changedAny = changed | composer.changedInstance(viewModel) | composer.changed(this.secondaryState);
                     Object remembered = composer.rememberedValue();
                     // The slot is empty on first composition, so the callback is always created
                     // once even with no change.
                     if (changedAny || remembered == Composer.Companion.getEmpty()) {
-                        CallbackLambda callbackLambda = new CallbackLambda(mutableState, (ContextHolder) this.source, viewModel, this.secondaryState, this.tertiaryState, (MutableState) this.extra, 1);
+                        CallbackLambda callbackLambda = new CallbackLambda(mutableState, (NavHostController) this.source, viewModel, this.secondaryState, this.tertiaryState, (MutableState) this.extra, 1);
                         composer.updateRememberedValue(callbackLambda);
                         remembered = callbackLambda;
                     }
                     Function1 content = (Function1) remembered;
                     // Closing the replace group here keeps start and end balanced before the list
                     // call.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AppStrings.list(24966, 490, null, spacing, paddingValues, null, composer, content, null, null, fillWidth, false);
                 }
                 return Unit.INSTANCE;
@@ -176,9 +173,9 @@ public final class PeriodPanel implements Function2 {
                 if ((flags2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Modifier2 fillWidth = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.INSTANCE, 1.0f);
-                    EdgeInsets paddingValues = new EdgeInsets(16, 8, 16, 16);
-                    SpacingArrangement spacing = Arrangements.spaced(10);
+                    Modifier fillWidth = androidx.compose.foundation.layout.b_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                    PaddingValues paddingValues = app.ui.foundation.FoundationBridgeKt.Insets(16, 8, 16, 16);
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spaced(10);
                     composer2.startReplaceGroup(340746532);
                     GoalsViewModel goalsViewModel = (GoalsViewModel) this.source;
                     // Keyed only on the view model and primaryState; the other four states are
@@ -199,7 +196,7 @@ public final class PeriodPanel implements Function2 {
                         remembered = callbackLambda;
                     }
                     Function1 content = (Function1) remembered;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     AppStrings.list(24966, 490, null, spacing, paddingValues, null, composer2, content, null, null, fillWidth, false);
                 }
                 return Unit.INSTANCE;
@@ -209,7 +206,7 @@ public final class PeriodPanel implements Function2 {
                 if ((flags3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposerEmpty empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // The Boolean in primaryState picks selection mode or amount mode. The two
                     // branches open different outer group keys, so toggling replaces one subtree
                     // instead of reusing its slots.
@@ -225,11 +222,11 @@ public final class PeriodPanel implements Function2 {
                             composer3.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         // Enabled whenever the list reference is non-null; an empty list still
                         // enables the button.
                         ActionButton.button(onClick, null, items != null, null, null, null, ThemeTokens.selectionConfirmLabel, composer3, 805306368, 506);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-225162700);
                         // A null result from the parser disables the button below.
@@ -246,12 +243,12 @@ public final class PeriodPanel implements Function2 {
                             composer3.updateRememberedValue(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         // Enabled only for a positive amount with a date set. For example, "12.5"
                         // with a date gives true, "0" or "-3" gives false through the <= 0 check,
                         // and any amount with a null date gives false.
                         ActionButton.button(onClick, null, (amount == null || amount.doubleValue() <= 0.0d || ((Long) dateState.getValue()) == null) ? false : true, null, null, null, ThemeTokens.amountConfirmLabel, composer3, 805306368, 506);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -261,18 +258,18 @@ public final class PeriodPanel implements Function2 {
                 if ((flags4 & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    SpacingArrangement spacing = Arrangements.spaced(8);
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spaced(8);
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    ColumnMeasurePolicy columnPolicy = BoxLayouts.columnPolicy(spacing, Alignment.formHorizontal, composer4, 6);
-                    int hashCode = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionContext locals = composer4.currentLocals();
-                    Modifier2 columnModifier = ColumnModifiers.materialize(composer4, modifierCompanion);
+                    MeasurePolicy columnPolicy = BoxLayouts.columnPolicy(spacing, Alignment.formHorizontal, composer4, 6);
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ColumnModifiers.materialize(composer4, modifierCompanion);
                     ComposeNodeHolder.companion.getClass();
-                    ComposeFactoryRef factory = ComposeNodeOps.factory;
+                    Function0 factory = ComposeNodeOps.factory;
                     // The column node is created on first insertion and reused on recomposition;
                     // the updateNode calls below need it to exist first.
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
@@ -287,23 +284,23 @@ public final class PeriodPanel implements Function2 {
                     String firstValue = (String) firstField.getValue();
                     // The first and third fields get explicit keyboard options; the second passes
                     // null and keeps the field's default.
-                    KeyboardOptions firstKeyboard = new KeyboardOptions(2, 0, 126);
-                    Modifier2 firstModifier = androidx.compose.foundation.layout.b_2.c(modifierCompanion, 1.0f);
+                    KeyboardOptions firstKeyboard = app.input.InputBridgeKt.KeyOptions(2, 0, 126);
+                    Modifier firstModifier = androidx.compose.foundation.layout.b_2.c(modifierCompanion, 1.0f);
                     composer4.startReplaceGroup(1411666522);
                     // Remembered once with no change key: StateSetter depends only on the state
                     // object, which sits in a final field of this instance.
                     Object firstRemembered = composer4.rememberedValue();
-                    ComposerEmpty empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (firstRemembered == empty) {
                         firstRemembered = new app.expense.ui.StateSetter(27, firstField);
                         composer4.updateRememberedValue(firstRemembered);
                     }
                     Function1 onFirstChange = (Function1) firstRemembered;
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     InputField.textField(firstValue, onFirstChange, firstModifier, false, false, null, ThemeTokens.firstFieldLabel, ThemeTokens.firstFieldPlaceholder, null, null, null, false, null, firstKeyboard, null, false, 0, 0, null, null, composer4, 14156208, 196608, 8355640);
                     MutableState secondField = this.secondaryState;
                     String secondValue = (String) secondField.getValue();
-                    Modifier2 secondModifier = androidx.compose.foundation.layout.b_2.c(modifierCompanion, 1.0f);
+                    Modifier secondModifier = androidx.compose.foundation.layout.b_2.c(modifierCompanion, 1.0f);
                     composer4.startReplaceGroup(1411675414);
                     Object secondRemembered = composer4.rememberedValue();
                     if (secondRemembered == empty) {
@@ -311,12 +308,12 @@ public final class PeriodPanel implements Function2 {
                         composer4.updateRememberedValue(secondRemembered);
                     }
                     Function1 onSecondChange = (Function1) secondRemembered;
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     InputField.textField(secondValue, onSecondChange, secondModifier, false, false, null, ThemeTokens.secondFieldLabel, ThemeTokens.secondFieldPlaceholder, null, null, null, false, null, null, null, false, 0, 0, null, null, composer4, 14156208, 0, 8388408);
                     MutableState thirdField = this.tertiaryState;
                     String thirdValue = (String) thirdField.getValue();
-                    KeyboardOptions thirdKeyboard = new KeyboardOptions(3, 0, 126);
-                    Modifier2 thirdModifier = androidx.compose.foundation.layout.b_2.c(modifierCompanion, 1.0f);
+                    KeyboardOptions thirdKeyboard = app.input.InputBridgeKt.KeyOptions(3, 0, 126);
+                    Modifier thirdModifier = androidx.compose.foundation.layout.b_2.c(modifierCompanion, 1.0f);
                     composer4.startReplaceGroup(1411681174);
                     Object thirdRemembered = composer4.rememberedValue();
                     if (thirdRemembered == empty) {
@@ -324,16 +321,16 @@ public final class PeriodPanel implements Function2 {
                         composer4.updateRememberedValue(thirdRemembered);
                     }
                     Function1 onThirdChange = (Function1) thirdRemembered;
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     InputField.textField(thirdValue, onThirdChange, thirdModifier, false, false, null, ThemeTokens.thirdFieldLabel, ThemeTokens.thirdFieldPlaceholder, null, null, null, false, null, thirdKeyboard, null, false, 0, 0, null, null, composer4, 14156208, 196608, 8355640);
                     // A row nested inside the column holds the date button and the optional action
                     // next to it.
                     MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.defaultHorizontal, Alignment.dateRowVertical, composer4, 48);
-                    int rowHash = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionContext rowLocals = composer4.currentLocals();
-                    Modifier2 rowModifier = ColumnModifiers.materialize(composer4, modifierCompanion);
+                    int rowHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer4.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ColumnModifiers.materialize(composer4, modifierCompanion);
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(factory);
                     } else {
                         composer4.useNode();
@@ -354,7 +351,7 @@ public final class PeriodPanel implements Function2 {
                         composer4.updateRememberedValue(pickRemembered);
                     }
                     Function0 onPickDate = (Function0) pickRemembered;
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                     SimpleDateFormat format = (SimpleDateFormat) this.payload;
                     // The button label is drawn from the current date value using payload's
                     // format.
@@ -370,7 +367,7 @@ public final class PeriodPanel implements Function2 {
                             composer4.updateRememberedValue(actionRemembered);
                         }
                         Function0 onDateAction = (Function0) actionRemembered;
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                         ActionButton.button(onDateAction, null, false, null, null, null, ThemeTokens.dateActionLabel, composer4, 805306374, 510);
                     }
                     // This is the only close after the date check, so it must balance the replace

@@ -4,23 +4,21 @@ import androidx.compose.ui.Modifier;
 
 import foundation.Arrangements;
 import foundation.BoxMeasurePolicies;
-import foundation.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.expense.ui.ExpenseComposables;
 
 import app.lambdas.ActionButton;
 
-import app.ui.layout.ComposeFactoryRef;
 import app.ui.layout.ComposeNodeHolder;
 import app.ui.layout.ComposeNodeOps;
 
 import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
-import composeruntime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import uicore.Alignment;
 import uicore.ColumnModifiers;
-import uicore.Modifier2;
 import uicore.ModifierCompanion;
 
 import kotlin.Unit;
@@ -58,15 +56,15 @@ public final class ToolbarContent implements Function2 {
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.defaultHorizontal, Alignment.toolbarVertical, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext locals = composer.currentLocals();
-                    Modifier2 rowModifier = ColumnModifiers.materialize(composer, modifierCompanion);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ColumnModifiers.materialize(composer, modifierCompanion);
                     ComposeNodeHolder.companion.getClass();
-                    ComposeFactoryRef factory = ComposeNodeOps.factory;
+                    Function0 factory = ComposeNodeOps.factory;
                     // The row node is created on first insertion and reused afterwards; the
                     // updates below require it to exist.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -84,10 +82,10 @@ public final class ToolbarContent implements Function2 {
                     if (optionalAction != null) {
                         ActionButton.button(optionalAction, null, false, null, null, null, IconButtonIcons.toolbarOptionalLabel, composer, 805306368, 510);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ActionButton.button(this.secondAction, null, false, null, null, null, IconButtonIcons.toolbarMainLabel, composer, 805306368, 510);
                     // Closes the row node opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -98,13 +96,13 @@ public final class ToolbarContent implements Function2 {
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.defaultHorizontal, Alignment.toolbarVertical, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionContext locals = composer2.currentLocals();
-                    Modifier2 rowModifier = ColumnModifiers.materialize(composer2, modifierCompanion);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ColumnModifiers.materialize(composer2, modifierCompanion);
                     ComposeNodeHolder.companion.getClass();
-                    ComposeFactoryRef factory = ComposeNodeOps.factory;
+                    Function0 factory = ComposeNodeOps.factory;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
@@ -118,11 +116,11 @@ public final class ToolbarContent implements Function2 {
                     composer2.startReplaceGroup(-2103991584);
                     Function0 optionalAction = this.firstAction;
                     if (optionalAction != null) {
-                        ActionButton.button(optionalAction, null, false, null, null, null, ExpenseComposables.toolbarOptionalLabel, composer2, 805306368, 510);
+                        ActionButton.button(optionalAction, null, false, null, null, null, ExpenseComposables.deleteBudgetLambda, composer2, 805306368, 510);
                     }
-                    composer2.endGroup(false);
-                    ActionButton.button(this.secondAction, null, false, null, null, null, ExpenseComposables.toolbarMainLabel, composer2, 805306368, 510);
-                    composer2.endGroup(true);
+                    composer2.endReplaceGroup();
+                    ActionButton.button(this.secondAction, null, false, null, null, null, ExpenseComposables.cancelLambda, composer2, 805306368, 510);
+                    composer2.endNode();
                 }
                 return Unit.INSTANCE;
             default:
@@ -133,13 +131,13 @@ public final class ToolbarContent implements Function2 {
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.defaultHorizontal, Alignment.toolbarVertical, composer3, 0);
-                    int hashCode = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionContext locals = composer3.currentLocals();
-                    Modifier2 rowModifier = ColumnModifiers.materialize(composer3, modifierCompanion);
+                    int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ColumnModifiers.materialize(composer3, modifierCompanion);
                     ComposeNodeHolder.companion.getClass();
-                    ComposeFactoryRef factory = ComposeNodeOps.factory;
+                    Function0 factory = ComposeNodeOps.factory;
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory);
                     } else {
                         composer3.useNode();
@@ -150,9 +148,9 @@ public final class ToolbarContent implements Function2 {
                     ComposerUtils.updateKeyHash(composer3, ComposeNodeOps.applyKeyHash);
                     ComposerUtils.updateNode(composer3, rowModifier, ComposeNodeOps.setModifier);
                     // Both actions are passed on without a null check, unlike variants 0 and 1.
-                    ActionButton.button(this.firstAction, null, false, null, null, null, ExpenseComposables.toolbarFirstLabel, composer3, 805306368, 510);
-                    ActionButton.button(this.secondAction, null, false, null, null, null, ExpenseComposables.toolbarSecondLabel, composer3, 805306368, 510);
-                    composer3.endGroup(true);
+                    ActionButton.button(this.firstAction, null, false, null, null, null, ExpenseComposables.deleteTransactionLambda, composer3, 805306368, 510);
+                    ActionButton.button(this.secondAction, null, false, null, null, null, ExpenseComposables.closeLambda, composer3, 805306368, 510);
+                    composer3.endNode();
                 }
                 return Unit.INSTANCE;
         }

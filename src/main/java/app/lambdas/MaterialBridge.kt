@@ -315,6 +315,13 @@ object ActionButton {
         content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = I2_2.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 
+    /** The same Button with the elevation slot kept in the call (passed as null). */
+    @JvmStatic
+    fun contentButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = I2_2.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
     @Composable
     operator fun invoke(enabled: Boolean, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) =
         Button(onClick = onClick, enabled = enabled, content = content)

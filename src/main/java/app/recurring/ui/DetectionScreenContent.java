@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState;
 
 import composelayout.Arrangements;
 import composelayout.PaddingModifiers;
-import composelayout.SpacingArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.ui.Modifier;
 
-import app.savings.model.ContextHolder;
+import androidx.navigation.NavHostController;
 
 import app.common.AppStrings;
 
@@ -31,7 +31,7 @@ public final class DetectionScreenContent implements Function2 {
     public final MutableState merchant;
     public final MutableState frequency;
     public final MutableState fuzzyMatch;
-    public final ContextHolder provider;
+    public final NavHostController provider;
     public final MutableState occurrences;
     public final MutableState detectionMode;
     public final MutableState dueDays;
@@ -39,7 +39,7 @@ public final class DetectionScreenContent implements Function2 {
     public final MutableState rate;
     public final MutableState emiFlag;
 
-    public DetectionScreenContent(final RecurringViewModel viewModel, final ContextHolder provider, final MutableState accountState, final MutableState amountState, final MutableState dateState, final MutableState tolerance, final MutableState merchant, final MutableState frequency, final MutableState fuzzyMatch, final MutableState occurrences, final MutableState detectionMode, final MutableState dueDays, final MutableState loanAmount, final MutableState rate, final MutableState emiFlag) {
+    public DetectionScreenContent(final RecurringViewModel viewModel, final NavHostController provider, final MutableState accountState, final MutableState amountState, final MutableState dateState, final MutableState tolerance, final MutableState merchant, final MutableState frequency, final MutableState fuzzyMatch, final MutableState occurrences, final MutableState detectionMode, final MutableState dueDays, final MutableState loanAmount, final MutableState rate, final MutableState emiFlag) {
         this.accountState = accountState;
         this.viewModel = viewModel;
         this.amountState = amountState;
@@ -68,7 +68,7 @@ public final class DetectionScreenContent implements Function2 {
         }
         else {
             final Modifier modifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b_2.c(Modifier.Companion, 1.0f), 16);
-            final SpacingArrangement arrangement = Arrangements.spacedBy(10);
+            final Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(10);
             // Opens the group that holds the remembered action; it must be closed by endGroup on
             // every path.
             composer2.startReplaceGroup(-107500570);
