@@ -1,5 +1,6 @@
 package app.finance;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -7,25 +8,25 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * false and a fixed int.
  */
 public abstract class LambdaCache {
-    public static final s0.e_2 previousIcon;
-    public static final s0.e_2 nextIcon;
-    public static final s0.e_2 fifthContent;
-    public static final s0.e_2 sixthContent;
-    public static final s0.e_2 seventhContent;
-    public static final s0.e_2 eighthContent;
-    public static final s0.e_2 ninthContent;
-    public static final s0.e_2 tenthContent;
-    public static final s0.e_2 eleventhContent;
-    public static final s0.e_2 addHoldingIcon;
-    public static final s0.e_2 firstContent;
-    public static final s0.e_2 secondContent;
-    public static final s0.e_2 thirdContent;
-    public static final s0.e_2 fourthContent;
-    public static final s0.e_2 nameLabel;
-    public static final s0.e_2 examplePlaceholder;
-    public static final s0.e_2 amountLabel;
-    public static final s0.e_2 currentValueLabel;
-    public static final s0.e_2 returnPercentLabel;
+    public static final ComposableLambda previousIcon;
+    public static final ComposableLambda nextIcon;
+    public static final ComposableLambda fifthContent;
+    public static final ComposableLambda sixthContent;
+    public static final ComposableLambda seventhContent;
+    public static final ComposableLambda eighthContent;
+    public static final ComposableLambda ninthContent;
+    public static final ComposableLambda tenthContent;
+    public static final ComposableLambda eleventhContent;
+    public static final ComposableLambda addHoldingIcon;
+    public static final ComposableLambda firstContent;
+    public static final ComposableLambda secondContent;
+    public static final ComposableLambda thirdContent;
+    public static final ComposableLambda fourthContent;
+    public static final ComposableLambda nameLabel;
+    public static final ComposableLambda examplePlaceholder;
+    public static final ComposableLambda amountLabel;
+    public static final ComposableLambda currentValueLabel;
+    public static final ComposableLambda returnPercentLabel;
 
     static {
         LabelLambda previous = LabelLambda.PREVIOUS;

@@ -113,18 +113,18 @@ public final class PaymentFormContent implements Function2 {
         String emiText;
         switch (this.variant) {
             case 0: {
-                composeruntime.L_2 composer = (composeruntime.L_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    E.h_2 spacing = E.j_2.g(10);
-                    y0.n_2 companion = y0.n_2.b;
-                    E.A_2 measurePolicy = E.y_2.a(spacing, y0.b_2.m, composer, 6);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = E.j_2.g(10);
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = E.y_2.a(spacing, y0.b_2.m, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    A0_2 compositionContext = composer.getCurrentCompositionLocalMap();
-                    y0.q_2 modifier = y0.a_2.c(composer, companion);
+                    androidx.compose.runtime.CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = y0.a_2.c(composer, companion);
                     Y0.i.h.getClass();
-                    Y0.g_2 factory = Y0.h_2.b;
+                    kotlin.jvm.functions.Function0 factory = Y0.h_2.b;
                     composer.startReusableNode();
                     // Create a new node while inserting, otherwise reuse the existing one
                     if (composer.getInserting()) {
@@ -142,18 +142,18 @@ public final class PaymentFormContent implements Function2 {
                     // example, amount 12345.6 and extra "12 months" give "EMI ₹12,346/month · 12
                     // months".
                     emiText = "EMI ₹" + String.format("%,.0f", Arrays.copyOf(new Object[]{Double.valueOf(entity.getAmount())}, 1)) + "/month · " + ((String) extra);
-                    k1_2 typographyLocal = r4.a;
-                    app.mapping.N_2 emiStyle = ((q4_2) composer.consume(typographyLocal)).l;
-                    k1_2 colorsLocal = m0_2.a;
-                    ComposeBridge.Text(emiText, null, ((k0_2) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emiStyle, composer, 0, 0, 131066);
+                    androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = r4.a;
+                    androidx.compose.ui.text.TextStyle emiStyle = app.lambdas.MaterialBridgeKt.getL((androidx.compose.material3.Typography) composer.consume(typographyLocal));
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = m0_2.a;
+                    ComposeBridge.Text(emiText, null, app.lambdas.MaterialBridgeKt.getS((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, emiStyle, composer, 0, 0, 131066);
                     MutableState firstState = this.firstState;
                     String value = (String) firstState.getValue();
-                    y0.q_2 fieldModifier = androidx.compose.foundation.layout.b_2.c(companion, 1.0f);
+                    androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.b_2.c(companion, 1.0f);
                     // Every b0 call here is closed by a q(false) on the same path, including each
                     // branch further down. Keep them paired when adding or removing code.
                     composer.startReplaceGroup(1313737943);
                     Object o2 = composer.rememberedValue();
-                    i0.d_2 empty = i0.m_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The update lambda is built only when the slot reads back as the empty
                     // marker. Later recompositions reuse the stored instance instead of allocating
                     // a new one.
@@ -166,7 +166,7 @@ public final class PaymentFormContent implements Function2 {
                     t2_2.a(value, function, fieldModifier, false, false, null, IconButtonIcons.firstFieldLabel, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                     MutableState secondState = this.secondState;
                     String value1 = (String) secondState.getValue();
-                    y0.q_2 fieldModifier1 = androidx.compose.foundation.layout.b_2.c(companion, 1.0f);
+                    androidx.compose.ui.Modifier fieldModifier1 = androidx.compose.foundation.layout.b_2.c(companion, 1.0f);
                     composer.startReplaceGroup(1313747668);
                     Object o32 = composer.rememberedValue();
                     if (o32 == empty) {
@@ -193,26 +193,26 @@ public final class PaymentFormContent implements Function2 {
                     // The button content renders the date in thirdState with the supplied format.
                     // The action above writes that state.
                     I2_2.m(function2, null, false, null, null, null, s0.f_2.e(-374918627, new DateLabelRenderer(dateFormat, thirdState, 5), composer), composer, 805306368, 510);
-                    app.mapping.N_2 captionStyle = ((q4_2) composer.consume(typographyLocal)).o;
-                    ComposeBridge.Text("Tenure and payoff date are worked out from these.", null, ((k0_2) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+                    androidx.compose.ui.text.TextStyle captionStyle = app.lambdas.MaterialBridgeKt.getO((androidx.compose.material3.Typography) composer.consume(typographyLocal));
+                    ComposeBridge.Text("Tenure and payoff date are worked out from these.", null, app.lambdas.MaterialBridgeKt.getS((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                composeruntime.L_2 composer = (composeruntime.L_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     y0.g_2 horizontal = y0.b_2.n;
-                    E.h_2 spacing = E.j_2.g(12);
-                    y0.n_2 companion = y0.n_2.b;
-                    E.A_2 measurePolicy = E.y_2.a(spacing, horizontal, composer, 54);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = E.j_2.g(12);
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = E.y_2.a(spacing, horizontal, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    A0_2 compositionContext = composer.getCurrentCompositionLocalMap();
-                    y0.q_2 modifier = y0.a_2.c(composer, companion);
+                    androidx.compose.runtime.CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = y0.a_2.c(composer, companion);
                     Y0.i.h.getClass();
-                    Y0.g_2 factory = Y0.h_2.b;
+                    kotlin.jvm.functions.Function0 factory = Y0.h_2.b;
                     composer.startReusableNode();
                     // Same insert-or-reuse choice as the outer row, this time for the inner box
                     // node.
@@ -221,25 +221,25 @@ public final class PaymentFormContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Y0.f_2 measureSetter = Y0.h_2.f;
+                    kotlin.jvm.functions.Function2 measureSetter = Y0.h_2.f;
                     i0.h_2.y(composer, measurePolicy, measureSetter);
-                    Y0.f_2 contextSetter = Y0.h_2.e;
+                    kotlin.jvm.functions.Function2 contextSetter = Y0.h_2.e;
                     i0.h_2.y(composer, compositionContext, contextSetter);
-                    Y0.f_2 keySetter = Y0.h_2.g;
+                    kotlin.jvm.functions.Function2 keySetter = Y0.h_2.g;
                     i0.h_2.y(composer, keyHash, keySetter);
-                    Y0.e_2 helperSetter = Y0.h_2.h;
+                    kotlin.jvm.functions.Function1 helperSetter = Y0.h_2.h;
                     i0.h_2.v(composer, helperSetter);
-                    Y0.f_2 modifierSetter = Y0.h_2.d;
+                    kotlin.jvm.functions.Function2 modifierSetter = Y0.h_2.d;
                     i0.h_2.y(composer, modifier, modifierSetter);
                     float dialogWidth = SaveDialog.DIALOG_WIDTH;
-                    y0.q_2 sized = C0.g_2.b(androidx.compose.foundation.layout.b_2.j(companion, dialogWidth), M.f_2.a);
-                    k1_2 colorsLocal = m0_2.a;
-                    y0.q_2 gestured = C2_2.e(y.z_2.f(sized, ((k0_2) composer.consume(colorsLocal)).r, F0.B_2.b), (A.A_2) input);
+                    androidx.compose.ui.Modifier sized = C0.g_2.b(androidx.compose.foundation.layout.b_2.j(companion, dialogWidth), M.f_2.a);
+                    androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = m0_2.a;
+                    androidx.compose.ui.Modifier gestured = C2_2.e(y.z_2.f(sized, app.lambdas.MaterialBridgeKt.getR((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), F0.B_2.b), (A.A_2) input);
                     y0.i boxAlignment = y0.b_2.e;
-                    W0.S_2 boxMeasure = E.r_2.d(boxAlignment, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasure = E.r_2.d(boxAlignment, false);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    A0_2 compositionContext2 = composer.getCurrentCompositionLocalMap();
-                    y0.q_2 modifier2 = y0.a_2.c(composer, gestured);
+                    androidx.compose.runtime.CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier2 = y0.a_2.c(composer, gestured);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -250,24 +250,24 @@ public final class PaymentFormContent implements Function2 {
                     i0.h_2.y(composer, compositionContext2, contextSetter);
                     androidx.fragment.app.a_2.u(keyHash2, composer, keySetter, composer, helperSetter);
                     i0.h_2.y(composer, modifier2, modifierSetter);
-                    j1_2 firstState = this.firstState;
+                    androidx.compose.runtime.State firstState = this.firstState;
                     // There are three outcomes. A bitmap shows the image. If there is no bitmap
                     // but the failure flag is set, a message is shown. With neither, E2.a is
                     // drawn.
                     Bitmap value = (Bitmap) firstState.getValue();
-                    i0.d_2 empty = i0.m_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (value != null) {
                         composer.startReplaceGroup(865987570);
                         F0.g_2 image = new F0.g_2(value);
                         Z contentScale = W0.j_2.a;
-                        y0.q_2 sizedPadded = androidx.compose.foundation.layout.b_2.j(companion, dialogWidth);
-                        j1_2 secondState = this.secondState;
+                        androidx.compose.ui.Modifier sizedPadded = androidx.compose.foundation.layout.b_2.j(companion, dialogWidth);
+                        androidx.compose.runtime.State secondState = this.secondState;
                         // The same zoom value is read for both axes, so scaling stays uniform.
                         float floatValue = ((Number) secondState.getValue()).floatValue();
                         float floatValue1 = ((Number) secondState.getValue()).floatValue();
                         MutableState thirdState = this.thirdState;
                         // Scale from the zoom state, translation from the packed x/y offset
-                        y0.q_2 imageModifier = F0.B_2.r(sizedPadded, floatValue, floatValue1, 0.0f, Float.intBitsToFloat((int) (SaveDialog.getPackedOffset(thirdState) >> 32)), Float.intBitsToFloat((int) (((E0.b_2) thirdState.getValue()).a & 0xffffffffL)), 0.0f, null, 524260);
+                        androidx.compose.ui.Modifier imageModifier = F0.B_2.r(sizedPadded, floatValue, floatValue1, 0.0f, Float.intBitsToFloat((int) (SaveDialog.getPackedOffset(thirdState) >> 32)), Float.intBitsToFloat((int) (((androidx.compose.ui.geometry.Offset) thirdState.getValue()).a & 0xffffffffL)), 0.0f, null, 524260);
                         boolean imageChanged = composer.changed(image);
                         Object o2 = composer.rememberedValue();
                         // A new painter is made whenever the image object changes, so a replaced
@@ -280,7 +280,7 @@ public final class PaymentFormContent implements Function2 {
                         composer.endReplaceGroup();
                     } else if (((Boolean) ((MutableState) this.extraState).getValue()).booleanValue()) {
                         composer.startReplaceGroup(1274883042);
-                        ComposeBridge.Text("Couldn't load that photo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((q4_2) composer.consume(r4.a)).l, composer, 6, 0, 131070);
+                        ComposeBridge.Text("Couldn't load that photo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, app.lambdas.MaterialBridgeKt.getL((androidx.compose.material3.Typography) composer.consume(r4.a)), composer, 6, 0, 131070);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1274886481);
@@ -293,8 +293,8 @@ public final class PaymentFormContent implements Function2 {
                     // The hint is shown only once a bitmap exists. It is read again here, after
                     // the box has closed.
                     if (bitmap != null) {
-                        app.mapping.N_2 pinchStyle = ((q4_2) composer.consume(r4.a)).l;
-                        ComposeBridge.Text("Pinch to zoom, drag to reposition", null, ((k0_2) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pinchStyle, composer, 6, 0, 131066);
+                        androidx.compose.ui.text.TextStyle pinchStyle = app.lambdas.MaterialBridgeKt.getL((androidx.compose.material3.Typography) composer.consume(r4.a));
+                        ComposeBridge.Text("Pinch to zoom, drag to reposition", null, app.lambdas.MaterialBridgeKt.getS((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pinchStyle, composer, 6, 0, 131066);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1961760536);
@@ -316,7 +316,7 @@ public final class PaymentFormContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                composeruntime.L_2 composer = (composeruntime.L_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if (((Boolean) this.firstState.getValue()).booleanValue()) {
