@@ -40,7 +40,7 @@ fun PaymentScheduleSheet(loan: LoanEntity, schedule: List<*>, onDismiss: Functio
             )
             LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp).padding(16.dp)) {
                 item { LoanUiLambdas.ScheduleTable(this) }
-                items(schedule.size) { index -> ListItemContent(schedule, start, dateFormat, 0).invoke(this, index, currentComposer, 0) }
+                items(schedule.size) { index -> ListItemContent(schedule, start, dateFormat, 0)(this, index) }
             }
             Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
                 TextButton(onClick = { onDismiss.invoke() }) { LoanUiLambdas.CloseButton(this) }

@@ -1,9 +1,11 @@
 package app.recurring.ui
 
 import com.pritalia.app.data.local.RecurringPaymentEntity
-import kotlinx.coroutines.CoroutineScope
 
-/** Ignores a detected recurring payment: it is dismissed and leaves the active list. */
-fun IgnoreCandidateJob(viewModel: RecurringViewModel, payment: RecurringPaymentEntity): suspend CoroutineScope.() -> Unit = {
-    viewModel.repository.dismissRecurring(payment.id)
+/** Dismisses the recurring payment so it is not detected again. */
+internal suspend fun ignoreCandidateJob(viewModel: RecurringViewModel, tracking: RecurringPaymentEntity) {
+    val id = tracking.id
+    viewModel.repository.dismissRecurring(id)
+    // Only the id is used; the success message still goes to errorMessage.
+    viewModel.errorMessage.value = "Removed — we won't detect this one again"
 }
