@@ -38,14 +38,16 @@ class k_2(
     }
 }
 
-/** Restart and dialog-slot lambdas over three captures and a kind (kinds 18, 19, 27, 28 ...). */
-typealias m1_2 = app.gesture.ComposeDispatchLambda
+/** Restart and dialog-slot lambdas over three captures and a kind (4, 18, 19, 27, 28 ...): ComposeDispatchLambda's. */
+class m1_2(first: Any?, second: Any?, third: Any?, changed: Int, kind: Int) :
+    (Any?, Any?) -> Any? by app.gesture.ComposeDispatchLambda(first, second, third, changed, kind)
 
-/** The benchmark screen's restart lambdas: kind 27 redraws benchmarkSection, 28 comparisonRowCard. */
+/** Restart lambdas over the changed flags and one argument: kind 8 redraws the product screen, 27 benchmarkSection, 28 comparisonRowCard. */
 class s1_2(val changed: Int, val kind: Int, val target: Any?) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) {
         val flags = app.compiled.ComposeCalls.updateChangedFlags(changed or 1)
         when (kind) {
+            8 -> app.product.form.ProductUiKt.ProductScreen(target as app.product.form.ProductViewModel, composer, flags)
             27 -> app.ui.screens2.GoalScreenHelpers.benchmarkSection(target as app.solririx.SolriRixViewModel?, composer, flags)
             else -> app.ui.screens2.GoalScreenHelpers.comparisonRowCard(target as com.pritalia.app.data.remote.BenchmarkComparisonRow, composer, flags)
         }

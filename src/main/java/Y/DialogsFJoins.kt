@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.compiled.ComposeCalls
 import app.feedback.FeedbackViewModel
 import app.ui.screens2.ComposeUiUtilsHeld
-import app.ui.screens2.GoalScreenHelpersHeld
+import app.ui.screens2.GoalScreenHelpers
 
 /**
  * Restart lambdas over a first argument and a view model: kind 3 redraws InfoDialog, 7 the
@@ -17,7 +17,7 @@ class p0_2(val first: Any?, val viewModel: Any?, val changed: Int, val kind: Int
             3 -> ComposeUiUtilsHeld.InfoDialog(first as Function0<*>, viewModel as app.info.InfoViewModel?, composer, flags)
             7 -> ComposeUiUtilsHeld.WishlistScreen(first as androidx.navigation.NavController, viewModel as app.wishlist.WishlistViewModel?,
                 composer, flags)
-            else -> GoalScreenHelpersHeld.formDialog(first as Function0<*>, viewModel as FeedbackViewModel?, composer, flags)
+            else -> GoalScreenHelpers.formDialog(first as Function0<*>, viewModel as FeedbackViewModel?, composer, flags)
         }
     }
 }

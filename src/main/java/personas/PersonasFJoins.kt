@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.compose.ComposeBridge
 import app.type.Persona
-import app.ui.screens2.GoalScreenHelpersHeld
+import app.ui.screens2.GoalScreenHelpers
 import androidx.compose.ui.unit.dp
 
 /** The persona picker's body: the optional message, then one option card per persona; tapping one picks it. */
@@ -19,7 +19,7 @@ class PersonaListContent(val message: String?, val selection: MutableState<*>) :
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (message != null) Text(message)
             for (persona in Persona.entries) {
-                GoalScreenHelpersHeld.personaOption(persona, picked.value == persona, { picked.value = persona }, null,
+                GoalScreenHelpers.personaOption(persona, picked.value == persona, { picked.value = persona }, null,
                     currentComposer, 0, 8)
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.compiled.ComposeCalls
-import app.ui.screens2.GoalScreenHelpersHeld
+import app.ui.screens2.GoalScreenHelpers
 
 /** emptyState's restart lambda. */
 class EmptyStateRestart(
@@ -18,7 +18,7 @@ class EmptyStateRestart(
     val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) {
-        GoalScreenHelpersHeld.emptyState(icon, title, message, actionLabel, onAction, modifier, composer,
+        GoalScreenHelpers.emptyState(icon, title, message, actionLabel, onAction, modifier, composer,
             ComposeCalls.updateChangedFlags(changed or 1), defaults)
     }
 }

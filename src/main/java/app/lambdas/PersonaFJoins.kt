@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.compiled.ComposeCalls
 import app.compose.ComposeBridge
 import app.type.Persona
-import app.ui.screens2.GoalScreenHelpersHeld
+import app.ui.screens2.GoalScreenHelpers
 import java.util.Locale
 
 // Persona option pieces the shrunk build names in this package (GoalScreenHelpers.personaOption).
@@ -41,6 +41,6 @@ class E0_2(
     val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) {
-        GoalScreenHelpersHeld.personaOption(persona, selected, onClick, modifier, composer, ComposeCalls.updateChangedFlags(changed or 1), defaults)
+        GoalScreenHelpers.personaOption(persona, selected, onClick, modifier, composer, ComposeCalls.updateChangedFlags(changed or 1), defaults)
     }
 }

@@ -35,8 +35,16 @@ object a_2 {
     fun k(builder: StringBuilder, separator: String?, last: String?): String = builder.append(separator).append(last).toString()
 }
 
-/** The activity-result contracts R8 merged into one class, built by kind: 3 = GetContent. */
-fun f0_2(kind: Int): androidx.activity.result.contract.ActivityResultContract<*, *> {
-    require(kind == 3) { "Unknown contract kind $kind" }
-    return androidx.activity.result.contract.ActivityResultContracts.GetContent()
+/**
+ * The activity-result contracts R8 merged into one class, built by kind: 1, 2 and 3 pick content
+ * (GetContent: a product document, a product photo, a wishlist photo).
+ */
+class f0_2(val kind: Int) : androidx.activity.result.contract.ActivityResultContract<String, android.net.Uri?>() {
+    private val contract = androidx.activity.result.contract.ActivityResultContracts.GetContent()
+
+    override fun createIntent(context: android.content.Context, input: String): android.content.Intent = contract.createIntent(context, input)
+
+    override fun getSynchronousResult(context: android.content.Context, input: String) = contract.getSynchronousResult(context, input)
+
+    override fun parseResult(resultCode: Int, intent: android.content.Intent?): android.net.Uri? = contract.parseResult(resultCode, intent)
 }

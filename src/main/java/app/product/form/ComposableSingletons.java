@@ -55,4 +55,6 @@ public abstract class ComposableSingletons {
     public static final ComposableLambda notesPlaceholder = ComposableLambdaKt.composableLambdaInstance(-1222133595, false, FormFieldContent.optionalLabel);
     public static final ComposableLambda saveButton = ComposableLambdaKt.composableLambdaInstance(-1510936990, false, ProductFieldKind.saveButton);
     public static final ComposableLambda cancelButton = ComposableLambdaKt.composableLambdaInstance(12186251, false, ProductFieldKind.cancelButton);
+    /** The remove dialog's title, under the name the compiled product screen gives it. */
+    public static final ComposableLambda formFieldLambdaF = removeProductTitle;
 }

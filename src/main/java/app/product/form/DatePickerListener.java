@@ -1,6 +1,5 @@
 package app.product.form;
 
-import callbacks.DateCallback;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -53,7 +52,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             default: {
                 this.calendar.set(year, month, day);
                 Long time = this.calendar.getTimeInMillis();
-                ((DateCallback) this.onDateChanged).invoke(time);
+                ((Function1) this.onDateChanged).invoke(time);
                 return;
             }
         }

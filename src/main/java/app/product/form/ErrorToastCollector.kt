@@ -11,6 +11,9 @@ class ErrorToastCollector(
     val context: Context,
     val viewModel: ProductViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the compiled screen builds it, with the coroutine's continuation argument, which is not used. */
+    constructor(errorState: i0_2, context: Context, viewModel: ProductViewModel, continuation: Any?) : this(errorState, context, viewModel)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         val msg = errorState.value as String?

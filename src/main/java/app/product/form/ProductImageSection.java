@@ -9,7 +9,7 @@ import app.ui.screens2.GoalScreenHelpers;
 
 import material.LocalTypography;
 import app.compiled.ComposeCalls;
-import app.lambdas.TypographyScheme;
+import androidx.compose.material3.Typography;
 
 import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
@@ -23,7 +23,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
 import foundation.ClickableModifiers;
@@ -31,11 +30,9 @@ import foundation.Scrolling;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.SpacedArrangement;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import app.ui.layout.ComposeNodeOps;
-import node.NodeConstructor;
 import ui.Alignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
@@ -75,7 +72,7 @@ public final class ProductImageSection implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    FillElement fillElement = SizeKt.c;
+                    Modifier fillElement = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     // The click handler is stored in the slot table the first time through and
                     // reused afterwards. The group opened here must be closed by end(false) before
                     // any node is emitted.
@@ -89,15 +86,15 @@ public final class ProductImageSection implements Function2 {
                     composer.endReplaceGroup();
                     Modifier clickable = ClickableModifiers.clickable(fillElement, false, null, onClick, 15);
                     MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.center, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalScope();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
-                    NodeConstructor constructor = ComposeNodeOps.constructor;
+                    Function0 constructor = ComposeNodeOps.constructor;
                     // A new layout node is created while inserting and the existing one is reused
                     // otherwise. The setters that follow must run after this call and before
                     // end(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -109,7 +106,7 @@ public final class ProductImageSection implements Function2 {
                     ComposerUtils.set(composer, materialized, ComposeNodeOps.setModifier);
                     // text is used as a file path, and new File throws NullPointerException when
                     // it is null. The string is the image's description.
-                    ScreenUtils.ImageWithLoader(new File(this.text), "Invoice image", SizeKt.c(modifierCompanion, 1.0f), composer, 432, 2040);
+                    ScreenUtils.ImageWithLoader(new File(this.text), "Invoice image", SizeKt.fillMaxWidth(modifierCompanion, 1.0f), composer, 432, 2040);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -120,7 +117,7 @@ public final class ProductImageSection implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    FillElement fillElement = SizeKt.c;
+                    Modifier fillElement = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     composer.startReplaceableGroup(-1800661694);
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.getEmpty()) {
@@ -131,12 +128,12 @@ public final class ProductImageSection implements Function2 {
                     composer.endReplaceGroup();
                     Modifier clickable = ClickableModifiers.clickable(fillElement, false, null, onClick, 15);
                     MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.center, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalScope();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, clickable);
-                    NodeConstructor constructor = ComposeNodeOps.constructor;
+                    Function0 constructor = ComposeNodeOps.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -147,7 +144,7 @@ public final class ProductImageSection implements Function2 {
                     ComposerUtils.init(composer, ComposeNodeOps.init);
                     ComposerUtils.set(composer, materialized, ComposeNodeOps.setModifier);
                     // Same layout as kind 0, but with a different click action and description.
-                    ScreenUtils.ImageWithLoader(new File(this.text), "Wishlist photo", SizeKt.c(modifierCompanion, 1.0f), composer, 432, 2040);
+                    ScreenUtils.ImageWithLoader(new File(this.text), "Wishlist photo", SizeKt.fillMaxWidth(modifierCompanion, 1.0f), composer, 432, 2040);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -157,17 +154,17 @@ public final class ProductImageSection implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SpacedArrangement spacing = Arrangements.spacedBy(8);
+                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8);
                     // The column scrolls using a state obtained through the composer, so it is
                     // held across recompositions.
                     Modifier scrollable = Scrolling.scroll(ModifierCompanion.INSTANCE, Scrolling.rememberScrollState(composer), true);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(spacing, Alignment.start, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalScope();
+                    MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(spacing, Alignment.start, composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, scrollable);
-                    NodeConstructor constructor = ComposeNodeOps.constructor;
+                    Function0 constructor = ComposeNodeOps.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -182,7 +179,7 @@ public final class ProductImageSection implements Function2 {
                     // A null title skips the label, but the group still opens and closes, so the
                     // slot layout is the same either way.
                     if (title != null) {
-                        ComposeCalls.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypographyScheme) composer.consume(LocalTypography.local)).labelStyle, composer, 0, 0, 131070);
+                        ComposeCalls.Text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(LocalTypography.local)).getLabelLarge(), composer, 0, 0, 131070);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceableGroup(-1760101551);

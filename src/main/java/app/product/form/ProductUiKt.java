@@ -6,6 +6,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 
 import A.m1_2;
@@ -20,7 +23,7 @@ import app.mall.RecordTextLambda;
 
 import app.charts.PressableCard;
 
-import E.D0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 import E.v0_2;
 
 import android.app.DatePickerDialog;
@@ -28,11 +31,11 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.fragment.app.f0_2;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.lambdas.I2_2;
-import app.lambdas.k0_2;
+import androidx.compose.material3.ColorScheme;
 import app.lambdas.m0_2;
 
 import com.pritalia.app.data.local.ProductRecordEntity;
@@ -104,7 +107,7 @@ public abstract class ProductUiKt {
             }
             final Function1 onFirstResult = (Function1) q2;
             composer.endReplaceGroup();
-            final c.i r = a0.g_2.R(f0_3, onFirstResult, composer, 0);
+            final ManagedActivityResultLauncher r = a0.g_2.R(f0_3, onFirstResult, composer, 0);
             final f0_2 f0 = new f0_2(1);
             composer.startReplaceGroup(361036573);
             // Same rule for function4, with slot value 0x20000.
@@ -116,15 +119,15 @@ public abstract class ProductUiKt {
             }
             final Function1 onSecondResult = (Function1) q3;
             composer.endReplaceGroup();
-            final c.i r2 = a0.g_2.R(f0, onSecondResult, composer, 0);
+            final ManagedActivityResultLauncher r2 = a0.g_2.R(f0, onSecondResult, composer, 0);
             final Modifier c = androidx.compose.foundation.layout.b_2.c(modifier2, 1.0f);
             composer.startReplaceGroup(361040504);
-            F0.u_2 s;
+            androidx.compose.ui.graphics.Color s;
             // Only an expired warranty passes a value, read from w_3, as PressableCard's third
             // argument; otherwise that argument is null.
             if (i != 0) {
-                final long a2 = ((k0_2) composer.consume(m0_2.a)).w_3;
-                s = new F0.u_2(a2);
+                final long a2 = app.lambdas.MaterialBridgeKt.getW_3((ColorScheme) composer.consume(m0_2.a));
+                s = F0.GraphicsBridgeKt.u_2(a2);
             } else {
                 s = null;
             }
@@ -145,7 +148,7 @@ public abstract class ProductUiKt {
             composer.skipToGroupEnd();
         } else {
             final ProductRecordEntity productRecordEntity2 = productRecordEntity;
-            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(460021751);
             Object q = composer.rememberedValue();
             final Object a = Composer.Companion.getEmpty();
@@ -331,6 +334,11 @@ public abstract class ProductUiKt {
         return ((Number) mutableState.getValue()).longValue();
     }
 
+    /** The purchase date a form state holds, boxed, as the save action and the date pickers read it. */
+    public static final Long readTimestamp(final MutableState mutableState) {
+        return readLongState(mutableState);
+    }
+
     public static final void ProductScreen(final ProductViewModel productViewModel, final Composer composer, final int n) {
         composer.startRestartGroup(172139506);
         ProductViewModel productViewModel2 = productViewModel;
@@ -345,27 +353,27 @@ public abstract class ProductUiKt {
                 composer.skipToGroupEnd();
             } else {
                 composer.startReplaceableGroup(1890788296);
-                final b0_2 owner = L2.a_2.a(composer);
+                final ViewModelStoreOwner owner = L2.a_2.a(composer);
                 // Without an owner no view model can be fetched, so this fails at once.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                final androidx.lifecycle.W_2 viewModelFactory = V3.a_2.l(owner, composer);
+                final androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = V3.a_2.l(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Owners that are androidx.lifecycle.i supply their own creation extras; others
                 // fall back to K2.a_2.b.
-                final K2.c_2 default1 = owner instanceof androidx.lifecycle.i
-                        ? ((androidx.lifecycle.i) owner).getDefaultViewModelCreationExtras() : K2.a_2.b;
-                final U_2 model = V3.a_2.D(ProductViewModel.class, owner, viewModelFactory, default1, composer);
+                final androidx.lifecycle.viewmodel.CreationExtras default1 = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                        ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : K2.a_2.b;
+                final ViewModel model = V3.a_2.D(ProductViewModel.class, owner, viewModelFactory, default1, composer);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 productViewModel2 = (ProductViewModel) model;
             }
             composer.endDefaults();
-            final MutableState e = ComposeCalls.collectAsState(productViewModel2.products, composer);
-            final MutableState e2 = ComposeCalls.collectAsState(productViewModel2.summary, composer);
-            final MutableState e3 = ComposeCalls.collectAsState(productViewModel2.message, composer);
-            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            final State e = ComposeCalls.collectAsState(productViewModel2.products, composer);
+            final State e2 = ComposeCalls.collectAsState(productViewModel2.summary, composer);
+            final State e3 = ComposeCalls.collectAsState(productViewModel2.message, composer);
+            final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final String s = (String) e3.getValue();
             composer.startReplaceGroup(392217792);
             final boolean g = composer.changed(e3);
@@ -413,8 +421,8 @@ public abstract class ProductUiKt {
             composer.endReplaceGroup();
             final Modifier c2 = androidx.compose.foundation.layout.b_2.c(Modifier.Companion, 1.0f);
             final float n2 = 16;
-            final D0_2 paddingValues = new D0_2(n2, 8, n2, n2);
-            final E.h_2 g2 = E.j_2.g(10);
+            final PaddingValues paddingValues = E.LayoutBridgeKt.D0_2(n2, 8, n2, n2);
+            final Arrangement.HorizontalOrVertical g2 = E.j_2.g(10);
             composer.startReplaceGroup(392245324);
             final boolean g3 = composer.changedInstance(productViewModel2);
             final boolean g4 = composer.changed(e);
@@ -471,6 +479,6 @@ public abstract class ProductUiKt {
         instance.setTimeInMillis(timeInMillis);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH in the default time zone.
         // MONTH is zero-based, as DatePickerDialog expects.
-        new DatePickerDialog(context, new DateSetListener(instance, lambda, 0), instance.get(1), instance.get(2), instance.get(5)).show();
+        new DatePickerDialog(context, new DatePickerListener(instance, lambda, 0), instance.get(1), instance.get(2), instance.get(5)).show();
     }
 }

@@ -23,6 +23,7 @@ class ProductViewModel(
      * Every emission re-reads the document lists for all product ids, so images follow the product
      * list. WhileSubscribed(5_000) keeps the query alive for 5 s after the last collector leaves.
      */
+    @JvmField
     val products: StateFlow<List<ProductRecordEntity>> =
         repository.dao.observeAll().onEach { items -> refreshImageMap(items.map { it.id }) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
@@ -30,7 +31,12 @@ class ProductViewModel(
     private val _images = MutableStateFlow<Map<String, List<String>>>(emptyMap())
     val images: StateFlow<Map<String, List<String>>> = _images
     internal val _message = MutableStateFlow<String?>(null)
+    @JvmField
     val message: StateFlow<String?> = _message
+
+    /** The stored document paths per product id, as the compiled product screen reads them. */
+    @JvmField
+    val summary: StateFlow<Map<String, List<String>>> = _images
     internal val mutableMessage: MutableStateFlow<String?> get() = _message
 
     init {

@@ -2,8 +2,6 @@ package app.product.form;
 
 import android.net.Uri;
 
-import values.Converters;
-import values.ValueHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,15 +32,7 @@ public final class ResultCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                ValueHolder holder = (ValueHolder) obj;
-                Object value = holder.state.getValue();
-                // The raw value passes through the shared converter before reaching the action.
-                // The state value is passed as read.
-                Object converted = Converters.shared.transform.invoke(holder.raw);
-                this.action.invoke(value, converted);
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 }

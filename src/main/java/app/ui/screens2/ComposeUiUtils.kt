@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import app.billpayment.BillPaymentViewModel
 import app.compose.ComposeBridge
 import app.wishlist.WishlistViewModel
+import com.pritalia.app.data.local.WishlistItemEntity
 
 /**
  * The route entries the NavHost reaches through this holder; its other members wait in
@@ -34,5 +35,28 @@ abstract class ComposeUiUtils {
         @JvmStatic
         fun BugReportButton(source: String, modifier: Modifier, composer: Composer, changed: Int) =
             ComposeBridge.emit(composer) { BugReportFab(source, modifier) }
+
+        /** The first-commit bill-payment section (ComposeUiUtilsHeld) under the name its restart lambda uses. */
+        @JvmStatic
+        fun BillPaymentScreen(amount: Double, viewModel: BillPaymentViewModel?, composer: Composer, changed: Int) =
+            ComposeUiUtilsHeld.BillPaymentSection(amount, viewModel, composer, changed)
+
+        /** The wishlist item card (ComposeUiUtilsHeld.WishlistItemCard) under the name its restart lambda uses. */
+        @JvmStatic
+        fun WishlistItemDetails(entity: WishlistItemEntity, label: String?, onEdit: Function0<*>, onDelete: Function0<*>,
+                onAddSavings: Function0<*>, onContentPicked: Function1<*, *>, onPickContent: Function0<*>, onOpenLink: Function1<*, *>,
+                onUpdate: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
+            ComposeUiUtilsHeld.WishlistItemCard(entity, label, onEdit, onDelete, onAddSavings, onContentPicked, onPickContent, onOpenLink,
+                onUpdate, modifier, composer, changed)
+
+        /** The first-commit bug-report dialog (ComposeUiUtilsHeld.BugReportDialog) under the name its restart lambda uses. */
+        @JvmStatic
+        fun BugDialog(source: String, onDismiss: Function0<*>, viewModel: app.charts.ProfileViewModel?, composer: Composer, changed: Int) =
+            ComposeUiUtilsHeld.BugReportDialog(source, onDismiss, viewModel, composer, changed)
+
+        /** The first-commit bug button (ComposeUiUtilsHeld.BugReportButton) under the name its restart lambda uses. */
+        @JvmStatic
+        fun BugButton(source: String, modifier: Modifier, composer: Composer, changed: Int) =
+            ComposeUiUtilsHeld.BugReportButton(source, modifier, composer, changed)
     }
 }

@@ -772,23 +772,6 @@ abstract class ComposeUiUtilsHeld {
             }
         }
 
-        /** WishlistItemCard under the name its restart lambda (WishlistItemSheet) uses. */
-        @JvmStatic
-        fun WishlistItemDetails(entity: WishlistItemEntity, label: String?, onEdit: Function0<*>, onDelete: Function0<*>,
-                onAddSavings: Function0<*>, onContentPicked: Function1<*, *>, onPickContent: Function0<*>,
-                onOpenLink: Function1<*, *>, onUpdate: Function1<*, *>, modifier: y0.q_2, composer: i0.L_2, changed: Int) =
-            WishlistItemCard(entity, label, onEdit, onDelete, onAddSavings, onContentPicked, onPickContent, onOpenLink, onUpdate, modifier,
-                composer, changed)
-
-        /** BugReportDialog under the name its restart lambda (ComposableInvoker) uses. */
-        @JvmStatic
-        fun BugDialog(source: String, onDismiss: Function0<*>, viewModel: BugReportViewModel?, composer: i0.L_2, changed: Int) =
-            BugReportDialog(source, onDismiss, viewModel, composer, changed)
-
-        /** BugReportButton under the name its restart lambda (DualLambda) uses. */
-        @JvmStatic
-        fun BugButton(source: String, modifier: y0.q_2, composer: i0.L_2, changed: Int) = BugReportButton(source, modifier, composer, changed)
-
         @JvmStatic
         fun WishlistItemForm(entity: WishlistItemEntity?, onSave: Function5<*, *, *, *, *, *>, onCancel: Function0<*>,
                 composer: i0.L_2, changed: Int) {

@@ -2,6 +2,13 @@
 // SQLite helper cache, runtime scope maps, transition layout suppression, text ranges, semantics, protobuf
 // UTF-8 and a linked-index base class), moved here unchanged; not compiled: the callers use the libraries.
 
+import F0.U_2
+import F0.u_2
+import app.mapping.E_2
+import app.mapping.M_2
+import t.O_2
+import t.P_2
+
         @JvmField
         public var localOfferIconCache: L0.f_2? = null
         @JvmField
