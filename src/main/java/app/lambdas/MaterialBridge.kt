@@ -135,6 +135,7 @@ object Typographies {
 
 /** material3 Text, in the call sites' argument order (ComposeCalls.Text). */
 object Y3_2 {
+    @JvmName("b")
     @JvmStatic
     @JvmName("b")
     fun b(
@@ -148,6 +149,7 @@ object Y3_2 {
 }
 
 object TextKt {
+    @JvmName("b")
     @JvmStatic
     @JvmName("b")
     fun b(
@@ -159,6 +161,7 @@ object TextKt {
         maxLines, minLines, style, composer, changed, changed1, defaults,
     )
 
+    @JvmName("Text")
     @JvmStatic
     @JvmName("Text")
     fun Text(
@@ -317,6 +320,13 @@ object ActionButton {
     fun contentButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = I2_2.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
+    /** The same Button with the elevation slot kept in the call (passed as null). */
+    @JvmStatic
+    fun contentButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = I2_2.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 
     @Composable
