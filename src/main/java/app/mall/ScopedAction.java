@@ -1,9 +1,9 @@
 package app.mall;
 
 import common.AppStrings;
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
-import composeui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +15,9 @@ public final class ScopedAction implements Function2 {
     public final int mode;
     public final MallStoreRecommendation state;
     public final Function0 onStart;
-    public final Modifier2 owner;
+    public final Modifier owner;
 
-    public ScopedAction(MallStoreRecommendation state, Function0 onStart, Modifier2 owner, int n, int mode) {
+    public ScopedAction(MallStoreRecommendation state, Function0 onStart, Modifier owner, int n, int mode) {
         this.mode = mode;
         this.state = state;
         this.onStart = onStart;
@@ -29,7 +29,7 @@ public final class ScopedAction implements Function2 {
         int n = this.mode;
         MallStoreRecommendation mallStoreRecommendation = this.state;
         Function0 function0 = this.onStart;
-        Modifier2 modifier2 = this.owner;
+        Modifier modifier2 = this.owner;
         Composer composer = (Composer)component1;
         // Mode 0 renders StoreRecommendationItem. Every other mode value renders OfferRow with the
         // same three inputs. The second lambda argument is ignored.
@@ -42,7 +42,7 @@ public final class ScopedAction implements Function2 {
             default: break;
         }
         int n4 = ComposerUtils.updateChangedFlags(1);
-        MallModeUi.OfferRow((MallStoreRecommendation)mallStoreRecommendation, (Function0)function0, (Modifier2)modifier2, (Composer)composer, (int)n4);
+        MallModeUi.OfferRow((MallStoreRecommendation)mallStoreRecommendation, (Function0)function0, (Modifier)modifier2, (Composer)composer, (int)n4);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.mall;
 
 import charting.ChartSection;
 import common.AppStrings;
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

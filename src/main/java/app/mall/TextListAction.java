@@ -2,7 +2,7 @@ package app.mall;
 
 import app.wallet.WalletScreensKt;
 import common.AppStrings;
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
 import java.util.List;
 import kotlin.Unit;

@@ -87,6 +87,11 @@ fun BankItem(
     }
 }
 
+/** The card picker in the shrunk build's parameter order, for the compiled-form TextListAction. */
+@Suppress("UNCHECKED_CAST")
+fun CardSelector(changed: Int, composer: androidx.compose.runtime.Composer, selected: String, cards: List<*>, onSelect: Function1<*, *>) =
+    app.compose.ComposeBridge.emit(composer) { CardSelector(cards as List<HubCard>, selected, onSelect as (String) -> Unit) }
+
 @Composable
 fun CardSelector(
     cards: List<HubCard>,
