@@ -64,6 +64,12 @@ import java.io.File
 /** Screens that the route table calls through this holder. */
 object ScreenUtils {
 
+    /** A category field offering the known categories that contain what was typed (AutocompleteTextField). */
+    @JvmStatic
+    @Composable
+    fun CategoryTextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier, label: String, categories: List<String>) =
+        app.ui.screens2.AutocompleteTextField(label, value, categories, onValueChange, modifier)
+
     /**
      * Settings (route settings): theme, language, dynamic colour, app lock, transaction tracking
      * from notifications, push updates, the app's links, diagnostics, support, what's new (the

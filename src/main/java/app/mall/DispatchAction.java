@@ -1,14 +1,10 @@
 package app.mall;
 
-import app.evrovan.GoalDashboardState;
+import app.evrovan.DrawerItem;
 import app.charts.ScreenUtils;
 import app.creditscore.ProfileScreens;
-import app.savings.model.ContextHolder;
-import app.ui.layout.ComposeFactoryRef;
-import app.ui.layout.ComposeNodeHolder;
-import app.ui.layout.ComposeNodeOps;
+import androidx.navigation.NavHostController;
 import app.ui.savings.SavingsUiKt;
-import app.ui.savings.TextFieldUpdater;
 import app.ui.screens2.GoalScreenHelpers;
 import app.ui.screens2.ScreenComposablesKt;
 import app.wallet.WalletScreensKt;
@@ -17,19 +13,9 @@ import com.pritalia.app.data.local.SavingsInstrumentEntity;
 import com.pritalia.app.data.remote.FeatureFlagDto;
 import com.pritalia.app.data.remote.WalletHealthEntryDto;
 
-import composelambda.ComposableLambda;
-import composelayout.BoxMeasurePolicy;
-import composelayout.ModifierExt;
-import composeruntime.Composer;
-import composeruntime.ComposerEmpty2;
+import androidx.compose.runtime.Composer;
 import composeruntime.ComposerUtils;
-import composeruntime.CompositionContext;
-import composeruntime.MutableState;
-import composeui.Alignment;
-import composeui.ColumnModifiers;
-import composeui.Modifier2;
-import foundationlayout.BoxLayout;
-import material.ButtonSlot;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -70,7 +56,7 @@ public final class DispatchAction implements Function2 {
     /**
      * Mode 6 is for ServiceTile. The flag goes into second and the callback into first.
      */
-    public DispatchAction(GoalDashboardState goalDashboardState, ContextHolder contextHolder, FeatureFlagDto featureFlagDto, Function1 function1, Modifier2 modifier2, int n) {
+    public DispatchAction(DrawerItem goalDashboardState, NavHostController contextHolder, FeatureFlagDto featureFlagDto, Function1 function1, Modifier modifier2, int n) {
         this.mode = 6;
         this.primary = goalDashboardState;
         this.secondary = contextHolder;
@@ -110,25 +96,13 @@ public final class DispatchAction implements Function2 {
      * For mode 5 the modifier is stored in primary and the list in third, as CategoryTextField
      * expects.
      */
-    public DispatchAction(String string2, Function1 function1, Modifier2 modifier2, String string3, List list, int n) {
+    public DispatchAction(String string2, Function1 function1, Modifier modifier2, String string3, List list, int n) {
         this.mode = 5;
         this.secondary = string2;
         this.first = function1;
         this.primary = modifier2;
         this.second = string3;
         this.third = list;
-    }
-
-    /**
-     * Mode 3 lays out a box itself instead of delegating to one composable.
-     */
-    public DispatchAction(Modifier2 modifier2, MutableState mutableState, ComposableLambda composableLambda, ButtonSlot buttonSlot, Function0 function0) {
-        this.mode = 3;
-        this.primary = modifier2;
-        this.secondary = mutableState;
-        this.first = composableLambda;
-        this.second = buttonSlot;
-        this.third = function0;
     }
 
     @Override
@@ -140,19 +114,19 @@ public final class DispatchAction implements Function2 {
                 Composer composer = (Composer)component1;
                 int n7 = ComposerUtils.updateChangedFlags(1);
                 Function0 function04 = (Function0)this.first;
-                Modifier2 modifier22 = (Modifier2)this.second;
-                GoalScreenHelpers.GoalProgressCard((GoalEntity)((GoalEntity)this.primary), (Function0)((Function0)this.third), (Function0)((Function0)this.secondary), (Function0)function04, (Modifier2)modifier22, (Composer)composer, (int)n7);
+                Modifier modifier22 = (Modifier)this.second;
+                GoalScreenHelpers.GoalProgressCard((GoalEntity)((GoalEntity)this.primary), (Function0)((Function0)this.third), (Function0)((Function0)this.secondary), (Function0)function04, (Modifier)modifier22, (Composer)composer, (int)n7);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer)component1;
                 int n9 = ComposerUtils.updateChangedFlags(3073);
-                GoalDashboardState goalDashboardState = (GoalDashboardState)this.primary;
-                ContextHolder contextHolder = (ContextHolder)this.secondary;
+                DrawerItem goalDashboardState = (DrawerItem)this.primary;
+                NavHostController contextHolder = (NavHostController)this.secondary;
                 FeatureFlagDto featureFlagDto = (FeatureFlagDto)this.second;
                 Function1 function14 = (Function1)this.first;
-                Modifier2 modifier20 = (Modifier2)this.third;
-                ScreenComposablesKt.ServiceTile((GoalDashboardState)goalDashboardState, (ContextHolder)contextHolder, (FeatureFlagDto)featureFlagDto, (Function1)function14, (Modifier2)modifier20, (Composer)composer, (int)n9);
+                Modifier modifier20 = (Modifier)this.third;
+                ScreenComposablesKt.ServiceTile((DrawerItem)goalDashboardState, (NavHostController)contextHolder, (FeatureFlagDto)featureFlagDto, (Function1)function14, (Modifier)modifier20, (Composer)composer, (int)n9);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -162,8 +136,8 @@ public final class DispatchAction implements Function2 {
                 List list2 = (List)this.third;
                 String string5 = (String)this.secondary;
                 Function1 function15 = (Function1)this.first;
-                Modifier2 modifier21 = (Modifier2)this.primary;
-                ScreenUtils.CategoryTextField((String)string5, (Function1)function15, (Modifier2)modifier21, (String)string7, (List)list2, (Composer)composer, (int)n11);
+                Modifier modifier21 = (Modifier)this.primary;
+                ScreenUtils.CategoryTextField((String)string5, (Function1)function15, (Modifier)modifier21, (String)string7, (List)list2, (Composer)composer, (int)n11);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -179,58 +153,12 @@ public final class DispatchAction implements Function2 {
                 WalletScreensKt.WalletHealthCard((WalletHealthEntryDto)walletHealthEntryDto, (Function0)function07, (Function4)function4, (Function0)function05, (Function0)function06, (Composer)composer, (int)n13);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                Composer composer = (Composer)component1;
-                int n5 = ((Integer)object).intValue();
-                // The body runs only when shouldExecute allows it, based on the low two bits of
-                // the passed int. Otherwise skipToGroupEnd consumes the group unchanged.
-                if (composer.shouldExecute(n5 & 1, (n5 & 3) != 2)) {
-                    Object object3 = composer.rememberedValue();
-                    // The positioning callback is built once, on first composition, and reused
-                    // from the remembered slot afterwards. This way onPositioned gets the same
-                    // instance on every pass.
-                    if (object3 == ComposerEmpty2.empty) {
-                        object3 = new TextFieldUpdater(9, (MutableState)this.secondary);
-                        composer.updateRememberedValue((Object)object3);
-                    }
-                    Function1 function16 = (Function1)object3;
-                    Modifier2 modifier23 = ModifierExt.onPositioned((Modifier2)((Modifier2)this.primary), (Function1)function16);
-                    BoxMeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.topStart, true);
-                    int n14 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionContext = composer.currentCompositionLocalMap();
-                    Modifier2 modifier24 = ColumnModifiers.materialize((Composer)composer, (Modifier2)modifier23);
-                    ComposeNodeHolder.Companion.getClass();
-                    ComposeFactoryRef composeFactoryRef = ComposeNodeOps.constructor;
-                    composer.startReusableNode();
-                    // A new node is created only while inserting. On recomposition the existing
-                    // node is reused.
-                    if (composer.inserting) {
-                        composer.createNode((ComposeFactoryRef)composeFactoryRef);
-                    } else {
-                        composer.useNode();
-                    }
-                    // Push the box's measure policy, locals, key hash and modifier onto the node
-                    ComposerUtils.updateNode((Composer)composer, (Object)boxMeasurePolicy, ComposeNodeOps.setMeasurePolicy);
-                    ComposerUtils.updateNode((Composer)composer, (Object)compositionContext, ComposeNodeOps.setCompositionLocals);
-                    ComposerUtils.updateNode((Composer)composer, (Object)n14, ComposeNodeOps.setCompositeKeyHash);
-                    ComposerUtils.applyNode((Composer)composer, ComposeNodeOps.applyUpdate);
-                    ComposerUtils.updateNode((Composer)composer, (Object)modifier24, ComposeNodeOps.setModifier);
-                    Integer n = 0;
-                    ((ComposableLambda)this.first).invoke(composer, (Object)n);
-                    ((ButtonSlot)this.second).Content((Function0)this.third, composer, (int)6);
-                    // Closes the node opened by startReusableNode. It must run after all children.
-                    composer.end(true);
-                    return Unit.INSTANCE;
-                }
-                composer.skipToGroupEnd();
-                return Unit.INSTANCE;
-            }
             case 2: {
                 Composer composer = (Composer)component1;
                 int n16 = ComposerUtils.updateChangedFlags(1);
                 Function0 function08 = (Function0)this.first;
-                Modifier2 modifier2 = (Modifier2)this.second;
-                SavingsUiKt.InstrumentCard((SavingsInstrumentEntity)((SavingsInstrumentEntity)this.primary), (Function0)((Function0)this.third), (Function0)((Function0)this.secondary), (Function0)function08, (Modifier2)modifier2, (Composer)composer, (int)n16);
+                Modifier modifier2 = (Modifier)this.second;
+                SavingsUiKt.InstrumentCard((SavingsInstrumentEntity)((SavingsInstrumentEntity)this.primary), (Function0)((Function0)this.third), (Function0)((Function0)this.secondary), (Function0)function08, (Modifier)modifier2, (Composer)composer, (int)n16);
                 return Unit.INSTANCE;
             }
             case 1: {
