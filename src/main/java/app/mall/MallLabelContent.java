@@ -4,7 +4,7 @@ import androidx.work.G_2;
 import app.lambdas.IconViews;
 import app.lambdas.TextViews;
 import app.ui.screens2.ScreenComposablesKt;
-import composeruntime.SlotComposer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,10 +31,10 @@ public final class MallLabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SlotComposer composer;
+        Composer composer;
         switch (this.variant) {
             case 0:
-                composer = (SlotComposer) obj;
+                composer = (Composer) obj;
                 // When the low two bits equal 2 no parameter changed, so the label is skipped if
                 // the composer allows it.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -46,7 +46,7 @@ public final class MallLabelContent implements Function2 {
                 }
                 break;
             case 1:
-                composer = (SlotComposer) obj;
+                composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -54,7 +54,7 @@ public final class MallLabelContent implements Function2 {
                 }
                 break;
             case 2:
-                composer = (SlotComposer) obj;
+                composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -62,7 +62,7 @@ public final class MallLabelContent implements Function2 {
                 }
                 break;
             case 3:
-                composer = (SlotComposer) obj;
+                composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -70,7 +70,7 @@ public final class MallLabelContent implements Function2 {
                 }
                 break;
             default:
-                composer = (SlotComposer) obj;
+                composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
