@@ -54,7 +54,7 @@ public final class SpendComparisonContent implements Function2 {
         if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangement.Vertical topArrangement = E.j_2.a;
+            Arrangement.Horizontal topArrangement = E.j_2.a;
             Arrangement.HorizontalOrVertical columnSpacing = E.j_2.g(Dimensions.spacing);
             Modifier modifier = Modifier.Companion;
             // The column is set up in this order: policy, locals, key hash, then modifier. Each
