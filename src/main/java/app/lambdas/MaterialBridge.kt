@@ -137,6 +137,7 @@ object Typographies {
 object Y3_2 {
     @JvmName("b")
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -150,6 +151,7 @@ object Y3_2 {
 object TextKt {
     @JvmName("b")
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -161,6 +163,7 @@ object TextKt {
 
     @JvmName("Text")
     @JvmStatic
+    @JvmName("Text")
     fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -182,6 +185,7 @@ object TextKt {
 
 object TextViews {
     @JvmStatic
+    @JvmName("Text")
     fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -316,6 +320,13 @@ object ActionButton {
     fun contentButton(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = I2_2.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
+    /** The same Button with the elevation slot kept in the call (passed as null). */
+    @JvmStatic
+    fun contentButton(
+        onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = I2_2.m(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
 
     @Composable

@@ -58,4 +58,6 @@ public abstract class ComposableSingletons {
 
     /** The remove dialog's confirm label, under the name the product row's dialog reads. */
     public static final ComposableLambda buttonContent = removeConfirmButton;
+    /** The remove dialog's title, under the name the compiled product screen gives it. */
+    public static final ComposableLambda formFieldLambdaF = removeProductTitle;
 }
