@@ -135,7 +135,6 @@ object Typographies {
 
 /** material3 Text, in the call sites' argument order (ComposeCalls.Text). */
 object Y3_2 {
-    @JvmName("b")
     @JvmStatic
     @JvmName("b")
     fun b(
@@ -149,7 +148,6 @@ object Y3_2 {
 }
 
 object TextKt {
-    @JvmName("b")
     @JvmStatic
     @JvmName("b")
     fun b(
@@ -161,7 +159,6 @@ object TextKt {
         maxLines, minLines, style, composer, changed, changed1, defaults,
     )
 
-    @JvmName("Text")
     @JvmStatic
     @JvmName("Text")
     fun Text(

@@ -368,10 +368,6 @@ public abstract class GoalScreenHelpers {
         @JvmStatic
         public fun emptyIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inbox
 
-        /** kotlin.comparisons.compareValues under the name the record comparators call it by (nulls first). */
-        @JvmStatic
-        public fun compareNullable(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
-
         @JvmStatic
         public fun humanizeSnakeCase(s: String): String =
             s.replace("_", " ").split(" ").joinToString(" ") { it.lowercase(Locale.ROOT).replaceFirstChar { c -> c.titlecase(Locale.ROOT) } }
