@@ -57,6 +57,7 @@ object ComposeBridge {
 
     /** material3 Text(String, ...) with the parameters the app's calls keep. */
     @JvmStatic
+    @JvmName("Text")
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
         fontWeight: FontWeight?, letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long,

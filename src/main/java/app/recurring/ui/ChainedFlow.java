@@ -43,7 +43,7 @@ public final class ChainedFlow implements Flow {
             default: {
                 // The same array is given both as the flows to combine and to the LazyInit passed
                 // alongside them.
-                final Object result = CombineKt.combineInternal(collector, (Flow[])this.source, new LazyInit((Flow[])this.source, 29), new CombineTransform(3, null), continuation);
+                final Object result = CombineKt.combineInternal(collector, (Flow[])this.source, (kotlin.jvm.functions.Function0) new LazyInit((Flow[])this.source, 29), new CombineTransform(3, null), continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return Unit.INSTANCE;
                 }

@@ -12,18 +12,13 @@ import androidx.compose.ui.graphics.painter.BitmapPainter;
 import app.lambdas.E2;
 import app.lambdas.I2_2;
 import app.compose.ComposeBridge;
-import app.lambdas.k0_2;
 import app.lambdas.m0_2;
-import app.lambdas.q4_2;
 import app.lambdas.r4;
 import app.lambdas.t2_2;
 
 import com.pritalia.app.data.local.RecurringPaymentEntity;
 
-import composeruntime.A0_2;
 import androidx.compose.runtime.MutableState;
-import composeruntime.j1_2;
-import composeruntime.k1_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -67,7 +62,7 @@ public final class PaymentFormContent implements Function2 {
      * Variant 1, the photo box. extraState is the Boolean load-failure flag. extraCallback is the
      * state handed to the button label, and input is the gesture argument applied to the box.
      */
-    public PaymentFormContent(A.A_2 input, c.i extra, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState extraState, MutableState extraCallback) {
+    public PaymentFormContent(A.A_2 input, androidx.activity.compose.ManagedActivityResultLauncher extra, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState extraState, MutableState extraCallback) {
         this.variant = 1;
         this.input = input;
         this.extra = extra;
@@ -204,7 +199,7 @@ public final class PaymentFormContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    y0.g_2 horizontal = y0.b_2.n;
+                    androidx.compose.ui.Alignment.Horizontal horizontal = y0.b_2.n;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = E.j_2.g(12);
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = E.y_2.a(spacing, horizontal, composer, 54);
@@ -235,7 +230,7 @@ public final class PaymentFormContent implements Function2 {
                     androidx.compose.ui.Modifier sized = C0.g_2.b(androidx.compose.foundation.layout.b_2.j(companion, dialogWidth), M.f_2.a);
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = m0_2.a;
                     androidx.compose.ui.Modifier gestured = C2_2.e(y.z_2.f(sized, app.lambdas.MaterialBridgeKt.getR((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), F0.B_2.b), (A.A_2) input);
-                    y0.i boxAlignment = y0.b_2.e;
+                    androidx.compose.ui.Alignment boxAlignment = y0.b_2.e;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = E.r_2.d(boxAlignment, false);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
@@ -298,7 +293,7 @@ public final class PaymentFormContent implements Function2 {
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1961760536);
-                    c.i handler = (c.i) extra;
+                    androidx.activity.compose.ManagedActivityResultLauncher handler = (androidx.activity.compose.ManagedActivityResultLauncher) extra;
                     boolean handlerChanged = composer.changedInstance(handler);
                     Object o2 = composer.rememberedValue();
                     // Rebuilt when the handler changes, so the click never calls a replaced
@@ -321,7 +316,7 @@ public final class PaymentFormContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else if (((Boolean) this.firstState.getValue()).booleanValue()) {
                     composer.startReplaceGroup(-1539400967);
-                    E2.a(androidx.compose.foundation.layout.b_2.j(E.d_2.u(y0.n_2.b, 8), 20), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
+                    E2.a(androidx.compose.foundation.layout.b_2.j(E.d_2.u(androidx.compose.ui.Modifier.Companion, 8), 20), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1539269744);
