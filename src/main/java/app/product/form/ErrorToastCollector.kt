@@ -2,6 +2,7 @@ package app.product.form
 
 import android.content.Context
 import android.widget.Toast
+import androidx.compose.runtime.State
 import composeruntime.i0_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,8 @@ class ErrorToastCollector(
     val viewModel: ProductViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     /** As the compiled screen builds it, with the coroutine's continuation argument, which is not used. */
-    constructor(errorState: i0_2, context: Context, viewModel: ProductViewModel, continuation: Any?) : this(errorState, context, viewModel)
+    constructor(errorState: State<*>, context: Context, viewModel: ProductViewModel, continuation: Any?) :
+        this(errorState as i0_2, context, viewModel)
 
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -127,7 +127,7 @@ public abstract class ProductUiKt {
             // argument; otherwise that argument is null.
             if (i != 0) {
                 final long a2 = app.lambdas.MaterialBridgeKt.getW_3((ColorScheme) composer.consume(m0_2.a));
-                s = F0.GraphicsBridgeKt.u_2(a2);
+                s = F0.ColorFBridgeKt.boxedColor(a2);
             } else {
                 s = null;
             }
