@@ -16,6 +16,9 @@ class BillPaymentViewModel(
     MutableStateFlow(BillPaymentUiState(false, false, false, null))
   val state: MutableStateFlow<BillPaymentUiState> = mutableState
 
+  /** The same state under the name the amount check writes its error to. */
+  val mutableUiState: MutableStateFlow<BillPaymentUiState> get() = mutableState
+
   val mutableEvent: MutableStateFlow<BillPaymentOrderDto?> = MutableStateFlow(null)
 
   val event: MutableStateFlow<BillPaymentOrderDto?> = mutableEvent
@@ -32,6 +35,16 @@ class BillPaymentViewModel(
       ObservePaymentSuspend(this@BillPaymentViewModel).invoke()
     }
 
+  }
+
+  /** Starts paying [amountText]: blank, non-numeric or amounts not above 0 only set the error, as the pay button does. */
+  fun payBill(amountText: String) {
+    val value = amountText.toDoubleOrNull() ?: 0.0
+    if (value <= 0) {
+      mutableState.value = mutableState.value.copy(error = "Enter a valid amount")
+    } else {
+      CreateOrderSuspend(this, value).invoke()
+    }
   }
 
 }

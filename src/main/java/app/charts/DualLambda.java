@@ -1,5 +1,9 @@
 package app.charts;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import app.dashboard2.LendingScreens;
 import app.ui.screens2.ComposeUiUtils;
 
@@ -9,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class DualLambda implements Function2 {
     public final int kind;
     public final String label;
-    public final y0.q_2 modifier;
+    public final Modifier modifier;
 
     /**
      * kind comes from the fourth argument. The third argument is not kept.
      */
-    public DualLambda(String str, y0.q_2 modifier2, int i, int i2) {
+    public DualLambda(String str, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.label = str;
         this.modifier = modifier2;
@@ -24,7 +28,7 @@ public final class DualLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int iZ;
         int i = this.kind;
-        composeruntime.L_2 composer = (composeruntime.L_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Kind 0 draws BugButton. Every other kind draws GenderAvatar, and each branch uses its
         // own fixed value for i0.h_2.z.
@@ -38,6 +42,6 @@ public final class DualLambda implements Function2 {
                 LendingScreens.GenderAvatar(this.label, this.modifier, composer, iZ);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

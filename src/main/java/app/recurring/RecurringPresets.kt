@@ -1,6 +1,5 @@
 package app.recurring
 
-import app.recurring.ui.BillScreens
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** A preset of the manual recurring form: fills the name, type and frequency. */
@@ -10,7 +9,7 @@ data class RecurringPreset(val name: String, val type: String, val frequency: St
 object RecurringPresets {
     /** The payment types, as the form's type menu lists them. */
     @JvmField
-    val typeOptions: List<String> = BillScreens.categoryNames
+    val typeOptions: List<String> = listOf("EMI", "CREDIT_CARD_BILL", "SIP", "SUBSCRIPTION", "OTHER")
 
     @JvmField
     val frequencies: List<String> = listOf("WEEKLY", "MONTHLY", "QUARTERLY", "YEARLY")
@@ -42,7 +41,7 @@ object RecurringPresets {
 /** The reference RecurringPresets::typeLabel, handed to the type menu as its option label. */
 class TypeLabelFunction private constructor() :
     FunctionReferenceImpl(1, RecurringPresets::class.java, "typeLabel", "typeLabel(Ljava/lang/String;)Ljava/lang/String;", 0),
-    Function1<String, String> {
+    Function1<String, Any?> {
     override fun invoke(type: String): String = RecurringPresets.typeLabel(type)
 
     companion object {

@@ -1,5 +1,7 @@
 package app.ui.savings;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import app.compiled.ComposeCalls;
 import app.gesture.ComposeDispatchLambda;
 import app.gesture.InstrumentDetailsUpdate;
@@ -9,7 +11,7 @@ import app.gesture.StringUtils;
 import app.loan.ui.DelimiterSearchFunction;
 import app.loan.ui.ThemedContentLambda;
 
-import app.mall.ComposableLambda;
+import mall.ComposableLambda;
 import app.mall.DispatchAction;
 import app.mall.ScreenSection;
 
