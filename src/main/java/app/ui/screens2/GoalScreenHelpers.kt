@@ -832,23 +832,6 @@ public abstract class GoalScreenHelpers {
         }
 
         @JvmStatic
-        public fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int {
-            // Identical references, including two nulls, compare equal. A single null sorts before
-            // any value.
-            if (first === second) {
-                return 0
-            }
-            if (first == null) {
-                return -1
-            }
-            if (second == null) {
-                return 1
-            }
-            @Suppress("UNCHECKED_CAST")
-            return (first as Comparable<Any>).compareTo(second)
-        }
-
-        @JvmStatic
         public fun formatValueLabel(value: Any, unit: String?): String = "$unit value: $value"
         /** transactionRow under the name its compiled callers use. */
         @JvmStatic

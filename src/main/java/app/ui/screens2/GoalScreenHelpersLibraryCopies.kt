@@ -462,3 +462,21 @@ import t.P_2
     public abstract fun decodeUtf8Field(offset: Int, length: Int, bytes: ByteArray): String
 
     public abstract fun encodeStringInto(text: String, bytes: ByteArray, offset: Int, length: Int): Int
+
+// kotlin.comparisons.compareValues, inlined here by R8 (GoalScreenHelpers.compareNullable now calls the library).
+        @JvmStatic
+        public fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int {
+            // Identical references, including two nulls, compare equal. A single null sorts before
+            // any value.
+            if (first === second) {
+                return 0
+            }
+            if (first == null) {
+                return -1
+            }
+            if (second == null) {
+                return 1
+            }
+            @Suppress("UNCHECKED_CAST")
+            return (first as Comparable<Any>).compareTo(second)
+        }
