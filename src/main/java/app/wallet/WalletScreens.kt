@@ -59,6 +59,11 @@ val frequencyOptions = listOf("OFTEN", "RARELY", "NEVER")
 // Wallet screen
 // ─────────────────────────────────────────────────────────────────────────────
 
+/** The wallet card tile in the shrunk build's parameter order, for the compiled-form CardActionLambda. */
+@Suppress("UNCHECKED_CAST")
+fun CreditCardItem(changed: Int, entity: CreditCardEntity, composer: androidx.compose.runtime.Composer, onClick: Function0<*>, modifier: Modifier) =
+    app.compose.ComposeBridge.emit(composer) { CreditCardItem(entity, onClick as () -> Unit, modifier) }
+
 @Composable
 fun CreditCardItem(
     entity: CreditCardEntity,
@@ -81,6 +86,11 @@ fun BankItem(
         CategoryPickContent(pick, palette)
     }
 }
+
+/** The card picker in the shrunk build's parameter order, for the compiled-form TextListAction. */
+@Suppress("UNCHECKED_CAST")
+fun CardSelector(changed: Int, composer: androidx.compose.runtime.Composer, selected: String, cards: List<*>, onSelect: Function1<*, *>) =
+    app.compose.ComposeBridge.emit(composer) { CardSelector(cards as List<HubCard>, selected, onSelect as (String) -> Unit) }
 
 @Composable
 fun CardSelector(
