@@ -297,7 +297,8 @@ public final class BackendServer {
         }
         if (r.is("POST", "credit-score/refresh")) {
             Map<String, Object> s = map("id", uuid(), "bureau", null, "score", null, "scoreBand", null,
-                    "factors", new ArrayList<>(), "status", "UNAVAILABLE", "pulledAt", null);
+                    "factors", new ArrayList<>(), "status", "UNAVAILABLE", "pulledAt", null, "pan", r.obj().get("pan"),
+                    "fullName", r.obj().get("fullName"));
             coll(u, "credit-score").put((String) s.get("id"), s);
             return ok(s);
         }

@@ -15,9 +15,9 @@ internal suspend fun CreditScoreViewModel.refreshCreditScore(
     runCatching {
         repository.api.refreshCreditScore(
             CreditScoreRefreshRequest(
+                pan,
                 fullName,
                 dateOfBirth,
-                pan,
                 mobileNumber,
             ),
         )

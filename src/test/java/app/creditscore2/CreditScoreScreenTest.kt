@@ -8,6 +8,7 @@ import app.apiFor
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +38,10 @@ class CreditScoreScreenTest {
         screen.type("Mobile number", "9876543210")
         screen.click("Fetch score")
         screen.waitForText("Refresh your credit score")
+        // The pull is asked for under the PAN and the name as typed.
+        val pulled = server.records("credit-score").single()
+        assertEquals("ABCDE1234F", pulled["pan"])
+        assertEquals("Asha Rao", pulled["fullName"])
     }
 
     @Test
