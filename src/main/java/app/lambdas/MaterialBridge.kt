@@ -135,9 +135,7 @@ object Typographies {
 
 /** material3 Text, in the call sites' argument order (ComposeCalls.Text). */
 object Y3_2 {
-    @JvmName("b")
     @JvmStatic
-    @JvmName("b")
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -149,9 +147,7 @@ object Y3_2 {
 }
 
 object TextKt {
-    @JvmName("b")
     @JvmStatic
-    @JvmName("b")
     fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
@@ -161,9 +157,7 @@ object TextKt {
         maxLines, minLines, style, composer, changed, changed1, defaults,
     )
 
-    @JvmName("Text")
     @JvmStatic
-    @JvmName("Text")
     fun Text(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,

@@ -368,10 +368,6 @@ public abstract class GoalScreenHelpers {
         @JvmStatic
         public fun emptyIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Outlined.Inbox
 
-        /** kotlin.comparisons.compareValues under the name the record comparators call it by (nulls first). */
-        @JvmStatic
-        public fun compareNullable(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a, b)
-
         @JvmStatic
         public fun humanizeSnakeCase(s: String): String =
             s.replace("_", " ").split(" ").joinToString(" ") { it.lowercase(Locale.ROOT).replaceFirstChar { c -> c.titlecase(Locale.ROOT) } }
@@ -829,23 +825,6 @@ public abstract class GoalScreenHelpers {
             if (scope != null) {
                 scope.d = TransactionRowRestart(txn, onClick, mod, changed, defaults, 12)
             }
-        }
-
-        @JvmStatic
-        public fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int {
-            // Identical references, including two nulls, compare equal. A single null sorts before
-            // any value.
-            if (first === second) {
-                return 0
-            }
-            if (first == null) {
-                return -1
-            }
-            if (second == null) {
-                return 1
-            }
-            @Suppress("UNCHECKED_CAST")
-            return (first as Comparable<Any>).compareTo(second)
         }
 
         @JvmStatic
