@@ -370,9 +370,9 @@ public abstract class ProductUiKt {
                 productViewModel2 = (ProductViewModel) model;
             }
             composer.endDefaults();
-            final State e = ComposeCalls.collectAsState(productViewModel2.products, composer);
-            final State e2 = ComposeCalls.collectAsState(productViewModel2.summary, composer);
-            final State e3 = ComposeCalls.collectAsState(productViewModel2.message, composer);
+            final MutableState e = (MutableState) ComposeCalls.collectAsState(productViewModel2.products, composer);
+            final MutableState e2 = (MutableState) ComposeCalls.collectAsState(productViewModel2.summary, composer);
+            final MutableState e3 = (MutableState) ComposeCalls.collectAsState(productViewModel2.message, composer);
             final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             final String s = (String) e3.getValue();
             composer.startReplaceGroup(392217792);
