@@ -7,15 +7,22 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compiled.ComposeCalls
 
-typealias e_2 = ComposableLambda
+/**
+ * ComposableLambdaImpl under the shrunk build's name, which its Java callers construct and declare: the
+ * library's own lambda (composableLambdaInstance, in the shrunk build's argument order), which it forwards to.
+ */
+class e_2 internal constructor(private val lambda: ComposableLambda) : ComposableLambda by lambda {
+    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, block))
 
-/** ComposableLambdaImpl(key, tracked, block), in the argument order of the shrunk build. */
-fun e_2(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+    override fun equals(other: Any?) = other is e_2 && other.lambda === lambda
+
+    override fun hashCode() = lambda.hashCode()
+}
 
 /** ComposableLambdaKt (e = rememberComposableLambda(key, tracked = true, block)). */
 object f_2 {
     @JvmStatic
-    fun e(key: Int, block: Any, composer: Composer): ComposableLambda = ComposeCalls.rememberComposableLambda(key, block, composer)
+    fun e(key: Int, block: Any, composer: Composer): e_2 = e_2(ComposeCalls.rememberComposableLambda(key, block, composer))
 }
 
 /** androidx.compose.runtime.internal.AtomicInt, named by its public supertype. */
