@@ -1,23 +1,20 @@
 package app.balance;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 public abstract class ColorSchemes {
     @org.jetbrains.annotations.NotNull
     @jakarta.annotation.Nonnull
-    public static final ComposableLambda lightScheme;
+    public static final s0.e_2 lightScheme;
     @org.jetbrains.annotations.NotNull
     @jakarta.annotation.Nonnull
-    public static final ComposableLambda darkScheme;
+    public static final s0.e_2 darkScheme;
 
     static {
 
         // The two schemes share the first argument and differ only in the number and content
         // passed.
-        lightScheme = ComposableLambdaKt.composableLambdaInstance(-246260453, false, BillPaymentViewModel.lightContent);
+        lightScheme = new s0.e_2(false, -246260453, BillPaymentViewModel.lightContent);
 
-        darkScheme = ComposableLambdaKt.composableLambdaInstance(150445280, false, BillPaymentViewModel.darkContent);
+        darkScheme = new s0.e_2(false, 150445280, BillPaymentViewModel.darkContent);
 
     }
 }
