@@ -1,20 +1,12 @@
 package parking
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Card
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import app.expense.TicketEditorContent
-import java.text.SimpleDateFormat
-import java.util.Locale
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
+import app.charts.ParkingTicketCard
 import app.compose.LazyItemContentD
 import app.expense.PaymentComposables
 import app.expense.PaymentViewModel
@@ -52,14 +44,7 @@ class ParkingSummaryContent(
             (sheetOpen as MutableState<Any?>).value = false
             (selected as MutableState<Any?>).value = null
         }
-        val context = LocalContext.current
-        val dateFormat = remember { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()) }
-        val amount = remember(editing) { mutableStateOf(editing?.amount?.toString() ?: "") }
-        val location = remember(editing) { mutableStateOf(editing?.location ?: "") }
-        val date = remember(editing) { mutableStateOf<Any?>(editing?.issuedDate ?: System.currentTimeMillis()) }
-        val notes = remember(editing) { mutableStateOf(editing?.notes ?: "") }
-        val kind = remember(editing) { mutableStateOf(editing?.kind ?: "PARKING") }
-        val onSave = { kind: Any?, location: Any?, amount: Any?, paidDate: Any?, notes: Any? ->
+        ParkingTicketCard(editing, { kind, location, amount, paidDate, notes ->
             val value = amount as Double
             if (value > 0.0) {
                 val ticket = ParkingTicketEntity(
@@ -70,10 +55,6 @@ class ParkingSummaryContent(
                 actions.viewModelScope.launch { SaveTicketCoroutine(actions, ticket, editing == null, kind) }
             }
             close()
-        }
-        val form = TicketEditorContent(
-            editing, amount, location, context, date as MutableState<String>, notes, kind, dateFormat, close, onSave,
-        )
-        Card(Modifier.fillMaxWidth()) { form(this, currentComposer, 0) }
+        }, close, currentComposer, 0)
     }
 }

@@ -13,14 +13,12 @@ import androidx.compose.material.icons.filled.CloudOff
 import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,7 +34,6 @@ import app.charts.ScreenUtils
 import app.compose.ComposeBridge
 import app.dashboard2.LendingScreens
 import app.dates.showDatePicker
-import app.expense.TicketEditorContent
 import app.network.ComposeUtils
 import app.recurring.ui.BillScreens
 import app.recurring.ui.RecurringUiContent
@@ -75,26 +72,10 @@ fun ComposeUtils.PermissionStatusRow(context: Context, label: String, permission
 fun ComposeUtils.RedemptionHistoryItem(context: Context, item: RedemptionHistoryDto, modifier: Modifier, composer: Composer, changed: Int) =
     ComposeBridge.emit(composer) { ComposeUtils.RedemptionHistoryItem(context, item, modifier) }
 
-/**
- * The add / edit parking or toll payment form in a card, its fields starting from [ticket] (a new
- * payment is kind PARKING, dated today); [onSave] gets kind, location, amount, paid date and notes.
- */
+/** The add / edit parking or toll payment form (app.charts.ParkingTicketCard) as a ScreenUtils piece. */
 @Suppress("UNCHECKED_CAST")
 fun ScreenUtils.ParkingTicketCard(ticket: ParkingTicketEntity?, onSave: Function5<*, *, *, *, *, *>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
-    ComposeBridge.emit(composer) {
-        val context = LocalContext.current
-        val dateFormat = remember { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()) }
-        val amount = remember(ticket) { mutableStateOf(ticket?.amount?.toString() ?: "") }
-        val location = remember(ticket) { mutableStateOf(ticket?.location ?: "") }
-        val date = remember(ticket) { mutableStateOf<Any?>(ticket?.issuedDate ?: System.currentTimeMillis()) }
-        val notes = remember(ticket) { mutableStateOf(ticket?.notes ?: "") }
-        val kind = remember(ticket) { mutableStateOf(ticket?.kind ?: "PARKING") }
-        val form = TicketEditorContent(
-            ticket, amount, location, context, date as MutableState<String>, notes, kind, dateFormat,
-            onDismiss as Function0<Unit>, onSave as Function5<*, *, *, *, *, Unit>,
-        )
-        Card(Modifier.fillMaxWidth()) { form(this, currentComposer, 0) }
-    }
+    app.charts.ParkingTicketCard(ticket, onSave as Function5<Any?, Any?, Any?, Any?, Any?, Any?>, onDismiss as Function0<Any?>, composer, changed)
 
 /**
  * Turning a detected EMI into a loan: the EMI, the loan's total and rate, and its start date;
