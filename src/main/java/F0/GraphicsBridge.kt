@@ -54,6 +54,14 @@ object B_2 {
     @Suppress("UNCHECKED_CAST")
     fun p(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 
+    /** graphicsLayer$default as the crop preview calls it: scale and translation given, the rest default. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun r(
+        modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+        shadowElevation: Float, shape: Shape?, mask: Int,
+    ): Modifier = modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, translationX = translationX, translationY = translationY)
+
     @JvmStatic
     fun v(packed: Long): Float = color(packed).luminance()
 

@@ -19,6 +19,12 @@ import app.lambdas.LibraryCallsBridge
 // Room's DBUtil and material-icons getters (shared/obfuscated-map.md).
 
 object a_2 {
+    /** BitmapPainter(image) (filter quality 1 = Low, its default). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(image: androidx.compose.ui.graphics.ImageBitmap, filterQuality: Int): androidx.compose.ui.graphics.painter.BitmapPainter =
+        androidx.compose.ui.graphics.painter.BitmapPainter(image)
+
     @JvmField
     var i_2: ImageVector? = null
 

@@ -19,3 +19,9 @@ object B_2 {
     fun l(modifier: Modifier, onGloballyPositioned: Function1<*, *>): Modifier =
         modifier.onGloballyPositioned(onGloballyPositioned as (LayoutCoordinates) -> Unit)
 }
+
+/** ContentScale.Companion (a = Crop, the first of its scales). */
+object j_2 {
+    @JvmField
+    val a: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+}

@@ -2,7 +2,6 @@ package app.recurring.ui;
 
 import A.C2_2;
 
-import W0.Z;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -62,7 +61,7 @@ public final class PaymentFormContent implements Function2 {
      * Variant 1, the photo box. extraState is the Boolean load-failure flag. extraCallback is the
      * state handed to the button label, and input is the gesture argument applied to the box.
      */
-    public PaymentFormContent(A.A_2 input, androidx.activity.compose.ManagedActivityResultLauncher extra, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState extraState, MutableState extraCallback) {
+    public PaymentFormContent(androidx.compose.foundation.gestures.TransformableState input, androidx.activity.compose.ManagedActivityResultLauncher extra, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState extraState, MutableState extraCallback) {
         this.variant = 1;
         this.input = input;
         this.extra = extra;
@@ -229,7 +228,7 @@ public final class PaymentFormContent implements Function2 {
                     float dialogWidth = SaveDialog.DIALOG_WIDTH;
                     androidx.compose.ui.Modifier sized = C0.g_2.b(androidx.compose.foundation.layout.b_2.j(companion, dialogWidth), M.f_2.a);
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = m0_2.a;
-                    androidx.compose.ui.Modifier gestured = C2_2.e(y.z_2.f(sized, app.lambdas.MaterialBridgeKt.getR((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), F0.B_2.b), (A.A_2) input);
+                    androidx.compose.ui.Modifier gestured = C2_2.e(y.z_2.f(sized, app.lambdas.MaterialBridgeKt.getR((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), F0.B_2.b), (androidx.compose.foundation.gestures.TransformableState) input);
                     androidx.compose.ui.Alignment boxAlignment = y0.b_2.e;
                     androidx.compose.ui.layout.MeasurePolicy boxMeasure = E.r_2.d(boxAlignment, false);
                     int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -253,8 +252,8 @@ public final class PaymentFormContent implements Function2 {
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (value != null) {
                         composer.startReplaceGroup(865987570);
-                        F0.g_2 image = new F0.g_2(value);
-                        Z contentScale = W0.j_2.a;
+                        androidx.compose.ui.graphics.ImageBitmap image = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(value);
+                        androidx.compose.ui.layout.ContentScale contentScale = W0.j_2.a;
                         androidx.compose.ui.Modifier sizedPadded = androidx.compose.foundation.layout.b_2.j(companion, dialogWidth);
                         androidx.compose.runtime.State secondState = this.secondState;
                         // The same zoom value is read for both axes, so scaling stays uniform.
@@ -262,7 +261,7 @@ public final class PaymentFormContent implements Function2 {
                         float floatValue1 = ((Number) secondState.getValue()).floatValue();
                         MutableState thirdState = this.thirdState;
                         // Scale from the zoom state, translation from the packed x/y offset
-                        androidx.compose.ui.Modifier imageModifier = F0.B_2.r(sizedPadded, floatValue, floatValue1, 0.0f, Float.intBitsToFloat((int) (SaveDialog.getPackedOffset(thirdState) >> 32)), Float.intBitsToFloat((int) (((androidx.compose.ui.geometry.Offset) thirdState.getValue()).a & 0xffffffffL)), 0.0f, null, 524260);
+                        androidx.compose.ui.Modifier imageModifier = F0.B_2.r(sizedPadded, floatValue, floatValue1, 0.0f, Float.intBitsToFloat((int) (SaveDialog.getPackedOffset(thirdState) >> 32)), Float.intBitsToFloat((int) (SaveDialog.getPackedOffset(thirdState) & 0xffffffffL)), 0.0f, null, 524260);
                         boolean imageChanged = composer.changed(image);
                         Object o2 = composer.rememberedValue();
                         // A new painter is made whenever the image object changes, so a replaced
