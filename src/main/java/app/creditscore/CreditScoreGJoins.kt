@@ -58,6 +58,12 @@ object ProfileScreens {
     @JvmField
     val genders: List<String> = app.creditscore.genders
 
+    /** The profile route's screen (RouteContent calls it with the view model left to its default). */
+    @JvmStatic
+    @Composable
+    fun ProfileScreen(navController: androidx.navigation.NavHostController, viewModel: ProfileViewModel? = null) =
+        if (viewModel == null) app.creditscore.ProfileScreen(navController) else app.creditscore.ProfileScreen(navController, viewModel)
+
     @JvmStatic
     @Composable
     fun StreakBanner(score: Int, streak: Int) = app.creditscore.StreakBanner(score, streak)

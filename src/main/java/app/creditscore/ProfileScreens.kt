@@ -1,5 +1,3 @@
-@file:JvmName("ProfileScreens")
-
 package app.creditscore
 
 import android.widget.Toast

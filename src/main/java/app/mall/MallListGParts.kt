@@ -58,6 +58,7 @@ private val matchedTransactionItem: @Composable (TaxMatchedTransaction, (String)
     { item, onSection, modifier -> MatchedTransactionItem(item, onSection, modifier) }
 
 @Suppress("UNCHECKED_CAST")
+@JvmName("MatchedTransactionItemWithComposer")
 fun MatchedTransactionItem(item: TaxMatchedTransaction, onSection: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
     (matchedTransactionItem as (TaxMatchedTransaction, Any?, Modifier, Composer, Int) -> Unit)(item, onSection, modifier, composer, changed)
 

@@ -77,6 +77,7 @@ fun OptionRow(option: MallOption, selected: Boolean) {
 private val optionRow: @Composable (MallOption, Boolean) -> Unit = { option, selected -> OptionRow(option, selected) }
 
 @Suppress("UNCHECKED_CAST")
+@JvmName("OptionRowWithComposer")
 fun OptionRow(option: MallOption, selected: Boolean, composer: Composer, changed: Int) =
     (optionRow as (MallOption, Boolean, Composer, Int) -> Unit)(option, selected, composer, changed)
 
