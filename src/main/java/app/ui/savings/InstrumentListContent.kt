@@ -172,5 +172,6 @@ private fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (
 
 /** The index lambdas (DispatchLambda, ActionDispatcher) are untyped Function1s; the list takes them as keys. */
 @Suppress("UNCHECKED_CAST")
+@JvmName("itemsKeyedByIndexLambda")
 private fun LazyListScope.items(count: Int, key: Function1<*, *>, contentType: (Int) -> Any?, itemContent: Any) =
     items(count, key as (Int) -> Any, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
