@@ -38,6 +38,11 @@ public final class i {
         return first + second + third;
     }
 
+    /** String concatenation of three parts, as RemainingAmountHeader's amount texts use it. */
+    public static String q(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** String concatenation of two parts. */
     public static String p(String first, String second) {
         return first + second;

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function4;
 import app.dashboard2.LendingScreens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls LendingScreens.LentMoneyEditor again with everything captured at construction. The first
@@ -79,9 +78,9 @@ public final class LentMoneyEditorLambda implements Function2 {
         function14 = this.$content;
         modifier = this.$modifier;
         // Bit 0 of the passed mask is always set, whatever value the creator stored in $changed.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int i = i0.h_2.z(this.$changed | 1);
         // Entity and modifier are passed exactly as captured, with no null check here.
-        LendingScreens.LentMoneyEditor(this.$entity, function0, function02, function1, function12, function2, function4, function22, function13, function23, function14, modifier, composer, i);
+        LendingScreens.LentMoneyItem(this.$entity, function0, function02, function1, function12, function2, function4, function22, function13, function23, function14, modifier, composer, i, 0);
         return Unit.INSTANCE;
     }
 }

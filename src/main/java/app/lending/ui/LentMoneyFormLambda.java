@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.dashboard2.LendingScreens;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls LendingScreens.LentMoneyForm again with the captured entity, amount and callbacks. The
@@ -63,7 +62,7 @@ public final class LentMoneyFormLambda implements Function2 {
         function22 = this.$onSave;
         function13 = this.$onNote;
         // Bit 0 of the passed mask is always set, whatever value was captured in $changed.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int i = i0.h_2.z(this.$changed | 1);
         LendingScreens.LentMoneyForm(entity, amount, function0, function1, function2, function12, function22, function13, composer, i);
         return Unit.INSTANCE;
     }

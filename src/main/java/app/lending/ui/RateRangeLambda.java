@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.dashboard2.LendingScreens;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class RateRangeLambda implements Function2 {
     public final double $currentRate;
@@ -33,11 +32,11 @@ public final class RateRangeLambda implements Function2 {
         double maxRate;
         Composer composer = (Composer) obj;
         // The mask is always 1, independent of the creator.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed = i0.h_2.z(1);
         minRate = this.$minRate;
         type = this.$type;
         maxRate = this.$maxRate;
-        LendingScreens.RateRange(type, minRate, maxRate, this.$currentRate, this.$valueRange, composer, changed);
+        LendingScreens.LendingSummary(type, minRate, maxRate, this.$currentRate, this.$valueRange, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,6 @@ import kotlin.jvm.functions.Function8;
 
 import app.dashboard2.LendingScreens;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Variant 0 shows the new loan entry for a loan type; any other variant wraps a composable block with a modifier.
 public final class StyledContentLambda implements Function2 {
@@ -30,19 +27,11 @@ public final class StyledContentLambda implements Function2 {
             case 0: {
                 // Both branches pass a fixed mask, 1 for variant 0 and 49 otherwise, instead of
                 // one taken from the creator.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = i0.h_2.z(1);
                 LendingScreens.NewLoanEntry((LoanType) this.target, this.content, composer, changed);
                 return Unit.INSTANCE;
             }
-            default: {
-                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
-                // Outside variant 0, content must actually be an s0.e_2 and target a y0.q_2, even
-                // though the fields are declared as Function8 and Object. Variant 0 needs target
-                // to be a LoanType.
-                ComposableLambdaImpl block = (ComposableLambdaImpl) this.content;
-                y3.f_2.e((Modifier) this.target, block, composer, changed);
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,8 @@ import app.wishlist.WishlistComposables;
 
 import app.lambdas.I2_2;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -46,12 +48,12 @@ public final class ThemedContentLambda implements Function2 {
        // other type throws ClassCastException.
        switch (this.kind) {
            case 0: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
+               Composer composer = (Composer) o;
                // Only the low two bits of changed are tested. For changed = 6, 6 & 3 = 2, and the
                // first branch runs when composer.F() also returns true. For changed = 7, 7 & 3 =
                // 3, so the icon call always runs.
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = LoanComposables.firstIconContent;
                    // Apart from the icon, the arguments here match every other kind. A case that
@@ -63,9 +65,9 @@ public final class ThemedContentLambda implements Function2 {
            // Cases 0 and 1 take two icons from the same holder. The same pairing appears for 4 and
            // 5, 13 and 14, and 20 and 21.
            case 1: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = LoanComposables.secondIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -73,9 +75,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 2: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ScreenComposables.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -83,9 +85,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 3: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ComposableLambdaCache.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -93,9 +95,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 4: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = StyleTokens.firstIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -103,9 +105,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 5: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = StyleTokens.secondIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -113,9 +115,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 6: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ComposableLambdas.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -123,9 +125,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 7: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = QuizComposables.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -133,9 +135,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 8: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = WishlistComposables.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -143,9 +145,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 9: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = CashFlowComposables.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -153,9 +155,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 10: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = TextStyles.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -163,9 +165,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 11: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = SpendHeaderComposables.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -173,9 +175,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 12: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = SettingsComposables.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -183,9 +185,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 13: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = CardComposables.firstIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -193,9 +195,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 14: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = CardComposables.secondIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -204,9 +206,9 @@ public final class ThemedContentLambda implements Function2 {
            }
            // Cases 15 to 19 take ExpenseComposables' first to fifth icons in that order.
            case 15: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ExpenseComposables.firstIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -214,9 +216,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 16: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ExpenseComposables.secondIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -224,9 +226,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 17: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ExpenseComposables.thirdIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -234,9 +236,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 18: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ExpenseComposables.fourthIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -244,9 +246,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 19: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ExpenseComposables.fifthIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -254,9 +256,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 20: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ListComposables.firstIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -264,9 +266,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 21: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ListComposables.secondIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -274,9 +276,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 22: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = GoalFormKeys.iconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -287,9 +289,9 @@ public final class ThemedContentLambda implements Function2 {
            // ThemeTokens, so inserting kind 27 would move every kind of 27 and above off the
            // default icon.
            case 23: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ThemeTokens.firstIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -297,9 +299,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 24: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ThemeTokens.secondIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -307,9 +309,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 25: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ThemeTokens.thirdIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -317,9 +319,9 @@ public final class ThemedContentLambda implements Function2 {
                return Unit.INSTANCE;
            }
            case 26: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ThemeTokens.fourthIconContent;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
@@ -329,9 +331,9 @@ public final class ThemedContentLambda implements Function2 {
            // Any kind above 26, and any negative kind, lands here and shows
            // ThemeTokens.styleExtraD.
            default: {
-               composeruntime.L_2 composer = (composeruntime.L_2) o;
-               if ((((Number) changed).intValue() & 3) == 2 && composer.F()) {
-                   composer.W();
+               Composer composer = (Composer) o;
+               if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                   composer.skipToGroupEnd();
                } else {
                    s0.e_2 icon = ThemeTokens.styleExtraD;
                    I2_2.m(this.content, null, false, null, null, null, icon, composer, 805306368, 510);
