@@ -33,6 +33,15 @@ object StringUtils {
     @JvmStatic
     fun concat(vararg parts: String?): String = parts.joinToString("")
 
+    /** String concatenation of three parts (an outline). */
+    @JvmStatic
+    fun concatThree(first: String?, second: String?, third: String?): String = first + second + third
+
+    /** String concatenation of five parts (an outline). */
+    @JvmStatic
+    fun concatFive(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): String =
+        first + second + third + fourth + fifth
+
     /** Appends [value] and [suffix] to [builder] and returns the text (a string-concatenation outline). */
     @JvmStatic
     fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String = builder.append(value).append(suffix).toString()

@@ -38,6 +38,11 @@ object a_2 {
     @JvmStatic
     fun n(count: Int, first: String?, second: String?, third: String?, fourth: String?): StringBuilder =
         StringBuilder().append(first).append(second).append(third).append(count).append(fourth)
+
+    /** new StringBuilder(first).append(second).append(third).append(number): a concatenation outline. */
+    @JvmStatic
+    fun o(first: String?, number: Double, second: String?, third: String?): StringBuilder =
+        StringBuilder().append(first).append(second).append(third).append(number)
 }
 
 /**

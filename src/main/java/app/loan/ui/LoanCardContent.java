@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import E.J0_2;
-import E.L0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import E.r0_2;
 
 import app.gesture.StringUtils;
@@ -14,7 +14,7 @@ import app.lambdas.Y3_2;
 
 import com.pritalia.app.data.local.LoanEntity;
 
-import composeruntime.A0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +65,7 @@ public final class LoanCardContent implements Function2 {
                    LoanEntity loan = this.loan;
                    // The type label sits between the bank name and the rest of the sentence, with
                    // a single space before it.
-                   Y3_2.b(StringUtils.concatFive("This marks ", loan.getBankName(), " ", LoanScreenKt.typeLabel(loan.getType()),
+                   Y3_2.b(StringUtils.concatFive("This marks ", loan.getBankName(), " ", LoanScreensKt.loanTypeLabel(loan.getType()),
                            " as paid off ahead of schedule. It'll move to the Foreclosed section instead of Active."),
                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                }
@@ -77,15 +77,15 @@ public final class LoanCardContent implements Function2 {
                    composer.skipToGroupEnd();
                } else {
                    // Row holding the EMI title and the formatted amount
-                   Modifier rowModifier = androidx.compose.foundation.layout.b_2.c(y0.n_2.b, 1.0F);
-                   L0_2 rowPolicy = J0_2.a(E.j_2.f, y0.b_2.j, composer, 6);
+                   Modifier rowModifier = androidx.compose.foundation.layout.b_2.c(Modifier.Companion, 1.0F);
+                   MeasurePolicy rowPolicy = J0_2.a(E.j_2.f, y0.b_2.j, composer, 6);
                    // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)). For
                    // example, 0x1_0000_0002 gives 3.
                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                   A0_2 localMap = composer.getCurrentCompositionLocalMap();
+                   CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                    Modifier materializedModifier = y0.a_2.c(composer, rowModifier);
                    Y0.i.h.getClass();
-                   Y0.g_2 nodeFactory = Y0.h_2.b;
+                   kotlin.jvm.functions.Function0 nodeFactory = Y0.h_2.b;
                    composer.startReusableNode();
                    if (composer.getInserting()) {
                        composer.createNode(nodeFactory);
@@ -112,7 +112,7 @@ public final class LoanCardContent implements Function2 {
                    // half-up rounding. For example, 12345.6 gives "12,346" in a locale that groups
                    // with commas.
                    formatArgs[0] = loan.getEmiAmount();
-                   Y3_2.b(androidx.fragment.app.a_2.m(formatArgs, 1, "%,.0f", "\u20b9"), null, 0L, 0L, null, n1.x_2.s, 0L,
+                   Y3_2.b(androidx.fragment.app.a_2.m(formatArgs, 1, "%,.0f", "\u20b9"), null, 0L, 0L, null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L,
                            null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                    composer.endNode();
                }

@@ -71,4 +71,8 @@ public abstract class LoanComposables {
     /** The schedule sheet's close label and the EMI dialog's save label. */
     public static final ComposableLambda closeButtonContent = extraPaymentSection;
     public static final ComposableLambda emiButtonContent = prepaymentSection;
+    /** LoanDetailsContent's edit-form fields: principal, then tenure in years and months. */
+    public static final ComposableLambda amountFieldLabel = principalField;
+    public static final ComposableLambda tenureFirstFieldLabel = yearsField;
+    public static final ComposableLambda tenureSecondFieldLabel = monthsField;
 }
