@@ -5,12 +5,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import E.W0_2;
-
 import app.type.Persona;
 import app.ui.screens2.GoalScreenHelpers;
-
-import app.lambdas.Q2_2;
 
 import com.pritalia.app.data.local.LoanEntity;
 
@@ -54,34 +50,13 @@ public final class ComposableWrapper implements Function2 {
             case 0:
                 LoanScreensKt.LoanCard((LoanEntity) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Function4) this.fifth, (Modifier) this.sixth, composer, i0.h_2.z(this.flags | 1));
                 return Unit.INSTANCE;
-            case 1:
-                // Case 1 passes flags as the leading argument and the fixed 1 in the last
-                // position, rather than flags | 1.
-                Q2_2.b(this.flags, (ComposableLambda) this.first, (ComposableLambda) this.second, (ComposableLambda) this.third, (ComposableLambda) this.fourth, (W0_2) this.fifth, (ComposableLambda) this.sixth, composer, i0.h_2.z(1));
-                return Unit.INSTANCE;
             case 2:
                 // Argument order differs from slot order here: second and sixth are the callbacks,
                 // and third to fifth are the strings.
                 GoalScreenHelpers.PersonaPickerDialog((Persona) this.first, (String) this.third, (String) this.fourth, (String) this.fifth, (Function0) this.second, (Function1) this.sixth, composer, i0.h_2.z(this.flags | 1));
                 return Unit.INSTANCE;
-            default:
-                ((ComposableLambda) this.first).f(this.second, this.third, this.fourth, this.fifth, this.sixth, composer, i0.h_2.z(this.flags) | 1);
-                return Unit.INSTANCE;
         }
-    }
-
-    /**
-     * Fixes caseIndex to 1; the changed argument is dropped.
-     */
-    public ComposableWrapper(int flags, ComposableLambda first, ComposableLambda second, ComposableLambda third, ComposableLambda fourth, W0_2 fifth, ComposableLambda sixth, int changed) {
-        this.caseIndex = 1;
-        this.flags = flags;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
+        return Unit.INSTANCE;
     }
 
     /**

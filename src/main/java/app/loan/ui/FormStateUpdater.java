@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import app.mall.MallModeUi;
 import app.paywall.Labels;
-import app.paywall.PlanPeriod;
 import app.product.form.ProductUiKt;
 
 import java.util.List;
@@ -107,30 +106,20 @@ public final class FormStateUpdater implements Function0 {
             case 16:
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 break;
-            case 17:
-                // Cases 17 and 18 return a new wrapper around the held Function1 instead of Unit.
-                // The held value must be a Function1.
-                return new G.g_2((Function1) mutableState.getValue());
-            case 18:
-                return new H.g_2((Function1) mutableState.getValue());
             case 19:
                 mutableState.setValue("PARKING");
                 break;
             case 20:
                 mutableState.setValue("TOLL");
                 break;
-            case 21:
-                // Runs the held Function0 and returns its result cast to I.V_2. The held value
-                // must be a Function0 returning that type.
-                return (I.V_2) ((Function0) mutableState.getValue()).invoke();
             case 22: {
-                PlanPeriod planPeriod = PlanPeriod.MONTHLY;
+                BillingCycle planPeriod = BillingCycle.MONTHLY;
                 List labels = Labels.labels;
                 mutableState.setValue(planPeriod);
                 break;
             }
             case 23: {
-                PlanPeriod planPeriod = PlanPeriod.YEARLY;
+                BillingCycle planPeriod = BillingCycle.YEARLY;
                 List labels = Labels.labels;
                 mutableState.setValue(planPeriod);
                 break;
