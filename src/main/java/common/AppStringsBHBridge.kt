@@ -23,6 +23,19 @@ object AppStrings {
     @JvmStatic
     fun editIcon(): ImageVector = Icons.Filled.Edit
 
+    /** foundation's LazyColumn in the holder's argument order (app.common.AppStrings.lazyColumn), as the loan form calls it. */
+    @JvmStatic
+    fun lazyColumn(
+        changed: Int, defaults: Int, state: androidx.compose.foundation.lazy.LazyListState?,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, horizontalAlignment: Alignment.Horizontal?,
+        composer: Composer, content: Function1<*, *>, flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+        overscrollEffect: androidx.compose.foundation.OverscrollEffect?, modifier: Modifier?, reverseLayout: Boolean,
+    ) = app.common.AppStrings.lazyColumn(
+        changed, defaults, state, verticalArrangement, contentPadding, horizontalAlignment, composer, content, flingBehavior,
+        overscrollEffect, modifier, reverseLayout,
+    )
+
     /** A mall screen heading (SwitchedComposeAction case 0). */
     @JvmStatic
     @Composable

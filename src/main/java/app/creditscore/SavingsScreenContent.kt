@@ -291,3 +291,26 @@ fun SubmitActionButton(
         )
     }
 }
+
+/**
+ * The savings details dialog's text slot in compiled form (kind 1, the only one its callers build): the instrument's
+ * details as [SavingsInstrumentDetails] draws them.
+ */
+class SavingsScreenContent(
+    @JvmField val entity: SavingsInstrumentEntity,
+    @JvmField val contributions: List<*>,
+    @JvmField val maturityFormat: SimpleDateFormat,
+    @JvmField val contributionDateFormat: SimpleDateFormat,
+    @JvmField val kind: Int,
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            app.compose.ComposeBridge.emit(composer) {
+                SavingsInstrumentDetails(entity, contributions as List<SavingsContribution>, maturityFormat, contributionDateFormat)
+            }
+        }
+    }
+}

@@ -21,10 +21,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 /** Screens that the route table calls through this holder. */
 object Labels {
 
-    /** The plan picker's period labels, in BillingCycle's order (the file-level list its period lambdas read). */
-    @JvmField
-    val labels: List<String> = listOf("Monthly", "Yearly")
-
     /**
      * The PRO upgrade (route pro): the free beta unlock while the server offers it, and the promo
      * code card; once the account is PRO it says so.

@@ -9,6 +9,11 @@ import com.pritalia.app.data.local.SmsTransactionEntity
 object SmsScreenKt {
     @JvmField val categories: List<String> = app.expense.ui.categories
 
+    /** The same list under the names other lambdas of the file read it by (R8 kept those reads for the class's initialisation). */
+    @JvmField val items: List<String> = categories
+
+    @JvmField val entries: List<String> = categories
+
     @JvmStatic fun requestSmsScan(viewModel: SpendGroupsViewModel, permissions: Array<String>, context: Context, pendingScan: MutableState<Boolean>,
                                   showMissingPermissionsDialog: MutableState<Boolean>, fullScan: Boolean) =
         app.expense.ui.requestSmsScan(viewModel, permissions, context, pendingScan, showMissingPermissionsDialog, fullScan)

@@ -25,7 +25,6 @@ public final class DismissCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 this.action.invoke();
-                List entries = NotificationPreferences.entries;
                 this.shownState.setValue(Boolean.FALSE);
                 break;
             default:

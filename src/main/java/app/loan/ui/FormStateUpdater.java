@@ -3,7 +3,6 @@ package app.loan.ui;
 import androidx.compose.runtime.MutableState;
 
 import app.mall.MallModeUi;
-import app.paywall.Labels;
 import app.product.form.ProductUiKt;
 
 import java.util.List;
@@ -114,13 +113,11 @@ public final class FormStateUpdater implements Function0 {
                 break;
             case 22: {
                 BillingCycle planPeriod = BillingCycle.MONTHLY;
-                List labels = Labels.labels;
                 mutableState.setValue(planPeriod);
                 break;
             }
             case 23: {
                 BillingCycle planPeriod = BillingCycle.YEARLY;
-                List labels = Labels.labels;
                 mutableState.setValue(planPeriod);
                 break;
             }

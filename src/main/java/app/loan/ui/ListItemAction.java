@@ -32,10 +32,10 @@ public final class ListItemAction implements Function2 {
         ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
-                LoanScreensKt.LoanSummaryCard(this.items, this.timestamp, composer, i0.h_2.z(49));
+                LoanScreensKt.LoansOverviewSection(this.items, this.timestamp, composer, i0.h_2.z(49));
                 return Unit.INSTANCE;
             default:
-                LoanScreensKt.TaxBenefitCard(this.items, this.timestamp, composer, i0.h_2.z(49));
+                LoanScreensKt.RunningLoansSection(this.items, this.timestamp, composer, i0.h_2.z(49));
                 return Unit.INSTANCE;
         }
     }

@@ -7,11 +7,11 @@ import java.util.List;
 import app.insights.OptimizerPick;
 import common.AppStrings;
 import composeruntime.ComposerEmpty2;
-import composeruntime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import layout.Arrangements;
 import layout.PaddingModifiers;
-import layout.SpacingArrangement;
-import modifier.Modifier2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 
 import kotlin.Unit;
@@ -23,22 +23,22 @@ import kotlin.jvm.functions.Function2;
  * Body of the loan form: a padded lazy column whose items come from a remembered LoanListContent.
  */
 public final class LoanFormContent implements Function2 {
-      public final MutableState2 amountState;
+      public final MutableState amountState;
       public final LoanViewModel callbacks;
       public final long loanId;
-      public final MutableState2 monthsState;
+      public final MutableState monthsState;
       public final Function0 onDone;
       public final OptimizerPick styleSet;
       public final List items;
-      public final MutableState2 yearsState;
+      public final MutableState yearsState;
 
     public LoanFormContent(
           final long lid,
               final LoanViewModel vm,
             final OptimizerPick cs,
-            final MutableState2 as,
-            final MutableState2 ys,
-            final MutableState2 ms,
+            final MutableState as,
+            final MutableState ys,
+            final MutableState ms,
             final List items,
             final Function0 onDone
       ) {
@@ -59,8 +59,8 @@ public final class LoanFormContent implements Function2 {
           // Draws unless the low two flag bits equal 2 and the composer is skipping. In that case
           // it jumps to the group end instead.
           if((((Number)p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-             final Modifier2 paddedModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b_2.c(ModifierCompanion.instance, 1.0F), 16);
-             final SpacingArrangement arrangement = Arrangements.spacedBy(12);
+             final Modifier paddedModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.b_2.c(ModifierCompanion.instance, 1.0F), 16);
+             final Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(12);
              composer.startReplaceGroup(8100021);
              final boolean amountChanged = composer.changed(this.amountState);
              // The remembered content is rebuilt only when a compared input changes or nothing is
@@ -87,7 +87,7 @@ public final class LoanFormContent implements Function2 {
              final Function1 contentFunction = (Function1) content;
              // Closes the replace group opened before the remember lookup. It runs on both paths,
              // before lazyColumn.
-             composer.endGroup(false);
+             composer.endReplaceGroup();
              AppStrings.lazyColumn(24582, 494, null, arrangement, null, null, composer, contentFunction, null, null, paddedModifier, false);
           } else {
              composer.skipToGroupEnd();

@@ -68,6 +68,10 @@ object BillScreens {
     @JvmField
     val categoryNames: List<String> = listOf("EMI", "CREDIT_CARD_BILL", "SIP", "SUBSCRIPTION", "OTHER")
 
+    /** The same list under the name the bill date picker's lambda reads it by (DialogAction kind 5). */
+    @JvmField
+    val items: List<String> = categoryNames
+
     /** A saved payment's row (RecurringListParts' PaymentItem), for the compiled-form ScreenActionLambda. */
     @JvmStatic
     @Composable

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders a title and subtitle with one of five composables picked by index. Index 4 and above all
@@ -24,20 +23,20 @@ public final class ActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.index) {
             case 0:
-                SavingsUiKt.LabeledValueRow(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                SavingsUiKt.LabeledValueRow(this.title, this.subtitle, composer, i0.h_2.z(7));
                 return Unit.INSTANCE;
             case 1:
                 // WebPageScreen gets z(1); every other case passes z(7).
-                UiComponents.WebPageScreen(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                UiComponents.WebPageScreen(this.title, this.subtitle, composer, i0.h_2.z(1));
                 return Unit.INSTANCE;
             case 2:
-                UiComponents.InfoRow(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                UiComponents.InfoRow(this.title, this.subtitle, composer, i0.h_2.z(7));
                 return Unit.INSTANCE;
             case 3:
-                CashflowCalendarKt.renderHeader(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                CashflowCalendarKt.renderHeader(this.title, this.subtitle, composer, i0.h_2.z(7));
                 return Unit.INSTANCE;
             default:
-                SmsScreenKt.showTitleSubtitle(this.title, this.subtitle, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                SmsScreenKt.showTitleSubtitle(this.title, this.subtitle, composer, i0.h_2.z(7));
                 return Unit.INSTANCE;
         }
     }

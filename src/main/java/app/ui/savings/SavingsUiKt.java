@@ -1,7 +1,5 @@
 package app.ui.savings;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-
 import app.compiled.ComposeCalls;
 import app.gesture.ComposeDispatchLambda;
 import app.gesture.InstrumentDetailsUpdate;
@@ -116,6 +114,8 @@ public abstract class SavingsUiKt {
      */
     public static final Set<String> unitTypes = SetsKt.setOf(new String[]{"STOCKS", "MUTUAL_FUND"});
     public static final Set<String> sipTypes = SetsKt.setOf(new String[]{"GOLD_SCHEME", "STOCKS", "MUTUAL_FUND"});
+    /** allInstrumentTypes under the name the savings date picker's lambda reads it by (DialogAction kind 6). */
+    public static final List<String> items = allInstrumentTypes;
 
     /**
      * Add-instrument form in a full-width card. All field state is remembered, so typed input
@@ -301,7 +301,7 @@ public abstract class SavingsUiKt {
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new ComposeDispatchLambda(savingsInstrumentEntity, function0, function2, i, 10));
+            recomposeScope.updateScope((Function2) new ComposeDispatchLambda(savingsInstrumentEntity, function0, function2, i, 10));
         }
     }
 
@@ -572,13 +572,13 @@ public abstract class SavingsUiKt {
             long j = ComposeCalls.primary(composer);
             // The card takes the theme's primary color. A null currentTotal reaches the content,
             // which has to handle the missing value.
-            PressableCard.PressableCard(fillWidthModifier, null, ComposeCalls.boxColor(j), ComposableLambdaKt.rememberComposableLambda(-334894252, true, new BreakdownCardContent(currentTotal, principalInr, 1), composer, 0), composer, 3078, 2);
+            PressableCard.PressableCard(fillWidthModifier, null, ComposeCalls.boxColor(j), ComposableLambdaKt.rememberComposableLambda(-334894252, true, BreakdownCardContent.INSTANCE.contribution(principalInr, currentTotal), composer, 0), composer, 3078, 2);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new DelimiterSearchFunction(i, 3, list));
+            recomposeScope.updateScope((Function2) new DelimiterSearchFunction(i, 3, list));
         }
     }
 

@@ -72,6 +72,10 @@ object TodoUi {
     @JvmField
     val presetGroups: List<Pair<String, List<TodoTemplate>>> = listOf("Quick add" to templateGroups)
 
+    /** The template list under the name the to-do date picker's lambda reads it by (DialogAction kind 7). */
+    @JvmField
+    val items: List<TodoTemplate> = templateGroups
+
     @Composable
     fun todoScreen(viewModel: TodoViewModel = hiltViewModel()) {
         TodoContent(viewModel)

@@ -1,3 +1,7 @@
+// Library code taken out of app/savings/model (not compiled): R8 merged two library OnBackPressedCallbacks into one
+// class, navigation-runtime's NavController.onBackPressedCallback (kind 0: disabled at first, pops the back stack) and
+// activity-ktx's addCallback callback (kind 1: enabled, runs the lambda it was given). Nothing in the app builds it;
+// the app reaches both through NavController and OnBackPressedDispatcher.addCallback.
 package app.savings.model;
 
 import app.ui.BackPressAction;
