@@ -209,3 +209,12 @@ private fun InputField(value: MutableState<String>, label: CashFlowLabels, place
         keyboardOptions = KeyboardOptions(keyboardType = keyboard),
     )
 }
+
+/** A section's title over its subtitle (ActionLambda's case 3 restarts it). */
+@Composable
+fun renderHeader(title: String, subtitle: String) {
+    Column {
+        Text(title, fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+        Text(subtitle, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    }
+}

@@ -486,6 +486,125 @@ object LendingScreens {
         )
     }
 
+    /**
+     * Edits an entry's person, amount and reason; the expected return date stays as it is. [onSave] gets them in
+     * LentMoneyUpdater's order (ComposableInvoker's case 18 restarts it).
+     */
+    @JvmStatic
+    @Composable
+    fun EditLentMoneySheet(entry: LentMoneyEntity, onDismiss: () -> Unit, onSave: (String, Double, String?, Long?) -> Unit) {
+        val name = remember { mutableStateOf(entry.personName) }
+        val amount = remember { mutableStateOf(if (entry.amount % 1.0 == 0.0) entry.amount.toLong().toString() else entry.amount.toString()) }
+        val reason = remember { mutableStateOf(entry.reason ?: "") }
+        val value = amount.value.toDoubleOrNull()
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(
+                    enabled = name.value.isNotBlank() && value != null && value > 0.0,
+                    onClick = {
+                        onSave(name.value.trim(), value!!, reason.value.trim().ifBlank { null }, entry.expectedReturnDate)
+                        onDismiss()
+                    },
+                ) { Text("Save") }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+            title = { Text("Edit entry") },
+            text = {
+                androidx.compose.foundation.layout.Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(
+                        value = name.value,
+                        onValueChange = { name.value = it },
+                        label = { Text("Person's name") },
+                        placeholder = { Text("e.g. Rahul") },
+                        singleLine = true,
+                    )
+                    OutlinedTextField(
+                        value = amount.value,
+                        onValueChange = { amount.value = it },
+                        label = { Text("Amount (₹)") },
+                        placeholder = { Text("0") },
+                        singleLine = true,
+                    )
+                    OutlinedTextField(
+                        value = reason.value,
+                        onValueChange = { reason.value = it },
+                        label = { Text("Reason (optional)") },
+                        placeholder = { Text("What's it for?") },
+                    )
+                }
+            },
+        )
+    }
+
+    /**
+     * The person's phone number and UPI id; [onSave] gets both (blank ones as typed, the view model stores them as
+     * null). ComposableInvoker's default case restarts it.
+     */
+    @JvmStatic
+    @Composable
+    fun ContactDetailsSheet(entry: LentMoneyEntity, onDismiss: () -> Unit, onSave: (String?, String?) -> Unit) {
+        val phone = remember { mutableStateOf(entry.phone ?: "") }
+        val upi = remember { mutableStateOf(entry.upiVpa ?: "") }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = {
+                    onSave(phone.value.trim(), upi.value.trim())
+                    onDismiss()
+                }) { Text("Save") }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+            text = {
+                androidx.compose.foundation.layout.Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(
+                        value = phone.value,
+                        onValueChange = { phone.value = it },
+                        label = { Text("Phone number") },
+                        placeholder = { Text("10-digit mobile") },
+                        singleLine = true,
+                    )
+                    OutlinedTextField(
+                        value = upi.value,
+                        onValueChange = { upi.value = it },
+                        label = { Text("UPI ID") },
+                        placeholder = { Text("name@bank") },
+                        singleLine = true,
+                    )
+                }
+            },
+        )
+    }
+
+    /**
+     * An entry's repayments and installments (LentMoneyDetailsContent) with the installment planner they open;
+     * [outstanding] is what is still owed and [onPlannerClosed] runs when the planner closes. The callbacks are
+     * LentMoneyItem's of the same types. LentMoneyFormLambda restarts it.
+     */
+    @JvmStatic
+    @Composable
+    fun LentMoneyForm(
+        entry: LentMoneyEntity,
+        outstanding: Double,
+        onPlannerClosed: () -> Unit,
+        onDeleteRepayment: (String) -> Unit,
+        onToggleInstallment: (String, Boolean) -> Unit,
+        onDeleteInstallment: (String) -> Unit,
+        onAddInstallment: (Long, Double) -> Unit,
+        onSchedule: (List<Pair<Long, Double>>) -> Unit,
+    ) {
+        val dateFormat = remember { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()) }
+        val repaymentDateFormat = remember { SimpleDateFormat("dd MMM yyyy, h:mm a", Locale.getDefault()) }
+        val showPlanner = remember { mutableStateOf(false) }
+        LentMoneyDetailsContent(
+            entry.direction == "LENT", entry, entry.installmentSchedule(), entry.repaymentHistory(), outstanding, dateFormat,
+            repaymentDateFormat, onToggleInstallment, onDeleteInstallment, onDeleteRepayment, showPlanner, onAddInstallment,
+        )
+        if (showPlanner.value) {
+            InstallmentPlanner({ showPlanner.value = false; onPlannerClosed() }, onAddInstallment, onSchedule)
+        }
+    }
+
     @Composable
     private fun AmountDialog(title: String, visible: MutableState<Boolean>, onConfirm: (Double) -> Unit) {
         val text = remember { mutableStateOf("") }

@@ -33,6 +33,13 @@ object SmsScreenKt {
         SmsPermissionDialog(onConfirm, onDismiss)
     }
 
+    private val detailRow: @androidx.compose.runtime.Composable (String, String) -> Unit = { label, value -> DetailRow(label, value) }
+
+    /** A label and its value on one row (DetailRow), in compiled form: the savings restart lambda (ActionLambda) calls it so. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun showTitleSubtitle(label: String, value: String, composer: Composer, changed: Int) =
+        (detailRow as Function4<String, String, Composer, Int, Unit>).invoke(label, value, composer, changed)
+
     /** The SMS-permission confirm dialog (SmsPermissionDialog), in compiled form. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun showConfirmDialog(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =

@@ -245,3 +245,43 @@ fun PaymentPreviewSection(loan: LoanEntity, summary: LoanStatus) {
         Text("Interest ₹${"%,.0f".format(interest)} · Principal ₹${"%,.0f".format(principal)}", style = MaterialTheme.typography.bodySmall)
     }
 }
+
+/**
+ * Pay it off early: an extra amount every month or once a year, and what it saves on [loan] from [outstanding]
+ * (LoanMath.prepaymentImpact; a yearly amount counts a twelfth each month). LoanComposableLambda restarts it.
+ */
+@Composable
+fun PrepaymentSection(loan: LoanEntity, outstanding: Double) {
+    val frequency = remember { mutableStateOf(BillingCycle.MONTHLY) }
+    val amount = remember { mutableStateOf("") }
+    val plan = remember { mutableStateOf<app.insights.PrepaymentPlan?>(null) }
+    val dateFormat = remember { SimpleDateFormat("MMM yyyy", Locale.getDefault()) }
+    val monthly = frequency.value == BillingCycle.MONTHLY
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.FilterChip(
+                selected = monthly, onClick = { frequency.value = BillingCycle.MONTHLY }, label = { Text("Extra every month") },
+            )
+            androidx.compose.material3.FilterChip(
+                selected = !monthly, onClick = { frequency.value = BillingCycle.YEARLY }, label = { Text("One-time yearly") },
+            )
+        }
+        OutlinedTextField(
+            value = amount.value,
+            onValueChange = { amount.value = it },
+            label = { Text(if (monthly) "Extra ₹ per month" else "One-time ₹ paid every year") },
+            singleLine = true,
+        )
+        androidx.compose.material3.Button(onClick = {
+            val extra = amount.value.toDoubleOrNull() ?: 0.0
+            plan.value = LoanMath.prepaymentImpact(
+                outstanding, loan.roiAnnualPct, loan.emiAmount, if (monthly) extra else extra / 12, System.currentTimeMillis(),
+            )
+        }) { Text("CALCULATE SAVINGS") }
+        plan.value?.let { result ->
+            Text("Save ₹" + String.format("%,.0f", result.interestSaved) + " in interest", fontWeight = FontWeight.SemiBold)
+            Text("Closes " + dateFormat.format(Date(result.newCloseDateMillis)) + ", " + result.monthsSaved + " months sooner")
+        }
+    }
+}
+

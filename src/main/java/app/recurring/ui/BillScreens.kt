@@ -72,6 +72,15 @@ object BillScreens {
     @JvmField
     val items: List<String> = categoryNames
 
+    private val candidateRow: @Composable (RecurringCandidate, (String) -> Unit, Modifier) -> Unit =
+        { candidate, onAdd, modifier -> app.recurring.ui.CandidateRow(candidate, onAdd, modifier) }
+
+    /** A detected candidate's row (CandidateRow) in compiled form, as its restart lambda (ComposableInvoker case 4) calls it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun CandidateRow(candidate: RecurringCandidate, onAdd: Function1<*, *>, modifier: Modifier, composer: Composer, changed: Int) =
+        (candidateRow as (RecurringCandidate, Any?, Modifier, Composer, Int) -> Unit)(candidate, onAdd, modifier, composer, changed)
+
     /** A saved payment's row (RecurringListParts' PaymentItem), for the compiled-form ScreenActionLambda. */
     @JvmStatic
     @Composable

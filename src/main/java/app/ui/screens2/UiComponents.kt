@@ -118,6 +118,19 @@ object UiComponents {
         }
     }
 
+    /** A label and its value on one row, the value in bold (ActionLambda's case 2 restarts it). */
+    @JvmStatic
+    @Composable
+    fun InfoRow(label: String, value: String) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth().padding(vertical = 4.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween,
+        ) {
+            Text(label, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurfaceVariant)
+            Text(value, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
     /** The month a spend overview covers, as the heading of its status. */
     @JvmStatic
     @Composable
