@@ -1,7 +1,7 @@
 package app.cashflow;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import s0.e_2;
+
 
 /**
  * Holds one e_2 per label, each built once in the static block when the class is first used.
@@ -9,41 +9,41 @@ import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class CashFlowComposables {
 
     // Composable lambdas for cashflow UI
-    public static final ComposableLambda previousMonthLabelLambda;
-    public static final ComposableLambda nextMonthLabelLambda;
-    public static final ComposableLambda editBalanceLabelLambda;
-    public static final ComposableLambda headerLabelLambda;
-    public static final ComposableLambda editCashFlowLabelLambda;
-    public static final ComposableLambda cashOnHandLabelLambda;
-    public static final ComposableLambda zeroCashLabelLambda;
-    public static final ComposableLambda bankBalanceLabelLambda;
-    public static final ComposableLambda zeroBankLabelLambda;
-    public static final ComposableLambda monthlyIncomeLabelLambda;
-    public static final ComposableLambda zeroIncomeLabelLambda;
-    public static final ComposableLambda incomeDayLabelLambda;
-    public static final ComposableLambda incomeDayExampleLabelLambda;
+    public static final e_2 previousMonthLabelLambda;
+    public static final e_2 nextMonthLabelLambda;
+    public static final e_2 editBalanceLabelLambda;
+    public static final e_2 headerLabelLambda;
+    public static final e_2 editCashFlowLabelLambda;
+    public static final e_2 cashOnHandLabelLambda;
+    public static final e_2 zeroCashLabelLambda;
+    public static final e_2 bankBalanceLabelLambda;
+    public static final e_2 zeroBankLabelLambda;
+    public static final e_2 monthlyIncomeLabelLambda;
+    public static final e_2 zeroIncomeLabelLambda;
+    public static final e_2 incomeDayLabelLambda;
+    public static final e_2 incomeDayExampleLabelLambda;
 
     static {
         // Navigation labels
-        previousMonthLabelLambda = ComposableLambdaKt.composableLambdaInstance(-128043011, false, CashFlowLabels.previousMonthLabel);
-        nextMonthLabelLambda = ComposableLambdaKt.composableLambdaInstance(1783441524, false, CashFlowLabels.nextMonthLabel);
+        previousMonthLabelLambda = new e_2(false, -128043011, CashFlowLabels.previousMonthLabel);
+        nextMonthLabelLambda = new e_2(false, 1783441524, CashFlowLabels.nextMonthLabel);
 
         // Icon button labels
-        editBalanceLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1922834558, false, CashFlowLabels.editBalanceLabel);
+        editBalanceLabelLambda = new e_2(false, -1922834558, CashFlowLabels.editBalanceLabel);
 
         // Despite its name, this field wraps CancelButtonContent.instance and is the only one that
         // does not wrap a CashFlowLabels value.
-        headerLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1224775851, false, CancelButtonContent.instance);
-        editCashFlowLabelLambda = ComposableLambdaKt.composableLambdaInstance(1209820506, false, CashFlowLabels.editCashFlowLabel);
+        headerLabelLambda = new e_2(false, -1224775851, CancelButtonContent.instance);
+        editCashFlowLabelLambda = new e_2(false, 1209820506, CashFlowLabels.editCashFlowLabel);
 
         // Cash flow field labels
-        cashOnHandLabelLambda = ComposableLambdaKt.composableLambdaInstance(1448675179, false, CashFlowLabels.cashOnHandLabel);
-        zeroCashLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1507799862, false, CashFlowLabels.zeroCashLabel);
-        bankBalanceLabelLambda = ComposableLambdaKt.composableLambdaInstance(682173154, false, CashFlowLabels.bankBalanceLabel);
-        zeroBankLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1516958591, false, CashFlowLabels.zeroBankLabel);
-        monthlyIncomeLabelLambda = ComposableLambdaKt.composableLambdaInstance(-318882717, false, CashFlowLabels.monthlyIncomeLabel);
-        zeroIncomeLabelLambda = ComposableLambdaKt.composableLambdaInstance(1776952834, false, CashFlowLabels.zeroIncomeLabel);
-        incomeDayLabelLambda = ComposableLambdaKt.composableLambdaInstance(-1319938588, false, CashFlowLabels.incomeDayLabel);
-        incomeDayExampleLabelLambda = ComposableLambdaKt.composableLambdaInstance(775896963, false, CashFlowLabels.incomeDayExampleLabel);
+        cashOnHandLabelLambda = new e_2(false, 1448675179, CashFlowLabels.cashOnHandLabel);
+        zeroCashLabelLambda = new e_2(false, -1507799862, CashFlowLabels.zeroCashLabel);
+        bankBalanceLabelLambda = new e_2(false, 682173154, CashFlowLabels.bankBalanceLabel);
+        zeroBankLabelLambda = new e_2(false, -1516958591, CashFlowLabels.zeroBankLabel);
+        monthlyIncomeLabelLambda = new e_2(false, -318882717, CashFlowLabels.monthlyIncomeLabel);
+        zeroIncomeLabelLambda = new e_2(false, 1776952834, CashFlowLabels.zeroIncomeLabel);
+        incomeDayLabelLambda = new e_2(false, -1319938588, CashFlowLabels.incomeDayLabel);
+        incomeDayExampleLabelLambda = new e_2(false, 775896963, CashFlowLabels.incomeDayExampleLabel);
     }
 }

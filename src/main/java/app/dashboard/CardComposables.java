@@ -1,26 +1,24 @@
 package app.dashboard;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * cardStyleThree and cardStyleFour wrap kinds 9 and 10, the arrange-the-app prompt and the
  * onboarding body text. The first two wrap BalanceLevel content.
  */
 public abstract class CardComposables {
-    public static final ComposableLambda cardStyleOne;
-    public static final ComposableLambda cardStyleTwo;
-    public static final ComposableLambda cardStyleThree;
-    public static final ComposableLambda cardStyleFour;
+    public static final s0.e_2 cardStyleOne;
+    public static final s0.e_2 cardStyleTwo;
+    public static final s0.e_2 cardStyleThree;
+    public static final s0.e_2 cardStyleFour;
 
     static {
         BalanceLevel cardStyleOneContent = BalanceLevel.cardStyleOneContent;
-        cardStyleOne = ComposableLambdaKt.composableLambdaInstance(1726863136, false, cardStyleOneContent);
+        cardStyleOne = new s0.e_2(false, 1726863136, cardStyleOneContent);
         BalanceLevel cardStyleTwoContent = BalanceLevel.cardStyleTwoContent;
-        cardStyleTwo = ComposableLambdaKt.composableLambdaInstance(-61006686, false, cardStyleTwoContent);
+        cardStyleTwo = new s0.e_2(false, -61006686, cardStyleTwoContent);
         ProductFieldKind arrangeAppPrompt = ProductFieldKind.arrangeAppPrompt;
-        cardStyleThree = ComposableLambdaKt.composableLambdaInstance(-2096818457, false, arrangeAppPrompt);
+        cardStyleThree = new s0.e_2(false, -2096818457, arrangeAppPrompt);
         ProductFieldKind onboardingBody = ProductFieldKind.onboardingBody;
-        cardStyleFour = ComposableLambdaKt.composableLambdaInstance(1304213928, false, onboardingBody);
+        cardStyleFour = new s0.e_2(false, 1304213928, onboardingBody);
     }
 }

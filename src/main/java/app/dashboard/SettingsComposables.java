@@ -10,38 +10,38 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * average".
  */
 public abstract class SettingsComposables {
-    public static final ComposableLambda styleOne;
-    public static final ComposableLambda styleTwo;
-    public static final ComposableLambda styleThree;
-    public static final ComposableLambda styleFour;
-    public static final ComposableLambda styleFive;
-    public static final ComposableLambda styleSix;
-    public static final ComposableLambda styleSeven;
-    public static final ComposableLambda styleEight;
-    public static final ComposableLambda styleNine;
-    public static final ComposableLambda styleTen;
+    public static final s0.e_2 styleOne;
+    public static final s0.e_2 styleTwo;
+    public static final s0.e_2 styleThree;
+    public static final s0.e_2 styleFour;
+    public static final s0.e_2 styleFive;
+    public static final s0.e_2 styleSix;
+    public static final s0.e_2 styleSeven;
+    public static final s0.e_2 styleEight;
+    public static final s0.e_2 styleNine;
+    public static final s0.e_2 styleTen;
 
     static {
         BalanceLevel styleOneContent = BalanceLevel.styleOneContent;
-        styleOne = ComposableLambdaKt.composableLambdaInstance(-143713467, false, styleOneContent);
+        styleOne = new s0.e_2(false, -143713467, styleOneContent);
         ProductFieldKind noNewAlerts = ProductFieldKind.noNewAlerts;
-        styleTwo = ComposableLambdaKt.composableLambdaInstance(302301773, false, noNewAlerts);
+        styleTwo = new s0.e_2(false, 302301773, noNewAlerts);
         ProductFieldKind dismissWithPadding = ProductFieldKind.dismissWithPadding;
-        styleThree = ComposableLambdaKt.composableLambdaInstance(1480073391, false, dismissWithPadding);
+        styleThree = new s0.e_2(false, 1480073391, dismissWithPadding);
         ProductFieldKind dismissWithColor = ProductFieldKind.dismissWithColor;
-        styleFour = ComposableLambdaKt.composableLambdaInstance(-1962455996, false, dismissWithColor);
+        styleFour = new s0.e_2(false, -1962455996, dismissWithColor);
         ProductFieldKind evroVan = ProductFieldKind.evroVan;
-        styleFive = ComposableLambdaKt.composableLambdaInstance(1791905641, false, evroVan);
+        styleFive = new s0.e_2(false, 1791905641, evroVan);
         BalanceLevel styleSixContent = BalanceLevel.styleSixContent;
-        styleSix = ComposableLambdaKt.composableLambdaInstance(-1580576346, false, styleSixContent);
+        styleSix = new s0.e_2(false, -1580576346, styleSixContent);
         BalanceLevel styleSevenContent = BalanceLevel.styleSevenContent;
-        styleSeven = ComposableLambdaKt.composableLambdaInstance(423585795, false, styleSevenContent);
+        styleSeven = new s0.e_2(false, 423585795, styleSevenContent);
         BalanceLevel styleEightContent = BalanceLevel.styleEightContent;
-        styleEight = ComposableLambdaKt.composableLambdaInstance(1843740975, false, styleEightContent);
+        styleEight = new s0.e_2(false, 1843740975, styleEightContent);
         BalanceLevel styleNineContent = BalanceLevel.styleNineContent;
-        styleNine = ComposableLambdaKt.composableLambdaInstance(-1719175943, false, styleNineContent);
+        styleNine = new s0.e_2(false, -1719175943, styleNineContent);
         ProductFieldKind vsAverageLabel = ProductFieldKind.vsAverageLabel;
-        styleTen = ComposableLambdaKt.composableLambdaInstance(1951117376, false, vsAverageLabel);
+        styleTen = new s0.e_2(false, 1951117376, vsAverageLabel);
     }
     /** The dismissing "Cancel" text button. */
     public static final androidx.compose.runtime.internal.ComposableLambda textButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1946812203, false, app.charts.ActionLabel.CANCEL);

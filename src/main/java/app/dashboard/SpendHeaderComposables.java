@@ -1,7 +1,5 @@
 package app.dashboard;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * These holders are built once at class initialisation. Go by the wrapped content, not the field
@@ -9,25 +7,25 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * "Custom…" and dismissStyle "Custom category".
  */
 public abstract class SpendHeaderComposables {
-    public static final ComposableLambda headerStyle;
-    public static final ComposableLambda subheaderStyle;
-    public static final ComposableLambda categoryStyle;
-    public static final ComposableLambda amountStyle;
-    public static final ComposableLambda buttonStyle;
-    public static final ComposableLambda dismissStyle;
+    public static final s0.e_2 headerStyle;
+    public static final s0.e_2 subheaderStyle;
+    public static final s0.e_2 categoryStyle;
+    public static final s0.e_2 amountStyle;
+    public static final s0.e_2 buttonStyle;
+    public static final s0.e_2 dismissStyle;
 
     static {
         BalanceLevel headerContent = BalanceLevel.headerContent;
-        headerStyle = ComposableLambdaKt.composableLambdaInstance(1304024001, false, headerContent);
+        headerStyle = new s0.e_2(false, 1304024001, headerContent);
         BalanceLevel subheaderContent = BalanceLevel.subheaderContent;
-        subheaderStyle = ComposableLambdaKt.composableLambdaInstance(-199074305, false, subheaderContent);
+        subheaderStyle = new s0.e_2(false, -199074305, subheaderContent);
         ProductFieldKind categorizePrompt = ProductFieldKind.categorizePrompt;
-        categoryStyle = ComposableLambdaKt.composableLambdaInstance(737958682, false, categorizePrompt);
+        categoryStyle = new s0.e_2(false, 737958682, categorizePrompt);
         ProductFieldKind categoryLabel = ProductFieldKind.categoryLabel;
-        amountStyle = ComposableLambdaKt.composableLambdaInstance(-1745353005, false, categoryLabel);
+        amountStyle = new s0.e_2(false, -1745353005, categoryLabel);
         ProductFieldKind customLabel = ProductFieldKind.customLabel;
-        buttonStyle = ComposableLambdaKt.composableLambdaInstance(618106808, false, customLabel);
+        buttonStyle = new s0.e_2(false, 618106808, customLabel);
         ProductFieldKind customCategoryLabel = ProductFieldKind.customCategoryLabel;
-        dismissStyle = ComposableLambdaKt.composableLambdaInstance(-1849150994, false, customCategoryLabel);
+        dismissStyle = new s0.e_2(false, -1849150994, customCategoryLabel);
     }
 }
