@@ -46,4 +46,7 @@ public abstract class CashFlowComposables {
         incomeDayLabelLambda = new e_2(false, -1319938588, CashFlowLabels.incomeDayLabel);
         incomeDayExampleLabelLambda = new e_2(false, 775896963, CashFlowLabels.incomeDayExampleLabel);
     }
+
+    /** ThemedContentLambda's cash-flow button (kind 9): the inputs dialog's "Cancel". */
+    public static final e_2 iconContent = headerLabelLambda;
 }

@@ -18,4 +18,7 @@ public abstract class TextStyles {
         ComposeLambdaAction composeLambdaAction = ComposeLambdaAction.editPhotoAction;
         tertiaryStyle = new s0.e_2(false, 1587003036, composeLambdaAction);
     }
+
+    /** ThemedContentLambda's photo dialog button (kind 10, SaveDialog's dismiss button): "Cancel". */
+    public static final s0.e_2 iconContent = secondaryStyle;
 }

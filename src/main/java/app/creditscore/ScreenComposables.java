@@ -21,4 +21,7 @@ public abstract class ScreenComposables {
     public static final s0.e_2 emailPlaceholderAltLambda = new s0.e_2(false, 2138647064, ScreenLambda.INSTANCE3);
     public static final s0.e_2 exampleHintAltLambda = new s0.e_2(false, 1012071557, ScreenLambda.INSTANCE4);
     public static final s0.e_2 nameLabelGroupLambda = new s0.e_2(false, -277716996, ButtonContent.Save);
+
+    /** ThemedContentLambda's profile button (kind 2): "Sign in". */
+    public static final s0.e_2 iconContent = nameLabelLambda;
 }

@@ -21,4 +21,8 @@ public abstract class CardComposables {
         ProductFieldKind onboardingBody = ProductFieldKind.onboardingBody;
         cardStyleFour = new s0.e_2(false, 1304213928, onboardingBody);
     }
+
+    /** ThemedContentLambda's prompt-card buttons (kinds 13 and 14): "Set it up" and "Not now". */
+    public static final s0.e_2 firstIconContent = cardStyleOne;
+    public static final s0.e_2 secondIconContent = cardStyleTwo;
 }

@@ -45,4 +45,7 @@ public abstract class SettingsComposables {
     }
     /** The dismissing "Cancel" text button. */
     public static final androidx.compose.runtime.internal.ComposableLambda textButtonContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1946812203, false, app.charts.ActionLabel.CANCEL);
+
+    /** ThemedContentLambda's dashboard dialog button (kind 12): "Got it". */
+    public static final s0.e_2 iconContent = styleOne;
 }

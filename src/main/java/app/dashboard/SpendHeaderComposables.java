@@ -28,4 +28,7 @@ public abstract class SpendHeaderComposables {
         ProductFieldKind customCategoryLabel = ProductFieldKind.customCategoryLabel;
         dismissStyle = new s0.e_2(false, -1849150994, customCategoryLabel);
     }
+
+    /** ThemedContentLambda's categorize-dialog button (kind 11): "Cancel". */
+    public static final s0.e_2 iconContent = subheaderStyle;
 }

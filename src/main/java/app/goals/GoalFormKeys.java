@@ -45,5 +45,5 @@ public abstract class GoalFormKeys {
     /** The contribution dialog's confirm label ("Add"), under the name PositiveAmountButton gives it. */
     public static final ComposableLambda zeroPlaceholderKey = composableSheetContent10;
     /** The contribution dialog's dismiss label ("Cancel"), under the name ThemedContentLambda gives it. */
-    public static final ComposableLambda iconContent = composableSheetContent1;
+    public static final e_2 iconContent = composableSheetContent1;
 }

@@ -30,11 +30,11 @@ object ListComposables {
 
     /** The sent dialog's close button label. */
     @JvmField
-    val firstIconContent: ComposableLambda = composableLambdaInstance(-307561101, false, Label("Close"))
+    val firstIconContent: s0.e_2 = s0.e_2(false, -307561101, Label("Close"))
 
     /** The form's dismiss button label. */
     @JvmField
-    val secondIconContent: ComposableLambda = composableLambdaInstance(1976032112, false, Label("Cancel"))
+    val secondIconContent: s0.e_2 = s0.e_2(false, 1976032112, Label("Cancel"))
 
     val header: @Composable LazyItemScope.() -> Unit = {
         Text("Items", style = MaterialTheme.typography.titleMedium)

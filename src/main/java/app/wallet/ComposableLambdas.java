@@ -81,4 +81,7 @@ public abstract class ComposableLambdas {
     public static final Function3 summaryHeader = WalletListItems.summaryHeader;
     public static final Function3 recommendedHeader = WalletListItems.recommendedHeader;
     public static final Function3 emptySubscriptionsItem = WalletListItems.emptySubscriptionsItem;
+
+    /** ThemedContentLambda's wallet button (kind 6): "Downgrade". */
+    public static final s0.e_2 iconContent = downgradeLabel;
 }

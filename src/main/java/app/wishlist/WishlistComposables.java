@@ -95,4 +95,7 @@ public abstract class WishlistComposables {
     public static final ComposableLambda notePlaceholder = optionalLabel;
     public static final ComposableLambda cancelText = priorityHint;
     public static final ComposableLambda saveText = nameFieldLabel;
+
+    /** ThemedContentLambda's wishlist button (kind 8): "Save". */
+    public static final s0.e_2 iconContent = new s0.e_2(false, 1487339410, new app.recurring.RowText("Save"));
 }

@@ -101,4 +101,10 @@ public abstract class ThemeTokens {
 
     /** The quantity dialog's confirm label. */
     public static final ComposableLambdaImpl confirmButtonContent = new ComposableLambdaImpl(1410245011, false, app.charts.ActionLabel.SAVE);
+
+    /** ThemedContentLambda's lending buttons (kinds 23 to 26): Log payment, UPI, WhatsApp and SMS. */
+    public static final s0.e_2 firstIconContent = styleQ;
+    public static final s0.e_2 secondIconContent = styleR;
+    public static final s0.e_2 thirdIconContent = styleS;
+    public static final s0.e_2 fourthIconContent = styleT;
 }

@@ -75,4 +75,8 @@ public abstract class LoanComposables {
     public static final ComposableLambda amountFieldLabel = principalField;
     public static final ComposableLambda tenureFirstFieldLabel = yearsField;
     public static final ComposableLambda tenureSecondFieldLabel = monthsField;
+
+    /** ThemedContentLambda's loan buttons (kinds 0 and 1): the loan card's "Mark as paid" and "Mark as foreclosed". */
+    public static final s0.e_2 firstIconContent = new s0.e_2(false, -1872210012, LoanUiLambdas.MarkPaidButton);
+    public static final s0.e_2 secondIconContent = new s0.e_2(false, -1956209212, LoanUiLambdas.MarkForeclosedButton);
 }

@@ -55,4 +55,8 @@ public abstract class StyleTokens {
         e_2 composableLambda14 = new e_2(false, -1972392074, ActionButtonContent.saveButton);
         footerStyle = composableLambda14;
     }
+
+    /** ThemedContentLambda's savings dialog buttons: the quantity dialog's "Cancel" (kind 4), the details dialog's "Close" (kind 5). */
+    public static final e_2 firstIconContent = subtitleStyle;
+    public static final e_2 secondIconContent = errorStyle;
 }
