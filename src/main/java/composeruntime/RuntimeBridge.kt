@@ -82,6 +82,9 @@ object h_2 {
 
 /** Updater (set, reconcile) and RecomposeScopeImpl's updateChangedFlags. */
 object ComposerUtils {
+    /** SnapshotStateKt.mutableStateOf with the structural policy (the shrunk build's one-argument form). */
+    @JvmStatic
+    fun <T> mutableStateOf(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
     @JvmStatic
     fun set(composer: Composer, value: Any?, block: Function2<*, *, *>) = ComposeCalls.set(composer, value, block)
 
@@ -148,6 +151,10 @@ object s0_2 {
 }
 
 object HashCombiner {
+    /** prefix + count + suffix: a string-concatenation outline ("Every 30 days"). */
+    @JvmStatic
+    fun join(count: Int, prefix: String?, suffix: String?): String = prefix + count + suffix
+
     @JvmStatic
     fun endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean) = s0_2.x(composer, first, second, third)
 }

@@ -1,5 +1,11 @@
 package app.ui.savings;
 
+import collect.ArrayUtils;
+import collect.ListUtils;
+import textutil.StringExt;
+import composeruntime.ComposerUtils;
+import composeruntime.HashCombiner;
+
 import app.compiled.ComposeCalls;
 import app.gesture.ComposeDispatchLambda;
 import app.gesture.InstrumentDetailsUpdate;
@@ -97,7 +103,7 @@ public abstract class SavingsUiKt {
      * Order matters: the add form starts on the first entry, and typeLabel turns any type missing
      * from this list into "Other".
      */
-    public static final List<String> allInstrumentTypes = CollectionsKt.listOf(new String[]{"FIXED_DEPOSIT", "GOLD_SCHEME", "STOCKS", "MUTUAL_FUND", "GOLD_COIN", "SILVER_COIN", "OTHER"});
+    public static final List<String> allInstrumentTypes = ArrayUtils.listOf(new String[]{"FIXED_DEPOSIT", "GOLD_SCHEME", "STOCKS", "MUTUAL_FUND", "GOLD_COIN", "SILVER_COIN", "OTHER"});
     /**
      * Types whose value follows a market price. FIXED_DEPOSIT and OTHER are left out, so the
      * quantity dialog gets false for them.
@@ -143,32 +149,32 @@ public abstract class SavingsUiKt {
             Object objL = StringUtils.restartGroup(composer, false, 465301022);
             if (objL == composerEmpty) {
                 // The type starts as FIXED_DEPOSIT, the first entry of allInstrumentTypes.
-                objL = SnapshotStateKt.mutableStateOf(CollectionsKt.first(allInstrumentTypes), SnapshotStateKt.structuralEqualityPolicy());
+                objL = ComposerUtils.mutableStateOf(ListUtils.first(allInstrumentTypes));
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableState = (MutableState) objL;
             Object objL2 = StringUtils.restartGroup(composer, false, 465303209);
             if (objL2 == composerEmpty) {
-                objL2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                objL2 = ComposerUtils.mutableStateOf("");
                 composer.updateRememberedValue(objL2);
             }
             MutableState mutableState2 = (MutableState) objL2;
             Object objL3 = StringUtils.restartGroup(composer, false, 465304969);
             if (objL3 == composerEmpty) {
-                objL3 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                objL3 = ComposerUtils.mutableStateOf("");
                 composer.updateRememberedValue(objL3);
             }
             MutableState mutableState3 = (MutableState) objL3;
             Object objL4 = StringUtils.restartGroup(composer, false, 465306761);
             if (objL4 == composerEmpty) {
-                objL4 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                objL4 = ComposerUtils.mutableStateOf("");
                 composer.updateRememberedValue(objL4);
             }
             MutableState mutableState4 = (MutableState) objL4;
             Object objL5 = StringUtils.restartGroup(composer, false, 465308562);
             if (objL5 == composerEmpty) {
                 // Starts with no value. The content lambda is the only place that sets it.
-                objL5 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                objL5 = ComposerUtils.mutableStateOf(null);
                 composer.updateRememberedValue(objL5);
             }
             MutableState mutableState5 = (MutableState) objL5;
@@ -176,19 +182,19 @@ public abstract class SavingsUiKt {
             if (objL6 == composerEmpty) {
                 // A new form starts with no schedule. The NONE value "" gives a null label in
                 // scheduleLabel.
-                objL6 = SnapshotStateKt.mutableStateOf(ScheduleType.NONE, SnapshotStateKt.structuralEqualityPolicy());
+                objL6 = ComposerUtils.mutableStateOf(ScheduleType.NONE);
                 composer.updateRememberedValue(objL6);
             }
             MutableState mutableState6 = (MutableState) objL6;
             Object objL7 = StringUtils.restartGroup(composer, false, 465312777);
             if (objL7 == composerEmpty) {
-                objL7 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                objL7 = ComposerUtils.mutableStateOf("");
                 composer.updateRememberedValue(objL7);
             }
             MutableState mutableState7 = (MutableState) objL7;
             Object objL8 = StringUtils.restartGroup(composer, false, 465314345);
             if (objL8 == composerEmpty) {
-                objL8 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                objL8 = ComposerUtils.mutableStateOf("");
                 composer.updateRememberedValue(objL8);
             }
             MutableState mutableState8 = (MutableState) objL8;
@@ -197,7 +203,7 @@ public abstract class SavingsUiKt {
             composer.endReplaceGroup();
             // Recomputed on every pass, so it follows typing. Whitespace-only text counts as
             // empty.
-            boolean z = !StringsKt.isBlank((String) mutableState2.getValue());
+            boolean z = !StringExt.isBlank((String) mutableState2.getValue());
             Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             PressableCard.PressableCard(fillWidthModifier, null, null, ComposableLambdaKt.rememberComposableLambda(2081772060, true, new AddInstrumentContent(context, z, function9, mutableState, mutableState6, mutableState2, mutableState3, mutableState4, mutableState5, simpleDateFormat, mutableState7, mutableState8), composer, 0), composer, 3078, 6);
         } else {
@@ -272,13 +278,13 @@ public abstract class SavingsUiKt {
             if (objQ == composerEmpty) {
                 // Both text fields start empty on every open, because the state lives only as long
                 // as the dialog is composed.
-                objQ = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                objQ = ComposerUtils.mutableStateOf("");
                 composer.updateRememberedValue(objQ);
             }
             MutableState mutableState = (MutableState) objQ;
             Object objL = StringUtils.restartGroup(composer, false, 1089742425);
             if (objL == composerEmpty) {
-                objL = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                objL = ComposerUtils.mutableStateOf("");
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableState2 = (MutableState) objL;
@@ -432,32 +438,32 @@ public abstract class SavingsUiKt {
             composer.startReplaceGroup(1422077605);
             Object objQ2 = composer.rememberedValue();
             if (objQ2 == composerEmpty) {
-                objQ2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                objQ2 = ComposerUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objQ2);
             }
             MutableState mutableState = (MutableState) objQ2;
             Object objL = StringUtils.restartGroup(composer, false, 1422079437);
             if (objL == composerEmpty) {
-                objL = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                objL = ComposerUtils.mutableStateOf(null);
                 composer.updateRememberedValue(objL);
             }
             MutableState mutableState2 = (MutableState) objL;
             Object objL2 = StringUtils.restartGroup(composer, false, 1422081538);
             if (objL2 == composerEmpty) {
-                objL2 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                objL2 = ComposerUtils.mutableStateOf("");
                 composer.updateRememberedValue(objL2);
             }
             MutableState mutableState3 = (MutableState) objL2;
             Object objL3 = StringUtils.restartGroup(composer, false, 1422083486);
             if (objL3 == composerEmpty) {
-                objL3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                objL3 = ComposerUtils.mutableStateOf(null);
                 composer.updateRememberedValue(objL3);
             }
             // When non-null, the details dialog is shown for this instrument.
             MutableState mutableState4 = (MutableState) objL3;
             Object objL4 = StringUtils.restartGroup(composer, false, 1422086494);
             if (objL4 == composerEmpty) {
-                objL4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                objL4 = ComposerUtils.mutableStateOf(null);
                 composer.updateRememberedValue(objL4);
             }
             // When non-null, the quantity dialog is shown for this instrument.
@@ -553,7 +559,7 @@ public abstract class SavingsUiKt {
                     arrayList.add(currentValueInr);
                 }
             }
-            Double currentTotal = CollectionsKt.sumOfDouble(arrayList);
+            Double currentTotal = ListUtils.sum(arrayList);
             // No current total unless at least one instrument has a current value.
             if (list.isEmpty()) {
                 currentTotal = null;
@@ -623,7 +629,7 @@ public abstract class SavingsUiKt {
                         // Builds the label from the day count with "Every " and " days". Without a
                         // count it falls back to the generic label.
                         if (num != null) {
-                            String str2 = "Every " + num.intValue() + " days";
+                            String str2 = HashCombiner.join(num.intValue(), "Every ", " days");
                             if (str2 != null) {
                                 return str2;
                             }
