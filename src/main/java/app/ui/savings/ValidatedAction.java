@@ -9,7 +9,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
 
 /**
  * Confirm handler. Case 0 converts both texts before confirming; every other index passes the raw
@@ -26,11 +25,11 @@ public final class ValidatedAction implements Function0 {
         switch (this.index) {
             case 0:
                 List list = SavingsUiKt.allInstrumentTypes;
-                Number parseDouble = StringsKt.toDoubleOrNull((String) this.amountText.getValue());
+                Number parseDouble = B6.g_2.I((String) this.amountText.getValue());
                 // When B6.g_2.I gives null for the amount, onConfirm is never called. The note
                 // goes through the same conversion and may arrive as null.
                 if (parseDouble != null) {
-                    this.onConfirm.invoke(Double.valueOf(parseDouble.doubleValue()), StringsKt.toDoubleOrNull((String) this.noteText.getValue()));
+                    this.onConfirm.invoke(Double.valueOf(parseDouble.doubleValue()), B6.g_2.I((String) this.noteText.getValue()));
                 }
                 return Unit.INSTANCE;
             case 1:
