@@ -5,10 +5,42 @@ package A
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 
-typealias a_2 = PathBuilder
+/**
+ * PathBuilder under the merged class's name, which the Java icon builders construct (kind 13 is the path builder) and call
+ * by its shrunk member names: each member forwards to the library's builder, b is its (growing) node list.
+ */
+class a_2(@Suppress("UNUSED_PARAMETER") kind: Int) {
+    private val builder = PathBuilder()
 
-/** PathBuilder(); the argument is the merged class's kind, 13 for the path builder. */
-fun a_2(@Suppress("UNUSED_PARAMETER") kind: Int): PathBuilder = PathBuilder()
+    @JvmField
+    val b: List<PathNode> = builder.nodes
+
+    fun t() { builder.close() }
+
+    fun E(x: Float, y: Float) { builder.moveTo(x, y) }
+
+    fun C(x: Float, y: Float) { builder.lineTo(x, y) }
+
+    fun D(dx: Float, dy: Float) { builder.lineToRelative(dx, dy) }
+
+    fun z(x: Float) { builder.horizontalLineTo(x) }
+
+    fun A(dx: Float) { builder.horizontalLineToRelative(dx) }
+
+    fun R(y: Float) { builder.verticalLineTo(y) }
+
+    fun S(dy: Float) { builder.verticalLineToRelative(dy) }
+
+    fun v(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { builder.curveTo(x1, y1, x2, y2, x3, y3) }
+
+    fun w(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) {
+        builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    }
+
+    fun L(x1: Float, y1: Float, x2: Float, y2: Float) { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+
+    fun M(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+}
 
 val PathBuilder.b: List<PathNode> get() = nodes
 

@@ -24,19 +24,17 @@ object j_2 {
     val c: PathNode = PathNode.Close
 }
 
-/** VectorKt.EmptyPath. */
-object I_2 {
+/**
+ * ImageVector.Builder under the shrunk build's name, which the Java icon builders construct and build (b): forwards to the
+ * library's builder. Builder(name, width: Dp, height: Dp, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror);
+ * mask bits 5 and 6 default the tint.
+ */
+class e_2(
+    name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tintColor: Long, tintBlendMode: Int,
+    autoMirror: Boolean, mask: Int,
+) {
     @JvmField
-    val a: List<PathNode> = androidx.compose.ui.graphics.vector.EmptyPath
-}
-
-/** ImageVector.Builder: built by invoking e_2, a path added by a. */
-object e_2 {
-    /** Builder(name, width: Dp, height: Dp, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror); mask bits 5 and 6 default the tint. */
-    operator fun invoke(
-        name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tintColor: Long, tintBlendMode: Int,
-        autoMirror: Boolean, mask: Int,
-    ): ImageVector.Builder = if (mask and 0x60 == 0x60) {
+    val builder: ImageVector.Builder = if (mask and 0x60 == 0x60) {
         ImageVector.Builder(name, Dp(width), Dp(height), viewportWidth, viewportHeight, autoMirror = autoMirror)
     } else {
         ImageVector.Builder(
@@ -45,10 +43,16 @@ object e_2 {
         )
     }
 
-    /** addPath(pathData, fill = fill). */
-    @JvmStatic
-    fun a(builder: ImageVector.Builder, pathData: List<*>, fill: Brush?): ImageVector.Builder =
-        builder.addPath(pathData as List<PathNode>, fill = fill)
+    fun b(): ImageVector = builder.build()
+
+    companion object {
+        /** addPath(pathData, fill = fill). */
+        @JvmStatic
+        fun a(builder: e_2, pathData: List<*>, fill: Brush?): e_2 {
+            builder.builder.addPath(pathData as List<PathNode>, fill = fill)
+            return builder
+        }
+    }
 }
 
 /** ImageVector.Builder.build(). */

@@ -1,7 +1,7 @@
 package app.charts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 import app.ui.screens2.AdviceTips;
 
@@ -30,7 +30,7 @@ public final class ActionLambda implements Function2 {
      * For kind 0 the parameter names do not match the fields they fill. For example, action goes
      * into label and detail goes into flags.
      */
-    public ActionLambda(String action, String badge, y0.n_2 first, String second, Function0 third, Function0 content, Function0 action2, Integer hint, Function0 label, int detail, int flags) {
+    public ActionLambda(String action, String badge, Modifier first, String second, Function0 third, Function0 content, Function0 action2, Integer hint, Function0 label, int detail, int flags) {
         this.kind = 0;
         this.label = action;
         this.detail = badge;
@@ -48,7 +48,7 @@ public final class ActionLambda implements Function2 {
      * For kind 1, content must hold an s0.e_2 and first must hold a Long, because invoke casts
      * them back without checks.
      */
-    public ActionLambda(ComposableLambda action, String label, String detail, String hint, Long content, Double badge, String first, Object third, Object action2, int flags) {
+    public ActionLambda(s0.e_2 action, String label, String detail, String hint, Long content, Double badge, String first, Object third, Object action2, int flags) {
         this.kind = 1;
         this.content = action;
         this.label = label;
@@ -73,16 +73,16 @@ public final class ActionLambda implements Function2 {
                 // Kind 0 passes a fixed value to i0.h_2.z and hands flags to TipCard as a plain
                 // argument.
                 int iZ = i0.h_2.z(1572865);
-                AdviceTips.TipCard(this.label, this.detail, (y0.n_2) this.content, this.hint, (Function0<Unit>) this.first, (Function0<Unit>) this.second, (Function0<Unit>) this.third, (Integer) this.badge, (Function0) this.action, this.flags, composer, iZ);
+                AdviceTips.TipCard(this.label, this.detail, (Modifier) this.content, this.hint, (Function0<Unit>) this.first, (Function0<Unit>) this.second, (Function0<Unit>) this.third, (Integer) this.badge, (Function0) this.action, this.flags, composer, iZ);
                 break;
             default:
                 // Kind 1 derives the value from flags, ORed with 1 afterwards.
                 int iZ2 = i0.h_2.z(this.flags) | 1;
-                ComposableLambda composableLambda = (ComposableLambda) this.content;
+                s0.e_2 composableLambda = (s0.e_2) this.content;
                 Long l = (Long) this.first;
                 Object obj3 = this.action;
                 Object obj4 = this.badge;
-                composableLambda.h(this.label, this.detail, this.hint, l, (Double) this.second, (String) this.third, obj3, obj4, composer, iZ2);
+                composableLambda.invoke(this.label, this.detail, this.hint, l, (Double) this.second, (String) this.third, obj3, obj4, composer, iZ2);
                 break;
         }
         return unit;
