@@ -828,6 +828,9 @@ public abstract class GoalScreenHelpers {
         }
 
         @JvmStatic
+        public fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int = compareValues(first, second)
+
+        @JvmStatic
         public fun formatValueLabel(value: Any, unit: String?): String = "$unit value: $value"
         /** transactionRow under the name its compiled callers use. */
         @JvmStatic
