@@ -1,7 +1,9 @@
 package pill
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import app.compose.ComposeBridge
 import kotlin.math.absoluteValue
 
 // The Java classes keep each colour as its packed value.
@@ -149,5 +151,13 @@ internal object ColorPalette {
         // Double modulo wraps negative indices: -1 with 14 entries gives ((-1 % 14) + 14) % 14 =
         // 13.
         return colors[((index % colors.size) + colors.size) % colors.size]
+    }
+
+    /** pickGradientColor as the compiled Java lists call it, with their composer. */
+    @JvmStatic
+    fun tileAccent(index: Int, composer: Composer): TileAccent {
+        lateinit var accent: TileAccent
+        ComposeBridge.emit(composer) { accent = pickGradientColor(index) }
+        return accent
     }
 }

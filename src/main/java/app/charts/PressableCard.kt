@@ -11,6 +11,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,6 +21,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
+import app.compose.ComposeBridge
 
 /**
  * PressableCard.java's card for Kotlin callers: surface card with a 20dp corner, a shadow
@@ -64,4 +67,12 @@ fun PressableCard(
             Column(content = content)
         }
     }
+}
+
+/** PressableCard as its compiled Java callers call it (PressableCard.java's parameters); a null tint keeps the surface's shadow. */
+@Suppress("UNCHECKED_CAST")
+fun PressableCard(
+    modifier: Modifier?, onClick: Function0<Unit>?, tint: Any?, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+) = ComposeBridge.emit(composer) {
+    PressableCard(modifier ?: Modifier, onClick, tint as Color?, content as @Composable ColumnScope.() -> Unit)
 }

@@ -4,6 +4,8 @@ import com.pritalia.app.data.local.InvestmentEntity
 
 object InvestmentHelper {
     val KINDS = listOf("MUTUAL_FUND","STOCKS","FD","OTHER")
+    /** KINDS as the static field the compiled investment list reads. */
+    @JvmField val kinds: List<String> = KINDS
     /**
      * Prefers the stored current value, then invested grown by returnPct (10000 at 12% gives
      * 11200), else the invested amount.

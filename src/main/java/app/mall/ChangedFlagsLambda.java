@@ -1,7 +1,7 @@
 package app.mall;
 
 import composeruntime.ComposerUtils;
-import composeruntime.RuntimeComposer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class ChangedFlagsLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composerObj, Object pFlag) {
-        RuntimeComposer composer = (RuntimeComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         // Bit 0 is always set on top of the captured bits before passing them through
         // updateChangedFlags.
         int snapshotBits = ComposerUtils.updateChangedFlags(changedBits | 1);

@@ -7,17 +7,19 @@ import app.loan.ui.ScreenComposable;
 import com.pritalia.app.data.local.InvestmentEntity;
 import composelambda.ComposableLambdas;
 import composeruntime.ComposerEmpty;
-import composeruntime.SlotComposer;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import lazygrid.GridItemScope;
 import lazylist.ListItemScope;
 import pill.ColorPalette;
 import pill.TileAccent;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -42,9 +44,9 @@ public final class MallListItemRenderer implements Function4 {
         switch (this.variant) {
             case 0:
                 {
-                    ListItemScope $this$item = (ListItemScope) scope;
+                    LazyItemScope $this$item = (LazyItemScope) scope;
                     int it = ((Number) index).intValue();
-                    SlotComposer composer = (SlotComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
                     int $changed2;
                     // Fold the scope and index change state into the flags.
@@ -59,12 +61,12 @@ public final class MallListItemRenderer implements Function4 {
                     // The body is skipped only when the flags masked with 147 equal exactly 146
                     // and the composer allows skipping. Any other combination renders the item
                     // again.
-                    if (composer.shouldExecute(1 & $changed2, (147 & $changed2) != 146)) {
+                    if (composer.shouldExecute((147 & $changed2) != 146, 1 & $changed2)) {
                         Mall mall = (Mall) this.items.get(it);
                         // Each startReplaceGroup must be closed by its own end(false) before
                         // returning. Otherwise the composer's group structure goes out of step.
                         composer.startReplaceGroup(-914699778);
-                        Modifier2 it2 = ListItemScope.scopedModifier($this$item, b_2.c(ModifierCompanion.INSTANCE, 1.0f));
+                        Modifier it2 = ListItemScope.scopedModifier($this$item, b_2.c(ModifierCompanion.INSTANCE, 1.0f));
                         composer.startReplaceGroup(1633063098);
                         Function1 function1 = this.onItemClick;
                         // The click action is rebuilt only when the callback or the item changes,
@@ -76,9 +78,9 @@ public final class MallListItemRenderer implements Function4 {
                             it$iv = new ItemClickAction(0, function1, mall);
                             composer.updateRememberedValue(it$iv);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         PressableCardKt.PressableCard(it2, (Function0) it$iv, null, ComposableLambdas.rememberLambda(731277435, new MallCardContent(mall, 1), composer), composer, 3072, 4);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // When skipped, this jumps to the group end so the composer stays
                         // positioned for the next item.
@@ -88,9 +90,9 @@ public final class MallListItemRenderer implements Function4 {
                 }
             case 1:
                 {
-                    GridItemScope $this$items = (GridItemScope) scope;
+                    LazyGridItemScope $this$items = (LazyGridItemScope) scope;
                     int it = ((Number) index).intValue();
-                    SlotComposer composer = (SlotComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
                     int $changed2;
                     if ((6 & $changed) == 0) {
@@ -101,8 +103,8 @@ public final class MallListItemRenderer implements Function4 {
                     if ((48 & $changed) == 0) {
                         $changed2 |= composer.changed(it) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(1 & $changed2, (147 & $changed2) != 146)) {
-                        GridItem item = (GridItem) this.items.get(it);
+                    if (composer.shouldExecute((147 & $changed2) != 146, 1 & $changed2)) {
+                        MallStore item = (MallStore) this.items.get(it);
                         // The grid card takes its placement modifier from the grid scope. The list
                         // variants instead size the card to the full width.
                         composer.startReplaceGroup(1686231611);
@@ -114,9 +116,9 @@ public final class MallListItemRenderer implements Function4 {
                             it$iv = new ItemClickAction(1, function1, item);
                             composer.updateRememberedValue(it$iv);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         GridItemCardKt.GridItemCard(item, (Function0) it$iv, GridItemScope.itemModifier($this$items), composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -124,9 +126,9 @@ public final class MallListItemRenderer implements Function4 {
                 }
             default:
                 {
-                    ListItemScope $this$item = (ListItemScope) scope;
+                    LazyItemScope $this$item = (LazyItemScope) scope;
                     int it = ((Number) index).intValue();
-                    SlotComposer composer = (SlotComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int $changed = ((Number) changedArg).intValue();
                     int $changed2;
                     if ((6 & $changed) == 0) {
@@ -137,7 +139,7 @@ public final class MallListItemRenderer implements Function4 {
                     if ((48 & $changed) == 0) {
                         $changed2 |= composer.changed(it) ? 32 : 16;
                     }
-                    if (composer.shouldExecute(1 & $changed2, (147 & $changed2) != 146)) {
+                    if (composer.shouldExecute((147 & $changed2) != 146, 1 & $changed2)) {
                         InvestmentEntity entity = (InvestmentEntity) this.items.get(it);
                         composer.startReplaceGroup(-2038598732);
                         // Unknown kinds fall back to the first accent.
@@ -150,7 +152,7 @@ public final class MallListItemRenderer implements Function4 {
                         // 7.
                         kindIndex += 5;
                         TileAccent accent = ColorPalette.tileAccent(kindIndex, composer);
-                        Modifier2 modifier = b_2.c(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier modifier = b_2.c(ModifierCompanion.INSTANCE, 1.0f);
                         composer.startReplaceGroup(488431324);
                         Function1 function1 = this.onItemClick;
                         // The entity is checked with changed, so the action is rebuilt when it
@@ -161,9 +163,9 @@ public final class MallListItemRenderer implements Function4 {
                             it$iv = new ItemClickAction(6, function1, entity);
                             composer.updateRememberedValue(it$iv);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         PressableCardKt.PressableCard(modifier, (Function0) it$iv, null, ComposableLambdas.rememberLambda(-768870993, new ScreenComposable(11, entity, accent), composer), composer, 3078, 4);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
