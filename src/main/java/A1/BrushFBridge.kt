@@ -10,4 +10,9 @@ object Q_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun t(colors: List<*>): Brush = Brush.horizontalGradient(colors as List<Color>)
+
+    /** Brush.verticalGradient(colors) with its default start, end and tile mode. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun u(colors: List<*>): Brush = Brush.verticalGradient(colors as List<Color>)
 }

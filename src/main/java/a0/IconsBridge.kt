@@ -6,6 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Autorenew
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Diamond
 import androidx.compose.material.icons.filled.Receipt
 import androidx.compose.material.icons.filled.Savings
@@ -14,8 +15,11 @@ import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.Toll
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.compiled.ComposeCalls
 import app.lambdas.LibraryCallsBridge
+import app.ui.screens2.ComposeUiUtilsHeld
 import dagger.internal.Preconditions
 
 // Names the shrunk build gave R8-merged holders of material-icons getters (with their cached icon fields) and a few
@@ -71,6 +75,11 @@ object e_2 {
 object f_2 {
     @JvmStatic
     fun G(): ImageVector = Icons.Filled.Diamond
+
+    /** The gradient progress bar (ComposeUiUtilsHeld.GradientProgressBar), merged into this holder; PanelContent restarts it. */
+    @JvmStatic
+    fun d(progress: Float, color: Long, modifier: Modifier?, trackColor: Long, height: Float, composer: Composer, changed: Int, defaults: Int) =
+        ComposeUiUtilsHeld.GradientProgressBar(progress, color, modifier ?: Modifier, trackColor, height, composer, changed, defaults)
 }
 
 object g_2 {
@@ -82,6 +91,12 @@ object g_2 {
 
     @JvmStatic
     fun H(): ImageVector = Icons.Filled.Star
+
+    /** A close icon (ComposeLambdaAction's closeAction content), merged into this holder. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: Modifier?, composer: Composer, changed: Int) =
+        ComposeCalls.Icon(Icons.Filled.Close, "Close", modifier, 0L, composer, 48, if (modifier == null) 12 else 8)
 
     /** rememberLauncherForActivityResult(contract, onResult). */
     @JvmStatic

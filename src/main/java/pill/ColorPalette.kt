@@ -55,6 +55,12 @@ internal object ColorPalette {
     val red = Color(4292617766L)
     val redLight = Color(4294830055L)
     val redDark = Color(4286193439L)
+    /** GradientPanel's default background gradient (the app theme's gradient), packed for the Java panel. */
+    @JvmField
+    val gradientStart: Long = app.theme.GradientStart.value.toLong()
+
+    @JvmField
+    val gradientEnd: Long = app.theme.GradientEnd.value.toLong()
     /** The Pro purchase button: gold with charcoal text, packed as the button colours take them. */
     val buttonContainer: Long = gold.value.toLong()
     val buttonContent: Long = charcoal.value.toLong()

@@ -1,6 +1,13 @@
 package app.charts;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import app.lambdas.MaterialBridgeKt;
 
 import java.util.ArrayList;
 
@@ -13,11 +20,11 @@ import kotlin.jvm.functions.Function2;
  * Draws the draggable bug report icon. The three captured values feed the drag modifier.
  */
 public final class BugReportContent implements Function2 {
-    public final w.F_2 offsetX;
-    public final w.F_2 offsetY;
+    public final State offsetX;
+    public final State offsetY;
     public final float density;
 
-    public BugReportContent(w.F_2 f2, w.F_2 f22, float f) {
+    public BugReportContent(State f2, State f22, float f) {
         this.offsetX = f2;
         this.offsetY = f22;
         this.density = f;
@@ -31,7 +38,7 @@ public final class BugReportContent implements Function2 {
         // is true.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The bug report icon is built once and cached
-            L0.f_2 imageVector = q3.s_2.c_3;
+            ImageVector imageVector = q3.s_2.c_3;
             // The static is read before building and written after it. The path is therefore built
             // on the first draw only, and every later instance reuses it.
             if (imageVector == null) {
@@ -39,7 +46,7 @@ public final class BugReportContent implements Function2 {
                 // without rescaling the path would misplace the shape.
                 L0.e_2 imageVectorBuilder = new L0.e_2("Filled.BugReport", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 EmptyList emptyList = L0.I_2.a;
-                F0.U_2 solidBrush = new F0.U_2(F0.u_2.b);
+                SolidColor solidBrush = F0.ColorJH.solid(F0.ColorJH.b);
                 A.a_2 pathBuilder = new A.a_2(13);
                 pathBuilder.E(20.0f, 8.0f);
                 pathBuilder.A(-2.81f);
@@ -98,14 +105,14 @@ public final class BugReportContent implements Function2 {
                 // This assignment is what makes later draws skip the build above.
                 q3.s_2.c_3 = imageVector;
             }
-            long j = ((c0.k0_2) composer.consume(c0.m0_2.a)).s;
-            y0.n_2 modifierCompanion = y0.n_2.b;
+            long j = MaterialBridgeKt.getS((ColorScheme) composer.consume(c0.m0_2.a));
+            Modifier modifierCompanion = Modifier.Companion;
             composer.startReplaceGroup(-1778184011);
             // A change in offsetX, offsetY or density rebuilds the A.M2_2 instance, so the drag
             // handler never uses old values.
             boolean zG = composer.changed(this.offsetX) | composer.changed(this.offsetY) | composer.changed(this.density);
-            w.F_2 f2 = this.offsetX;
-            w.F_2 f22 = this.offsetY;
+            State f2 = this.offsetX;
+            State f22 = this.offsetY;
             float f = this.density;
             Object objQ = composer.rememberedValue();
             if (zG || objQ == i0.m_2.a) {

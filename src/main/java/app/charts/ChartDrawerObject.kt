@@ -24,4 +24,16 @@ object ChartDrawer {
         (budgetBar as Function6<Float, Float, Color, Modifier, Composer, Int, Unit>)
             .invoke(spent, budget, Color(color.toULong()), modifier ?: Modifier, composer, changed)
     }
+
+    private val columnChart: @Composable (ArrayList<Pair<String, Float>>, Color, Modifier) -> Unit = { data, color, modifier ->
+        app.charts.CategoryBarChart(data, color, modifier)
+    }
+
+    /** CategoryBarChart in compiled form, as ListLambda restarts it: the colour as its packed value. */
+    @JvmStatic
+    fun drawColumnChart(data: ArrayList<*>, color: Long, modifier: Modifier?, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (columnChart as Function5<ArrayList<*>, Color, Modifier, Composer, Int, Unit>)
+            .invoke(data, Color(color.toULong()), modifier ?: Modifier, composer, changed)
+    }
 }

@@ -1,6 +1,8 @@
 package app.charts;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.lambdas.Y3_2;
 import app.lambdas.b1;
@@ -57,7 +59,7 @@ public final class ComposeLambdaAction implements Function2 {
                 int intValue2 = ((Number) obj2).intValue();
                 // Same flag test as case 0. Every case uses it before drawing.
                 if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
-                    b1.a(a.a_2.x(), "Add", null, F0.u_2.d, composer, 3120, 4);
+                    b1.a(a.a_2.x(), "Add", null, F0.ColorJH.d, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,14 +109,14 @@ public final class ComposeLambdaAction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 3) != 2 || !composer.getSkipping()) {
-                    L0.f_2 searchIcon = a0.g_2.e;
+                    ImageVector searchIcon = a0.g_2.e;
                     // Builds the search icon once and caches it
                     if (searchIcon == null) {
                         // The four 24.0f sizes and the path coordinates, which all lie between 0
                         // and 24, must be changed together.
                         L0.e_2 imageVectorBuilder = new L0.e_2("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         EmptyList emptyList = L0.I_2.a;
-                        F0.U_2 solidBrush = new F0.U_2(F0.u_2.b);
+                        SolidColor solidBrush = F0.ColorJH.solid(F0.ColorJH.b);
                         A.a_2 pathBuilder = new A.a_2(13);
                         pathBuilder.E(15.5f, 14.0f);
                         pathBuilder.A(-0.79f);

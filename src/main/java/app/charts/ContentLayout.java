@@ -3,9 +3,15 @@ package app.charts;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 
-import composeruntime.A0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -20,9 +26,9 @@ public final class ContentLayout implements Function2 {
     public final Modifier modifier;
     public final List colors;
     public final long highlightColor;
-    public final ComposableLambda content;
+    public final s0.e_2 content;
 
-    public ContentLayout(Modifier modifier2, List list, long j, ComposableLambda composableLambda) {
+    public ContentLayout(Modifier modifier2, List list, long j, s0.e_2 composableLambda) {
         this.modifier = modifier2;
         this.colors = list;
         this.highlightColor = j;
@@ -37,17 +43,17 @@ public final class ContentLayout implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier fillWidth = androidx.compose.foundation.layout.b_2.c(this.modifier, 1.0f);
-            M.e_2 shape = GradientPanel.cornerRadius;
+            RoundedCornerShape shape = GradientPanel.cornerRadius;
             List list = this.colors;
             // Shadow elevation is 16, with alphas 0.35 and 0.45 taken from two entries of colors.
             // cornerRadius shapes both the shadow and the background.
-            Modifier panelModifier = y.z_2.e(C0.g_2.i(fillWidth, 16, shape, F0.u_2.b(0.35f, ((F0.u_2) i6.g_2.D0(list)).a),
-                    F0.u_2.b(0.45f, ((F0.u_2) i6.g_2.M0(list)).a), 4), A1.Q_2.u(list), shape, 4);
-            E.A_2 columnMeasurePolicy = E.y_2.a(E.j_2.c, y0.b_2.m, composer, 0);
+            Modifier panelModifier = y.z_2.e(C0.g_2.i(fillWidth, 16, shape, F0.ColorJH.b(0.35f, F0.ColorJH.a(i6.g_2.D0(list))),
+                    F0.ColorJH.b(0.45f, F0.ColorJH.a(i6.g_2.M0(list))), 4), A1.Q_2.u(list), shape, 4);
+            MeasurePolicy columnMeasurePolicy = E.y_2.a(E.j_2.c, y0.b_2.m, composer, 0);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            A0_2 localScope = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier columnModifiers = y0.a_2.c(composer, panelModifier);
-            Y0.g_2 nodeFactory = Y0.h_2.b;
+            Function0 nodeFactory = Y0.h_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -59,15 +65,15 @@ public final class ContentLayout implements Function2 {
             i0.h_2.y(composer, compoundKeyHash, Y0.h_2.g);
             i0.h_2.v(composer, Y0.h_2.h);
             i0.h_2.y(composer, columnModifiers, Y0.h_2.d);
-            E.B_2 columnScope = E.B_2.a;
-            Modifier lineModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.c(y0.n_2.b, 1.0f), 1);
-            F0.u_2[] colorUtilsArr = new F0.u_2[3];
-            long transparent = F0.u_2.g;
-            colorUtilsArr[0] = new F0.u_2(transparent);
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+            Modifier lineModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.b_2.c(Modifier.Companion, 1.0f), 1);
+            Color[] colorUtilsArr = new Color[3];
+            long transparent = F0.ColorJH.g;
+            colorUtilsArr[0] = F0.ColorJH.box(transparent);
             // The highlight is highlightColor at 0.5, placed between two transparent entries.
-            long highlight = F0.u_2.b(0.5f, this.highlightColor);
-            colorUtilsArr[1] = new F0.u_2(highlight);
-            colorUtilsArr[2] = new F0.u_2(transparent);
+            long highlight = F0.ColorJH.b(0.5f, this.highlightColor);
+            colorUtilsArr[1] = F0.ColorJH.box(highlight);
+            colorUtilsArr[2] = F0.ColorJH.box(transparent);
             // Thin highlight line along the top edge
             E.r_2.a(y.z_2.e(lineModifier, A1.Q_2.t(i6.c_2.b0(colorUtilsArr)), null, 6), composer, 0);
             Integer value = 6;

@@ -17,5 +17,5 @@ fun GradientPanel(modifier: Modifier = Modifier, content: @Composable ColumnScop
     // composeruntime.L_2. Bits 1 and 2 of the defaults leave the colours and the content colour
     // to the panel.
     val entry = GradientPanel::class.java.methods.first { it.name == "GradientPanel" }
-    entry.invoke(null, modifier, null, 0L, lambda, currentComposer, 0, 6)
+    entry.invoke(null, modifier, null, 0L, s0.e_2(lambda), currentComposer, 0, 6)
 }

@@ -1,6 +1,7 @@
 package app.charts;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
 
 import android.graphics.Bitmap;
 
@@ -23,7 +24,7 @@ public final class ImageZoomTransform implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         float fFloatValue = ((Number) obj).floatValue();
-        long j = ((E0.b_2) obj2).a;
+        long j = ((Offset) obj2).getPackedValue();
         ((Number) obj3).floatValue();
         Bitmap bitmap = (Bitmap) this.bitmapState.getValue();
         Unit unit = Unit.INSTANCE;
@@ -33,13 +34,13 @@ public final class ImageZoomTransform implements Function3 {
         }
         MutableState mutableState = this.zoomState;
         // The first argument multiplies the stored zoom, and the result is kept within 1 to 4.
-        float fF = kotlin.ranges.a_2.f(((Number) mutableState.getValue()).floatValue() * fFloatValue, 1.0f, 4.0f);
+        float fF = kotlin.ranges.RangesKt.coerceIn(((Number) mutableState.getValue()).floatValue() * fFloatValue, 1.0f, 4.0f);
         // This is the cover scale times zoom. For a 300 container and a 600x400 bitmap, max(0.5,
         // 0.75) = 0.75, which gives 1.5 at zoom 2.
         float fMax = Math.max(this.containerSize / bitmap.getWidth(), this.containerSize / bitmap.getHeight()) * fF;
         mutableState.setValue(Float.valueOf(fF));
         MutableState mutableState2 = this.offsetState;
-        long jH = E0.b_2.h(RecordRepository.currentOffset(mutableState2), j);
+        long jH = E0.OffsetJH.h(RecordRepository.currentOffset(mutableState2), j);
         // x is held in the high 32 bits and y in the low 32 bits, both as raw float bits.
         float fIntBitsToFloat = Float.intBitsToFloat((int) (jH >> 32));
         float fIntBitsToFloat2 = Float.intBitsToFloat((int) (jH & 4294967295L));
@@ -49,9 +50,9 @@ public final class ImageZoomTransform implements Function3 {
         float fMax2 = Math.max(0.0f, (width - f2) / 2.0f);
         // In the example above the scaled size is 900x600, so x is held to ±300 and y to ±150.
         float fMax3 = Math.max(0.0f, ((bitmap.getHeight() * fMax) - f2) / 2.0f);
-        long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(kotlin.ranges.a_2.f(fIntBitsToFloat, -fMax2, fMax2))) << 32;
-        long jFloatToRawIntBits2 = Float.floatToRawIntBits(kotlin.ranges.a_2.f(fIntBitsToFloat2, -fMax3, fMax3)) & 4294967295L;
-        mutableState2.setValue(new E0.b_2(jFloatToRawIntBits | jFloatToRawIntBits2));
+        long jFloatToRawIntBits = ((long) Float.floatToRawIntBits(kotlin.ranges.RangesKt.coerceIn(fIntBitsToFloat, -fMax2, fMax2))) << 32;
+        long jFloatToRawIntBits2 = Float.floatToRawIntBits(kotlin.ranges.RangesKt.coerceIn(fIntBitsToFloat2, -fMax3, fMax3)) & 4294967295L;
+        mutableState2.setValue(E0.OffsetJH.box(jFloatToRawIntBits | jFloatToRawIntBits2));
         return unit;
     }
 }

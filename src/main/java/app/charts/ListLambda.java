@@ -17,16 +17,6 @@ public final class ListLambda implements Function2 {
     public final long spacing;
 
     /**
-     * This constructor always sets kind 2, the only kind that reads items as a Y.n_2.
-     */
-    public ListLambda(Y.n_2 selectionProvider, Modifier modifier2, long j, int i) {
-        this.kind = 2;
-        this.items = selectionProvider;
-        this.modifier = modifier2;
-        this.spacing = j;
-    }
-
-    /**
      * i2 must be 0 or 1. Kind 2 would cast the ArrayList to Y.n_2 and throw ClassCastException.
      */
     public ListLambda(ArrayList arrayList, long j, Modifier modifier2, int i, int i2) {
@@ -50,10 +40,6 @@ public final class ListLambda implements Function2 {
             case 1:
                 int iZ2 = i0.h_2.z(385);
                 ChartDrawer.drawColumnChart((ArrayList) this.items, this.spacing, this.modifier, composer, iZ2);
-                break;
-            default:
-                int iZ3 = i0.h_2.z(1);
-                N.b_2.a((Y.n_2) this.items, this.modifier, this.spacing, composer, iZ3);
                 break;
         }
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.callbacks.ContextStateCallback;
 
@@ -32,7 +33,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(S0.A_2 gestureScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope gestureScope, Continuation continuation) {
         Object objE;
         int i = this.kind;
         switch (i) {

@@ -1,6 +1,7 @@
 package app.charts;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(S0.A_2 gestureScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope gestureScope, Continuation continuation) {
         Function1 function1 = this.onEvent;
         String str = this.tag;
         float initialX = this.initialX;

@@ -8,8 +8,16 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.lambdas.H3_2;
 
-import composeruntime.F0_2;
-import composeruntime.k1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import app.lambdas.MaterialBridgeKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,19 +29,19 @@ public abstract class PressableCard {
     public static final long darkOverlayStrong;
 
     static {
-        long white = F0.u_2.d;
-        lightOverlayFaint = F0.u_2.b(0.06f, white);
-        lightOverlay = F0.u_2.b(0.1f, white);
-        long black = F0.u_2.b;
-        darkOverlay = F0.u_2.b(0.1f, black);
-        darkOverlayStrong = F0.u_2.b(0.16f, black);
+        long white = F0.ColorJH.d;
+        lightOverlayFaint = F0.ColorJH.b(0.06f, white);
+        lightOverlay = F0.ColorJH.b(0.1f, white);
+        long black = F0.ColorJH.b;
+        darkOverlay = F0.ColorJH.b(0.1f, black);
+        darkOverlayStrong = F0.ColorJH.b(0.16f, black);
     }
 
     /**
      * changed holds one 3-bit slot per parameter: modifier 6, onClick 48, tint 384, content 3072.
      * In defaults, bit 2 omits onClick and bit 4 omits tint.
      */
-    public static final void PressableCard(Modifier modifier, Function0 onClick, F0.u_2 tint, ComposableLambda content, Composer composer, int changed, int defaults) {
+    public static final void PressableCard(Modifier modifier, Function0 onClick, Color tint, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2066494199);
         int dirty;
         // A slot already set in changed is kept. Otherwise composer.g or composer.i chooses the
@@ -69,18 +77,18 @@ public abstract class PressableCard {
                 tint = null;
             }
             float f = 20;
-            M.e_2 shape = M.f_2.b(f);
+            RoundedCornerShape shape = M.f_2.b(f);
             // Untinted cards get elevation 8 and tinted ones 20, the same value as the corner
             // size.
             float elevation = tint == null ? 8 : f;
-            k1_2 colorSchemeLocal = c0.m0_2.a;
+            ProvidableCompositionLocal colorSchemeLocal = c0.m0_2.a;
             // A dark surface gets light shadows, a light one dark shadows
-            boolean darkSurface = F0.B_2.v(((c0.k0_2) composer.consume(colorSchemeLocal)).n) < 0.5f;
+            boolean darkSurface = F0.B_2.v(MaterialBridgeKt.getN((ColorScheme) composer.consume(colorSchemeLocal))) < 0.5f;
             long ambientColor;
             // A tint overrides the surface check: ambient uses 0.35 and spot uses 0.45 with
             // tint.a.
             if (tint != null) {
-                ambientColor = F0.u_2.b(0.35f, tint.a);
+                ambientColor = F0.ColorJH.b(0.35f, F0.ColorJH.a(tint));
             } else if (darkSurface) {
                 ambientColor = lightOverlayFaint;
             } else {
@@ -88,7 +96,7 @@ public abstract class PressableCard {
             }
             long spotColor;
             if (tint != null) {
-                spotColor = F0.u_2.b(0.45f, tint.a);
+                spotColor = F0.ColorJH.b(0.45f, F0.ColorJH.a(tint));
             } else if (darkSurface) {
                 spotColor = lightOverlay;
             } else {
@@ -100,21 +108,10 @@ public abstract class PressableCard {
                 // Each remembered value is created only when its slot equals empty, then reused,
                 // so the press state survives later runs.
                 Object remembered = composer.rememberedValue();
-                i0.d_2 empty = i0.m_2.a;
-                C.l_2 interactionSource = (C.l_2) (remembered == empty ? w.J_2.c(composer) : remembered);
+                Object empty = i0.m_2.a;
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == empty ? w.J_2.c(composer) : remembered);
                 composer.endReplaceGroup();
-                Object rememberedValue = composer.rememberedValue();
-                if (rememberedValue == empty) {
-                    rememberedValue = i0.h_2.r(Boolean.FALSE);
-                    composer.updateRememberedValue(rememberedValue);
-                }
-                MutableState pressed = (MutableState) rememberedValue;
-                Object rememberedValue2 = composer.rememberedValue();
-                if (rememberedValue2 == empty) {
-                    rememberedValue2 = new C.q_2(interactionSource, pressed, null);
-                    composer.updateRememberedValue(rememberedValue2);
-                }
-                composeruntime.E_2.c(composer, interactionSource, (Function2) rememberedValue2);
+                State pressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer, 0);
                 // Scale moves to 0.97 while pressed and back to 1.0, with 90 as the first
                 // animation argument.
                 float scale = ((Number) w.h_2.b(((Boolean) pressed.getValue()).booleanValue() ? 0.97f : 1.0f,
@@ -122,13 +119,13 @@ public abstract class PressableCard {
                 // dirty >> 3 & 14 moves the onClick slot down to the first parameter slot; e.g.
                 // dirty 32 becomes 4.
                 H3_2.b(onClick, C0.g_2.i(C0.g_2.h(modifier, scale, scale), elevation, shape, ambientColor, spotColor, 4), false, shape,
-                        ((c0.k0_2) composer.consume(colorSchemeLocal)).p, 0L, 0.0f, 0.0f, y.z_2.a(1, ((c0.k0_2) composer.consume(colorSchemeLocal)).A), interactionSource,
+                        MaterialBridgeKt.getP((ColorScheme) composer.consume(colorSchemeLocal)), 0L, 0.0f, 0.0f, y.z_2.a(1, MaterialBridgeKt.getAUpper((ColorScheme) composer.consume(colorSchemeLocal))), interactionSource,
                         s0.f_2.e(1135166033, new c0.d_2(content, 9), composer), composer, dirty >> 3 & 14 | 0x30000000, 228);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-703492915);
-                H3_2.a(C0.g_2.i(modifier, elevation, shape, ambientColor, spotColor, 4), shape, ((c0.k0_2) composer.consume(colorSchemeLocal)).p, 0L, 0.0f, 0.0f,
-                        y.z_2.a(1, ((c0.k0_2) composer.consume(colorSchemeLocal)).A), s0.f_2.e(1517734488, new c0.d_2(content, 10), composer), composer, 12582912, 56);
+                H3_2.a(C0.g_2.i(modifier, elevation, shape, ambientColor, spotColor, 4), shape, MaterialBridgeKt.getP((ColorScheme) composer.consume(colorSchemeLocal)), 0L, 0.0f, 0.0f,
+                        y.z_2.a(1, MaterialBridgeKt.getAUpper((ColorScheme) composer.consume(colorSchemeLocal))), s0.f_2.e(1517734488, new c0.d_2(content, 10), composer), composer, 12582912, 56);
                 composer.endReplaceGroup();
             }
         } else {
@@ -136,9 +133,9 @@ public abstract class PressableCard {
         }
         // The restart lambda gets the original changed and defaults, so omitted parameters are
         // defaulted again on every rerun.
-        F0_2 endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new E5.m_2(modifier, onClick, tint, content, changed, defaults, 1);
+            endRestartGroup.updateScope(new E5.m_2(modifier, onClick, tint, content, changed, defaults, 1));
         }
     }
 }

@@ -29,6 +29,10 @@ public object SaveDialog {
      */
     public val DIALOG_WIDTH: Dp = 240.dp
 
+    /** DIALOG_WIDTH in dp, as the Java crop preview (PaymentFormContent) reads it. */
+    @JvmStatic
+    fun getDialogWidth(): Float = DIALOG_WIDTH.value
+
     @Composable
     public fun ShowSaveDialog(
         currentEmoji: String?, onDismiss: () -> Unit, onSave: (Bitmap) ->
@@ -85,6 +89,8 @@ public object SaveDialog {
     /**
      * Returns the current pan. BitmapCropper reads the x component through this.
      */
+    @JvmStatic
+    @JvmName("getPackedOffset")
     public fun getPackedOffset(state: MutableState<Offset>): Offset =
         state.value
 }

@@ -1,7 +1,6 @@
 package app.charts;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.screens2.ScreenComposablesKt;
 
@@ -12,12 +11,12 @@ public final class SwitchableLambda implements Function2 {
     public final int kind;
 
     public final boolean flag;
-    public final ComposableLambda content;
+    public final s0.e_2 content;
 
     /**
      * kind comes from the fourth argument, i2. The third argument is not stored.
      */
-    public SwitchableLambda(boolean z, ComposableLambda composableLambda, int i, int i2) {
+    public SwitchableLambda(boolean z, s0.e_2 composableLambda, int i, int i2) {
         this.kind = i2;
         this.flag = z;
         this.content = composableLambda;

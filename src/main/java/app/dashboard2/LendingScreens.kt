@@ -233,6 +233,12 @@ object LendingScreens {
         }
     }
 
+    /** GenderAvatar in compiled form as its restart lambda (DualLambda) calls it, with the modifier given. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun GenderAvatar(gender: String?, modifier: Modifier?, composer: Composer, changed: Int) =
+        app.compose.ComposeBridge.emit(composer) { GenderAvatar(gender, modifier ?: Modifier) }
+
     /** A caption over an amount in whole rupees. */
     @JvmStatic
     @JvmName("AmountLabel")

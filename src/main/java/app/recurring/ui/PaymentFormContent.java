@@ -225,7 +225,7 @@ public final class PaymentFormContent implements Function2 {
                     i0.h_2.v(composer, helperSetter);
                     kotlin.jvm.functions.Function2 modifierSetter = Y0.h_2.d;
                     i0.h_2.y(composer, modifier, modifierSetter);
-                    float dialogWidth = SaveDialog.DIALOG_WIDTH;
+                    float dialogWidth = SaveDialog.getDialogWidth();
                     androidx.compose.ui.Modifier sized = C0.g_2.b(androidx.compose.foundation.layout.b_2.j(companion, dialogWidth), M.f_2.a);
                     androidx.compose.runtime.ProvidableCompositionLocal colorsLocal = m0_2.a;
                     androidx.compose.ui.Modifier gestured = C2_2.e(y.z_2.f(sized, app.lambdas.MaterialBridgeKt.getR((androidx.compose.material3.ColorScheme) composer.consume(colorsLocal)), F0.B_2.b), (androidx.compose.foundation.gestures.TransformableState) input);

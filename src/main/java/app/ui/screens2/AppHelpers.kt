@@ -323,6 +323,11 @@ object AppHelpers {
         }
     }
 
+    /** LetterAvatar under the name its restart lambda (IconLambda) calls. */
+    @JvmStatic
+    fun CapitalLetterAvatar(letter: Char, color: Long, modifier: UiModifier?, size: Float, style: TextAppearance?, composer: AppComposer, changed: Int, defaults: Int) =
+        LetterAvatar(letter, color, modifier, size, style, composer, changed, defaults)
+
     fun LetterAvatar(letter: Char, color: Long, modifier: UiModifier?, size: Float, style: TextAppearance?, composer: AppComposer, changed: Int, defaults: Int) {
         var sizeValue = size
         var styleValue = style
