@@ -39,8 +39,14 @@ class k_2(
 }
 
 /** Restart and dialog-slot lambdas over three captures and a kind (4, 18, 19, 27, 28 ...): ComposeDispatchLambda's. */
-class m1_2(first: Any?, second: Any?, third: Any?, changed: Int, kind: Int) :
-    (Any?, Any?) -> Any? by app.gesture.ComposeDispatchLambda(first, second, third, changed, kind)
+class m1_2(first: Any?, second: Any?, third: Any?, changed: Int, kind: Int) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    private val lambda = app.gesture.ComposeDispatchLambda(first, second, third, changed, kind)
+
+    // Typed as the restart lambda it is, so Java's ScopeUpdateScope.updateScope takes it (ProductUiKt).
+    override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) {
+        lambda.invoke(composer, ignored)
+    }
+}
 
 /** Restart lambdas over the changed flags and one argument: kind 8 redraws the product screen, 27 benchmarkSection, 28 comparisonRowCard. */
 class s1_2(val changed: Int, val kind: Int, val target: Any?) : Function2<androidx.compose.runtime.Composer, Int, Unit> {

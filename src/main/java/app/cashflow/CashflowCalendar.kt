@@ -47,6 +47,12 @@ import java.time.YearMonth
  */
 fun addMonths(month: String, delta: Long): String = YearMonth.parse(month).plusMonths(delta).toString()
 
+/** Writes [value] into a calendar dialog's open flag ([state]); StateUpdateAction's kinds 18 to 21. */
+@Suppress("UNCHECKED_CAST")
+fun setFlag(state: MutableState<*>, value: Boolean) {
+    (state as MutableState<Boolean>).value = value
+}
+
 /** The Cash-flow calendar: month navigation, projected balance per day and the inputs behind it. */
 @Composable
 fun renderScreen(navController: NavHostController?, vm: CashflowViewModel?) {

@@ -1,6 +1,6 @@
 package app.settings;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import material.EditorState;
 import material.EditorStateDefaults;

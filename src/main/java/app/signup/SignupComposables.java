@@ -1,30 +1,30 @@
 package app.signup;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambda;
 
 /**
  * Fixed wrappers built once when the class loads. Each gets a shared drawer instance and its own
  * key, and all seven keys here differ.
  */
 public abstract class SignupComposables {
-    public static final ComposableLambdaImpl continueLambda;
-    public static final ComposableLambdaImpl countryPickerLambda;
-    public static final ComposableLambdaImpl emailFieldLambda;
-    public static final ComposableLambdaImpl nameFieldLambda;
-    public static final ComposableLambdaImpl phoneFieldLambda;
-    public static final ComposableLambdaImpl submitLambda;
-    public static final ComposableLambdaImpl titleLambda;
+    public static final ComposableLambda continueLambda;
+    public static final ComposableLambda countryPickerLambda;
+    public static final ComposableLambda emailFieldLambda;
+    public static final ComposableLambda nameFieldLambda;
+    public static final ComposableLambda phoneFieldLambda;
+    public static final ComposableLambda submitLambda;
+    public static final ComposableLambda titleLambda;
 
     static {
         BalanceLevel balanceLevel = BalanceLevel.titleContent;
-        titleLambda = new ComposableLambdaImpl(892229945, false, balanceLevel);
+        titleLambda = new ComposableLambda(false, 892229945, balanceLevel);
         // The three SignupFieldLabels instances are shared objects, so these wrappers reuse the
         // same drawers.
-        nameFieldLambda = new ComposableLambdaImpl(1468686841, false, SignupFieldLabels.resourceLabel);
-        emailFieldLambda = new ComposableLambdaImpl(765976190, false, BalanceLevel.emailFieldContent);
-        submitLambda = new ComposableLambdaImpl(874083861, false, BalanceLevel.submitContent);
-        countryPickerLambda = new ComposableLambdaImpl(1877168163, false, SignupFieldLabels.nameLabel);
-        phoneFieldLambda = new ComposableLambdaImpl(-1004071590, false, SignupFieldLabels.emailLabel);
-        continueLambda = new ComposableLambdaImpl(-94155783, false, BalanceLevel.continueContent);
+        nameFieldLambda = new ComposableLambda(false, 1468686841, SignupFieldLabels.resourceLabel);
+        emailFieldLambda = new ComposableLambda(false, 765976190, BalanceLevel.emailFieldContent);
+        submitLambda = new ComposableLambda(false, 874083861, BalanceLevel.submitContent);
+        countryPickerLambda = new ComposableLambda(false, 1877168163, SignupFieldLabels.nameLabel);
+        phoneFieldLambda = new ComposableLambda(false, -1004071590, SignupFieldLabels.emailLabel);
+        continueLambda = new ComposableLambda(false, -94155783, BalanceLevel.continueContent);
     }
 }

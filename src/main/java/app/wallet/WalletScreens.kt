@@ -55,6 +55,10 @@ import java.util.Locale
 @JvmField
 val frequencyOptions = listOf("OFTEN", "RARELY", "NEVER")
 
+/** The file class's list as the compiled lambdas read it (StateUpdateAction kinds 5 and 6 touch it before clearing or toggling). */
+@JvmField
+val items: List<String> = frequencyOptions
+
 // ─────────────────────────────────────────────────────────────────────────────
 // Wallet screen
 // ─────────────────────────────────────────────────────────────────────────────
