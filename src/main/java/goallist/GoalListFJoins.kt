@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -46,12 +47,28 @@ class GoalListContent(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            item { FinanceSectionContent(editing, showEditor, 16)(this) }
-            item { sheet.ItemContent(this) }
-            items(goals, key = { it.id }) { goal ->
-                GoalScreens.goalCard(goal, GoalSelectAction(goal, editingState, 0), GoalSelectAction(goal, deleteState, 1),
-                    GoalSelectAction(goal, fundsState, 2), Modifier, currentComposer, 0)
-            }
+            goalItems(goals, editing, showEditor, sheet, editingState, deleteState, fundsState)
         }
+    }
+}
+
+/**
+ * The goals list (also the period panel's, foundation.CallbackLambda kind 2): the header with the add button, the
+ * add / edit sheet, then one card per goal whose edit, remove and add-money actions put the goal into the matching state.
+ */
+fun LazyListScope.goalItems(
+    goals: List<GoalEntity>,
+    editing: MutableState<Any?>,
+    showEditor: MutableState<Any?>,
+    sheet: GoalSheetContent,
+    editingState: MutableState<*>,
+    deleteState: MutableState<*>,
+    fundsState: MutableState<*>,
+) {
+    item { FinanceSectionContent(editing, showEditor, 16)(this) }
+    item { sheet.ItemContent(this) }
+    items(goals, key = { it.id }) { goal ->
+        GoalScreens.goalCard(goal, GoalSelectAction(goal, editingState, 0), GoalSelectAction(goal, deleteState, 1),
+            GoalSelectAction(goal, fundsState, 2), Modifier, currentComposer, 0)
     }
 }

@@ -47,52 +47,66 @@ fun FinancialReviewScreen(navController: NavHostController, viewModel: Transacti
     val holdings = vm.investments.collectAsState().value
     val editing = remember { mutableStateOf<InvestmentEntity?>(null) }
     val showForm = remember { mutableStateOf(false) }
-    val review = state.review
     LazyColumn(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        item {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { vm.shiftMonth(-1) }) { label(LabelLambda.PREVIOUS) }
-                Text(review?.label ?: "\u2026", Modifier.weight(1f), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-                // The current period is the latest one.
-                IconButton(onClick = { vm.shiftMonth(1) }, enabled = state.offset < 0) { label(LabelLambda.NEXT) }
-            }
-        }
-        if (state.loading) {
-            item(content = ReviewBodyContent.dividerSpacer)
-        } else if (review == null || !review.hasData) {
-            item(content = ReviewBodyContent.noTransactionsText)
-        } else {
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    Card(Modifier.weight(1f)) { FinancialReviewContent2(2, review)() }
-                    Card(Modifier.weight(1f)) { FinancialReviewContent2(3, review)() }
-                }
-            }
-        }
-        val stats = state.localStats
-        if (stats != null) {
-            item(content = ReviewBodyContent.outflowHeader)
-            items(stats.sixMonthOutflow) { AmountRow(it.label, it.amountInr) }
-            if (stats.topMerchants.isNotEmpty()) {
-                item(content = ReviewBodyContent.topMerchantsHeader)
-                items(stats.topMerchants) { AmountRow(it.merchant, it.amountInr) }
-            }
-        }
-        val narrative = state.narrative
-        if (narrative != null) {
-            item(content = ReviewBodyContent.aiInsightsHeader)
-            item { Text(narrative, style = MaterialTheme.typography.bodyMedium) }
-        }
-        if (review != null && review.categoryDeltas.isNotEmpty()) {
-            item(content = ReviewBodyContent.whatChangedHeader)
-            items(review.categoryDeltas) { AmountRow(it.category, it.delta) }
-        }
-        if (review != null && review.biggestExpenses.isNotEmpty()) {
-            item(content = ReviewBodyContent.biggestExpensesHeader)
-            items(review.biggestExpenses) { AmountRow(it.merchant, it.amount) }
-        }
-        holdings(vm, holdings, editing, showForm)
+        financialReviewItems(vm, state, holdings, editing, showForm)
     }
+}
+
+/**
+ * The screen's list (also the period panel's, foundation.CallbackLambda kind 1): the period row, the figures, the
+ * phone's own outflow and merchants, the AI insights, what changed, the biggest expenses and the holdings.
+ */
+internal fun LazyListScope.financialReviewItems(
+    vm: TransactionSummaryViewModel,
+    state: FinancialReviewUiState,
+    holdings: List<InvestmentEntity>,
+    editing: MutableState<InvestmentEntity?>,
+    showForm: MutableState<Boolean>,
+) {
+    val review = state.review
+    item {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = { vm.shiftMonth(-1) }) { label(LabelLambda.PREVIOUS) }
+            Text(review?.label ?: "\u2026", Modifier.weight(1f), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
+            // The current period is the latest one.
+            IconButton(onClick = { vm.shiftMonth(1) }, enabled = state.offset < 0) { label(LabelLambda.NEXT) }
+        }
+    }
+    if (state.loading) {
+        item(content = ReviewBodyContent.dividerSpacer)
+    } else if (review == null || !review.hasData) {
+        item(content = ReviewBodyContent.noTransactionsText)
+    } else {
+        item {
+            Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                Card(Modifier.weight(1f)) { FinancialReviewContent2(2, review)() }
+                Card(Modifier.weight(1f)) { FinancialReviewContent2(3, review)() }
+            }
+        }
+    }
+    val stats = state.localStats
+    if (stats != null) {
+        item(content = ReviewBodyContent.outflowHeader)
+        items(stats.sixMonthOutflow) { AmountRow(it.label, it.amountInr) }
+        if (stats.topMerchants.isNotEmpty()) {
+            item(content = ReviewBodyContent.topMerchantsHeader)
+            items(stats.topMerchants) { AmountRow(it.merchant, it.amountInr) }
+        }
+    }
+    val narrative = state.narrative
+    if (narrative != null) {
+        item(content = ReviewBodyContent.aiInsightsHeader)
+        item { Text(narrative, style = MaterialTheme.typography.bodyMedium) }
+    }
+    if (review != null && review.categoryDeltas.isNotEmpty()) {
+        item(content = ReviewBodyContent.whatChangedHeader)
+        items(review.categoryDeltas) { AmountRow(it.category, it.delta) }
+    }
+    if (review != null && review.biggestExpenses.isNotEmpty()) {
+        item(content = ReviewBodyContent.biggestExpensesHeader)
+        items(review.biggestExpenses) { AmountRow(it.merchant, it.amount) }
+    }
+    holdings(vm, holdings, editing, showForm)
 }
 
 /** The holdings: each one opens its form; the form adds, updates or removes one. */

@@ -101,4 +101,18 @@ public abstract class ThemeTokens {
 
     /** The quantity dialog's confirm label. */
     public static final ComposableLambdaImpl confirmButtonContent = new ComposableLambdaImpl(1410245011, false, app.charts.ActionLabel.SAVE);
+
+    /**
+     * The contact fields (the contact dialog, TextFieldPairContent, and the lend form, PeriodPanel), the form's note and
+     * clear-date action, and the installment planner's confirm buttons (PeriodPanel).
+     */
+    public static final ComposableLambdaImpl firstFieldLabel = new ComposableLambdaImpl(1410245012, false, LendingDialogLabels.name);
+    public static final ComposableLambdaImpl firstFieldPlaceholder = new ComposableLambdaImpl(1410245013, false, LendingDialogLabels.nameHint);
+    public static final ComposableLambdaImpl secondFieldLabel = new ComposableLambdaImpl(1410245014, false, LendingDialogLabels.phone);
+    public static final ComposableLambdaImpl secondFieldPlaceholder = new ComposableLambdaImpl(1410245015, false, LendingDialogLabels.phoneHint);
+    public static final ComposableLambdaImpl thirdFieldLabel = new ComposableLambdaImpl(1410245016, false, LendingDialogLabels.note);
+    public static final ComposableLambdaImpl thirdFieldPlaceholder = new ComposableLambdaImpl(1410245017, false, LendingDialogLabels.noteHint);
+    public static final ComposableLambdaImpl dateActionLabel = new ComposableLambdaImpl(1410245018, false, LendingDialogLabels.clearDate);
+    public static final ComposableLambdaImpl selectionConfirmLabel = new ComposableLambdaImpl(1410245019, false, LendingDialogLabels.addSchedule);
+    public static final ComposableLambdaImpl amountConfirmLabel = new ComposableLambdaImpl(1410245020, false, LendingDialogLabels.addInstallment);
 }
