@@ -132,7 +132,7 @@ public abstract class ProductUiKt {
                 s = null;
             }
             composer.endReplaceGroup();
-            PressableCard.PressableCard(c, null, s, ComposeCalls.rememberComposableLambda(458119595, new ProductDetailCard(format, productRecordEntity, list, r, r2, function5, lambda, function0, function2), composer), composer, 3072, 2);
+            PressableCard.PressableCard(c, null, s, s0.f_2.e(458119595, new ProductDetailCard(format, productRecordEntity, list, r, r2, function5, lambda, function0, function2), composer), composer, 3072, 2);
         }
         final ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
@@ -171,7 +171,7 @@ public abstract class ProductUiKt {
                 if (productRecordEntity2 == null || (name = productRecordEntity2.getName()) == null) {
                     name = "";
                 }
-                q2 = SnapshotStateKt.mutableStateOf(name, SnapshotStateKt.structuralEqualityPolicy());
+                q2 = i0.h_2.r(name);
                 composer.updateRememberedValue(q2);
             }
             final MutableState state = (MutableState) q2;
@@ -184,7 +184,7 @@ public abstract class ProductUiKt {
                 if (productRecordEntity2 == null || (brand = productRecordEntity2.getBrand()) == null) {
                     brand = "";
                 }
-                q3 = SnapshotStateKt.mutableStateOf(brand, SnapshotStateKt.structuralEqualityPolicy());
+                q3 = i0.h_2.r(brand);
                 composer.updateRememberedValue(q3);
             }
             final MutableState mutableState = (MutableState) q3;
@@ -197,7 +197,7 @@ public abstract class ProductUiKt {
                 if (productRecordEntity2 == null || (category = productRecordEntity2.getCategory()) == null) {
                     category = "";
                 }
-                q4 = SnapshotStateKt.mutableStateOf(category, SnapshotStateKt.structuralEqualityPolicy());
+                q4 = i0.h_2.r(category);
                 composer.updateRememberedValue(q4);
             }
             final MutableState mutableState2 = (MutableState) q4;
@@ -215,7 +215,7 @@ public abstract class ProductUiKt {
                 } else {
                     price = "";
                 }
-                q5 = SnapshotStateKt.mutableStateOf(price, SnapshotStateKt.structuralEqualityPolicy());
+                q5 = i0.h_2.r(price);
                 composer.updateRememberedValue(q5);
             }
             final MutableState mutableState3 = (MutableState) q5;
@@ -228,7 +228,7 @@ public abstract class ProductUiKt {
                 if (productRecordEntity2 == null || (seller = productRecordEntity2.getSeller()) == null) {
                     seller = "";
                 }
-                q6 = SnapshotStateKt.mutableStateOf(seller, SnapshotStateKt.structuralEqualityPolicy());
+                q6 = i0.h_2.r(seller);
                 composer.updateRememberedValue(q6);
             }
             final MutableState mutableState4 = (MutableState) q6;
@@ -243,7 +243,7 @@ public abstract class ProductUiKt {
                         || (months = warrantyMonths.toString()) == null) {
                     months = "";
                 }
-                q7 = SnapshotStateKt.mutableStateOf(months, SnapshotStateKt.structuralEqualityPolicy());
+                q7 = i0.h_2.r(months);
                 composer.updateRememberedValue(q7);
             }
             final MutableState mutableState5 = (MutableState) q7;
@@ -256,7 +256,7 @@ public abstract class ProductUiKt {
                 if (productRecordEntity2 == null || (serialNumber = productRecordEntity2.getSerialNumber()) == null) {
                     serialNumber = "";
                 }
-                q8 = SnapshotStateKt.mutableStateOf(serialNumber, SnapshotStateKt.structuralEqualityPolicy());
+                q8 = i0.h_2.r(serialNumber);
                 composer.updateRememberedValue(q8);
             }
             final MutableState mutableState6 = (MutableState) q8;
@@ -272,7 +272,7 @@ public abstract class ProductUiKt {
                         s = notes;
                     }
                 }
-                q9 = SnapshotStateKt.mutableStateOf(s, SnapshotStateKt.structuralEqualityPolicy());
+                q9 = i0.h_2.r(s);
                 composer.updateRememberedValue(q9);
             }
             final MutableState mutableState7 = (MutableState) q9;
@@ -283,7 +283,7 @@ public abstract class ProductUiKt {
             if (b9 || q10 == a) {
                 // Without an entity the purchase date defaults to the current time.
                 final long n4 = (productRecordEntity2 == null) ? System.currentTimeMillis() : productRecordEntity2.getPurchaseDate();
-                q10 = SnapshotStateKt.mutableStateOf(n4, SnapshotStateKt.structuralEqualityPolicy());
+                q10 = i0.h_2.r(n4);
                 composer.updateRememberedValue(q10);
             }
             final MutableState mutableState8 = (MutableState) q10;
@@ -300,7 +300,7 @@ public abstract class ProductUiKt {
                 } else {
                     value = productRecordEntity2.getWarrantyExpiry();
                 }
-                q11 = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                q11 = i0.h_2.r(value);
                 composer.updateRememberedValue(q11);
             }
             final MutableState state2 = (MutableState) q11;
@@ -396,25 +396,25 @@ public abstract class ProductUiKt {
             // ProductRecordEntity and mutableState4 a String; each non-null value shows its own
             // block below.
             if (r == empty) {
-                r = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                r = i0.h_2.r(Boolean.FALSE);
                 composer.updateRememberedValue(r);
             }
             final MutableState mutableState = (MutableState) r;
             Object r2 = A.i.l(composer, false, 392224932);
             if (r2 == empty) {
-                r2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                r2 = i0.h_2.r(null);
                 composer.updateRememberedValue(r2);
             }
             final MutableState mutableState2 = (MutableState) r2;
             Object r3 = A.i.l(composer, false, 392227364);
             if (r3 == empty) {
-                r3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                r3 = i0.h_2.r(null);
                 composer.updateRememberedValue(r3);
             }
             final MutableState mutableState3 = (MutableState) r3;
             Object r4 = A.i.l(composer, false, 392229911);
             if (r4 == empty) {
-                r4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                r4 = i0.h_2.r(null);
                 composer.updateRememberedValue(r4);
             }
             final MutableState mutableState4 = (MutableState) r4;
@@ -449,7 +449,7 @@ public abstract class ProductUiKt {
                 }
                 final Function0 function0 = (Function0) g6;
                 composer.endReplaceGroup();
-                I2_2.a(function0, ComposeCalls.rememberComposableLambda(-1051426948, new ContentLambda(productViewModel2, productRecordEntity, mutableState3, 1), composer), null, ComposeCalls.rememberComposableLambda(-1059425922, new ScreenContent(3, mutableState3), composer), ComposableSingletons.formFieldLambdaF, ComposeCalls.rememberComposableLambda(1076059265, new RecordTextLambda(productRecordEntity, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+                I2_2.a(function0, s0.f_2.e(-1051426948, new ContentLambda(productViewModel2, productRecordEntity, mutableState3, 1), composer), null, s0.f_2.e(-1059425922, new ScreenContent(3, mutableState3), composer), ComposableSingletons.formFieldLambdaF, s0.f_2.e(1076059265, new RecordTextLambda(productRecordEntity, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
                 final Unit unit = Unit.INSTANCE;
             }
             composer.endReplaceGroup();
@@ -465,7 +465,7 @@ public abstract class ProductUiKt {
                 }
                 final Function0 function2 = (Function0) g7;
                 composer.endReplaceGroup();
-                V3.a_2.d(function2, null, ComposeCalls.rememberComposableLambda(529716080, new ProductImageSection(0, mutableState4, s2), composer), composer, 390, 2);
+                V3.a_2.d(function2, null, s0.f_2.e(529716080, new ProductImageSection(0, mutableState4, s2), composer), composer, 390, 2);
             }
         }
         final ScopeUpdateScope u = composer.endRestartGroup();
