@@ -1,7 +1,9 @@
 package pill
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
+import app.compose.ComposeBridge
 import kotlin.math.absoluteValue
 
 // The Java classes keep each colour as its packed value.
@@ -53,6 +55,12 @@ internal object ColorPalette {
     val red = Color(4292617766L)
     val redLight = Color(4294830055L)
     val redDark = Color(4286193439L)
+    /** GradientPanel's default background gradient (the app theme's gradient), packed for the Java panel. */
+    @JvmField
+    val gradientStart: Long = app.theme.GradientStart.value.toLong()
+
+    @JvmField
+    val gradientEnd: Long = app.theme.GradientEnd.value.toLong()
     /** The Pro purchase button: gold with charcoal text, packed as the button colours take them. */
     val buttonContainer: Long = gold.value.toLong()
     val buttonContent: Long = charcoal.value.toLong()
@@ -149,5 +157,13 @@ internal object ColorPalette {
         // Double modulo wraps negative indices: -1 with 14 entries gives ((-1 % 14) + 14) % 14 =
         // 13.
         return colors[((index % colors.size) + colors.size) % colors.size]
+    }
+
+    /** pickGradientColor as the compiled Java lists call it, with their composer. */
+    @JvmStatic
+    fun tileAccent(index: Int, composer: Composer): TileAccent {
+        lateinit var accent: TileAccent
+        ComposeBridge.emit(composer) { accent = pickGradientColor(index) }
+        return accent
     }
 }
