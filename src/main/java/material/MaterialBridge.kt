@@ -243,3 +243,9 @@ object TextFields {
         interactionSource, shape, composer, changed, changed1, defaults,
     )
 }
+
+/** The defaults the settings state updater reads before it makes a slider state (SliderState's initial value). */
+object EditorStateDefaults {
+    @JvmField
+    val defaultValue: Float = 0f
+}

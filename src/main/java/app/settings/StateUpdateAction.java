@@ -2,7 +2,6 @@ package app.settings;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 
-import material.EditorState;
 import material.EditorStateDefaults;
 
 import androidx.compose.runtime.MutableState;
@@ -80,7 +79,7 @@ public final class StateUpdateAction implements Function0 {
          }
          case 7: {
             float defaultValue = EditorStateDefaults.defaultValue;
-            state.setValue(new EditorState());
+            state.setValue(new androidx.compose.material3.SliderState());
             return Unit.INSTANCE;
          }
          // Returns the value as it is, null included.

@@ -17,6 +17,10 @@ import com.pritalia.app.data.local.WishlistItemEntity
 abstract class ComposeUiUtils {
 
     companion object {
+        /** An array as a list (the shrunk build's outline of Arrays.asList, as the pill font family calls it). */
+        @JvmStatic
+        fun <T> asList2(array: Array<T>): List<T> = array.asList()
+
         /** Set when the first fade-in starts (FadeInJob), so it runs once. */
         @JvmStatic
         var initialized: Boolean = false
