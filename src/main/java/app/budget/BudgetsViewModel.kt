@@ -74,7 +74,4 @@ class BudgetsViewModel(
         debounceJobs[key]?.cancel()
         debounceJobs[key] = viewModelScope.launch { debouncedSave(key, limit) }
     }
-
-    /** refresh() as the pull-to-refresh reference calls it. */
-    fun loadBudgets(forceRefresh: Boolean) = refresh()
 }

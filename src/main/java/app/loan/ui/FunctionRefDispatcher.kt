@@ -73,7 +73,7 @@ class FunctionRefDispatcher(
             }
             12 -> {
                 val vm = receiver as BudgetsViewModel
-                vm.viewModelScope.launch { vm.loadBudgets(forceRefresh = true) }
+                vm.viewModelScope.launch { vm.loadBudgets(refresh = true) }
                 Unit
             }
             13 -> {
