@@ -6,6 +6,7 @@ import android.view.contentcapture.ContentCaptureSession
 import androidx.lifecycle.viewModelScope
 import app.expense.ui.BudgetViewModel
 import app.budget.BudgetsViewModel
+import app.budget.loadBudgets
 import app.goals.GoalsViewModel as GoalViewModel
 import app.networth.ui.NetWorthViewModel
 import app.recurring.ui.RecurringViewModel
