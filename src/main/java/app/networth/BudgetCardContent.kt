@@ -1,6 +1,6 @@
 package app.networth
 
-import androidx.compose.foundation.layout.SizeCallsCI as SizeKt
+import androidx.compose.foundation.layout.SizeCalls as SizeKt
 import budget.BudgetRing
 import casing.TextCase
 import charts.ProjectionUi
