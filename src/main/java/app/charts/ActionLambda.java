@@ -73,7 +73,7 @@ public final class ActionLambda implements Function2 {
                 // Kind 0 passes a fixed value to i0.h_2.z and hands flags to TipCard as a plain
                 // argument.
                 int iZ = i0.h_2.z(1572865);
-                AdviceTips.TipCard(this.label, this.detail, (Modifier) this.content, this.hint, (Function0<Unit>) this.first, (Function0<Unit>) this.second, (Function0<Unit>) this.third, (Integer) this.badge, (Function0) this.action, this.flags, composer, iZ);
+                AdviceTips.TipCard(this.label, this.detail, (Modifier) this.content, this.hint, (Function0<Unit>) this.first, (Function0<Unit>) this.second, (Function0<Unit>) this.third, (Integer) this.badge, (Function0) this.action, this.flags, composer, iZ, 0);
                 break;
             default:
                 // Kind 1 derives the value from flags, ORed with 1 afterwards.
