@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.insights.Anomaly
 import app.insights.AnomalyType
+import app.compiled.composableAs
 
 /** Icon content of a leak card's round badge (kind 26): one icon for the anomaly's type. */
 class CardIconLambda(
@@ -25,7 +26,7 @@ class CardIconLambda(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (anomalyIcon as Function3<AnomalyType, Composer, Int, Unit>).invoke(anomaly.type, composer, 0)
+        anomalyIcon.composableAs<Function3<AnomalyType, Composer, Int, Unit>>().invoke(anomaly.type, composer, 0)
     }
 }
 

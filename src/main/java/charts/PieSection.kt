@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.wallet.formatRupees
 import ui.humanizeSnakeCase
+import app.compiled.composableAs
 
 /**
  * Lazy-item content of the insights column (kind 10): a donut of this month's positive category
@@ -36,7 +37,7 @@ class PieSection(
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (donut as Function5<List<Pair<String, Float>>, MutableState<Any>, Density, Composer, Int, Unit>)
+        donut.composableAs<Function5<List<Pair<String, Float>>, MutableState<Any>, Density, Composer, Int, Unit>>()
             .invoke(slices, selected, density, composer, 0)
     }
 }

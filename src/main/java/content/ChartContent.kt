@@ -17,6 +17,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.compiled.composableAs
 
 /** GlassCard content of the insights column; kind 1 is the monthly spend bar chart of (label, total) points. */
 class ChartContent(
@@ -25,7 +26,7 @@ class ChartContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (monthlyBars as Function3<List<Pair<String, Float>>, Composer, Int, Unit>).invoke(points, composer, 0)
+        monthlyBars.composableAs<Function3<List<Pair<String, Float>>, Composer, Int, Unit>>().invoke(points, composer, 0)
     }
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.compiled.composableAs
 
 /** Surface content that shows one text; kind 19 is a category badge: the first letter of [text], centred. */
 class TextContent(
@@ -16,7 +17,7 @@ class TextContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (badgeLetter as Function3<String, Composer, Int, Unit>).invoke(text, composer, 0)
+        badgeLetter.composableAs<Function3<String, Composer, Int, Unit>>().invoke(text, composer, 0)
     }
 }
 

@@ -7,6 +7,7 @@ import app.billpayment.BillPaymentViewModel
 import app.billpayment.openCheckout
 import com.pritalia.app.data.remote.BillPaymentOrderDto
 import kotlinx.coroutines.CoroutineScope
+import app.compiled.composableAs
 
 /** The bill-payment section's checkout effect: opens the checkout for the pending order, if any. */
 class a_2(
@@ -25,5 +26,5 @@ object i {
     /** The paid bill's success card. */
     @JvmField
     @Suppress("UNCHECKED_CAST")
-    val a: Function3<*, *, *, *> = app.billpayment.PaymentScreenContent.successCard as Function3<*, *, *, *>
+    val a: Function3<*, *, *, *> = app.billpayment.PaymentScreenContent.successCard.composableAs<Function3<*, *, *, *>>()
 }

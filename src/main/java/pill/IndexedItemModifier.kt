@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
+import app.compiled.composableAs
 
 /**
  * The composed modifier of a list row keyed by its [index]: the row fades and slides in once,
@@ -20,7 +21,7 @@ class IndexedItemModifier(val index: Int, val flags: Int) : @Composable (Modifie
     /** The erased entry through which Modifier.composed calls its factory. */
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any? =
-        (content as Any as Function3<Any?, Composer, Int, Any?>).invoke(modifier, composer as Composer, changed as Int)
+        content.composableAs<Function3<Any?, Composer, Int, Any?>>().invoke(modifier, composer as Composer, changed as Int)
 
     @Composable
     override operator fun invoke(modifier: Modifier): Modifier {

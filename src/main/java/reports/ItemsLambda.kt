@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.charts.GlassCard
 import app.insights.Projection3
 import app.wallet.formatRupees
+import app.compiled.composableAs
 
 /**
  * Lazy-item content of the insights column (kind 4): the month-end outlook of [month], spent so far
@@ -33,7 +34,7 @@ class ItemsLambda(
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (outlook as Function4<Projection3, String?, Composer, Int, Unit>).invoke(month, error.value, composer, 0)
+        outlook.composableAs<Function4<Projection3, String?, Composer, Int, Unit>>().invoke(month, error.value, composer, 0)
     }
 }
 

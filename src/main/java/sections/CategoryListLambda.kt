@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.wallet.formatRupees
 import ui.humanizeSnakeCase
+import app.compiled.composableAs
 
 /**
  * Row content of the insights column's category list (kind 1): the category of row index and its
@@ -27,7 +28,7 @@ class CategoryListLambda(
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (categoryRow as Function4<Map<String, Any?>, MutableState<Any>, Composer, Int, Unit>)
+        categoryRow.composableAs<Function4<Map<String, Any?>, MutableState<Any>, Composer, Int, Unit>>()
             .invoke(items[index], selected, composer, 0)
     }
 }

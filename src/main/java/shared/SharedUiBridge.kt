@@ -14,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceModifier
 import androidx.glance.text.TextStyle
+import app.compiled.composableAs
 
 object SharedUi {
     @JvmStatic
@@ -35,7 +36,7 @@ object SharedUi {
     @JvmStatic
     fun breakdownRow(label: String, value: String, emphasized: Boolean, composer: Composer, changed: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        (breakdownRowContent as Function5<String, String, Boolean, Composer, Int, Unit>)
+        breakdownRowContent.composableAs<Function5<String, String, Boolean, Composer, Int, Unit>>()
             .invoke(label, value, if (defaults and 4 != 0) false else emphasized, composer, 0)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compiled.ComposeCalls
+import app.compiled.composableAs
 
 // Names the shrunk build gave androidx.compose.animation (shared/obfuscated-map.md).
 
@@ -47,5 +48,5 @@ object y_2 {
     fun c(
         visible: Boolean, modifier: Modifier?, enter: EnterTransition?, exit: ExitTransition?, label: String?, content: Any?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeCalls.AnimatedVisibility(visible, modifier, enter, exit, label, content as Function3<*, *, *, *>?, composer, changed, defaults)
+    ) = ComposeCalls.AnimatedVisibility(visible, modifier, enter, exit, label, content.composableAs<Function3<*, *, *, *>?>(), composer, changed, defaults)
 }

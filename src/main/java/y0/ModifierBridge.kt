@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import app.compiled.ComposeCalls
+import app.compiled.composableAs
 
 // Names the shrunk build gave androidx.compose.ui's Modifier and Alignment (shared/obfuscated-map.md).
 
@@ -46,5 +47,5 @@ object a_2 {
 
     @JvmStatic
     fun a(modifier: Modifier, factory: Any): Modifier =
-        modifier.composed(factory = factory as Function3<Modifier, Composer, Int, Modifier> as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
+        modifier.composed(factory = factory.composableAs<Function3<Modifier, Composer, Int, Modifier>>() as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
 }

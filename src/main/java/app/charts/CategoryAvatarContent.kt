@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.screens2.CategoryColors
 import com.pritalia.app.data.local.SmsTransactionEntity
+import app.compiled.composableAs
 
 /** Surface content of a transaction's category avatar (kind 15): the category's initial in its foreground colour. */
 class CategoryAvatarContent(
@@ -21,7 +22,7 @@ class CategoryAvatarContent(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (avatar as Function4<String, Color, Composer, Int, Unit>)
+        avatar.composableAs<Function4<String, Color, Composer, Int, Unit>>()
             .invoke((transaction.category ?: "other").take(1).uppercase(), colors.foreground, composer, 0)
     }
 }

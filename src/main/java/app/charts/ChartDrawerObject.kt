@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import app.compiled.composableAs
 
 /** The chart composables of ChartDrawer.kt under the holder name their callers use (Kotlin and Java). */
 object ChartDrawer {
@@ -21,7 +22,7 @@ object ChartDrawer {
     @JvmStatic
     fun drawBudgetBar(spent: Float, budget: Float, color: Long, modifier: Modifier?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (budgetBar as Function6<Float, Float, Color, Modifier, Composer, Int, Unit>)
+        budgetBar.composableAs<Function6<Float, Float, Color, Modifier, Composer, Int, Unit>>()
             .invoke(spent, budget, Color(color.toULong()), modifier ?: Modifier, composer, changed)
     }
 
@@ -33,7 +34,7 @@ object ChartDrawer {
     @JvmStatic
     fun drawColumnChart(data: ArrayList<*>, color: Long, modifier: Modifier?, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (columnChart as Function5<ArrayList<*>, Color, Modifier, Composer, Int, Unit>)
+        columnChart.composableAs<Function5<ArrayList<*>, Color, Modifier, Composer, Int, Unit>>()
             .invoke(data, Color(color.toULong()), modifier ?: Modifier, composer, changed)
     }
 }

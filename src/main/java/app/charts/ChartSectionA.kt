@@ -1,5 +1,6 @@
 package app.charts
 
+import app.compiled.composableAs
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -69,7 +70,7 @@ object ChartSection {
     @JvmName("ProjectionCardCompiled")
     fun ProjectionCard(projection: Projection, returnPct: Double, onReturnPctChange: (Double) -> Unit, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (projectionCard as Function5<Projection, Double, (Double) -> Unit, Composer, Int, Unit>)
+        projectionCard.composableAs<Function5<Projection, Double, (Double) -> Unit, Composer, Int, Unit>>()
             .invoke(projection, returnPct, onReturnPctChange, composer, changed)
     }
 

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import androidx.compose.runtime.Composer
+import app.compiled.composableAs
 
 /**
  * DialogButtonContent's nine contents under the holder the compiled-form wrappers (SpendHeader-,
@@ -22,7 +23,7 @@ class BalanceLevel private constructor(private val kind: Int) : Function3<Any?, 
             7 -> DialogButtonContent.setUpButton
             else -> DialogButtonContent.notNowButton
         }
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+        content.composableAs<Function3<Any?, Composer, Int, Unit>>().invoke(scope, composer, changed)
     }
 
     companion object {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import app.compiled.composableAs
 
 /** AnimatedVisibility content of a home section (kind 2): the section's entries, one line each. */
 class SectionListContent(
@@ -23,7 +24,7 @@ class SectionListContent(
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (entryList as Function3<List<*>, Composer, Int, Unit>).invoke(entries, composer, 0)
+        entryList.composableAs<Function3<List<*>, Composer, Int, Unit>>().invoke(entries, composer, 0)
     }
 }
 

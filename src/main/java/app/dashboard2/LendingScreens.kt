@@ -66,6 +66,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import app.compiled.composableAs
 
 /** Screens that the route table and other pieces call through this holder. */
 object LendingScreens {
@@ -276,7 +277,7 @@ object LendingScreens {
     @JvmName("LendingSummaryCompiled")
     fun LendingSummary(direction: LoanType, total: Double, outstanding: Double, overdue: Double, settled: Double, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (lendingSummary as Function7<LoanType, Double, Double, Double, Double, Composer, Int, Unit>)
+        lendingSummary.composableAs<Function7<LoanType, Double, Double, Double, Double, Composer, Int, Unit>>()
             .invoke(direction, total, outstanding, overdue, settled, composer, changed)
     }
 

@@ -1,4 +1,5 @@
 package app.finance
+import app.compiled.composableAs
 
 /**
  * The financial review screen's fixed slots as LambdaCache wraps them: FIRST to FOURTH the holdings
@@ -11,7 +12,7 @@ class ContentLambda private constructor(private val content: Any) : Function2<An
     override fun invoke(p1: Any?, p2: Any?): Any? = (content as Function2<Any?, Any?, Any?>).invoke(p1, p2)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = (content as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = content.composableAs<Function3<Any?, Any?, Any?, Any?>>().invoke(p1, p2, p3)
 
     companion object {
         @JvmField val FIRST = ContentLambda(ReviewBodyContent.holdingsEmpty)

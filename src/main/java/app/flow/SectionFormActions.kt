@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import app.compose.ComposeBridge
 import app.paywall.ProFeatureGate
+import app.compiled.composableAs
 
 // The own pieces SectionContentLambda's forms call (its imports name them ContextHolder,
 // StateUpdateAction, Projection3, PressableCard and AppHelpersKt).
@@ -44,7 +45,7 @@ class FormSaveAction(
     val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val save = onSave as Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+        val save = onSave.composableAs<Function5<Any?, Any?, Any?, Any?, Any?, Any?>>()
         if (kind == 2) {
             save(
                 (first.value as String).trim(), (second.value as String).trim().ifBlank { null },

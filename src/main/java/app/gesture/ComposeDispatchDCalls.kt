@@ -51,6 +51,7 @@ import com.pritalia.app.data.remote.TaxMatchedTransaction
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.compiled.composableAs
 
 // The compiled-form calls ComposeDispatchLambda's restart lambdas make on the app's holders, where the
 // holder has the piece only in source form or not at all: each runs the piece in the caller's composer.
@@ -75,7 +76,7 @@ fun ComposeUtils.RedemptionHistoryItem(context: Context, item: RedemptionHistory
 /** The add / edit parking or toll payment form (app.charts.ParkingTicketCard) as a ScreenUtils piece. */
 @Suppress("UNCHECKED_CAST")
 fun ScreenUtils.ParkingTicketCard(ticket: ParkingTicketEntity?, onSave: Function5<*, *, *, *, *, *>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
-    app.charts.ParkingTicketCard(ticket, onSave as Function5<Any?, Any?, Any?, Any?, Any?, Any?>, onDismiss as Function0<Any?>, composer, changed)
+    app.charts.ParkingTicketCard(ticket, onSave.composableAs<Function5<Any?, Any?, Any?, Any?, Any?, Any?>>(), onDismiss.composableAs<Function0<Any?>>(), composer, changed)
 
 /**
  * Turning a detected EMI into a loan: the EMI, the loan's total and rate, and its start date;
@@ -113,7 +114,7 @@ fun BillScreens.PaymentEntryCard(payment: RecurringPaymentEntity, onDismiss: Fun
             },
             confirmButton = {
                 TextButton(onClick = {
-                    (onSubmit as Function3<Any?, Any?, Any?, Any?>).invoke(principal.value.toDoubleOrNull() ?: 0.0, startDate.value, rate.value.toDoubleOrNull() ?: -1.0)
+                    onSubmit.composableAs<Function3<Any?, Any?, Any?, Any?>>().invoke(principal.value.toDoubleOrNull() ?: 0.0, startDate.value, rate.value.toDoubleOrNull() ?: -1.0)
                 }) { RecurringUiContent.addLoanButton(this) }
             },
             dismissButton = { TextButton(onClick = { onDismiss.invoke() }) { RecurringUiContent.cancelButton(this) } },

@@ -37,6 +37,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.DialogProperties
 import app.compiled.ComposeCalls
+import app.compiled.composableAs
 
 // Names the shrunk build gave androidx.compose.material3 (shared/obfuscated-map.md).
 
@@ -242,7 +243,7 @@ object I2_2 {
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.Button(
-        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content as Function3<*, *, *, *>?,
+        onClick.composableAs<Function0<*>?>(), modifier, enabled, shape, colors, null, null, contentPadding, content.composableAs<Function3<*, *, *, *>?>(),
         composer, changed, defaults,
     )
 
@@ -252,14 +253,14 @@ object I2_2 {
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.OutlinedButton(
         onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, contentPadding,
-        content as Function3<*, *, *, *>?, composer, changed, defaults,
+        content.composableAs<Function3<*, *, *, *>?>(), composer, changed, defaults,
     )
 
     @JvmStatic
     fun k(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         border: BorderStroke?, content: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeCalls.TextButton(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content as Function3<*, *, *, *>?, composer, changed, defaults)
+    ) = ComposeCalls.TextButton(onClick.composableAs<Function0<*>?>(), modifier, enabled, shape, colors, elevation, border, content.composableAs<Function3<*, *, *, *>?>(), composer, changed, defaults)
 
     @JvmStatic
     fun g(
@@ -495,7 +496,7 @@ object ExposedDropdownMenuDefaultsCalls {
 object I0_2 {
     @JvmStatic
     fun a(expanded: Boolean, onExpandedChange: Any?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        ComposeCalls.ExposedDropdownMenuBox(expanded, onExpandedChange as Function1<*, *>?, modifier, content as Function3<*, *, *, *>?, composer, changed, defaults)
+        ComposeCalls.ExposedDropdownMenuBox(expanded, onExpandedChange.composableAs<Function1<*, *>?>(), modifier, content.composableAs<Function3<*, *, *, *>?>(), composer, changed, defaults)
 }
 
 /** MaterialTheme(colorScheme, shapes, typography, content). */

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.wallet.formatRupees
 import com.pritalia.app.data.local.TodoItemEntity
+import app.compiled.composableAs
 
 /** GlassCard content of the to-do total card (kind 2): the summed amount, then each to-do with its amount. */
 class TodoContent(
@@ -24,7 +25,7 @@ class TodoContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (todoTotal as Function4<Double, List<TodoItemEntity>, Composer, Int, Unit>).invoke(total, items as List<TodoItemEntity>, composer, 0)
+        todoTotal.composableAs<Function4<Double, List<TodoItemEntity>, Composer, Int, Unit>>().invoke(total, items as List<TodoItemEntity>, composer, 0)
     }
 }
 

@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.recurring.ui.RecurringViewModel
+import app.compiled.composableAs
 
 /**
  * DashboardLambdas' AnimatedVisibility contents under the compiled-form class name their callers
@@ -25,6 +26,6 @@ class DashboardContentLambda(
             second as MutableState<Int>,
             third as MutableState<Boolean>,
         )
-        (content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        content.composableAs<Function3<AnimatedVisibilityScope, Composer, Int, Unit>>().invoke(scope, composer, changed)
     }
 }

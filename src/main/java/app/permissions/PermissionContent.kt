@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.compiled.composableAs
 
 object PermissionContent {
     private val allow: @Composable RowScope.() -> Unit = { Text("Allow") }
@@ -11,5 +12,5 @@ object PermissionContent {
     /** The permission row's button label. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val BUTTON_LABEL: Function3<RowScope, Composer, Int, Unit> = allow as Function3<RowScope, Composer, Int, Unit>
+    val BUTTON_LABEL: Function3<RowScope, Composer, Int, Unit> = allow.composableAs<Function3<RowScope, Composer, Int, Unit>>()
 }

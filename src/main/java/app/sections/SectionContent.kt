@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compiled.composableAs
 
 /** The body of a summary section: its lines, one under the other. */
 object SectionContent {
@@ -22,6 +23,6 @@ object SectionContent {
     @JvmStatic
     fun sectionBody(items: List<*>, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (body as Function3<List<*>, Composer, Int, Unit>).invoke(items, composer, changed)
+        body.composableAs<Function3<List<*>, Composer, Int, Unit>>().invoke(items, composer, changed)
     }
 }

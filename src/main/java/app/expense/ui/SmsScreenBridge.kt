@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.pritalia.app.data.local.SmsTransactionEntity
+import app.compiled.composableAs
 
 object SmsScreenKt {
     @JvmField val categories: List<String> = app.expense.ui.categories
@@ -38,10 +39,10 @@ object SmsScreenKt {
     /** A label and its value on one row (DetailRow), in compiled form: the savings restart lambda (ActionLambda) calls it so. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun showTitleSubtitle(label: String, value: String, composer: Composer, changed: Int) =
-        (detailRow as Function4<String, String, Composer, Int, Unit>).invoke(label, value, composer, changed)
+        detailRow.composableAs<Function4<String, String, Composer, Int, Unit>>().invoke(label, value, composer, changed)
 
     /** The SMS-permission confirm dialog (SmsPermissionDialog), in compiled form. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun showConfirmDialog(onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
-        (permissionDialog as Function4<Function0<*>, Function0<*>, Composer, Int, Unit>).invoke(onConfirm, onDismiss, composer, changed)
+        permissionDialog.composableAs<Function4<Function0<*>, Function0<*>, Composer, Int, Unit>>().invoke(onConfirm, onDismiss, composer, changed)
 }

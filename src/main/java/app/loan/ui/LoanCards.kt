@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.charts.GlassCard
 import app.wallet.formatRupees
 import com.pritalia.app.data.local.LoanEntity
+import app.compiled.composableAs
 
 /** A read-only loan card for summary lists: lender and type, the EMI and what is left to repay (loanStatus). */
 object LoanCards {
@@ -39,6 +40,6 @@ object LoanCards {
     @JvmStatic
     fun loanCard(loan: LoanEntity, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (loanCardContent as Function3<LoanEntity, Composer, Int, Unit>).invoke(loan, composer, changed)
+        loanCardContent.composableAs<Function3<LoanEntity, Composer, Int, Unit>>().invoke(loan, composer, changed)
     }
 }

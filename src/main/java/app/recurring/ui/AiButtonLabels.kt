@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.compiled.composableAs
 
 /** Button labels that follow a busy flag; kind 2 is the cash-flow editor's save: "Saving…" while [busy], else "Save". */
 class AiButtonLabels(
@@ -12,7 +13,7 @@ class AiButtonLabels(
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (saveLabel as Function3<Boolean, Composer, Int, Unit>).invoke(busy, composer, 0)
+        saveLabel.composableAs<Function3<Boolean, Composer, Int, Unit>>().invoke(busy, composer, 0)
     }
 }
 

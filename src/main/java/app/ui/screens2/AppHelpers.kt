@@ -89,6 +89,7 @@ import components.AppSurface
 import expenses.ExpenseViewModel
 import pill.ColorPalette
 import n1.*
+import app.compiled.composableAs
 
 /** The select field's expanded flag, as SelectField remembers it. */
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
@@ -458,7 +459,7 @@ object AppHelpers {
         val style = if (defaults and 16 != 0 || textStyle == null) ComposeCalls.typography(composer).titleMedium else textStyle
         composer.endReplaceGroup()
         @Suppress("UNCHECKED_CAST")
-        (brandAvatar as Function7<String, Color, UiModifier, Dp, TextStyle, AppComposer, Int, Unit>).invoke(
+        brandAvatar.composableAs<Function7<String, Color, UiModifier, Dp, TextStyle, AppComposer, Int, Unit>>().invoke(
             label, accent, if (defaults and 4 != 0) UiModifier else modifier ?: UiModifier, Dp(if (defaults and 8 != 0) 40f else size), style, composer, 0)
     }
 
@@ -468,7 +469,7 @@ object AppHelpers {
     @JvmStatic
     fun stringResource(id: Int, composer: AppComposer): String {
         @Suppress("UNCHECKED_CAST")
-        return (stringRes as Function3<Int, AppComposer, Int, String>).invoke(id, composer, 0)
+        return stringRes.composableAs<Function3<Int, AppComposer, Int, String>>().invoke(id, composer, 0)
     }
 }
 

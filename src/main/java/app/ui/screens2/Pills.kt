@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.compiled.composableAs
 
 /** A small rounded label (an offer's discount and the like). */
 object Pills {
@@ -27,7 +28,7 @@ object Pills {
     @JvmStatic
     fun Pill(text: String, modifier: Modifier?, color: Color?, composer: Composer, changed: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        (pill as Function5<String, Modifier, Color?, Composer, Int, Unit>)
+        pill.composableAs<Function5<String, Modifier, Color?, Composer, Int, Unit>>()
             .invoke(text, if (defaults and 2 != 0) Modifier else modifier ?: Modifier, if (defaults and 4 != 0) null else color, composer, 0)
     }
 }

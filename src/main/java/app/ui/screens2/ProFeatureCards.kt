@@ -3,6 +3,7 @@ package app.ui.screens2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.compiled.composableAs
 
 /** The Pro upsell screens' pieces in compiled form. */
 object ProFeatureCards {
@@ -14,7 +15,7 @@ object ProFeatureCards {
     @JvmStatic
     fun ScreenScaffold(title: String, subtitle: String, navController: Q2.F_2, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        (screenScaffold as Function6<String, String, Q2.F_2, Modifier, Composer, Int, Unit>)
+        screenScaffold.composableAs<Function6<String, String, Q2.F_2, Modifier, Composer, Int, Unit>>()
             .invoke(title, subtitle, navController, if (defaults and 8 != 0) Modifier else modifier ?: Modifier, composer, 0)
     }
 }

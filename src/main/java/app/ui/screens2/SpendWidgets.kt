@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.compiled.composableAs
 
 /** The spend summary's amount format and month-on-month change badge. */
 object SpendWidgets {
@@ -33,6 +34,6 @@ object SpendWidgets {
     @JvmStatic
     fun ChangeBadge(percent: Int, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (changeBadge as Function3<Int, Composer, Int, Unit>).invoke(percent, composer, changed)
+        changeBadge.composableAs<Function3<Int, Composer, Int, Unit>>().invoke(percent, composer, changed)
     }
 }
