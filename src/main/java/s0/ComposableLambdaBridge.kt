@@ -12,7 +12,9 @@ import app.compiled.ComposeCalls
  * library's own lambda (composableLambdaInstance, in the shrunk build's argument order), which it forwards to.
  */
 class e_2 internal constructor(private val lambda: ComposableLambda) : ComposableLambda by lambda {
-    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, block))
+    // A block that is itself a ComposableLambda is taken as it is: the library's lambda would cast it to its arity's
+    // FunctionN, which Kotlin's check refuses for a ComposableLambda of any arity but 2.
+    constructor(tracked: Boolean, key: Int, block: Any) : this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block))
 
     override fun equals(other: Any?) = other is e_2 && other.lambda === lambda
 
