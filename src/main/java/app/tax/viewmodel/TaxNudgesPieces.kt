@@ -1,67 +1,28 @@
 package app.tax.viewmodel
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
-import app.background.UiHelpers
+import app.gesture.ComposeCallback
 import app.wallet.formatRupees
 import com.pritalia.app.data.remote.TaxMatchedTransaction
-import kotlinx.coroutines.launch
 
-/**
- * The tax screen's list: the header with the export action, a loading row, the 80C and 80D
- * sections, the 80D medical section when there is one, then the matched transactions.
- */
+/** The tax screen's list as ComposeCallback's case 23 builds it over [state]. */
 fun LazyListScope.taxNudgeItems(state: TaxUiState, viewModel: TaxViewModel) {
-    item { TaxNudgesHeader(state, viewModel) }
-    if (state.loading) {
-        item { TaxActionLambda.loadingIndicator(this) }
-    }
-    val status = state.status ?: return
-    item { TaxStatusSectionLambda(status, 0)(this) }
-    item { TaxStatusSectionLambda(status, 1)(this) }
-    val medical = status.section80DMedical
-    if (medical != null) {
-        item { TaxMedicalSectionLambda(medical, 1)(this) }
-    }
-    if (status.matchedTransactions.isNotEmpty()) {
-        item { TaxActionLambda.matchedTransactionsTitle(this) }
-        items(status.matchedTransactions, key = { it.id }) { transaction ->
-            // The section picked for the transaction (null: untagged) is saved, then the status reloads.
-            UiHelpers.MatchedTransactionCard(transaction, { picked ->
-                viewModel.viewModelScope.launch { UpdateTaxSectionTask(viewModel, transaction.id, picked.section.ifEmpty { null }).run() }
-            }, Modifier)
-        }
-    }
-}
-
-@Composable
-private fun TaxNudgesHeader(state: TaxUiState, viewModel: TaxViewModel) {
-    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text("Tax-Saving Nudges", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
-        state.status?.let {
-            Text("FY ${it.financialYear} · ${it.daysLeftInFY} days left", style = MaterialTheme.typography.bodySmall)
-        }
-        Button(onClick = { viewModel.viewModelScope.launch { ExportTaxSummaryTask(viewModel).run() } }) {
-            TaxActionLambda.exportCsvLabel(this)
-        }
-    }
+    ComposeCallback(23, viewModel, mutableStateOf<Any?>(state)).invoke(this)
 }
 
 /**
