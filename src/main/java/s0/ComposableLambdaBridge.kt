@@ -12,11 +12,23 @@ import app.compiled.ComposeCalls
  * library's own lambda (composableLambdaInstance, in the shrunk build's argument order), which it forwards to.
  */
 class e_2 internal constructor(private val lambda: ComposableLambda) : ComposableLambda by lambda {
-    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, block))
+    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, if (block is Function<*>) block else ScopedContent(block)))
 
     override fun equals(other: Any?) = other is e_2 && other.lambda === lambda
 
     override fun hashCode() = lambda.hashCode()
+}
+
+/**
+ * A content class whose composable invoke(scope) is not a Function3 (FinanceSectionContent, ScreenSection):
+ * its compiled invoke(scope, Composer, changed), called as the lambda's body.
+ */
+private class ScopedContent(private val target: Any) : Function3<Any?, Composer, Int, Unit> {
+    private val method = target.javaClass.getMethod("invoke", Any::class.java, Composer::class.java, Int::class.javaPrimitiveType)
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        method.invoke(target, scope, composer, changed)
+    }
 }
 
 /** ComposableLambdaKt (e = rememberComposableLambda(key, tracked = true, block)). */

@@ -234,6 +234,10 @@ object IconViews {
         ComposeCalls.Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
 }
 
+/** [content] as a Function3: a ComposableLambda (a Function2 first, where a function-type cast throws) passes as it is. */
+private fun content3(content: Any?): Function3<*, *, *, *>? =
+    if (content is androidx.compose.runtime.internal.ComposableLambda) content else content as Function3<*, *, *, *>?
+
 /** R8-merged material3 facades: buttons, dialog, divider, card, and the theme's values. */
 object I2_2 {
     /** Button(onClick, modifier, enabled, shape, colors, contentPadding, content); elevation and border were always defaulted. */
@@ -242,7 +246,7 @@ object I2_2 {
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.Button(
-        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content as Function3<*, *, *, *>?,
+        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content3(content),
         composer, changed, defaults,
     )
 
@@ -252,14 +256,14 @@ object I2_2 {
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.OutlinedButton(
         onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, contentPadding,
-        content as Function3<*, *, *, *>?, composer, changed, defaults,
+        content3(content), composer, changed, defaults,
     )
 
     @JvmStatic
     fun k(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         border: BorderStroke?, content: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeCalls.TextButton(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content as Function3<*, *, *, *>?, composer, changed, defaults)
+    ) = ComposeCalls.TextButton(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content3(content), composer, changed, defaults)
 
     @JvmStatic
     fun g(
@@ -495,7 +499,7 @@ object ExposedDropdownMenuDefaultsCalls {
 object I0_2 {
     @JvmStatic
     fun a(expanded: Boolean, onExpandedChange: Any?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        ComposeCalls.ExposedDropdownMenuBox(expanded, onExpandedChange as Function1<*, *>?, modifier, content as Function3<*, *, *, *>?, composer, changed, defaults)
+        ComposeCalls.ExposedDropdownMenuBox(expanded, onExpandedChange as Function1<*, *>?, modifier, content3(content), composer, changed, defaults)
 }
 
 /** MaterialTheme(colorScheme, shapes, typography, content). */

@@ -129,6 +129,15 @@ class ActionButtonContent private constructor(private val label: @Composable () 
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 
+    /**
+     * The label as a button's content alone: a ComposableLambda casts its block to the arity it is
+     * called with, and this class, a Function2 first, fails the three-argument one.
+     */
+    @JvmField
+    val inRow: Function3<Any?, Any?, Any?, Any?> = object : Function3<Any?, Any?, Any?, Any?> {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = this@ActionButtonContent.invoke(composer, changed)
+    }
+
     companion object {
         @JvmField val budgetTrackingContent = ActionButtonContent { ActionButtonContent(1) }
         @JvmField val pickContent = ActionButtonContent { ActionButtonContent(2) }

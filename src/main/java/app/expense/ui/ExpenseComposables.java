@@ -125,9 +125,9 @@ public abstract class ExpenseComposables {
     public static final androidx.compose.runtime.internal.ComposableLambda fabContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1944228297, false, ExpenseFabContent.add);
 
     /** ThemedContentLambda's expense buttons (kinds 15 to 19): Export, Re-scan, Sync SMS and the CSV and PDF exports. */
-    public static final s0.e_2 firstIconContent = new s0.e_2(false, 1924930470, ActionButtonContent.exportContent);
-    public static final s0.e_2 secondIconContent = new s0.e_2(false, -340908145, ActionButtonContent.rescanContent);
-    public static final s0.e_2 thirdIconContent = new s0.e_2(false, -1684774386, ActionButtonContent.syncSmsContent);
-    public static final s0.e_2 fourthIconContent = new s0.e_2(false, -238106362, ActionButtonContent.exportCsvContent);
-    public static final s0.e_2 fifthIconContent = new s0.e_2(false, 249827951, ActionButtonContent.exportPdfContent);
+    public static final s0.e_2 firstIconContent = new s0.e_2(false, 1924930470, ActionButtonContent.exportContent.inRow);
+    public static final s0.e_2 secondIconContent = new s0.e_2(false, -340908145, ActionButtonContent.rescanContent.inRow);
+    public static final s0.e_2 thirdIconContent = new s0.e_2(false, -1684774386, ActionButtonContent.syncSmsContent.inRow);
+    public static final s0.e_2 fourthIconContent = new s0.e_2(false, -238106362, ActionButtonContent.exportCsvContent.inRow);
+    public static final s0.e_2 fifthIconContent = new s0.e_2(false, 249827951, ActionButtonContent.exportPdfContent.inRow);
 }
