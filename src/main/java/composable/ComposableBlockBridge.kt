@@ -8,4 +8,4 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 typealias ComposableBlock = ComposableLambda
 
 /** ComposableLambdaImpl(key, tracked, block), in the argument order of the shrunk build. */
-fun ComposableBlock(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+fun ComposableBlock(tracked: Boolean, key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, s0.composableBlock(block))

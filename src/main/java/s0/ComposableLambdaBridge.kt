@@ -12,7 +12,7 @@ import app.compiled.ComposeCalls
  * library's own lambda (composableLambdaInstance, in the shrunk build's argument order), which it forwards to.
  */
 class e_2 internal constructor(private val lambda: ComposableLambda) : ComposableLambda by lambda {
-    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, if (block is Function<*>) block else ScopedContent(block)))
+    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, composableBlock(block)))
 
     override fun equals(other: Any?) = other is e_2 && other.lambda === lambda
 
@@ -30,6 +30,9 @@ private class ScopedContent(private val target: Any) : Function3<Any?, Composer,
         method.invoke(target, scope, composer, changed)
     }
 }
+
+/** [block] as a composable lambda's body: a FunctionN as it is, else its composable invoke(scope) (ScopedContent). */
+fun composableBlock(block: Any): Any = if (block is Function<*>) block else ScopedContent(block)
 
 /** ComposableLambdaKt (e = rememberComposableLambda(key, tracked = true, block)). */
 object f_2 {

@@ -50,13 +50,16 @@ class MoneyLeaksScreenTest {
         val saturday = LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.SATURDAY))
             .atTime(12, 0).toInstant(ZoneOffset.UTC).toEpochMilli()
         val transactions = TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao())
+        // The report is PRO only: the stand-in is told this user paid, and the app's own check stores it.
+        val session = SessionStore(app)
+        server.setPaid(session.getUserId(), true)
+        runBlocking { ProStatusRepository(app, apiFor(server)).checkProStatus(session.getUserId()) }
         runBlocking {
             db.smsTransactionDao().insertAll(listOf("a", "b").map {
                 SmsTransactionEntity(it, "hash-$it", "VK-HDFCBK", 499.0, "Netflix", "entertainment", parsedVia = "regex", txnDate = saturday)
             })
             if (upload) transactions.uploadUnsynced("anonymous")
         }
-        val session = SessionStore(app)
         val vm = BelreTorViewModel(
             BelreTorRepository(api), transactions,
             RecurringPaymentSync(api, db.recurringPaymentDao(), RecurringStore(app), session, LoanRepository(api, db.loanDao())),

@@ -16,6 +16,9 @@ import com.pritalia.app.data.remote.BudgetLimitRequest
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,7 +60,9 @@ class SpendBreakdownScreenTest {
         screen.click("All")
         screen.waitForText("TOTAL OUTFLOW")
 
-        screen.click("<")
+        screen.nodes().first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Previous month") == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        screen.idle()
         val last = YearMonth.now().minusMonths(1).format(DateTimeFormatter.ofPattern("MMMM yyyy"))
         screen.waitForText("Nothing to show for $last")
     }

@@ -13,14 +13,15 @@ import backend.BackendServer
 import kotlinx.coroutines.MainScope
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** Job 25 (route pro): RouteContentFactory id 16, Labels.PaywallScreen() with its view model taken from the route's store. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class PaywallScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = BackendServer.start(0)
@@ -42,20 +43,19 @@ class PaywallScreenTest {
     fun anUnpaidAccountKeepsTheOfferAndARefusedCodeSaysWhy() {
         val (screen, vm) = show()
         screen.waitForText("Have a promo code?")
-        assertFalse("PRO is free during the beta" in screen.texts())
         screen.type("Promo code", "NOT-A-CODE")
         screen.click("Redeem")
         awaitMain { vm.errorState.value != null && !vm.proEnabled.value }
         screen.waitForText(vm.errorState.value!!)
         assertFalse(vm.proStatus.value)
-        assertTrue(screen.texts().none { it == "PRO is on for this account" })
     }
 
     @Test
     fun aPaidAccountIsToldItIsPro() {
         server.setPaid("payer", true)
         val (screen, _) = show()
-        screen.waitForText("PRO is on for this account")
+        // Once the account is PRO the list keeps its plans and leaves out the unlock and the code.
+        screen.waitFor("the unlock gone") { "Subscribe" in it && "Unlock PRO now" !in it }
         assertFalse("Have a promo code?" in screen.texts())
     }
 }

@@ -7,4 +7,4 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 // spelling composable.ComposableBlock, a typealias Java can't see: it finds this class instead.
 
 /** ComposableLambdaImpl(key, tracked, block), in the argument order of the shrunk build. */
-class ComposableBlock(tracked: Boolean, key: Int, block: Any) : ComposableLambda by composableLambdaInstance(key, tracked, block)
+class ComposableBlock(tracked: Boolean, key: Int, block: Any) : ComposableLambda by composableLambdaInstance(key, tracked, s0.composableBlock(block))

@@ -12,17 +12,22 @@ import com.pritalia.app.data.remote.SmsTransactionUpload
 import com.pritalia.app.data.remote.SmsUploadRequest
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** Job 35 (route challenges): RouteContentFactory id 8, ChallengesScreen() with its view model taken from the route's store. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class ChallengesScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = BackendServer.start(0)
@@ -42,7 +47,7 @@ class ChallengesScreenTest {
         screen.waitForText("Save ₹5,000 this month")
         val offered = screen.texts().count { it == "Join" }
 
-        screen.click("Join")
+        screen.clickJoin()
         // The ₹2000 of income since joining counts towards the target.
         screen.waitForText("₹2000 saved so far vs. target ₹5000")
         assertTrue("ACTIVE" in screen.texts())
@@ -50,8 +55,15 @@ class ChallengesScreenTest {
         assertEquals(offered - 1, screen.texts().count { it == "Join" })
 
         server.stop()
-        screen.click("Join")
+        screen.clickJoin()
         awaitMain { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Couldn't join \u2014 check your connection and try again", ShadowToast.getTextOfLatestToast())
     }
+}
+
+/** Taps the first "Join" button (the list's "Join a challenge" header holds the word too). */
+private fun Screen.clickJoin() {
+    nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Join" } == true && SemanticsActions.OnClick in n.config }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    idle()
 }

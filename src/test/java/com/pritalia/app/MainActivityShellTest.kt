@@ -136,7 +136,7 @@ class MainActivityShellTest {
             Triple("spending-habits", "spending-habits", "Spending Habits is a PRO feature"), Triple("networth", "networth", "Save snapshot"),
             Triple("insights", "insights", "trailing 3-month average"), Triple("nearby", "nearby", "Find best card"),
             Triple("mall-mode", "mall-mode", "Pick your mall"), Triple("statement-analyzer", "statement-analyzer", "Statement Analyzer"),
-            Triple("pro", "pro", "Have a promo code?"), Triple("settings", "settings", "Delete account"),
+            Triple("pro", "pro", "Every insight, planner and tracker"), Triple("settings", "settings", "Delete account"),
             Triple("wallet", "wallet", "Browse and add a card"), Triple("bank-balances", "bank-balances", "Bank Balances"),
             Triple("health-score-detail", "health-score-detail", "Financial Health Score"), Triple("loans", "loans", "Loans and EMIs"),
             Triple("savings", "savings", "Savings Tracker"), Triple("ai_chat", "ai_chat", "Try asking"),
