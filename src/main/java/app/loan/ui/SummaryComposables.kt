@@ -53,7 +53,7 @@ import com.pritalia.app.data.remote.HouseholdSpendResponse
 import com.pritalia.app.data.remote.MerchantOfferDto
 import com.pritalia.app.data.remote.MoneyMondayResponse
 import com.pritalia.app.data.remote.RedemptionPortalDto
-import fonts.FontWeights
+import fontweights.FontWeights
 import graphics.ColorValue
 import graphics.Layers
 import graphics.SolidFill

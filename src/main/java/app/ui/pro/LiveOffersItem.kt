@@ -6,7 +6,7 @@ import composeruntime.ComposerUtils
 import composeruntime.currentLocalMap
 import composeruntime.end
 import composeruntime.isSkipping
-import fonts.TextColors
+import fontweights.TextColors
 import layout.BoxMeasurePolicies
 import layout.PaddingModifiers
 import lazylayout.LazyItemScope

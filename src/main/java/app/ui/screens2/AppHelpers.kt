@@ -22,8 +22,8 @@ import decor.Backgrounds
 import details.DialogBody
 import dialogs.DialogSingletons
 import fields.FieldRestart
-import fonts.Weight
-import fonts.bold
+import fontweights.Weight
+import fontweights.bold
 import graphics.ColorUtils
 import graphics.Colors
 import labels.LabelText

@@ -1,5 +1,7 @@
 // Names the shrunk build gave androidx.compose.ui.text.font.FontWeight's companion weights (shared/obfuscated-map.md, n1.x_2).
-package fonts
+// In package fontweights, not fonts: a fonts/ folder on the class path ahead of Robolectric's native runtime hides the
+// fonts/ folder it loads its fonts from (README's start command draws with them).
+package fontweights
 
 import androidx.compose.ui.text.font.FontWeight
 
