@@ -2,8 +2,12 @@ package alsafen
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.insights.DebtInput
+import app.insights.DebtPayoffPlanner
+import app.insights.DebtPlan
 import app.insights.DebtStrategy
 import app.insights.LoanMath
+import app.insights.PayoffImpact
 import app.repository.LoanRepository
 import app.repository.ProMembershipRepository
 import app.zalvenor.SessionStore
@@ -50,8 +54,8 @@ class AlsaFenViewModel(
             debts = debts,
             strategy = chosen,
             extraMonthlyInr = extra,
-            plan = if (showPlan) DebtPlanner.plan(debts, chosen, extra, now) else null,
-            impact = if (showPlan) DebtPlanner.impact(debts, chosen, extra, now) else null,
+            plan = if (showPlan) plan(debts, chosen, extra, now) else null,
+            impact = if (showPlan) impact(debts, chosen, extra, now) else null,
         )
     }.stateIn(
         viewModelScope,
@@ -61,6 +65,18 @@ class AlsaFenViewModel(
 
     init {
         viewModelScope.launch(block = SavePlanLambda(this))
+    }
+
+    private fun plan(debts: List<Debt>, strategy: DebtStrategy, extraMonthlyInr: Double, startMillis: Long): DebtPlan =
+        DebtPayoffPlanner.simulatePayoff(ArrayList(debts.map { DebtInput(it.id, it.name, it.balance, it.rate, it.emi) }), extraMonthlyInr, strategy, startMillis)
+
+    /** Null when there is no extra payment or either plan never clears the debts. */
+    private fun impact(debts: List<Debt>, strategy: DebtStrategy, extraMonthlyInr: Double, startMillis: Long): PayoffImpact? {
+        if (extraMonthlyInr <= 0.0 || debts.isEmpty()) return null
+        val base = plan(debts, strategy, 0.0, startMillis)
+        val faster = plan(debts, strategy, extraMonthlyInr, startMillis)
+        if (!base.feasible || !faster.feasible) return null
+        return PayoffImpact(base.months - faster.months, base.totalInterestInr - faster.totalInterestInr)
     }
 
     /** Negative amounts count as no extra payment. */

@@ -1,4 +1,4 @@
 package expenses
 
-/** The spending-habits ViewModel (DI idx 44). */
-typealias ExpenseViewModel = app.expense2.ExpenseViewModel
+/** The debt-freedom ViewModel (DI idx 12) that MonthNavigator, the debt-freedom route, takes. */
+typealias ExpenseViewModel = alsafen.AlsaFenViewModel

@@ -3,9 +3,7 @@ package headers
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.CreditCard
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavHostController
 import app.compose.LazyItemContentE
+import app.wallet.ComposableLambdas
 import app.ui.screens2.EmptyStateCard
 
 /** The wallet list's heading items under the name the list builder calls (kind 4 the header, 5 the empty wallet). */
@@ -28,7 +27,7 @@ class WalletHeaderContent(val navController: NavHostController, val kind: Int) :
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("My cards", Modifier.weight(1f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                 IconButton(onClick = { navController.navigate("cards") }) {
-                    Icon(Icons.Filled.Add, contentDescription = "Browse and add a card")
+                    (ComposableLambdas.browseAddCardIcon as @Composable () -> Unit)()
                 }
             }
         } else {

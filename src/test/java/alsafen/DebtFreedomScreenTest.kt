@@ -9,6 +9,7 @@ import app.repository.ProMembershipRepository
 import app.repository.ProStatusRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
+import app.ui.screens2.MonthNavigator
 import app.apiFor
 import app.zalvenor.SessionStore
 import backend.BackendServer
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 19 (route debt-freedom): RouteContent's default case, AlsaFenScreen with no view model passed. */
+/** Job 19 (route debt-freedom): RouteContent's default case, MonthNavigator with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class DebtFreedomScreenTest {
@@ -46,7 +47,7 @@ class DebtFreedomScreenTest {
             db.loanDao().upsert(LoanEntity("card", "PERSONAL", "ICICI Bank", null, 100_000.0, 14.0, System.currentTimeMillis() - year, 24, 4_801.0, null))
         }
         val vm = AlsaFenViewModel(LoanRepository(api, db.loanDao()), ProMembershipRepository(api, ProStatusRepository(app, api)), session)
-        return Screen { HeldViewModel(vm) { AlsaFenScreen(rememberNavController(), null) } } to vm
+        return Screen { HeldViewModel(vm) { MonthNavigator(rememberNavController()) } } to vm
     }
 
     @Test

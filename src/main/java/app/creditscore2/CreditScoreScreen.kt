@@ -2,15 +2,11 @@ package app.creditscore2
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -18,9 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.charts.GlassCard
+import app.creditscore.CreditScoreCardContent
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -50,20 +45,7 @@ fun CreditScoreScreen(viewModel: CreditScoreViewModel) {
                 Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             }
         } else if (score != null) {
-            item {
-                GlassCard(Modifier.fillMaxWidth()) {
-                    Column(
-                        Modifier.fillMaxWidth().padding(20.dp),
-                        verticalArrangement = Arrangement.spacedBy(8.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Text("$score", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.displaySmall)
-                        latest.scoreBand?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
-                        latest.bureau?.let { Text("Source: $it", style = MaterialTheme.typography.bodySmall) }
-                        latest.factors?.forEach { Text("\u2022 $it", style = MaterialTheme.typography.bodySmall) }
-                    }
-                }
-            }
+            item { CreditScoreCardContent(score, uiState)(this) }
         }
         item { with(CreditScoreContent) { Item(context, viewModel, dateFormat, uiState, pan, fullName, dateOfBirth, mobileNumber) } }
     }

@@ -59,6 +59,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.wallet.HubCard
+import app.wallet.OutstandingSection
+import com.pritalia.app.data.remote.WalletHealthEntryDto
 import assistant.AssistantUiState
 import assistant.AssistantViewModel
 import app.balance.BankBalance
@@ -539,6 +542,19 @@ class ScreenSection(
 
     @Composable
     private fun renderItemRow() {
+        // The wallet's list (WalletHealthListBuilder) hands its chosen card here: its outstanding
+        // section, whose edit and add actions open the credit-info dialog and whose pay action the
+        // bill payment.
+        if (payload is HubCard) {
+            val dialogEntry = callback as MutableState<WalletHealthEntryDto?>
+            OutstandingSection(
+                payload,
+                { payload.health?.let { dialogEntry.value = it } },
+                { payload.health?.let { dialogEntry.value = it } },
+                { (extra as NavController).navigate("bill-payment/${payload.health?.currentOutstandingInr ?: 0}") },
+            )
+            return
+        }
         val item = payload as SubscriptionItem
         val navController = extra as NavController
         val pendingAction = callback as MutableState<*>

@@ -1,10 +1,9 @@
 package app.navigation;
 
-import alsafen.AlsaFenScreenKt;
-
 import app.loan.ui.LoanScreensKt;
 
 import app.ui.screens2.AdviceTips;
+import app.ui.screens2.AppHelpersKt;
 import app.ui.screens2.ComposeUiUtils;
 import app.ui.screens2.ScreenComposablesKt;
 import app.ui.screens2.UiComponents;
@@ -316,13 +315,13 @@ public final class RouteContent implements Function4 {
             ScreenComposables.ScreenRoute(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
-         // Indexes outside 0 through 22, negatives included, render the debt-freedom screen.
+         // Indexes outside 0 through 22, negatives included, render MonthNavigator.
          default: {
             AnimatedContentScope scope = (AnimatedContentScope)scopeArg;
             NavBackStackEntry entry = (NavBackStackEntry)entryArg;
             Composer composer = (Composer)composerArg;
             StringUtils.checkComposableParams((Number)changedArg, scope, "$this$composable", entry, "it");
-            AlsaFenScreenKt.AlsaFenScreen(this.navigator, null, composer, 0);
+            AppHelpersKt.MonthNavigator(this.navigator, null, composer, 0, 2);
             return Unit.INSTANCE;
          }
       }

@@ -30,6 +30,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import app.wallet.CardSelector
+import app.wallet.WalletUiState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -273,6 +275,12 @@ class FinanceSectionContent(
                 )
             }
             9 -> {
+                // The wallet's list (WalletHealthListBuilder) hands its state here: its card selector.
+                val wallet = primaryState.value
+                if (wallet is WalletUiState) {
+                    CardSelector(wallet.cards, secondaryState.value as String? ?: "") { secondaryState.value = it }
+                    return
+                }
                 OptionSelector(
                     selected = secondaryState.value as String?,
                     options = (primaryState.value as OptionSelectorState).options,

@@ -62,8 +62,8 @@ public abstract class ComposableLambdas {
         downgradeLabel = new s0.e_2(false, 1687360587, StaticLabelLambda.DOWNGRADE_LABEL);
     }
 
-    // The add-card form's labels and the hub's clear / cancel / save buttons, under the names the credit-info
-    // dialog (LoanDetailsContent) reads.
+    // The credit-info dialog's (LoanDetailsContent kind 1) field labels and its clear, still-using and
+    // remove buttons, under the names it reads.
     public static final s0.e_2 creditLimitLabelLambda = creditLimitLabel;
     public static final s0.e_2 zeroLabelLambda = creditLimitZero;
     public static final s0.e_2 outstandingLabelLambda = outstandingLabel;
@@ -71,16 +71,16 @@ public abstract class ComposableLambdas {
     public static final s0.e_2 rewardLabelLambda = rewardPointsLabel;
     public static final s0.e_2 zeroPointsLambda = rewardPointsZero;
     public static final s0.e_2 cardSectionA = lambdaM766400321;
-    public static final s0.e_2 cardSectionB = lambda1958714617;
-    public static final s0.e_2 cardSectionC = lambdaM1739661859;
+    public static final s0.e_2 cardSectionB = lambda643819924;
+    public static final s0.e_2 cardSectionC = lambdaM1036916990;
 
     // The wallet list's fixed items, as WalletHealthListBuilder reads them.
-    public static final Function3 loadingItem = WalletListItems.loadingItem;
-    public static final Function3 savedCardsHeader = WalletListItems.savedCardsHeader;
-    public static final Function3 bestByCategoryHeader = WalletListItems.bestByCategoryHeader;
-    public static final Function3 summaryHeader = WalletListItems.summaryHeader;
-    public static final Function3 recommendedHeader = WalletListItems.recommendedHeader;
-    public static final Function3 emptySubscriptionsItem = WalletListItems.emptySubscriptionsItem;
+    public static final Function3 loadingItem = (Function3) CardHubComposables.INSTANCE.getPayButtonsRow();
+    public static final Function3 savedCardsHeader = (Function3) CardHubComposables.INSTANCE.getAddSavedCardButton();
+    public static final Function3 bestByCategoryHeader = (Function3) CardHubComposables.INSTANCE.getBestCardHeader();
+    public static final Function3 summaryHeader = (Function3) CardHubComposables.INSTANCE.getEarningsHeader();
+    public static final Function3 recommendedHeader = (Function3) CardHubComposables.INSTANCE.getRecommendedHeader();
+    public static final Function3 emptySubscriptionsItem = (Function3) CardHubComposables.INSTANCE.getNoSubscriptionsNotice();
 
     /** ThemedContentLambda's wallet button (kind 6): "Downgrade". */
     public static final s0.e_2 iconContent = downgradeLabel;

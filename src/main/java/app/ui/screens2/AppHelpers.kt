@@ -85,6 +85,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import components.AppSurface
 import expenses.ExpenseViewModel
 import pill.ColorPalette
@@ -473,7 +474,7 @@ object AppHelpers {
 }
 
 @Composable
-fun MonthNavigator(navController: Q2.F_2, viewModel: ExpenseViewModel = viewModel()) {
+fun MonthNavigator(navController: Q2.F_2, viewModel: ExpenseViewModel = hiltViewModel()) {
     val state by viewModel.uiState.collectAsState()
     val formatter = remember { SimpleDateFormat("MMM yyyy", Locale.getDefault()) }
     LazyColumn(

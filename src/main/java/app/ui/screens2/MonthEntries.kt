@@ -1,60 +1,54 @@
 package app.ui.screens2
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import alsafen.AlsaFenItems
+import alsafen.AlsaFenUiState
+import alsafen.AlsaFenViewModel
+import alsafen.DebtCard
+import alsafen.PayoffPlanContent
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.expense2.ExpenseViewModel
-import app.expense2.SpendingHabitsUiState
-import app.wallet.formatRupees
+import app.charts.GlassCard
+import app.loan.ui.DateLabelRenderer
+import app.ui.pro.ProFeatureItem
 import java.text.SimpleDateFormat
-import java.util.Locale
 
 /**
- * MonthNavigator's rows: one card per month with its transaction count and average transaction, the
- * month named through [formatter]; a spinner while loading and a note when there is nothing yet.
+ * MonthNavigator's rows (the debt-freedom route): the intro, then the Pro gate, loading, the
+ * no-loans notice, or the plan: debt-free date, payoff method, extra payment and the loans in
+ * the plan's clearing order, the months named through [formatter].
  */
 fun LazyListScope.monthEntries(
-    state: SpendingHabitsUiState,
+    state: AlsaFenUiState,
     navController: NavHostController,
     formatter: SimpleDateFormat,
-    viewModel: ExpenseViewModel,
+    viewModel: AlsaFenViewModel,
 ) {
-    val months = state.habits?.monthlyAverages.orEmpty()
-    if (state.loading && months.isEmpty()) {
-        item {
-            Box(Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        }
-        return
-    }
-    if (months.isEmpty()) {
-        item { Text("No transactions yet.", style = MaterialTheme.typography.bodyMedium) }
-        return
-    }
-    val parse = SimpleDateFormat("yyyy-MM", Locale.US)
-    items(months) { month ->
-        // A month key that does not parse is shown as stored.
-        val label = runCatching { formatter.format(parse.parse(month.month)!!) }.getOrDefault(month.month)
-        Card(Modifier.fillMaxWidth()) {
-            Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                Column {
-                    Text(label, fontWeight = FontWeight.SemiBold)
-                    Text("${month.count} transactions", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-                }
-                Text("avg " + formatRupees(month.averageTxnInr), style = MaterialTheme.typography.bodyMedium)
+    item(content = AlsaFenItems.introItem)
+    when {
+        !state.isPro -> item(content = ProFeatureItem(navController, 7) as @Composable LazyItemScope.() -> Unit)
+        state.loading -> item(content = AlsaFenItems.progressItem)
+        state.debts.isEmpty() -> item(content = AlsaFenItems.noLoansItem)
+        else -> {
+            item { DateLabelRenderer(viewModel.uiState.collectAsState(), formatter, 10)(this) }
+            item { PayoffPlanContent.payoffMethodItem(viewModel, viewModel.uiState.collectAsState())(this) }
+            item { PayoffPlanContent.extraPaymentItem(viewModel.uiState.collectAsState(), viewModel)(this) }
+            item(content = AlsaFenItems.payoffOrderItem)
+            // A debt's place in the plan's clearing order and the month it clears in.
+            val order = state.plan?.order.orEmpty()
+            itemsIndexed(state.debts) { index, debt ->
+                val position = order.indexOfFirst { it.id == debt.id }
+                val cleared = if (position >= 0) position to order[position].clearedInMonth else null
+                GlassCard(
+                    Modifier.fillMaxWidth(),
+                    content = DebtCard.content(debt, cleared, MaterialTheme.colorScheme.primary, state.extraMonthlyInr, index),
+                )
             }
         }
     }
