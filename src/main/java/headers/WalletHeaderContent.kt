@@ -22,7 +22,7 @@ fun HeaderContent(navController: NavHostController, kind: Int): LazyItemContentE
 /** Kind 4: "My cards" with the add button; any other kind: the empty wallet's notice. Both lead to the card catalogue. */
 class WalletHeaderContent(val navController: NavHostController, val kind: Int) : LazyItemContentE() {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    override fun Content(scope: LazyItemScope) {
         if (kind == 4) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text("My cards", Modifier.weight(1f), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)

@@ -15,7 +15,7 @@ import app.compose.LazyItemContentE
 /** The wallet's dead-weight banner: how many cards' fees may cost more than they earn. [kind] is the list. */
 class CountBannerContent(val count: Int, val kind: Int) : LazyItemContentE() {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    override fun Content(scope: LazyItemScope) {
         Card(
             modifier = Modifier.fillMaxWidth(),
             colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.errorContainer),

@@ -12,7 +12,7 @@ import app.compiled.ComposeCalls
  * library's own lambda (composableLambdaInstance, in the shrunk build's argument order), which it forwards to.
  */
 class e_2 internal constructor(private val lambda: ComposableLambda) : ComposableLambda by lambda {
-    constructor(tracked: Boolean, key: Int, block: Any) : this(composableLambdaInstance(key, tracked, block))
+    constructor(tracked: Boolean, key: Int, block: Any) : this(block as? ComposableLambda ?: composableLambdaInstance(key, tracked, asBlock(block)))
 
     override fun equals(other: Any?) = other is e_2 && other.lambda === lambda
 
@@ -22,7 +22,23 @@ class e_2 internal constructor(private val lambda: ComposableLambda) : Composabl
 /** ComposableLambdaKt (e = rememberComposableLambda(key, tracked = true, block)). */
 object f_2 {
     @JvmStatic
-    fun e(key: Int, block: Any, composer: Composer): e_2 = e_2(ComposeCalls.rememberComposableLambda(key, block, composer))
+    fun e(key: Int, block: Any, composer: Composer): e_2 = e_2(block as? ComposableLambda ?: ComposeCalls.rememberComposableLambda(key, asBlock(block), composer))
+}
+
+/**
+ * A block that is a class with a @Composable invoke(scope) (ScreenSection, OverviewSectionLambda, ...)
+ * compiles to invoke(Object, Composer, int) without being a Function3: the lambda calls that method.
+ * A block that is itself a ComposableLambda (a Kotlin composable lambda) is used as it is: wrapped,
+ * the library's arity check would take it for a Function2.
+ */
+private fun asBlock(block: Any): Any = if (block is Function<*>) block else ScopedInvoke(block)
+
+private class ScopedInvoke(private val target: Any) : Function3<Any?, Composer, Int, Any?> {
+    private val method = target.javaClass.methods.first {
+        it.name == "invoke" && it.parameterCount == 3 && it.parameterTypes[1] == Composer::class.java
+    }
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? = method.invoke(target, scope, composer, changed)
 }
 
 /** androidx.compose.runtime.internal.AtomicInt, named by its public supertype. */

@@ -11,7 +11,7 @@ import app.wallet.WalletUiState
 /** The wallet's earnings summary: the total outstanding and the redemption options, opening rewards. [kind] is the list. */
 class WalletSummaryContent(val kind: Int, val navController: NavHostController, val walletState: MutableState<Any?>) : LazyItemContentE() {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    override fun Content(scope: LazyItemScope) {
         val state = walletState.value as WalletUiState
         val outstanding = state.health.mapNotNull { it.currentOutstandingInr }
         SummaryRow(

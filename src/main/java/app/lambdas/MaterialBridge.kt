@@ -242,7 +242,7 @@ object I2_2 {
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.Button(
-        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content as Function3<*, *, *, *>?,
+        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content.plainCast<Function3<*, *, *, *>?>(),
         composer, changed, defaults,
     )
 
@@ -252,14 +252,14 @@ object I2_2 {
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.OutlinedButton(
         onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, contentPadding,
-        content as Function3<*, *, *, *>?, composer, changed, defaults,
+        content.plainCast<Function3<*, *, *, *>?>(), composer, changed, defaults,
     )
 
     @JvmStatic
     fun k(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         border: BorderStroke?, content: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeCalls.TextButton(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content as Function3<*, *, *, *>?, composer, changed, defaults)
+    ) = ComposeCalls.TextButton(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content.plainCast<Function3<*, *, *, *>?>(), composer, changed, defaults)
 
     @JvmStatic
     fun g(
@@ -505,3 +505,8 @@ object l1_2 {
         LibraryCallsBridge.call("androidx.compose.material3.MaterialThemeKt", "MaterialTheme", colorScheme, shapes, typography, content, composer, changed, 0)
     }
 }
+
+// A plain cast: Kotlin's cast to a function type also checks the arity, which a ComposableLambda
+// (s0.e_2, every arity at once) answers as 2.
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.plainCast(): T = this as T

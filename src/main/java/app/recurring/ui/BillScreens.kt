@@ -97,97 +97,41 @@ object BillScreens {
     @Composable
     fun RecurringContent(viewModel: RecurringViewModel, navController: NavHostController?, modifier: Modifier) {
         val context = LocalContext.current
-        val payments by viewModel.recurringPayments.collectAsState()
-        val detected by viewModel.detectedList.collectAsState()
-        val loading by viewModel.isLoading.collectAsState()
-        val tolerance by viewModel.amountTolerancePct.collectAsState()
-        val minOccurrences by viewModel.minOccurrences.collectAsState()
-        val fuzzy by viewModel.fuzzyMerchantMatch.collectAsState()
+        val payments = mirrored(viewModel.recurringPayments.collectAsState().value)
+        val detected = mirrored(viewModel.detectedList.collectAsState().value)
+        val loading = mirrored(viewModel.isLoading.collectAsState().value)
+        val tolerance = mirrored(viewModel.amountTolerancePct.collectAsState().value)
+        val minOccurrences = mirrored(viewModel.minOccurrences.collectAsState().value)
+        val fuzzy = mirrored(viewModel.fuzzyMerchantMatch.collectAsState().value)
         val addOpen = remember { mutableStateOf(false) }
         val settingsOpen = remember { mutableStateOf(false) }
         val loanTarget = remember { mutableStateOf<RecurringPaymentEntity?>(null) }
         val keptPrompts = remember { mutableStateOf(setOf<String>()) }
         val dateFormat = remember { SimpleDateFormat("d MMM yyyy", Locale.getDefault()) }
+        // The loan dialog's principal, rate and start date, fresh for each payment converted.
+        val target = loanTarget.value
+        val principal = remember(target) { mutableStateOf("") }
+        val rate = remember(target) { mutableStateOf("") }
+        val startDate = remember(target) { mutableStateOf(target?.firstDetectedAt ?: System.currentTimeMillis()) }
 
         StartupLoadEffect(viewModel)
         ErrorToastEffect(viewModel.errorMessage.collectAsState(), context, viewModel)
         MessageToastEffect(viewModel.userMessage.collectAsState(), context, viewModel)
 
-        LazyColumn(
-            modifier = modifier.fillMaxSize(),
-            contentPadding = PaddingValues(16.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            item {
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                    IconButton(onClick = { addOpen.value = !addOpen.value }) {
-                        SettingsLabelContent.addPaymentButton.invoke(currentComposer, 0)
-                    }
-                    IconButton(onClick = { settingsOpen.value = !settingsOpen.value }) {
-                        SettingsLabelContent.detectionButton.invoke(currentComposer, 0)
-                    }
-                }
-            }
-            item { AnimatedContentLambda(addOpen, viewModel).invoke(this, currentComposer, 0) }
-            if (settingsOpen.value) {
-                item {
-                    DetectionSettings(
-                        tolerance, minOccurrences, fuzzy,
-                        onTolerance = { SettingsChangeHandler(viewModel, 0).invoke(it) },
-                        onMinOccurrences = { SettingsChangeHandler(viewModel, 1).invoke(it) },
-                        onFuzzy = { SettingsChangeHandler(viewModel, 2).invoke(it) },
-                        onRescan = RecurringCallback(0, viewModel),
-                    )
-                }
-            }
-            if (loading) {
-                item { CircularProgressIndicator(modifier = Modifier.padding(8.dp)) }
-            }
-            if (detected.isNotEmpty()) {
-                item {
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text("Detected", style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
-                        if (detected.size >= 2) {
-                            TextButton(onClick = RecurringCallback(1, viewModel)) { Text("Merge duplicates") }
-                        }
-                    }
-                }
-                items(detected) { candidate ->
-                    CandidateCard(candidate) { type ->
-                        viewModel.viewModelScope.launch { addCandidateJob(viewModel, type, candidate) }
-                    }
-                }
-            }
-            val active = payments.filter { it.active && it.dismissedAt == null }
-            if (active.isEmpty() && detected.isEmpty()) {
-                item { RecurringUiContent.emptyRecurringState() }
-            }
-            if (active.isNotEmpty()) {
-                item { RecurringUiContent.activeLabel() }
-                items(active, key = { it.id }) { payment ->
-                    val overdue = payment.nextDueDate != null && payment.nextDueDate < System.currentTimeMillis()
-                    RecurringPaymentCard(
-                        showLoanPrompt = payment.autoDetected && payment.type == "EMI" &&
-                            payment.convertedLoanId == null && payment.id !in keptPrompts.value,
-                        isOverdue = overdue,
-                        category = MerchantClassifier.matchBadge(payment.name),
-                        payment = payment,
-                        onCreditBillClick = { navController?.navigate("bill-payment/${payment.amount}") },
-                        onLoanDismiss = { viewModel.viewModelScope.launch { ignoreCandidateJob(viewModel, payment) } },
-                        amountColor = if (overdue) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
-                        dueDateFormat = dateFormat,
-                        firstSeenFormat = dateFormat,
-                        onSeenConfirm = { loanTarget.value = payment },
-                        onSeenDismiss = { keptPrompts.value = keptPrompts.value + payment.id },
-                    )
-                }
-            }
-        }
-        loanTarget.value?.let { payment -> LoanDialog(viewModel, payment, loanTarget, dateFormat) }
+        @Suppress("UNCHECKED_CAST")
+        (DetectionScreenContent(
+            viewModel, navController, payments, detected, loading, tolerance, minOccurrences, fuzzy, keptPrompts,
+            addOpen, settingsOpen, loanTarget, principal, rate, startDate,
+        ) as @Composable () -> Unit)()
+        if (target != null) LoanDialog(viewModel, target, loanTarget, dateFormat, principal, rate, startDate)
     }
 
+    /** A value as a state of its own, set again on each composition, for the compiled list that reads it. */
     @Composable
-    private fun DetectionSettings(
+    private fun mirrored(value: Any?): MutableState<Any?> = remember { mutableStateOf(value) }.apply { this.value = value }
+
+    @Composable
+    internal fun DetectionSettings(
         tolerance: Int, minOccurrences: Int, fuzzy: Boolean,
         onTolerance: (Int) -> Unit, onMinOccurrences: (Int) -> Unit, onFuzzy: (Boolean) -> Unit,
         onRescan: () -> Unit,
@@ -207,66 +151,25 @@ object BillScreens {
         }
     }
 
-    @OptIn(ExperimentalLayoutApi::class)
-    @Composable
-    private fun CandidateCard(candidate: RecurringCandidate, onAdd: (String) -> Unit) {
-        Card(modifier = Modifier.fillMaxWidth()) {
-            Column(modifier = Modifier.padding(12.dp)) {
-                Text(
-                    (candidate.merchant ?: "Recurring payment") + " · ₹" + String.format("%,.0f", candidate.amount),
-                    fontWeight = FontWeight.SemiBold,
-                )
-                Text(
-                    "Seen ${candidate.occurrences}x, ${candidate.frequency} · ~every ${candidate.avgGapDays} days",
-                    style = MaterialTheme.typography.bodySmall,
-                )
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                    categoryNames.forEach { type ->
-                        OutlinedButton(onClick = { onAdd(type) }) { Text(type) }
-                    }
-                }
-            }
-        }
-    }
-
     @Composable
     private fun LoanDialog(
         viewModel: RecurringViewModel,
         payment: RecurringPaymentEntity,
         state: MutableState<RecurringPaymentEntity?>,
         dateFormat: SimpleDateFormat,
+        principal: MutableState<String>,
+        rate: MutableState<String>,
+        startDate: MutableState<Long>,
     ) {
         val context = LocalContext.current
-        val principal = remember { mutableStateOf("") }
-        val rate = remember { mutableStateOf("") }
-        // The loan's start date; tenure and payoff date are worked out from it, the amount and the rate.
-        val startDate = remember { mutableStateOf(payment.firstDetectedAt ?: System.currentTimeMillis()) }
+        // The EMI, how many months it was seen, the principal and rate fields and the start date.
+        @Suppress("UNCHECKED_CAST")
+        val form = PaymentFormContent(payment, "${payment.detectedCount} months", context, principal, rate, startDate, dateFormat)
+            as @Composable () -> Unit
         AlertDialog(
             onDismissRequest = { state.value = null },
             title = { Text(payment.name) },
-            text = {
-                Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    Text("EMI " + formatRupees(payment.amount))
-                    OutlinedTextField(
-                        principal.value, { principal.value = it }, modifier = Modifier.fillMaxWidth(),
-                        label = { SettingsLabelContent.totalLoanLabel.invoke(currentComposer, 0) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    )
-                    OutlinedTextField(
-                        rate.value, { rate.value = it }, modifier = Modifier.fillMaxWidth(),
-                        label = { SettingsLabelContent.rateLabel.invoke(currentComposer, 0) },
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    )
-                    OutlinedButton(onClick = { showDatePicker(context, startDate.value) { startDate.value = it } }) {
-                        Text(dateFormat.format(Date(startDate.value)))
-                    }
-                    Text(
-                        "Tenure and payoff date are worked out from these.",
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        style = MaterialTheme.typography.labelSmall,
-                    )
-                }
-            },
+            text = form,
             confirmButton = {
                 TextButton(onClick = {
                     LoanSubmitHandler(viewModel, payment, state).submit(
