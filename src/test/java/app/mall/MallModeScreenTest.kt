@@ -68,7 +68,10 @@ class MallModeScreenTest {
             api.addToWallet(WalletCardRequest(s.userId, "c2"))
         }
         val screen = show()
-        screen.waitForText("Phoenix Marketcity")
+        // Two malls share the name: the search picks Pune's.
+        screen.waitForText("Pick a mall to see the best credit card for every store.")
+        screen.type("Search malls", "Pune")
+        screen.waitForText("Viman Nagar, Pune, Pune")
         screen.click("Phoenix Marketcity")
         screen.waitForText("Star Bazaar")
         screen.click("Star Bazaar")
@@ -81,7 +84,10 @@ class MallModeScreenTest {
     fun withoutTheServerNoWalletCardIsRanked() {
         server.stop()
         val screen = show()
-        screen.waitForText("Phoenix Marketcity")
+        // Two malls share the name: the search picks Pune's.
+        screen.waitForText("Pick a mall to see the best credit card for every store.")
+        screen.type("Search malls", "Pune")
+        screen.waitForText("Viman Nagar, Pune, Pune")
         screen.click("Phoenix Marketcity")
         screen.waitForText("Star Bazaar")
         screen.click("Star Bazaar")

@@ -135,7 +135,7 @@ class MainActivityShellTest {
             Triple("goals", "goals", "Set a target and a date"), Triple("debt-freedom", "debt-freedom", "Debt Freedom is a PRO feature"),
             Triple("spending-habits", "spending-habits", "Spending Habits is a PRO feature"), Triple("networth", "networth", "Save snapshot"),
             Triple("insights", "insights", "trailing 3-month average"), Triple("nearby", "nearby", "Find best card"),
-            Triple("mall-mode", "mall-mode", "Pick your mall"), Triple("statement-analyzer", "statement-analyzer", "Statement Analyzer"),
+            Triple("mall-mode", "mall-mode", "Pick a mall to see the best credit card for every store."), Triple("statement-analyzer", "statement-analyzer", "Statement Analyzer"),
             Triple("pro", "pro", "Have a promo code?"), Triple("settings", "settings", "Delete account"),
             Triple("wallet", "wallet", "Browse and add a card"), Triple("bank-balances", "bank-balances", "Bank Balances"),
             Triple("health-score-detail", "health-score-detail", "Financial Health Score"), Triple("loans", "loans", "Loans and EMIs"),
