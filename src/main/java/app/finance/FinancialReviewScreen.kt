@@ -45,11 +45,12 @@ fun FinancialReviewScreen(navController: NavHostController, viewModel: Transacti
     val vm = viewModel ?: hiltViewModel<TransactionSummaryViewModel>()
     val state = vm.state.collectAsState().value
     val holdings = vm.investments.collectAsState().value
+    val stateHolder = remember { mutableStateOf<Any?>(state) }.apply { value = state }
+    val holdingsHolder = remember { mutableStateOf<Any?>(holdings) }.apply { value = holdings }
     val editing = remember { mutableStateOf<InvestmentEntity?>(null) }
     val showForm = remember { mutableStateOf(false) }
-    LazyColumn(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        financialReviewItems(vm, state, holdings, editing, showForm)
-    }
+    // The first commit's panel (variant 0): a lazy column whose items are financialReviewItems.
+    (PeriodPanel(stateHolder, navController, vm, holdingsHolder, editing, showForm) as @Composable () -> Unit)()
 }
 
 /**
@@ -83,6 +84,9 @@ internal fun LazyListScope.financialReviewItems(
                 Card(Modifier.weight(1f)) { FinancialReviewContent2(3, review)() }
             }
         }
+        // The first commit's overview (savings rate) and breakdown (top categories, what changed).
+        item { (FinancialReviewContent(review, 0, 0) as @Composable () -> Unit)() }
+        item { (FinancialReviewContent(review, 0, 1) as @Composable () -> Unit)() }
     }
     val stats = state.localStats
     if (stats != null) {
@@ -97,10 +101,6 @@ internal fun LazyListScope.financialReviewItems(
     if (narrative != null) {
         item(content = ReviewBodyContent.aiInsightsHeader)
         item { Text(narrative, style = MaterialTheme.typography.bodyMedium) }
-    }
-    if (review != null && review.categoryDeltas.isNotEmpty()) {
-        item(content = ReviewBodyContent.whatChangedHeader)
-        items(review.categoryDeltas) { AmountRow(it.category, it.delta) }
     }
     if (review != null && review.biggestExpenses.isNotEmpty()) {
         item(content = ReviewBodyContent.biggestExpensesHeader)

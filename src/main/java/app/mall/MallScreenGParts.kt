@@ -53,7 +53,7 @@ fun MallCardContent(onDetails: () -> Unit, mall: Mall) {
 @Composable
 internal fun MallCardText(mall: Mall) {
     Text(mall.name, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
-    Text("${mall.area}, ${mall.city}", color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
+    Text(mall.area, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
     Text("${mall.sections.sumOf { it.stores.size }} stores", style = MaterialTheme.typography.labelSmall)
 }
 

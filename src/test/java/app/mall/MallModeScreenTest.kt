@@ -71,7 +71,7 @@ class MallModeScreenTest {
         // Two malls share the name: the search picks Pune's.
         screen.waitForText("Pick a mall to see the best credit card for every store.")
         screen.type("Search malls", "Pune")
-        screen.waitForText("Viman Nagar, Pune, Pune")
+        screen.waitForText("Viman Nagar, Pune")
         screen.click("Phoenix Marketcity")
         screen.waitForText("Star Bazaar")
         screen.click("Star Bazaar")
@@ -87,7 +87,7 @@ class MallModeScreenTest {
         // Two malls share the name: the search picks Pune's.
         screen.waitForText("Pick a mall to see the best credit card for every store.")
         screen.type("Search malls", "Pune")
-        screen.waitForText("Viman Nagar, Pune, Pune")
+        screen.waitForText("Viman Nagar, Pune")
         screen.click("Phoenix Marketcity")
         screen.waitForText("Star Bazaar")
         screen.click("Star Bazaar")
