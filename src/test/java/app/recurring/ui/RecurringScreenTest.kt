@@ -6,11 +6,13 @@ import app.screens.typeInto
 import app.zalvenor.RecurringStore
 import backend.BackendServer
 import com.pritalia.app.data.local.RecurringPaymentEntity
+import com.pritalia.app.data.local.SmsTransactionEntity
 import com.pritalia.app.work.AppWork
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,5 +72,25 @@ class RecurringScreenTest {
         screen.waitFor("the loan") { runBlocking { work.db.loanDao().observeAll().first() }.isNotEmpty() }
         val loan = runBlocking { work.db.loanDao().observeAll().first() }.single()
         assertEquals("Home Loan" to "HOME", loan.bankName to loan.type)
+    }
+
+    /** Three monthly charges from one merchant are detected on opening; adding the candidate saves it. */
+    @Test
+    fun aDetectedCandidateIsAddedAsARecurringPayment() {
+        val day = 24L * 3600 * 1000
+        val now = System.currentTimeMillis()
+        runBlocking {
+            for (i in 0..2) {
+                work.db.smsTransactionDao().insert(
+                    SmsTransactionEntity("n$i", "hash-n$i", "VK-HDFCBK", 649.0, "Netflix", "entertainment", parsedVia = "regex", txnDate = now - (2 - i) * 30 * day)
+                )
+            }
+        }
+        val screen = screen()
+        screen.waitForText("Seen 3x")
+        val add = screen.texts().first { it.startsWith("Add as ") }
+        screen.tap(add)
+        screen.waitFor("the saved payment") { runBlocking { work.db.recurringPaymentDao().observeAll().first() }.isNotEmpty() }
+        assertTrue(runBlocking { work.db.recurringPaymentDao().observeAll().first() }.single().name.contains("Netflix"))
     }
 }
