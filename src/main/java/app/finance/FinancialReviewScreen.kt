@@ -63,14 +63,9 @@ internal fun LazyListScope.financialReviewItems(
     showForm: MutableState<Boolean>,
 ) {
     val review = state.review
-    item {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { vm.shiftMonth(-1) }) { label(LabelLambda.PREVIOUS) }
-            Text(review?.label ?: "\u2026", Modifier.weight(1f), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-            // The current period is the latest one.
-            IconButton(onClick = { vm.shiftMonth(1) }, enabled = state.offset < 0) { label(LabelLambda.NEXT) }
-        }
-    }
+    // The first commit's period chips and previous / next row.
+    item { PeriodReviewContent(vm, vm.state.collectAsState()).periodChips(this) }
+    item { PeriodReviewContent(vm, vm.state.collectAsState()).periodNavigator(this) }
     if (state.loading) {
         item(content = ReviewBodyContent.dividerSpacer)
     } else if (review == null || !review.hasData) {
