@@ -21,25 +21,26 @@ class e_2 internal constructor(private val lambda: ComposableLambda) : Composabl
     override fun hashCode() = lambda.hashCode()
 }
 
-/**
- * A content class whose composable invoke(scope) is not a Function3 (FinanceSectionContent, ScreenSection):
- * its compiled invoke(scope, Composer, changed), called as the lambda's body.
- */
-private class ScopedContent(private val target: Any) : Function3<Any?, Composer, Int, Unit> {
-    private val method = target.javaClass.getMethod("invoke", Any::class.java, Composer::class.java, Int::class.javaPrimitiveType)
-
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        method.invoke(target, scope, composer, changed)
-    }
-}
-
-/** [block] as a composable lambda's body: a FunctionN as it is, else its composable invoke(scope) (ScopedContent). */
-fun composableBlock(block: Any): Any = if (block is Function<*>) block else ScopedContent(block)
-
 /** ComposableLambdaKt (e = rememberComposableLambda(key, tracked = true, block)). */
 object f_2 {
     @JvmStatic
-    fun e(key: Int, block: Any, composer: Composer): e_2 = e_2(ComposeCalls.rememberComposableLambda(key, block, composer))
+    fun e(key: Int, block: Any, composer: Composer): e_2 = e_2(block as? ComposableLambda ?: ComposeCalls.rememberComposableLambda(key, composableBlock(block), composer))
+}
+
+/**
+ * A block that is a class with a @Composable invoke(scope) (ScreenSection, OverviewSectionLambda, ...)
+ * compiles to invoke(Object, Composer, int) without being a Function3: the lambda calls that method.
+ * A block that is itself a ComposableLambda (a Kotlin composable lambda) is used as it is: wrapped,
+ * the library's arity check would take it for a Function2.
+ */
+fun composableBlock(block: Any): Any = if (block is Function<*>) block else ScopedInvoke(block)
+
+private class ScopedInvoke(private val target: Any) : Function3<Any?, Composer, Int, Any?> {
+    private val method = target.javaClass.methods.first {
+        it.name == "invoke" && it.parameterCount == 3 && it.parameterTypes[1] == Composer::class.java
+    }
+
+    override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? = method.invoke(target, scope, composer, changed)
 }
 
 /** androidx.compose.runtime.internal.AtomicInt, named by its public supertype. */

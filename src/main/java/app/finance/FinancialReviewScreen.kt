@@ -3,8 +3,6 @@ package app.finance
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyboardOptions
@@ -45,11 +43,12 @@ fun FinancialReviewScreen(navController: NavHostController, viewModel: Transacti
     val vm = viewModel ?: hiltViewModel<TransactionSummaryViewModel>()
     val state = vm.state.collectAsState().value
     val holdings = vm.investments.collectAsState().value
+    val stateHolder = remember { mutableStateOf<Any?>(state) }.apply { value = state }
+    val holdingsHolder = remember { mutableStateOf<Any?>(holdings) }.apply { value = holdings }
     val editing = remember { mutableStateOf<InvestmentEntity?>(null) }
     val showForm = remember { mutableStateOf(false) }
-    LazyColumn(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        financialReviewItems(vm, state, holdings, editing, showForm)
-    }
+    // The first commit's panel (variant 0): a lazy column whose items are financialReviewItems.
+    (PeriodPanel(stateHolder, navController, vm, holdingsHolder, editing, showForm) as @Composable () -> Unit)()
 }
 
 /**
@@ -64,14 +63,9 @@ internal fun LazyListScope.financialReviewItems(
     showForm: MutableState<Boolean>,
 ) {
     val review = state.review
-    item {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = { vm.shiftMonth(-1) }) { label(LabelLambda.PREVIOUS) }
-            Text(review?.label ?: "\u2026", Modifier.weight(1f), fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium)
-            // The current period is the latest one.
-            IconButton(onClick = { vm.shiftMonth(1) }, enabled = state.offset < 0) { label(LabelLambda.NEXT) }
-        }
-    }
+    // The first commit's period chips and previous / next row.
+    item { PeriodReviewContent(vm, vm.state.collectAsState()).periodChips(this) }
+    item { PeriodReviewContent(vm, vm.state.collectAsState()).periodNavigator(this) }
     if (state.loading) {
         item(content = ReviewBodyContent.dividerSpacer)
     } else if (review == null || !review.hasData) {
@@ -83,6 +77,9 @@ internal fun LazyListScope.financialReviewItems(
                 Card(Modifier.weight(1f)) { FinancialReviewContent2(3, review)() }
             }
         }
+        // The first commit's overview (savings rate) and breakdown (top categories, what changed).
+        item { (FinancialReviewContent(review, 0, 0) as @Composable () -> Unit)() }
+        item { (FinancialReviewContent(review, 0, 1) as @Composable () -> Unit)() }
     }
     val stats = state.localStats
     if (stats != null) {
@@ -97,10 +94,6 @@ internal fun LazyListScope.financialReviewItems(
     if (narrative != null) {
         item(content = ReviewBodyContent.aiInsightsHeader)
         item { Text(narrative, style = MaterialTheme.typography.bodyMedium) }
-    }
-    if (review != null && review.categoryDeltas.isNotEmpty()) {
-        item(content = ReviewBodyContent.whatChangedHeader)
-        items(review.categoryDeltas) { AmountRow(it.category, it.delta) }
     }
     if (review != null && review.biggestExpenses.isNotEmpty()) {
         item(content = ReviewBodyContent.biggestExpensesHeader)

@@ -37,7 +37,6 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.DialogProperties
 import app.compiled.ComposeCalls
-import app.compiled.composableAs
 
 // Names the shrunk build gave androidx.compose.material3 (shared/obfuscated-map.md).
 
