@@ -37,7 +37,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.compose.ComposeBridge
 import app.loan.ui.DashboardSectionRenderer
-import app.quiz.screen.WhatsNewDialog
+import app.loan.ui.ScreenContent
+import app.quiz.screen.CloseButtonLambda
+import app.quiz.screen.QuizViewModel
 import app.settings.AccountDeletionResultLambda
 import app.settings.AppLinksLoader
 import app.settings.AuthStatusUpdater
@@ -165,7 +167,19 @@ object ScreenUtils {
                 dismissButton = { TextButton(onClick = { askTracking.value = false }, content = ButtonLabelContent.NOT_NOW) },
             )
         }
-        if (showWhatsNew.value) WhatsNewDialog(onDismiss = { showWhatsNew.value = false })
+        if (showWhatsNew.value) {
+            // What's new: the release notes, drawn by ScreenContent's release-notes body (case 7).
+            val notes = hiltViewModel<QuizViewModel>().state.collectAsState()
+            val notesHeld = remember { mutableStateOf<Any?>(null) }
+            notesHeld.value = notes.value
+            val close = { showWhatsNew.value = false }
+            AlertDialog(
+                onDismissRequest = close,
+                confirmButton = { TextButton(onClick = close, content = CloseButtonLambda.instance) },
+                title = { Text("What's new") },
+                text = ScreenContent(7, notesHeld) as @Composable () -> Unit,
+            )
+        }
         if (askDelete.value) {
             AlertDialog(
                 onDismissRequest = { askDelete.value = false },

@@ -1,5 +1,6 @@
 package app.dashboard2
 
+import app.ui.savings.InstrumentListContent
 import androidx.compose.runtime.Composer
 import android.app.DatePickerDialog
 import android.content.Context
@@ -103,95 +104,31 @@ object LendingScreens {
 
 
     /**
-     * The lending route: the tracker header, the direction and filter chips, the add form, the
-     * summary and overdue alert of the chosen direction, then its outstanding entries (overdue
-     * ones only under the Overdue filter) and its settled ones.
+     * The lending route: InstrumentListContent's lent-money list (mode 1) over the entries of the
+     * chosen direction: the tracker header, the direction and filter chips, the add form, the
+     * summary and overdue alert, then the outstanding and the settled entries.
      */
     @JvmStatic
     @Composable
     fun LentMoneyListScreen(viewModel: LentMoneyViewModel = hiltViewModel()) {
-        val entries by viewModel.entries.collectAsState()
+        val entries by viewModel.entries.collectAsState(emptyList())
         val message by viewModel.message.collectAsState()
         val messageState = remember { mutableStateOf<String?>(null) }
         messageState.value = message
         viewModel.ErrorToastEffect(messageState)
         val direction = remember { mutableStateOf<Any?>(LoanType.LENT) }
         val showForm = remember { mutableStateOf<Any?>(false) }
-        val filter = remember { mutableStateOf(LentFilter.ALL) }
+        val filter = remember { mutableStateOf<Any?>(LentFilter.ALL) }
+        val people = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
+        val person = remember { mutableStateOf<Any?>(null) }
         val current = direction.value as LoanType
-        val shown = entries.filter { it.direction == current.name }
-        val outstanding = ArrayList(shown.filter { !isSettled(it) })
-        val settled = ArrayList(shown.filter { isSettled(it) })
-        val overdue = ArrayList(outstanding.filter { isOverdue(it) })
-        val outstandingShown = if (filter.value == LentFilter.OVERDUE) overdue else outstanding
-        @Suppress("UNCHECKED_CAST")
+        val shown = ArrayList(entries.filter { it.direction == current.name })
         LazyColumn(
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            item {
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
-                        Text("Lending Tracker", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.headlineSmall)
-                        Text(
-                            if (current == LoanType.LENT) "Keep track of money you've lent out — who, how much, why, and when you expect it back."
-                            else "Keep track of money you've borrowed — who from, how much, and when you need to pay it back.",
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    }
-                    IconButton(onClick = { showForm.value = true }) { Icon(Icons.Filled.Add, contentDescription = "Add entry") }
-                }
-            }
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    LoanType.entries.forEach { type ->
-                        FilterChip(selected = current == type, onClick = { direction.value = type }, label = { Text(type.label) })
-                    }
-                }
-            }
-            item { LoanListContent(showForm, viewModel, direction).invoke(this) }
-            if (shown.isNotEmpty()) {
-                item {
-                    LendingSummary(
-                        current, shown.sumOf { it.amount },
-                        outstanding.sumOf { (it.amount - it.amountRepaid).coerceAtLeast(0.0) },
-                        overdue.sumOf { (it.amount - it.amountRepaid).coerceAtLeast(0.0) },
-                        settled.sumOf { it.amount },
-                    )
-                }
-            }
-            if (overdue.isNotEmpty()) {
-                item { OverdueSectionContent(overdue, direction as MutableState<LoanType>, 1).invoke(this) }
-            }
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    LentFilter.entries.forEach { option ->
-                        FilterChip(selected = filter.value == option, onClick = { filter.value = option }, label = { Text(option.label) })
-                    }
-                }
-            }
-            if (filter.value != LentFilter.SETTLED) {
-                item { Text("Outstanding", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium) }
-                if (outstandingShown.isEmpty()) {
-                    item { OverdueSectionContent(outstanding, direction as MutableState<LoanType>, 2).invoke(this) }
-                } else {
-                    items(
-                        outstandingShown.size,
-                        key = { outstandingShown[it].id },
-                        itemContent = LentMoneyRowContent(outstandingShown, viewModel, 0) as @Composable LazyItemScope.(Int) -> Unit,
-                    )
-                }
-            }
-            if (filter.value != LentFilter.OVERDUE && settled.isNotEmpty()) {
-                item { Text("Settled", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleMedium) }
-                items(
-                    settled.size,
-                    key = { settled[it].id },
-                    itemContent = LentMoneyRowContent(settled, viewModel, 1) as @Composable LazyItemScope.(Int) -> Unit,
-                )
-            }
-        }
+            content = InstrumentListContent(shown, direction, showForm, filter, people, person, viewModel),
+        )
     }
 
     /** Settled means returned or paid back: any status other than OUTSTANDING. */

@@ -23,13 +23,19 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.charts.GlassCard
 import app.insights.LoanMath
 import app.insights.LoanStatus
@@ -285,3 +291,29 @@ fun PrepaymentSection(loan: LoanEntity, outstanding: Double) {
     }
 }
 
+
+/**
+ * The loans route: LoanFormContent's padded list over LoanListContent (the summary, the add form,
+ * every loan with its actions, the upcoming EMIs). [onOpenDebtFreedom] leads to the debt-freedom
+ * plan. The route passes no view model, and the screen takes its own from Hilt.
+ */
+@Composable
+fun LoanDashboardScreen(viewModel: LoanViewModel?, onOpenDebtFreedom: () -> Unit) {
+    val vm = viewModel ?: hiltViewModel<LoanViewModel>()
+    val loans by vm.loans.collectAsState()
+    val message by vm.message.collectAsState()
+    val messageState = remember { mutableStateOf<String?>(null) }
+    messageState.value = message
+    val context = LocalContext.current
+    val expanded = remember { mutableStateOf(false) }
+    val loansState = remember { mutableStateOf<List<LoanEntity>>(emptyList()) }
+    loansState.value = loans
+    val search = remember { mutableStateOf("") }
+    val today = remember { System.currentTimeMillis() }
+    LaunchedEffect(message) { ErrorToastEffect(messageState, context, vm).invoke() }
+    val content = remember(vm, onOpenDebtFreedom) {
+        // LoanFormContent takes the loans before the add-form flag (it hands them on swapped).
+        LoanFormContent(today, vm, null, loansState, expanded, search, emptyList<Any?>(), onOpenDebtFreedom)
+    }
+    content.invoke(currentComposer, 0)
+}

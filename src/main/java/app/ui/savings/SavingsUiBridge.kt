@@ -10,3 +10,7 @@ object SavingsUi {
 
 fun QuantityInputDialog(entity: SavingsInstrumentEntity, onDismiss: Function0<*>, onConfirm: Function2<*, *, *>, composer: Composer, changed: Int) =
     SavingsUiKt.QuantityInputDialog(entity, onDismiss, onConfirm, composer, changed)
+
+/** The savings route's screen (SavingsUiKt.SavingsScreen), taking its view model from Hilt. */
+@androidx.compose.runtime.Composable
+fun SavingsScreen() = SavingsUiKt.SavingsScreen(null, androidx.compose.runtime.currentComposer, 0)
