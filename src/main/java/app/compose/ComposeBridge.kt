@@ -55,6 +55,9 @@ object ComposeBridge {
 
     private fun given(mask: Int, index: Int) = mask and (1 shl index) == 0
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any.uncast(): T = this as T
+
     /** material3 Text(String, ...) with the parameters the app's calls keep. */
     @JvmStatic
     @JvmName("Text")
@@ -121,7 +124,8 @@ object ComposeBridge {
             if (given(default, 2) && enter != null) enter else fadeIn() + expandIn(),
             if (given(default, 3) && exit != null) exit else shrinkOut() + fadeOut(),
             if (given(default, 4) && label != null) label else "AnimatedVisibility",
-            content as @Composable AnimatedVisibilityScope.() -> Unit,
+            // Uncast: a cast to a function type checks the arity, and a ComposableLambda reports 2.
+            content.uncast<@Composable AnimatedVisibilityScope.() -> Unit>(),
         )
     }
 

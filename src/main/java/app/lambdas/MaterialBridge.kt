@@ -51,6 +51,12 @@ typealias TypographyScheme = Typography
 
 private fun Color.packed(): Long = value.toLong()
 
+/** Content of arity 3, uncast: a cast to a function type checks the arity, and a ComposableLambda reports 2. */
+private fun Any?.content3(): Function3<*, *, *, *>? = uncast(this)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncast(value: Any?): T = value as T
+
 // ColorScheme's roles in declaration order, as packed colours.
 val k0_2.a: Long get() = primary.packed()
 val k0_2.b: Long get() = onPrimary.packed()
@@ -242,7 +248,7 @@ object I2_2 {
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.Button(
-        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content as Function3<*, *, *, *>?,
+        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content.content3(),
         composer, changed, defaults,
     )
 
@@ -252,14 +258,14 @@ object I2_2 {
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.OutlinedButton(
         onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, contentPadding,
-        content as Function3<*, *, *, *>?, composer, changed, defaults,
+        content.content3(), composer, changed, defaults,
     )
 
     @JvmStatic
     fun k(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         border: BorderStroke?, content: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeCalls.TextButton(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content as Function3<*, *, *, *>?, composer, changed, defaults)
+    ) = ComposeCalls.TextButton(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content.content3(), composer, changed, defaults)
 
     @JvmStatic
     fun g(
@@ -495,7 +501,7 @@ object ExposedDropdownMenuDefaultsCalls {
 object I0_2 {
     @JvmStatic
     fun a(expanded: Boolean, onExpandedChange: Any?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        ComposeCalls.ExposedDropdownMenuBox(expanded, onExpandedChange as Function1<*, *>?, modifier, content as Function3<*, *, *, *>?, composer, changed, defaults)
+        ComposeCalls.ExposedDropdownMenuBox(expanded, onExpandedChange as Function1<*, *>?, modifier, content.content3(), composer, changed, defaults)
 }
 
 /** MaterialTheme(colorScheme, shapes, typography, content). */

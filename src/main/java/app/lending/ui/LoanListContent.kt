@@ -6,6 +6,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.dashboard2.LendingScreens
@@ -35,6 +37,12 @@ class LoanListContent private constructor(
         direction: MutableState<*>,
         savingState: MutableState<*>,
     ) : this(0, direction, viewModel, savingState)
+
+    private val content: @Composable (Any?) -> Unit = { item -> invoke(item) }
+
+    /** The erased Function3 entry the lazy list calls when it takes this as item content. */
+    operator fun invoke(item: Any?, composer: Any?, changed: Any?): Any? =
+        (content as Any as ComposableLambda).invoke(item, composer as Composer, changed as Int)
 
     @Suppress("UNCHECKED_CAST")
     @Composable

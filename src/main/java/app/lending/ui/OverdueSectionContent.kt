@@ -12,6 +12,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,6 +32,12 @@ class OverdueSectionContent(
     @Suppress("UNCHECKED_CAST")
     constructor(loans: List<LentMoneyEntity>, direction: MutableState<*>, kind: Int) :
         this(loans as ArrayList<LentMoneyEntity>, direction as MutableState<LoanType>, kind)
+
+    private val content: @Composable (Any?) -> Unit = { item -> invoke(item) }
+
+    /** The erased Function3 entry the lazy list calls when it takes this as item content. */
+    operator fun invoke(item: Any?, composer: Any?, changed: Any?): Any? =
+        (content as Any as ComposableLambda).invoke(item, composer as Composer, changed as Int)
 
     @Composable
     override fun invoke(item: Any?) {

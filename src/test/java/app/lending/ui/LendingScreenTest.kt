@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 40 (route lending): LendingScreens.LentMoneyListScreen as RouteContentFactory calls it, with no view model passed. */
+/** Job 40 (route lending): LendingScreens.LentMoneyListScreen (InstrumentListContent's lent-money list) as RouteContentFactory calls it, with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class LendingScreenTest {
@@ -71,15 +71,15 @@ class LendingScreenTest {
         screen.waitFor("the repayment on the server") { URL(server.baseUrl() + "lending").readText().contains("2000") }
     }
 
-    /** Taps the control described as [description] (an icon button, which shows no text). */
-    private fun Screen.clickDescribed(description: String) {
+    /** Taps the tracker header's add button (FinanceSectionContent's icon button, which shows no text). */
+    private fun Screen.clickAdd() {
         fun roots(view: View): List<ViewRootForTest> = when (view) {
             is ViewRootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
         roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-            .first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
             .config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
@@ -88,7 +88,7 @@ class LendingScreenTest {
     fun anEntryAddedThroughTheFormIsListedAndSent() {
         val screen = show()
         screen.waitForLaidOut("Ravi")
-        screen.clickDescribed("Add entry")
+        screen.clickAdd()
         screen.waitForLaidOut("Add lending entry")
         screen.type("Person's name", "Anil")
         screen.type("Amount (₹)", "750")

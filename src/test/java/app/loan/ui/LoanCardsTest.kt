@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 30 (route loans): the loan cards as LoanListContent lists them (LoanActionsContent), with
- * LoanViewModel over Room and the backend stand-in. LoanDashboardScreen itself is not in the build yet.
+ * LoanViewModel over Room and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoanCardsTest {
