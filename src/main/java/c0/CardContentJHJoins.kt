@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.compose.ComposeBridge
+import app.compose.uncast
 
 /**
  * The shrunk build's lambda group d_2: kinds 9 and 10 are a card's surface content (PressableCard, with and without
@@ -13,6 +14,6 @@ import app.compose.ComposeBridge
 class d_2(val content: Any?, val kind: Int) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = ComposeBridge.emit(composer) {
-        Column(content = content as @Composable ColumnScope.() -> Unit)
+        Column(content = content.uncast<@Composable ColumnScope.() -> Unit>())
     }
 }

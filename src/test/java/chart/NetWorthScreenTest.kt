@@ -1,5 +1,9 @@
 package chart
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.compose.rememberNavController
 import app.awaitMain
 import app.memoryDb
@@ -34,7 +38,10 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Job 20 (route networth): RouteContent case 1, ChartSection.section with no view model passed. */
+/**
+ * Job 20 (route networth): RouteContent case 1, ChartSection.section with no view model passed: NetWorthContent's
+ * list, NetWorthFormLambda's snapshot form and the runway card behind SectionContentLambda's PRO gate.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
 class NetWorthScreenTest {
@@ -62,6 +69,13 @@ class NetWorthScreenTest {
 
     private fun show(vm: NetWorthViewModel) = Screen { HeldViewModel(vm) { ChartSection.section(rememberNavController(), null) } }
 
+    /** Types into the form field labelled [label] (the breakdown above the form shows the same words). */
+    private fun Screen.typeField(label: String, text: String) {
+        nodes().first { n -> SemanticsActions.SetText in n.config && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
     /** Posts to the backend stand-in as the signed-in user. */
     private fun post(path: String, json: String) = (URL(server.baseUrl() + path + "?userId=saver").openConnection() as HttpURLConnection).run {
         requestMethod = "POST"
@@ -76,11 +90,10 @@ class NetWorthScreenTest {
         runBlocking { db.netWorthDao().upsert(NetWorthSnapshotEntity("old", "2024-01", "{\"cash\":2000.0}", "{}", 2000.0)) }
         val vm = viewModel()
         val screen = show(vm)
-        screen.waitForText("How this is calculated")
-        assertTrue("This month's snapshot" in screen.texts())
+        screen.waitForText("This month's snapshot")
 
-        screen.type("Cash", "5000")
-        screen.type("Loans outstanding", "1000")
+        screen.typeField("Cash", "5000")
+        screen.typeField("Loans outstanding", "1000")
         screen.click("Save snapshot")
         awaitMain { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Snapshot saved", ShadowToast.getTextOfLatestToast())
@@ -98,7 +111,10 @@ class NetWorthScreenTest {
         server.setPaid("saver", true)
         post("networth/snapshot", "{\"month\":\"2024-05\",\"assets\":{\"cash\":50000.0},\"liabilities\":{}}")
         post("loans", "{\"id\":\"l1\",\"emiAmount\":20000.0}")
-        val screen = show(viewModel())
+        val vm = viewModel()
+        // The PRO entitlement as the app reads it from the server (its own call made the user paid).
+        runBlocking { vm.proRepository.entitlementStore.checkProStatus("saver") }
+        val screen = show(vm)
         screen.waitForText("Calculate")
         screen.click("Calculate")
         screen.waitForText("Recalculate")

@@ -55,9 +55,6 @@ object ComposeBridge {
 
     private fun given(mask: Int, index: Int) = mask and (1 shl index) == 0
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> Any.uncast(): T = this as T
-
     /** material3 Text(String, ...) with the parameters the app's calls keep. */
     @JvmStatic
     @JvmName("Text")

@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavController
 import app.compose.ComposeBridge
 import app.paywall.ProFeatureGate
+import app.compose.uncast
 
 // The own pieces SectionContentLambda's forms call (its imports name them ContextHolder,
 // StateUpdateAction, Projection3, PressableCard and AppHelpersKt).
@@ -67,7 +68,7 @@ object PressableCardCalls {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun show(modifier: Modifier?, onClick: (() -> Unit)?, tint: Color?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposeBridge.emit(composer) {
-            app.charts.PressableCard(modifier ?: Modifier, onClick, tint, content as @Composable ColumnScope.() -> Unit)
+            app.charts.PressableCard(modifier ?: Modifier, onClick, tint, content.uncast<@Composable ColumnScope.() -> Unit>())
         }
 }
 

@@ -163,7 +163,7 @@ class ComposeDispatchLambda(
                 val optionalAmount = p2 as Double?
                 if (!(amount <= 0.0)) {
                     vmCapture.viewModelScope.launch {
-                        LogContributionAction(vmCapture, instrCapture, amount, optionalAmount)
+                        LogContributionAction(vmCapture, instrCapture, amount, optionalAmount)(this)
                     }
                 }
                 (thirdCapture as i0.i0_2).value = null

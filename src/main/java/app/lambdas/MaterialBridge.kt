@@ -37,6 +37,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.DialogProperties
 import app.compiled.ComposeCalls
+import app.compose.uncast
 
 // Names the shrunk build gave androidx.compose.material3 (shared/obfuscated-map.md).
 
@@ -52,10 +53,7 @@ typealias TypographyScheme = Typography
 private fun Color.packed(): Long = value.toLong()
 
 /** Content of arity 3, uncast: a cast to a function type checks the arity, and a ComposableLambda reports 2. */
-private fun Any?.content3(): Function3<*, *, *, *>? = uncast(this)
-
-@Suppress("UNCHECKED_CAST")
-private fun <T> uncast(value: Any?): T = value as T
+private fun Any?.content3(): Function3<*, *, *, *>? = uncast()
 
 // ColorScheme's roles in declaration order, as packed colours.
 val k0_2.a: Long get() = primary.packed()

@@ -8,6 +8,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -42,7 +44,13 @@ import com.pritalia.app.data.remote.UserChallengeDto
 class ListItemRenderer(
     private val items: List<Any>,
     private val kind: Int
-) {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    private val content: @Composable (LazyItemScope, Int) -> Unit = { scope, index -> invoke(scope, index) }
+
+    /** The erased entry a composable lambda calls with this as its block: (scope, index, composer, changed). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
+        (content as Any as ComposableLambda).invoke(p1, p2, p3 as Composer, p4 as Int)
+
     // Renders the row at [index]; [kind] selects which list the rows belong to.
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

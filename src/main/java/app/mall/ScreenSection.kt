@@ -47,6 +47,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -117,7 +119,13 @@ class ScreenSection(
     val extra: Any?,
     val callback: Any?,
     val caseIndex: Int,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    private val content: @Composable (Any?) -> Unit = { scope -> invoke(scope) }
+
+    /** The erased entry a composable lambda calls with this as its block: (scope, composer, changed). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
+        (content as Any as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
+
     /**
      * Arguments are stored in a different order from the parameter list: the subscription becomes
      * payload, context becomes extra and the usage callback becomes callback.

@@ -23,6 +23,7 @@ import app.onboarding.OnboardingPagerContent
 import app.wallet.ActionDispatcher
 import com.pritalia.app.data.local.LentMoneyEntity
 import com.pritalia.app.data.local.SavingsInstrumentEntity
+import app.compose.uncast
 
 /** LazyColumn content for the savings instruments list (mode 0) and the lent money list (mode 1). */
 class InstrumentListContent private constructor(
@@ -162,16 +163,19 @@ class InstrumentListContent private constructor(
     }
 }
 
-/** The row and item bodies here are compiled-form content classes; the list takes them as composable content. */
+/**
+ * The row and item bodies here are compiled-form content classes; the list takes them as composable content,
+ * uncast: a cast to a function type checks the arity, and a ComposableLambda reports 2.
+ */
 @Suppress("UNCHECKED_CAST")
-private fun LazyListScope.item(content: Any) = item(content = content as @Composable LazyItemScope.() -> Unit)
+private fun LazyListScope.item(content: Any) = item(content = content.uncast())
 
 @Suppress("UNCHECKED_CAST")
 private fun LazyListScope.items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) =
-    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, itemContent.uncast())
 
 /** The index lambdas (DispatchLambda, ActionDispatcher) are untyped Function1s; the list takes them as keys. */
 @Suppress("UNCHECKED_CAST")
 @JvmName("itemsKeyedByIndexLambda")
 private fun LazyListScope.items(count: Int, key: Function1<*, *>, contentType: (Int) -> Any?, itemContent: Any) =
-    items(count, key as (Int) -> Any, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key as (Int) -> Any, contentType, itemContent.uncast())

@@ -578,7 +578,7 @@ public abstract class SavingsUiKt {
             long j = ComposeCalls.primary(composer);
             // The card takes the theme's primary color. A null currentTotal reaches the content,
             // which has to handle the missing value.
-            PressableCard.PressableCard(fillWidthModifier, null, ComposeCalls.boxColor(j), ComposableLambdaKt.rememberComposableLambda(-334894252, true, BreakdownCardContent.INSTANCE.contribution(principalInr, currentTotal), composer, 0), composer, 3078, 2);
+            PressableCard.PressableCard(fillWidthModifier, null, ComposeCalls.boxColor(j), (androidx.compose.runtime.internal.ComposableLambda) (Object) BreakdownCardContent.INSTANCE.contribution(principalInr, currentTotal), composer, 3078, 2);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The savings route's screen on SavingsViewModel, with its instruments served by the backend stand-in. */
+/** The savings route's screen (SavingsUiKt.SavingsScreen) on SavingsViewModel, with its instruments served by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SavingsScreenTest {
     private lateinit var server: BackendServer
@@ -49,7 +49,8 @@ class SavingsScreenTest {
     fun showsTheServersInstrumentAndLogsAContribution() {
         assertEquals("Fixed Deposit · SBI", screen.texts().single { it.startsWith("Fixed Deposit") })
 
-        screen.click("Log contribution")
+        // The card's Edit opens the contribution dialog (SavingsUiKt.QuantityInputDialog).
+        screen.click("Edit")
         awaitMain { "Log a contribution" in screen.texts() }
         screen.type("", "5000")
         awaitMain { screen.enabled("Log") }
@@ -60,7 +61,7 @@ class SavingsScreenTest {
 
     @Test
     fun anEmptyAmountCannotBeLogged() {
-        screen.click("Log contribution")
+        screen.click("Edit")
         awaitMain { "Log a contribution" in screen.texts() }
         assertFalse(screen.enabled("Log"))
     }
