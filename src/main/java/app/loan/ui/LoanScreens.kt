@@ -170,7 +170,7 @@ fun LoanCard(
         ConfirmDialog("Mark this month's EMI as paid?", "Mark as paid", { showPayMonth.value = false }) { onConfirmPayment() }
     }
     if (showForeclose.value && onForeclose != null) {
-        ConfirmDialog("Mark this loan as foreclosed?", "Mark as foreclosed", { showForeclose.value = false }) { onForeclose() }
+        ConfirmDialog("Mark this loan as foreclosed?", "Mark as foreclosed", { showForeclose.value = false }, LoanCardContent(loan, 2)) { onForeclose() }
     }
     if (showEdit.value) {
         EditLoanSheet(loan, { showEdit.value = false }) { paidDate, emi, tenure, rate ->
@@ -200,7 +200,7 @@ fun EditLoanSheet(loan: LoanEntity, onDismiss: () -> Unit, onSave: (Long, Double
             ) { Text("Save") }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-        title = { Text("Edit ${loan.bankName} loan") },
+        title = LoanCardContent(loan, 1) as @Composable () -> Unit,
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedTextField(emi.value, { emi.value = it }, label = { Text("EMI amount (₹)") }, singleLine = true)
@@ -212,12 +212,13 @@ fun EditLoanSheet(loan: LoanEntity, onDismiss: () -> Unit, onSave: (Long, Double
 }
 
 @Composable
-private fun ConfirmDialog(title: String, confirm: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+private fun ConfirmDialog(title: String, confirm: String, onDismiss: () -> Unit, text: Any? = null, onConfirm: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = { onDismiss(); onConfirm() }) { Text(confirm) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
         title = { Text(title) },
+        text = text as (@Composable () -> Unit)?,
     )
 }
 
