@@ -44,6 +44,7 @@ import com.pritalia.app.data.local.LoanEntity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.pow
 
 /** Loan types in the order the add form offers them. */
 val loanTypes = listOf("HOME", "CAR", "PERSONAL", "EDUCATION", "BUSINESS", "OTHER")
@@ -179,35 +180,39 @@ fun LoanCard(
     }
 }
 
-/** Edits a loan's EMI, tenure and rate; the next due date stays as it is. */
+/**
+ * Edits a loan in LoanDetailsContent's form (kind 0): its start date, the amount and the tenure in
+ * years and months, from which the new EMI at the loan's own rate follows.
+ */
 @Composable
 fun EditLoanSheet(loan: LoanEntity, onDismiss: () -> Unit, onSave: (Long, Double, Int, Double) -> Unit) {
-    val emi = remember { mutableStateOf(String.format(Locale.US, "%.0f", loan.emiAmount)) }
-    val tenure = remember { mutableStateOf(loan.tenureMonths.toString()) }
-    val rate = remember { mutableStateOf(loan.roiAnnualPct.toString()) }
-    val newEmi = emi.value.toDoubleOrNull()
-    val newTenure = tenure.value.toIntOrNull()
-    val newRate = rate.value.toDoubleOrNull()
+    val context = LocalContext.current
+    val dateFormat = remember { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()) }
+    val date = remember { mutableStateOf<Any?>(loan.startDate) }
+    val amount = remember { mutableStateOf<Any?>(String.format(Locale.US, "%.0f", loan.principal)) }
+    val years = remember { mutableStateOf<Any?>((loan.tenureMonths / 12).toString()) }
+    val months = remember { mutableStateOf<Any?>((loan.tenureMonths % 12).toString()) }
+    val principal = (amount.value as String).toDoubleOrNull()?.takeIf { it > 0.0 }
+    val tenure = ((years.value as String).toIntOrNull() ?: 0) * 12 + ((months.value as String).toIntOrNull() ?: 0)
+    val monthlyRate = loan.roiAnnualPct / 12.0 / 100.0
+    // The standard EMI: P·r·(1+r)^n / ((1+r)^n − 1), or P/n without interest.
+    val newEmi = if (principal == null || tenure <= 0) null
+    else if (monthlyRate == 0.0) principal / tenure
+    else principal * monthlyRate * (1 + monthlyRate).pow(tenure) / ((1 + monthlyRate).pow(tenure) - 1)
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(
-                enabled = newEmi != null && newEmi > 0 && newTenure != null && newTenure > 0 && newRate != null,
+                enabled = newEmi != null,
                 onClick = {
-                    onSave(loan.startDate, newEmi!!, newTenure!!, newRate!!)
+                    onSave(date.value as Long, newEmi!!, tenure, loan.roiAnnualPct)
                     onDismiss()
                 },
             ) { Text("Save") }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
         title = LoanCardContent(loan, 1) as @Composable () -> Unit,
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(emi.value, { emi.value = it }, label = { Text("EMI amount (₹)") }, singleLine = true)
-                OutlinedTextField(tenure.value, { tenure.value = it }, label = { Text("Tenure (months)") }, singleLine = true)
-                OutlinedTextField(rate.value, { rate.value = it }, label = { Text("Interest rate (% p.a.)") }, singleLine = true)
-            }
-        },
+        text = LoanDetailsContent(context, newEmi, date, dateFormat, amount, years, months, loan) as @Composable () -> Unit,
     )
 }
 

@@ -105,18 +105,20 @@ class LoanCardsTest {
     }
 
     @Test
-    fun anEditedEmiIsSavedAndAnEmptyOneCannotBe() {
+    fun anEditedTenureGivesANewEmiThatIsSavedAndAnEmptyAmountCannotBe() {
         val screen = show()
         screen.waitForText("₹17,356/mo")
         press(screen, screen.activity.window.decorView, "Edit loan")
-        dialogNode("EMI amount (₹)").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+        dialogNode("Principal (₹)").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
         screen.idle()
         check(dialogNode("Save").config.contains(SemanticsProperties.Disabled))
-        dialogNode("EMI amount (₹)").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("18000"))
+        dialogNode("Principal (₹)").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2000000"))
+        dialogNode("Years").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("10"))
         screen.idle()
+        // 20 lakh at the loan's 8.5% over ten years.
         confirmInDialog(screen, "Save")
-        screen.waitForText("₹18,000/mo")
-        screen.waitFor("the new EMI on the server") { serverLoans().contains("18000") }
+        screen.waitForText("₹24,797/mo")
+        screen.waitFor("the new EMI on the server") { serverLoans().contains("24797") }
     }
 
     @Test
