@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import app.compiled.composableAs
 
 /**
  * Calls into Compose for the compiled-form pieces. Java cannot name library functions whose JVM
@@ -121,7 +122,8 @@ object ComposeBridge {
             if (given(default, 2) && enter != null) enter else fadeIn() + expandIn(),
             if (given(default, 3) && exit != null) exit else shrinkOut() + fadeOut(),
             if (given(default, 4) && label != null) label else "AnimatedVisibility",
-            content as @Composable AnimatedVisibilityScope.() -> Unit,
+            // Uncast: a cast to a function type checks the arity, and a ComposableLambda reports 2.
+            content.composableAs<@Composable AnimatedVisibilityScope.() -> Unit>(),
         )
     }
 

@@ -68,7 +68,7 @@ object PressableCardCalls {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun show(modifier: Modifier?, onClick: (() -> Unit)?, tint: Color?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         ComposeBridge.emit(composer) {
-            app.charts.PressableCard(modifier ?: Modifier, onClick, tint, content as @Composable ColumnScope.() -> Unit)
+            app.charts.PressableCard(modifier ?: Modifier, onClick, tint, content.composableAs<@Composable ColumnScope.() -> Unit>())
         }
 }
 

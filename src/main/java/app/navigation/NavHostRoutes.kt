@@ -11,6 +11,7 @@ import androidx.navigation.NavOptionsBuilder as J_2
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.composable
 import app.gesture.MultiCaseLambda
+import app.compiled.composableAs
 
 /**
  * One callable doing three jobs picked by screenIndex: 0 and 1 configure a J_2 builder, and any
@@ -103,9 +104,7 @@ class NavHostRoutes(
 // They are handed over uncast: a cast to a function type checks the arity, and a ComposableLambda
 // reports that of its first interface, Function2.
 private fun D_2.route(route: String, content: Any) {
-    val screen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = content.uncast()
+    val screen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = content.composableAs()
     composable(route, content = screen)
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.uncast(): T = this as T

@@ -23,13 +23,19 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.charts.GlassCard
 import app.insights.LoanMath
 import app.insights.LoanStatus
@@ -38,6 +44,7 @@ import com.pritalia.app.data.local.LoanEntity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.pow
 
 /** Loan types in the order the add form offers them. */
 val loanTypes = listOf("HOME", "CAR", "PERSONAL", "EDUCATION", "BUSINESS", "OTHER")
@@ -164,7 +171,7 @@ fun LoanCard(
         ConfirmDialog("Mark this month's EMI as paid?", "Mark as paid", { showPayMonth.value = false }) { onConfirmPayment() }
     }
     if (showForeclose.value && onForeclose != null) {
-        ConfirmDialog("Mark this loan as foreclosed?", "Mark as foreclosed", { showForeclose.value = false }) { onForeclose() }
+        ConfirmDialog("Mark this loan as foreclosed?", "Mark as foreclosed", { showForeclose.value = false }, LoanCardContent(loan, 2)) { onForeclose() }
     }
     if (showEdit.value) {
         EditLoanSheet(loan, { showEdit.value = false }) { paidDate, emi, tenure, rate ->
@@ -173,45 +180,50 @@ fun LoanCard(
     }
 }
 
-/** Edits a loan's EMI, tenure and rate; the next due date stays as it is. */
+/**
+ * Edits a loan in LoanDetailsContent's form (kind 0): its start date, the amount and the tenure in
+ * years and months, from which the new EMI at the loan's own rate follows.
+ */
 @Composable
 fun EditLoanSheet(loan: LoanEntity, onDismiss: () -> Unit, onSave: (Long, Double, Int, Double) -> Unit) {
-    val emi = remember { mutableStateOf(String.format(Locale.US, "%.0f", loan.emiAmount)) }
-    val tenure = remember { mutableStateOf(loan.tenureMonths.toString()) }
-    val rate = remember { mutableStateOf(loan.roiAnnualPct.toString()) }
-    val newEmi = emi.value.toDoubleOrNull()
-    val newTenure = tenure.value.toIntOrNull()
-    val newRate = rate.value.toDoubleOrNull()
+    val context = LocalContext.current
+    val dateFormat = remember { SimpleDateFormat("dd MMM yyyy", Locale.getDefault()) }
+    val date = remember { mutableStateOf<Any?>(loan.startDate) }
+    val amount = remember { mutableStateOf<Any?>(String.format(Locale.US, "%.0f", loan.principal)) }
+    val years = remember { mutableStateOf<Any?>((loan.tenureMonths / 12).toString()) }
+    val months = remember { mutableStateOf<Any?>((loan.tenureMonths % 12).toString()) }
+    val principal = (amount.value as String).toDoubleOrNull()?.takeIf { it > 0.0 }
+    val tenure = ((years.value as String).toIntOrNull() ?: 0) * 12 + ((months.value as String).toIntOrNull() ?: 0)
+    val monthlyRate = loan.roiAnnualPct / 12.0 / 100.0
+    // The standard EMI: P·r·(1+r)^n / ((1+r)^n − 1), or P/n without interest.
+    val newEmi = if (principal == null || tenure <= 0) null
+    else if (monthlyRate == 0.0) principal / tenure
+    else principal * monthlyRate * (1 + monthlyRate).pow(tenure) / ((1 + monthlyRate).pow(tenure) - 1)
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(
-                enabled = newEmi != null && newEmi > 0 && newTenure != null && newTenure > 0 && newRate != null,
+                enabled = newEmi != null,
                 onClick = {
-                    onSave(loan.startDate, newEmi!!, newTenure!!, newRate!!)
+                    onSave(date.value as Long, newEmi!!, tenure, loan.roiAnnualPct)
                     onDismiss()
                 },
             ) { Text("Save") }
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-        title = { Text("Edit ${loan.bankName} loan") },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedTextField(emi.value, { emi.value = it }, label = { Text("EMI amount (₹)") }, singleLine = true)
-                OutlinedTextField(tenure.value, { tenure.value = it }, label = { Text("Tenure (months)") }, singleLine = true)
-                OutlinedTextField(rate.value, { rate.value = it }, label = { Text("Interest rate (% p.a.)") }, singleLine = true)
-            }
-        },
+        title = LoanCardContent(loan, 1) as @Composable () -> Unit,
+        text = LoanDetailsContent(context, newEmi, date, dateFormat, amount, years, months, loan) as @Composable () -> Unit,
     )
 }
 
 @Composable
-private fun ConfirmDialog(title: String, confirm: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+private fun ConfirmDialog(title: String, confirm: String, onDismiss: () -> Unit, text: Any? = null, onConfirm: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { TextButton(onClick = { onDismiss(); onConfirm() }) { Text(confirm) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
         title = { Text(title) },
+        text = text as (@Composable () -> Unit)?,
     )
 }
 
@@ -285,3 +297,29 @@ fun PrepaymentSection(loan: LoanEntity, outstanding: Double) {
     }
 }
 
+
+/**
+ * The loans route: LoanFormContent's padded list over LoanListContent (the summary, the add form,
+ * every loan with its actions, the upcoming EMIs). [onOpenDebtFreedom] leads to the debt-freedom
+ * plan. The route passes no view model, and the screen takes its own from Hilt.
+ */
+@Composable
+fun LoanDashboardScreen(viewModel: LoanViewModel?, onOpenDebtFreedom: () -> Unit) {
+    val vm = viewModel ?: hiltViewModel<LoanViewModel>()
+    val loans by vm.loans.collectAsState()
+    val message by vm.message.collectAsState()
+    val messageState = remember { mutableStateOf<String?>(null) }
+    messageState.value = message
+    val context = LocalContext.current
+    val expanded = remember { mutableStateOf(false) }
+    val loansState = remember { mutableStateOf<List<LoanEntity>>(emptyList()) }
+    loansState.value = loans
+    val search = remember { mutableStateOf("") }
+    val today = remember { System.currentTimeMillis() }
+    LaunchedEffect(message) { ErrorToastEffect(messageState, context, vm).invoke() }
+    val content = remember(vm, onOpenDebtFreedom) {
+        // LoanFormContent takes the loans before the add-form flag (it hands them on swapped).
+        LoanFormContent(today, vm, null, loansState, expanded, search, emptyList<Any?>(), onOpenDebtFreedom)
+    }
+    content.invoke(currentComposer, 0)
+}
