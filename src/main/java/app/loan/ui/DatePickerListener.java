@@ -3,6 +3,10 @@ package app.loan.ui;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import app.expense.ui.SmsScreenKt;
+import app.ui.savings.SavingsUiKt;
+import app.ui.todo.TodoUi;
+
 import java.util.Calendar;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -47,6 +51,27 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 calendar.set(year, month, dayOfMonth);
                 long timeInMillis = calendar.getTimeInMillis();
                 List loanTypes = LoanScreensKt.getLoanTypes();
+                mutableState.setValue(Long.valueOf(timeInMillis));
+                break;
+            }
+            case 3: {
+                calendar.set(year, month, dayOfMonth);
+                Long timeInMillis = Long.valueOf(calendar.getTimeInMillis());
+                List instrumentTypes = SavingsUiKt.allInstrumentTypes;
+                mutableState.setValue(timeInMillis);
+                break;
+            }
+            case 4: {
+                calendar.set(year, month, dayOfMonth);
+                Long timeInMillis = Long.valueOf(calendar.getTimeInMillis());
+                List templateGroups = TodoUi.templateGroups;
+                mutableState.setValue(timeInMillis);
+                break;
+            }
+            case 6: {
+                calendar.set(year, month, dayOfMonth);
+                long timeInMillis = calendar.getTimeInMillis();
+                List categories = SmsScreenKt.categories;
                 mutableState.setValue(Long.valueOf(timeInMillis));
                 break;
             }
