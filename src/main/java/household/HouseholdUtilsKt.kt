@@ -29,6 +29,12 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo.State
 import app.charts.GlassCard as SectionCard
 import app.paywall.ProFeatureGate
+import androidx.compose.runtime.currentComposer
+import app.loan.ui.SummaryComposables
+import app.onboarding.DashboardLambdas
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.MutableState
+import com.pritalia.app.data.remote.HouseholdDto
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.io.ByteArrayInputStream
@@ -43,7 +49,7 @@ fun CreateOrJoinHouseholdCard(onCreate: (String) -> Unit, onJoin: (String) -> Un
     val name = remember { mutableStateOf("") }
     val code = remember { mutableStateOf("") }
     SectionCard(modifier = Modifier.fillMaxWidth()) {
-        CreateOrJoinForm(onCreate, onJoin, name, code)
+        DashboardLambdas().HouseholdPromptLambda(onCreate, onJoin, name, code)(this)
     }
 }
 
@@ -73,13 +79,13 @@ fun FamilyVaultScreen(navController: NavHostController, viewModel: HouseholdView
             } else {
                 val household = uiState.household!!
                 SectionCard(modifier = Modifier.fillMaxWidth()) {
-                    HouseholdSummary(household)
+                    SummaryComposables(household, 27).invoke(this, currentComposer, 0)
                 }
                 val netWorth = uiState.netWorth
                 // Net worth and spend cards are omitted until their responses arrive.
                 if (netWorth != null) {
                     SectionCard(modifier = Modifier.fillMaxWidth()) {
-                        NetWorthSummary(netWorth)
+                        SummaryComposables(netWorth, 28).invoke(this, currentComposer, 0)
                     }
                 }
                 SectionCard(modifier = Modifier.fillMaxWidth()) {
@@ -90,7 +96,7 @@ fun FamilyVaultScreen(navController: NavHostController, viewModel: HouseholdView
                 }
                 uiState.spend?.let { spend ->
                     SectionCard(modifier = Modifier.fillMaxWidth()) {
-                        SpendSummary(spend)
+                        SummaryComposables(spend, 29).invoke(this, currentComposer, 0)
                     }
                 }
             }
@@ -100,6 +106,31 @@ fun FamilyVaultScreen(navController: NavHostController, viewModel: HouseholdView
                 Text(error, color = MaterialTheme.colorScheme.error)
             }
         }
+    }
+}
+
+/** Who is in the household and their role. */
+@Composable
+fun HouseholdMembers(household: HouseholdDto, viewModel: HouseholdViewModel) {
+    Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        household.members.forEach { MemberRow(it.name, it.isSelf, it.role) }
+    }
+}
+
+/** The user's two sharing switches. */
+@Composable
+fun HouseholdSharing(household: HouseholdDto, viewModel: HouseholdViewModel) {
+    Column {
+        SharingSettingsCard(household, viewModel, 0)(null, currentComposer, 0)
+        SharingSettingsCard(household, viewModel, 1)(null, currentComposer, 0)
+    }
+}
+
+@Composable
+private fun MemberRow(name: String?, isSelf: Boolean, value: String?) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(if (isSelf) "You" else name ?: "Member")
+        if (value != null) Text(value)
     }
 }
 

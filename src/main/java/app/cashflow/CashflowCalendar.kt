@@ -41,6 +41,8 @@ import app.compose.ComposeBridge
 import com.pritalia.app.data.remote.CashflowCalendarResponse
 import com.pritalia.app.data.remote.CashflowDay
 import java.time.YearMonth
+import java.util.Locale
+import app.onboarding.DashboardLambdas
 
 /**
  * Moves a yyyy-MM month by the given number of months; "2024-12" plus 1 gives "2025-01".
@@ -132,48 +134,15 @@ fun renderProjectionForm(
     }
 }
 
-/** The month's days in weeks of seven, each with its projected balance; a tap selects the day. */
+/** The month's days in weeks of seven under their weekday initials; a tap selects the day. */
 fun renderCalendarGrid(
     calendar: CashflowCalendarResponse, month: String, selected: CashflowDay?, onSelect: Function1<CashflowDay, Any?>,
     composer: Composer, changed: Int,
 ) = ComposeBridge.emit(composer) {
-    val offset = YearMonth.parse(month).atDay(1).dayOfWeek.value - 1
-    val cells = List<CashflowDay?>(offset) { null } + calendar.days
+    val firstDay = YearMonth.parse(month).atDay(1).dayOfWeek
+    val weekdayLabels = (0L until 7L).map { firstDay.plus(it).getDisplayName(java.time.format.TextStyle.NARROW, Locale.getDefault()) }
     Card(modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(8.dp)) {
-            Row {
-                listOf("M", "T", "W", "T", "F", "S", "S").forEach {
-                    Text(it, modifier = Modifier.weight(1f), textAlign = TextAlign.Center, style = MaterialTheme.typography.labelSmall)
-                }
-            }
-            cells.chunked(7).forEach { week ->
-                Row {
-                    for (index in 0 until 7) {
-                        val day = week.getOrNull(index)
-                        Box(
-                            modifier = Modifier.weight(1f).aspectRatio(1f).padding(2.dp)
-                                .let { m -> if (day != null) m.clickable { onSelect.invoke(day) } else m },
-                            contentAlignment = Alignment.Center,
-                        ) {
-                            if (day != null) {
-                                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                                    Text(
-                                        day.day.toString(),
-                                        fontWeight = if (selected?.day == day.day) FontWeight.Bold else FontWeight.Normal,
-                                        style = MaterialTheme.typography.labelSmall,
-                                    )
-                                    Text(
-                                        String.format("%,.0f", day.projectedBalance),
-                                        color = if (day.projectedBalance < 0) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
-                                        style = MaterialTheme.typography.labelSmall,
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        DashboardLambdas().CashflowDayRowLambda(ArrayList(calendar.days.chunked(7)), weekdayLabels, selected) { onSelect.invoke(it) }(this)
     }
 }
 
@@ -183,6 +152,7 @@ private fun InputsDialog(viewModel: CashflowViewModel, calendar: CashflowCalenda
     val bank = remember { mutableStateOf(calendar.bankBalance.toString()) }
     val income = remember { mutableStateOf(calendar.monthlyIncome.toString()) }
     val incomeDay = remember { mutableStateOf(calendar.salaryDayOfMonth?.toString() ?: "") }
+    val saving = viewModel.uiState.collectAsState().value.saving
     AlertDialog(
         onDismissRequest = { open.value = false },
         title = { CashFlowLabels.editCashFlowLabel.invoke(currentComposer, 0) },
@@ -195,12 +165,7 @@ private fun InputsDialog(viewModel: CashflowViewModel, calendar: CashflowCalenda
             }
         },
         confirmButton = {
-            TextButton(onClick = {
-                RefreshLambda(viewModel, open).invoke(
-                    cash.value.toDoubleOrNull() ?: 0.0, bank.value.toDoubleOrNull() ?: 0.0,
-                    income.value.toDoubleOrNull() ?: 0.0, incomeDay.value.toIntOrNull(),
-                )
-            }) { Text("Save") }
+            CashFlowEditorContent(saving, RefreshLambda(viewModel, open), cash, bank, income, incomeDay).invoke(currentComposer, 0)
         },
         dismissButton = { TextButton(onClick = { open.value = false }) { with(CancelButtonContent) { invoke() } } },
     )

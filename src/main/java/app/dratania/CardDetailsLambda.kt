@@ -36,7 +36,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.unit.dp
 import app.carddetails.feeRow
-import app.carddetails.portalItem
+import app.loan.ui.SummaryComposables
+import androidx.compose.runtime.currentComposer
 import app.charts.BankCard
 import com.pritalia.app.data.local.CreditCardEntity
 import com.pritalia.app.data.remote.RedemptionPortalDto
@@ -178,7 +179,7 @@ fun LazyItemScope.renderCard(
         )
         Column {
             for (entry in portals.value) {
-                portalItem(entry)
+                SummaryComposables(entry, 20).invoke(this, currentComposer, 0)
             }
         }
     }

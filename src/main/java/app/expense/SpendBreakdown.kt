@@ -70,7 +70,7 @@ fun SpendBreakdown(viewModel: BudgetViewModel) {
             }
             return@LazyColumn
         }
-        item { Card(Modifier.fillMaxWidth()) { UiComponents.breakdownRow(overview) } }
+        item { Card(Modifier.fillMaxWidth()) { app.loan.ui.SummaryComposables(overview, 26).invoke(this, androidx.compose.runtime.currentComposer, 0) } }
         items(overview.groups, key = { it.group.name }) { group ->
             val open = expanded.value?.group == group.group
             Card(Modifier.fillMaxWidth().clickable { expanded.value = if (open) null else group }) {

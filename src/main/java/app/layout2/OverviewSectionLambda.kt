@@ -1,5 +1,7 @@
 package app.layout2
 
+import app.loan.ui.SummaryComposables
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -359,7 +361,7 @@ class OverviewSectionLambda(
             // Any id not listed above, including negative ones, renders a breakdown row and needs
             // a SpendOverview.
             28 -> actionItem(scope as LazyItemScope, state)
-            else -> UiComponents.breakdownRow(state.value as SpendOverview)
+            else -> SummaryComposables(state.value as SpendOverview, 26).invoke(scope, currentComposer, 0)
         }
     }
 

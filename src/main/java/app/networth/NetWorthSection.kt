@@ -20,6 +20,9 @@ import androidx.compose.material3.Button
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.Arrangement
 import app.charts.GlassCard
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
+import app.loan.ui.SummaryComposables
 
 /**
  * Adds one item to the caller's lazy list. The formula line always shows; the breakdown shows only
@@ -64,9 +67,15 @@ internal fun NetWorthSection(
                         enter = expandVertically() + fadeIn(),
                         exit = shrinkVertically() + fadeOut()
                     ) {
-                        NetWorthBreakdownDetails(breakdown)
+                        SummaryComposables(breakdown, 3).invoke(this, currentComposer, 0)
                     }
                 }
             }
         }
     }
+
+/** Label of the details toggle in the "How this is calculated" card. */
+@Composable
+internal fun DetailsToggleLabel(showDetailsState: MutableState<Boolean>) {
+    Text(if (showDetailsState.value) "Hide" else "Show")
+}

@@ -57,7 +57,7 @@ import androidx.compose.material.icons.outlined.Inbox
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.solririx.BenchmarkCardSlot
-import app.solririx.BenchmarkRowContent
+import app.loan.ui.SummaryComposables
 import app.bank.BankLinkScreen
 import androidx.hilt.navigation.compose.hiltViewModel
 import A.m1_2
@@ -163,7 +163,7 @@ public abstract class GoalScreenHelpers {
                 composer.skipToGroupEnd()
             } else {
                 AppCard(q_2.fillMaxWidth(1.0f), null, null,
-                    ComposeCalls.rememberComposableLambda(1663764500, BenchmarkCardSlot { BenchmarkRowContent(row) }, composer), composer, 3078, 6)
+                    ComposeCalls.rememberComposableLambda(1663764500, SummaryComposables(row, 18), composer), composer, 3078, 6)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

@@ -160,19 +160,6 @@ object UiComponents {
         Text("Daily average: " + AdviceTips.formatAmount(overview.dailyAverage), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Medium)
     }
 
-    /** The month's outflow: "TOTAL OUTFLOW" (or the payment filter's name), the total, the change and the count. */
-    @JvmStatic
-    @Composable
-    fun breakdownRow(overview: SpendOverview) {
-        Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            val filter = overview.paymentFilter
-            Text(if (filter == PaymentFilter.All) "TOTAL OUTFLOW" else filter.label.uppercase() + " OUTFLOW", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium)
-            Text(AdviceTips.formatAmount(overview.total), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
-            overview.totalChangePct?.let { Text((if (it > 0) "+" else "") + "$it% vs last month", style = MaterialTheme.typography.labelSmall) }
-            Text("${overview.transactionCount} transactions", style = MaterialTheme.typography.labelSmall)
-        }
-    }
-
     /** A category's avatar colours: one of the theme's three container pairs, picked by the category's hash. */
     @JvmStatic
     fun categoryColors(category: String?, composer: Composer): CategoryColors {

@@ -1,10 +1,8 @@
 package com.pritalia.app.ui.widget
 
 import android.content.Context
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
@@ -21,10 +19,8 @@ import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
 import androidx.glance.state.GlanceStateDefinition
 import androidx.glance.state.PreferencesGlanceStateDefinition
-import androidx.glance.text.FontWeight
-import androidx.glance.text.Text
-import androidx.glance.text.TextStyle
-import androidx.glance.unit.ColorProvider
+import androidx.compose.runtime.currentComposer
+import app.loan.ui.SummaryComposables
 
 /**
  * Home-screen widget showing how much can be spent today. SafeToSpendUpdateWorker computes the
@@ -41,21 +37,10 @@ class SafeToSpendWidget : GlanceAppWidget() {
             var modifier = GlanceModifier.fillMaxSize().background(Color(0xFF6C8C2F)).padding(12.dp)
             if (launch != null) modifier = modifier.clickable(actionStartActivity(launch))
             Column(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
-                SafeToSpendText(amount)
+                SummaryComposables(amount, 17).invoke(this, currentComposer, 0)
             }
         }
     }
-}
-
-/** A missing amount shows an em dash; otherwise whole rupees with grouping. */
-@Composable
-private fun SafeToSpendText(amount: Double?) {
-    val white = ColorProvider(Color.White)
-    Text("Safe to spend today", style = TextStyle(color = white, fontSize = 12.sp))
-    Text(
-        amount?.let { "\u20b9" + String.format("%,.0f", it) } ?: "\u2014",
-        style = TextStyle(color = white, fontSize = 24.sp, fontWeight = FontWeight.Bold),
-    )
 }
 
 class SafeToSpendWidgetReceiver : GlanceAppWidgetReceiver() {
