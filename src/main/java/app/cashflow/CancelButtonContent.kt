@@ -19,5 +19,9 @@ object CancelButtonContent {
     /** The same content as a compiled-form lambda, for the Java holders. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val instance: Function3<RowScope, Composer, Int, Unit> = content as Function3<RowScope, Composer, Int, Unit>
+    val instance: Function3<RowScope, Composer, Int, Unit> = uncast(content)
+
+    // A cast to a function type checks the arity, which a composable lambda does not report as 3.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> uncast(value: Any): T = value as T
 }

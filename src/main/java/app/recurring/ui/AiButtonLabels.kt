@@ -12,7 +12,7 @@ class AiButtonLabels(
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (saveLabel as Function3<Boolean, Composer, Int, Unit>).invoke(busy, composer, 0)
+        (saveLabel as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(busy, composer, 0)
     }
 }
 
