@@ -57,5 +57,9 @@ class HouseholdScreenTest {
         awaitMain { vm.state.value.household != null }
         assertTrue("The Sharmas" in screen.texts())
         assertTrue("Share my net worth" in screen.texts())
+        awaitMain { vm.state.value.netWorth != null && vm.state.value.spend != null }
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Consolidated net worth" in texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Household grocery & utility spend") })
     }
 }
