@@ -22,7 +22,7 @@ class BalanceLevel private constructor(private val kind: Int) : Function3<Any?, 
             7 -> DialogButtonContent.setUpButton
             else -> DialogButtonContent.notNowButton
         }
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 
     companion object {

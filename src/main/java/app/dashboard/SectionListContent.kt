@@ -23,7 +23,7 @@ class SectionListContent(
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (entryList as Function3<List<*>, Composer, Int, Unit>).invoke(entries, composer, 0)
+        (entryList as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(entries, composer, 0)
     }
 }
 

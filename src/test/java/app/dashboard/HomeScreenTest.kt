@@ -124,4 +124,15 @@ class HomeScreenTest {
         screen.waitForText("Shop u")
         screen.waitFor("a badge of 1") { texts -> "1" in texts }
     }
+
+    @Test
+    fun aChosenPersonaBringsTheLayoutQuizPromptUntilItIsDismissed() {
+        val api = signedIn(server, session)
+        PersonaStore(app).prefs.edit().putBoolean("persona_has_chosen", true).commit()
+        val screen = show(api, db)
+        screen.waitForText("Personalise your home screen")
+        screen.click("Not now")
+        screen.waitFor("the prompt gone") { "Personalise your home screen" !in it }
+        check(LayoutQuizStore(app).preferences.getBoolean("seen", false))
+    }
 }
