@@ -1,5 +1,7 @@
 package app.dashboard
 
+import app.insights.SpendingAnalyzer
+import java.time.YearMonth
 import com.pritalia.app.data.local.NetWorthSnapshotEntity
 import com.pritalia.app.data.local.SmsTransactionEntity
 import java.text.SimpleDateFormat
@@ -71,6 +73,7 @@ class DashboardStateCombiner(
                 .take(20),
             uncategorizedCount = allTransactions.count { it.category.isNullOrBlank() },
             isLoading = false,
+            spendOverview = SpendingAnalyzer.summarize(allTransactions, YearMonth.now()),
         )
     }
 }

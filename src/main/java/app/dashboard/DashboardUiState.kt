@@ -1,5 +1,6 @@
 package app.dashboard
 
+import app.insights.SpendOverview
 import app.type.Persona
 import app.insights.UtilizationAlert
 import com.pritalia.app.data.local.LentMoneyEntity
@@ -72,4 +73,6 @@ data class DashboardUiState(
     val showPersonaPrompt: Boolean = false,
     val showLayoutQuizPrompt: Boolean = false,
     val isLoading: Boolean = true,
+    /** The month's outflow as the outflow card reads it. */
+    val spendOverview: SpendOverview? = null,
 )

@@ -85,6 +85,7 @@ class HomeScreenTest {
         // One asset kind gives diversification 25, the only factor of the score with data.
         screen.waitForText("Health 25")
         screen.waitForText("Spent ₹450")
+        screen.waitFor("the month's outflow") { "TOTAL OUTFLOW" in it && "₹450" in it }
         screen.waitForText("Shop a")
 
         runBlocking { db.smsTransactionDao().insert(sms("b", 50.0, "dining", System.currentTimeMillis())) }
