@@ -7,6 +7,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -25,7 +27,15 @@ internal class AlertsMenuContent(
     private val uiState: MutableState<DashboardUiState>,
     private val onNavigate: NavHostController,
     private val smsToCategorize: MutableState<SmsTransactionEntity?>
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    private val content: @Composable ColumnScope.() -> Unit = { this@AlertsMenuContent(this) }
+
+    /** The menu's body as DashboardItemBlock hands it to the dropdown: (scope, composer, changed). */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        (content as Any as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
+        return Unit
+    }
+
     @Composable
     operator fun invoke(scope: ColumnScope) {
         // When expanded is false, only a single "No alerts" entry is shown, and tapping it just
