@@ -85,6 +85,7 @@ class HomeScreenTest {
         // One asset kind gives diversification 25, the only factor of the score with data.
         screen.waitForText("Health 25")
         screen.waitForText("Spent ₹450")
+        screen.waitFor("the month's outflow") { "TOTAL OUTFLOW" in it && "₹450" in it }
         screen.waitForText("Shop a")
 
         runBlocking { db.smsTransactionDao().insert(sms("b", 50.0, "dining", System.currentTimeMillis())) }
@@ -123,5 +124,16 @@ class HomeScreenTest {
         val screen = show(api, db)
         screen.waitForText("Shop u")
         screen.waitFor("a badge of 1") { texts -> "1" in texts }
+    }
+
+    @Test
+    fun aChosenPersonaBringsTheLayoutQuizPromptUntilItIsDismissed() {
+        val api = signedIn(server, session)
+        PersonaStore(app).prefs.edit().putBoolean("persona_has_chosen", true).commit()
+        val screen = show(api, db)
+        screen.waitForText("Personalise your home screen")
+        screen.click("Not now")
+        screen.waitFor("the prompt gone") { "Personalise your home screen" !in it }
+        check(LayoutQuizStore(app).preferences.getBoolean("seen", false))
     }
 }
