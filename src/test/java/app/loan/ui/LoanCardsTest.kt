@@ -88,6 +88,9 @@ class LoanCardsTest {
         screen.waitForText("This month's EMI is overdue")
         screen.click("Pay now")
         screen.waitFor("the overdue notice to go") { texts -> texts.none { it == "This month's EMI is overdue" } }
+        // The notice goes as soon as the payment is marked; the server hears of it a moment later.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!serverLoans().contains("lastPaymentConfirmedAt") && System.currentTimeMillis() < deadline) { screen.idle(); Thread.sleep(20) }
         check(serverLoans().contains("lastPaymentConfirmedAt")) { serverLoans() }
     }
 
