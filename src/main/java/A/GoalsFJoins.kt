@@ -48,12 +48,13 @@ class m1_2(first: Any?, second: Any?, third: Any?, changed: Int, kind: Int) : Fu
     }
 }
 
-/** Restart lambdas over the changed flags and one argument: kind 8 redraws the product screen, 27 benchmarkSection, 28 comparisonRowCard. */
+/** Restart lambdas over the changed flags and one argument: kind 8 redraws the product screen, 20 a release-notes entry, 27 benchmarkSection, 28 comparisonRowCard. */
 class s1_2(val changed: Int, val kind: Int, val target: Any?) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) {
         val flags = app.compiled.ComposeCalls.updateChangedFlags(changed or 1)
         when (kind) {
             8 -> app.product.form.ProductUiKt.ProductScreen(target as app.product.form.ProductViewModel, composer, flags)
+            20 -> app.ui.screens2.ComposeUiUtils.ChangelogEntryItem(target as com.pritalia.app.data.remote.ChangelogEntryDto, composer, flags)
             27 -> app.ui.screens2.GoalScreenHelpers.benchmarkSection(target as app.solririx.SolriRixViewModel?, composer, flags)
             else -> app.ui.screens2.GoalScreenHelpers.comparisonRowCard(target as com.pritalia.app.data.remote.BenchmarkComparisonRow, composer, flags)
         }

@@ -17,3 +17,8 @@ object i {
     @JvmStatic
     fun x0(text: CharSequence): CharSequence = text.trim()
 }
+
+object j_2 {
+    @JvmStatic
+    fun z0(n: Int, text: String): String = text.take(n)
+}

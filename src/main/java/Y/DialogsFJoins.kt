@@ -3,7 +3,7 @@ package Y
 import androidx.compose.runtime.Composer
 import app.compiled.ComposeCalls
 import app.feedback.FeedbackViewModel
-import app.ui.screens2.ComposeUiUtilsHeld
+import app.ui.screens2.ComposeUiUtils
 import app.ui.screens2.GoalScreenHelpers
 
 /**
@@ -14,8 +14,8 @@ class p0_2(val first: Any?, val viewModel: Any?, val changed: Int, val kind: Int
     override fun invoke(composer: Composer, ignored: Int) {
         val flags = ComposeCalls.updateChangedFlags(changed or 1)
         when (kind) {
-            3 -> ComposeUiUtilsHeld.InfoDialog(first as Function0<*>, viewModel as app.info.InfoViewModel?, composer, flags)
-            7 -> ComposeUiUtilsHeld.WishlistScreen(first as androidx.navigation.NavController, viewModel as app.wishlist.WishlistViewModel?,
+            3 -> ComposeUiUtils.InfoDialog(first as Function0<*>, viewModel as app.info.InfoViewModel?, composer, flags)
+            7 -> ComposeUiUtils.WishlistScreen(first as androidx.navigation.NavController, viewModel as app.wishlist.WishlistViewModel?,
                 composer, flags)
             else -> GoalScreenHelpers.formDialog(first as Function0<*>, viewModel as FeedbackViewModel?, composer, flags)
         }

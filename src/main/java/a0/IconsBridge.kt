@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.compiled.ComposeCalls
 import app.lambdas.LibraryCallsBridge
-import app.ui.screens2.ComposeUiUtilsHeld
+import app.ui.screens2.ComposeUiUtils
 import dagger.internal.Preconditions
 
 // Names the shrunk build gave R8-merged holders of material-icons getters (with their cached icon fields) and a few
@@ -76,10 +76,10 @@ object f_2 {
     @JvmStatic
     fun G(): ImageVector = Icons.Filled.Diamond
 
-    /** The gradient progress bar (ComposeUiUtilsHeld.GradientProgressBar), merged into this holder; PanelContent restarts it. */
+    /** The gradient progress bar (ComposeUiUtils.GradientProgressBar), merged into this holder; PanelContent restarts it. */
     @JvmStatic
     fun d(progress: Float, color: Long, modifier: Modifier?, trackColor: Long, height: Float, composer: Composer, changed: Int, defaults: Int) =
-        ComposeUiUtilsHeld.GradientProgressBar(progress, color, modifier ?: Modifier, trackColor, height, composer, changed, defaults)
+        ComposeUiUtils.GradientProgressBar(progress, color, modifier ?: Modifier, trackColor, height, composer, changed, defaults)
 }
 
 object g_2 {

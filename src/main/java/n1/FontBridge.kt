@@ -12,6 +12,9 @@ val FontWeight.Companion.s: FontWeight get() = Bold
 /** FontWeight.SemiBold. */
 val FontWeight.Companion.f: FontWeight get() = SemiBold
 
+/** FontWeight.SemiBold, as the release notes' version line takes it (read from the weight that line had before). */
+val FontWeight.Companion.r: FontWeight get() = SemiBold
+
 /** FontWeight.W600, the weight from which bold is synthesized. */
 val FontWeight.Companion.d: FontWeight get() = W600
 

@@ -99,6 +99,13 @@ object J_2 {
         return source
     }
 
+    /** A layout node's composite key hash set, then its modifier reconciled (Updater.set, then Updater.reconcile). */
+    @JvmStatic
+    fun h(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, update: Function1<*, *>) {
+        app.compiled.ComposeCalls.set(composer, keyHash, setKeyHash)
+        app.compiled.ComposeCalls.reconcile(reconciling, update)
+    }
+
     /** DrawContext.size = size, from a packed size. */
     @JvmStatic
     fun j(drawContext: DrawContext, size: Long) {

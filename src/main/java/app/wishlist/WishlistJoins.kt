@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.savings.model.NavHelper
-import app.ui.screens2.ComposeUiUtilsHeld
+import app.ui.screens2.ComposeUiUtils
 import com.pritalia.app.data.local.WishlistItemEntity
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ class ItemStateAction(
 operator fun NavHelper.invoke(kind: Int, viewModel: WishlistViewModel, item: WishlistItemEntity): () -> Unit =
     { viewModel.viewModelScope.launch { RemoveWishlistPhotoTask(viewModel, item.id)() } }
 
-/** One wishlist item's card (ComposeUiUtilsHeld.WishlistItemCard). */
+/** One wishlist item's card (ComposeUiUtils.WishlistItemCard). */
 @Composable
 fun WishlistItemDetails(
     item: WishlistItemEntity,
@@ -42,12 +42,12 @@ fun WishlistItemDetails(
     onRetryExternalAccess: Function1<*, *>,
     modifier: Modifier,
 ) {
-    ComposeUiUtilsHeld.WishlistItemCard(item, imageUri, onEdit, onDelete, onPickPhoto, onAllocate, onRemovePhoto,
+    ComposeUiUtils.WishlistItemCard(item, imageUri, onEdit, onDelete, onPickPhoto, onAllocate, onRemovePhoto,
         onExternalLinkError, onRetryExternalAccess, modifier, currentComposer, 0)
 }
 
-/** The add / edit form (ComposeUiUtilsHeld.WishlistItemForm). */
+/** The add / edit form (ComposeUiUtils.WishlistItemForm). */
 @Composable
 fun WishlistItemForm(item: WishlistItemEntity?, onSave: Function5<*, *, *, *, *, *>, onClose: Function0<*>) {
-    ComposeUiUtilsHeld.WishlistItemForm(item, onSave, onClose, currentComposer, 0)
+    ComposeUiUtils.WishlistItemForm(item, onSave, onClose, currentComposer, 0)
 }

@@ -6,9 +6,10 @@ import app.repository.FailedResult2
 import app.screens.HeldViewModel
 import app.screens.Screen
 import app.apiFor
-import app.screens.tap
 import app.ui.screens2.ComposeUiUtils
 import backend.BackendServer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,21 +30,29 @@ class BillPaymentScreenTest {
     /** The route's entry as the NavHost calls it, its view model found in the owner's store. */
     private fun route(amount: Double) = Screen { HeldViewModel(viewModel) { ComposeUiUtils.BillPaymentScreen(amount = amount) } }
 
+    /** The form's "Pay" button (the section's title also holds the word). */
+    private fun Screen.pay() {
+        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Pay" } }
+            .let { generateSequence(it) { n -> n.parent }.first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     @Test
     fun theRouteAmountIsOfferedAndAnOrderThatCannotBeMadeShowsWhy() {
         val screen = route(4999.0)
         assertTrue(screen.texts().containsAll(listOf("Pay Bill", "4999.0")))
 
         server.stop()
-        screen.tap("Pay now")
-        screen.waitFor("the failed order's reason") { texts -> viewModel.state.value.error?.let { it in texts } == true }
+        screen.pay()
+        screen.waitFor("the failed order's reason") { texts -> viewModel.state.value.error?.let { e -> texts.any { it.startsWith(e) } } == true }
         assertEquals(false, viewModel.state.value.paid)
     }
 
     @Test
     fun noAmountMakesNoOrderAndACheckoutErrorReportedByTheActivityIsShown() {
         val screen = route(0.0)
-        screen.tap("Pay now")
+        screen.pay()
         screen.waitForText("Enter a valid amount")
         // MainActivity.onPaymentError passes the SDK's failure on through the same bridge.
         checkout.mutableEvents.tryEmit(FailedResult2("Payment cancelled by user"))

@@ -1,5 +1,6 @@
 package app.wishlist
 
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
 import app.ScreenHost
@@ -36,7 +37,7 @@ class WishlistScreenTest {
             .allowMainThreadQueries().build()
         val app = RuntimeEnvironment.getApplication()
         val vm = WishlistViewModel(WishlistRepository(api, db.wishlistItemDao()), WishlistPhotoStore(app))
-        screen = ScreenHost(vm) { ComposeUiUtils.WishlistScreen(rememberNavController(), null) }
+        screen = ScreenHost(vm) { ComposeUiUtils.WishlistScreen(rememberNavController(), null, currentComposer, 0) }
         awaitMain { "Road bike" in screen.texts() }
     }
 

@@ -1,7 +1,8 @@
 package app.savings.ui
 
 import androidx.compose.runtime.Composable
-import app.goals.GoalsScreen
+import androidx.compose.runtime.currentComposer
+import app.ui.screens2.GoalScreenHelpers
 
 object SavingsGoalsVM {
 
@@ -12,6 +13,6 @@ object SavingsGoalsVM {
     @JvmStatic
     @Composable
     fun SavingsGoalsScreen() {
-        GoalsScreen(null)
+        GoalScreenHelpers.goalsScreen(null, currentComposer, 0)
     }
 }

@@ -18,6 +18,7 @@ import com.pritalia.app.data.cashflow.BounceGuardWorker
 import com.pritalia.app.data.wallet.RewardExpiryWorker
 import com.pritalia.app.ui.widget.SafeToSpendUpdateWorker
 import dagger.hilt.android.HiltAndroidApp
+import app.zalvenor.PiiRedactor
 import io.sentry.android.core.SentryAndroid
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -56,6 +57,8 @@ class ZalveNorApp :
         if (!dsn.isBlank() && dsn != "YOUR_SENTRY_DSN") {
             SentryAndroid.init(this) { options ->
                 options.dsn = dsn
+                options.beforeSend = PiiRedactor.digitMaskFilter
+                options.beforeBreadcrumb = PiiRedactor.digitMaskFilterAlt
             }
             userSession.syncSentryUser()
         }

@@ -169,13 +169,13 @@ class MainActivityShellTest {
         ScreenDriver.settle()
 
         // Unpaid: the checkout closes without a payment, and the activity passes that on.
-        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay now")))
+        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay$")))
         ScreenDriver.settle()
-        assertTrue("Payment cancelled" in ScreenDriver.texts(activity))
+        assertTrue(ScreenDriver.texts(activity).any { it.startsWith("Payment cancelled") })
 
         // A payment the gateway signs is verified by the server, and the bill shows as paid.
         Checkout.payNextForTest("pay_1") { orderId, paymentId -> BackendServer.sign(orderId, paymentId) }
-        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay now")))
+        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay$")))
         ScreenDriver.settle()
         assertTrue("Payment successful!" in ScreenDriver.texts(activity))
         // The cancelled checkout's order stays unpaid.
