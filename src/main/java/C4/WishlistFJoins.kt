@@ -18,7 +18,7 @@ fun d_2(editingItem: MutableState<*>, showEditor: MutableState<*>, viewModel: Wi
         dialogMessage: MutableState<*>, kind: Int): WishlistListContent =
     WishlistListContent(editingItem, showEditor, viewModel, items, context, navigator, summary, confirmItem, amountItem, dialogMessage)
 
-/** The wishlist add / edit form's card body (kind 3): SectionContentLambda's form branch (its kind 2). */
+/** The wishlist add / edit form's card body (kind 3): SectionContentLambda's wishlist form branch, of the same kind. */
 fun g_2(entity: WishlistItemEntity?, name: i0_2, target: i0_2, saved: i0_2, link: i0_2, notes: i0_2, onCancel: Function0<*>,
         onSave: Function5<*, *, *, *, *, *>, kind: Int): SectionContentLambda =
-    SectionContentLambda(entity, name, target, saved, link, notes, onCancel, onSave, 2)
+    SectionContentLambda(entity, name, target, saved, link, notes, onCancel, onSave, kind)

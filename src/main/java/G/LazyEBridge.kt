@@ -12,11 +12,15 @@ object LazyItemsE {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun o(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
-        scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+        scope.item(if (mask and 1 != 0) null else key, null, uncheckedCast<@Composable LazyItemScope.() -> Unit>(content))
     }
 }
 
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.p(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: Any) {
-    items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, uncheckedCast<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
 }
+
+/** A composable lambda as the function type it is used as: a cast to a function type checks the arity, and a ComposableLambda reports 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any): T = value as T

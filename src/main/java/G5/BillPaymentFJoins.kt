@@ -24,7 +24,7 @@ class h_2(
         val content = DashboardLambdas().BillPaymentLambda(
             viewModel, context, amountText as MutableState<String>, ReadOnlyState(uiState as State<BillPaymentUiState>),
         )
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (content as Any as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }
 

@@ -33,7 +33,7 @@ object a_2 {
 
     /** createHiltViewModelFactory(owner). */
     @JvmStatic
-    fun l(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory = ComposeCalls.createHiltViewModelFactory(owner, composer)
+    fun l(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? = ComposeCalls.createHiltViewModelFactory(owner, composer)
 
     /** viewModel(modelClass, owner, factory, extras). */
     @JvmStatic

@@ -26,8 +26,12 @@ typealias i = app.wishlist.StateSetterLambda
 fun h_2(progress: Float, item: WishlistItemEntity, photoPath: String?, onPhotoSelected: Function1<*, *>, percent: Int, goalReached: Boolean,
         remaining: Double, onEdit: Function0<*>, launcher: ManagedActivityResultLauncher<*, *>, onClearPhoto: Function0<*>,
         onLinkClick: Function1<*, *>, onMinus: Function0<*>, onPlus: Function0<*>): WishlistItemCard =
-    WishlistItemCard(progress, item, photoPath, onPhotoSelected as (String?) -> Unit, percent, goalReached, remaining, onEdit as () -> Unit,
-        launcher, onClearPhoto as () -> Unit, onLinkClick as (String) -> Unit, onMinus as () -> Unit, onPlus as () -> Unit)
+    WishlistItemCard(progress, item, photoPath, unchecked(onPhotoSelected), percent, goalReached, remaining, unchecked(onEdit),
+        launcher, unchecked(onClearPhoto), unchecked(onLinkClick), unchecked(onMinus), unchecked(onPlus))
+
+/** A callback as the function type it is used as: the row's callbacks may serve two arities, and a cast to a function type checks the first. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> unchecked(value: Any): T = value as T
 
 /** WishlistItemCard's restart lambda. */
 typealias d_2 = app.wishlist.WishlistItemSheet

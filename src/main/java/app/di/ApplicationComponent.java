@@ -1,5 +1,6 @@
 package app.di;
 
+import app.background.WorkController;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -191,7 +192,11 @@ public final class ApplicationComponent extends SingletonComponentBase {
     @Override
     public final ServiceComponentBuilder serviceComponentBuilder() {
         ApplicationComponent applicationComponent = this.selfComponent;
-        return new ServiceCBuilder(applicationComponent);
+        // The builder's payload is set after construction and must be assigned before the builder
+        // is used.
+        WorkController i = new WorkController();
+        i.first = applicationComponent;
+        return i;
     }
 
     // The bindings by the names the providers read them under (Kotlin sees getX() as x).

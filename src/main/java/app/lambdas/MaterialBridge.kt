@@ -242,7 +242,7 @@ object I2_2 {
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
         content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.Button(
-        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content as Function3<*, *, *, *>?,
+        onClick as Function0<*>?, modifier, enabled, shape, colors, null, null, contentPadding, content.asContent(),
         composer, changed, defaults,
     )
 
@@ -252,14 +252,14 @@ object I2_2 {
         border: BorderStroke?, contentPadding: PaddingValues?, content: Any?, composer: Composer, changed: Int, defaults: Int,
     ) = ComposeCalls.OutlinedButton(
         onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, contentPadding,
-        content as Function3<*, *, *, *>?, composer, changed, defaults,
+        content.asContent(), composer, changed, defaults,
     )
 
     @JvmStatic
     fun k(
         onClick: Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
         border: BorderStroke?, content: Any?, composer: Composer, changed: Int, defaults: Int,
-    ) = ComposeCalls.TextButton(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content as Function3<*, *, *, *>?, composer, changed, defaults)
+    ) = ComposeCalls.TextButton(onClick as Function0<*>?, modifier, enabled, shape, colors, elevation, border, content.asContent(), composer, changed, defaults)
 
     @JvmStatic
     fun g(
@@ -495,7 +495,7 @@ object ExposedDropdownMenuDefaultsCalls {
 object I0_2 {
     @JvmStatic
     fun a(expanded: Boolean, onExpandedChange: Any?, modifier: Modifier?, content: Any?, composer: Composer, changed: Int, defaults: Int) =
-        ComposeCalls.ExposedDropdownMenuBox(expanded, onExpandedChange as Function1<*, *>?, modifier, content as Function3<*, *, *, *>?, composer, changed, defaults)
+        ComposeCalls.ExposedDropdownMenuBox(expanded, onExpandedChange as Function1<*, *>?, modifier, content.asContent(), composer, changed, defaults)
 }
 
 /** MaterialTheme(colorScheme, shapes, typography, content). */
@@ -505,3 +505,13 @@ object l1_2 {
         LibraryCallsBridge.call("androidx.compose.material3.MaterialThemeKt", "MaterialTheme", colorScheme, shapes, typography, content, composer, changed, 0)
     }
 }
+
+/**
+ * A content lambda as the Function3 it is: a cast to a function type checks the arity, and a
+ * ComposableLambda reports that of its first interface, Function2.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun Any?.asContent(): Function3<*, *, *, *>? = uncheckedCast(this)
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any?): T = value as T

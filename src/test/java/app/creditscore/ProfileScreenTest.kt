@@ -76,7 +76,7 @@ class ProfileScreenTest {
         screen.waitForText("How you earn")
         // The persona already held can't be confirmed again.
         check(!screen.enabled("Save"))
-        screen.click(Persona.CASH_SLAYER.name)
+        screen.click("Cash slayer")
         screen.click("Save")
         assertEquals(Persona.CASH_SLAYER, PersonaStore(app).persona.value)
         assertEquals("Updated", ShadowToast.getTextOfLatestToast())

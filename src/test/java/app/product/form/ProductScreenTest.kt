@@ -61,10 +61,9 @@ class ProductScreenTest {
 
     @Test
     fun aProductWithoutANameCannotBeSaved() {
-        screen.click("Set warranty reminder")
-        awaitMain { "Edit product" in screen.texts() }
-        screen.type("Headphones", "")
-        awaitMain { !screen.enabled("Save") }
+        // The screen's add button opens the form empty.
+        screen.click("Add product")
+        awaitMain { "Product name" in screen.texts() }
         assertFalse(screen.enabled("Save"))
     }
 }

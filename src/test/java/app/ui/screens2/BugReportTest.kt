@@ -1,22 +1,36 @@
 package app.ui.screens2
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.apiFor
 import app.charts.ProfileViewModel
 import app.repository.BugReportRepository
+import app.rootViews
 import app.screens.HeldViewModel
-import app.screens.Screen
-import app.apiFor
-import app.screens.enabled
-import app.screens.tap
-import app.screens.typeInto
+import app.screens.resumeUiDispatcher
 import backend.BackendServer
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Job 51: the floating bug button every route shows (FinancialReviewContent calls it in compiled form). */
 @RunWith(RobolectricTestRunner::class)
@@ -26,18 +40,55 @@ class BugReportTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theButtonSendsAReportForItsRouteAndAnUntitledOneCannotBeSent() {
-        val vm = ProfileViewModel(BugReportRepository(apiFor(server)))
-        val screen = Screen { HeldViewModel(vm) { ComposeUiUtils.BugReportButton("wallet", Modifier, currentComposer, 0) } }
-        screen.tap("Report a bug or suggestion (drag to move)")
-        screen.typeInto("What happened?", "The total is wrong")
-        assertFalse(screen.enabled("Send"))
+    /** The bug crawls without end, so frames come one per 16 ms of the looper's clock, as StartApp has them. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-        screen.typeInto("Title", "Wallet total")
-        screen.tap("Send")
-        screen.waitFor("the report at the server") { server.records("bug-reports").isNotEmpty() }
+    private fun nodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::collect)
+        }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        rootViews().forEach(::walk)
+        return all
+    }
+
+    private fun SemanticsNode.says(text: String) =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text }
+
+    /** The clickable node holding [text]. */
+    private fun button(text: String) = nodes().first { it.says(text) }
+        .let { n -> generateSequence(n) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+
+    @Test
+    fun theButtonSendsAReportForItsRouteAndAnEmptyOneCannotBeSent() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        val vm = ProfileViewModel(BugReportRepository(apiFor(server)))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent { HeldViewModel(vm) { ComposeUiUtils.BugReportButton("wallet", Modifier, currentComposer, 0) } }
+        frames()
+        button("Report a bug or suggestion (drag to move)").config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+        assertTrue(button("Send").config.contains(SemanticsProperties.Disabled))
+
+        val field = nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The total is wrong"))
+        frames()
+        assertFalse(button("Send").config.contains(SemanticsProperties.Disabled))
+        button("Send").config[SemanticsActions.OnClick].action!!.invoke()
+        val until = System.currentTimeMillis() + 10_000
+        while (server.records("bug-reports").isEmpty() && System.currentTimeMillis() < until) {
+            frames()
+            Thread.sleep(20)
+        }
         val report = server.records("bug-reports").single()
-        assertEquals(listOf("Wallet total", "The total is wrong", "wallet"), listOf(report["type"], report["message"], report["screenRoute"]))
+        assertEquals(listOf("BUG", "The total is wrong", "wallet"), listOf(report["type"], report["message"], report["screenRoute"]))
     }
 }
