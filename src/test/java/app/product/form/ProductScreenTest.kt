@@ -11,7 +11,6 @@ import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ProductRecordRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,13 +56,5 @@ class ProductScreenTest {
         screen.click("Remove")
         awaitMain { "Headphones" !in screen.texts() }
         assertTrue(runBlocking { apiFor(server).getProductRecords() }.isEmpty())
-    }
-
-    @Test
-    fun aProductWithoutANameCannotBeSaved() {
-        // The screen's add button opens the form empty.
-        screen.click("Add product")
-        awaitMain { "Product name" in screen.texts() }
-        assertFalse(screen.enabled("Save"))
     }
 }

@@ -37,8 +37,15 @@ import org.robolectric.shadows.ShadowChoreographer
 class BugReportTest {
     private val server = BackendServer.start(0)
 
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java)
+
+    /** The activity ends, so its endless crawl leaves no frames for a later test's looper. */
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        controller.pause().stop().destroy()
+        frames()
+        server.stop()
+    }
 
     /** The bug crawls without end, so frames come one per 16 ms of the looper's clock, as StartApp has them. */
     private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -70,7 +77,7 @@ class BugReportTest {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val vm = ProfileViewModel(BugReportRepository(apiFor(server)))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         resumeUiDispatcher()
         activity.setContent { HeldViewModel(vm) { ComposeUiUtils.BugReportButton("wallet", Modifier, currentComposer, 0) } }
         frames()
