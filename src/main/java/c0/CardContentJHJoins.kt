@@ -13,6 +13,10 @@ import app.compose.ComposeBridge
 class d_2(val content: Any?, val kind: Int) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = ComposeBridge.emit(composer) {
-        Column(content = content as @Composable ColumnScope.() -> Unit)
+        Column(content = uncheckedCast<@Composable ColumnScope.() -> Unit>(content))
     }
 }
+
+/** The card's content as the ColumnScope lambda it is: a cast to a function type checks the arity, and a ComposableLambda reports 2. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any?): T = value as T

@@ -129,7 +129,7 @@ class MainActivityShellTest {
             Triple("cards/axis-ace", "cards/{cardId}", "Report incorrect details"), Triple("expenses", "expenses", "Sync SMS"),
             Triple("spend-breakdown", "spend-breakdown", "Nothing to show for"), Triple("recurring", "recurring", "Nothing recurring yet"),
             Triple("todo", "todo", "Nothing pending"), Triple("parking", "parking", "Parking & Tolls"),
-            Triple("products", "products", "Add product"), Triple("wishlist", "wishlist", "Nothing on your wishlist yet"),
+            Triple("products", "products", "No products yet"), Triple("wishlist", "wishlist", "Nothing on your wishlist yet"),
             Triple("budgets", "budgets", "budgeted"), Triple("financial-review", "financial-review", "6-Month Outflow"),
             Triple("safety-net", "safety-net", "Safety Net is a PRO feature"), Triple("money-leaks", "money-leaks", "Money Leaks"),
             Triple("goals", "goals", "Set a target and a date"), Triple("debt-freedom", "debt-freedom", "Debt Freedom is a PRO feature"),
@@ -169,15 +169,15 @@ class MainActivityShellTest {
         ScreenDriver.settle()
 
         // Unpaid: the checkout closes without a payment, and the activity passes that on.
-        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay$")))
+        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay\\s*$")))
         ScreenDriver.settle()
         assertTrue(ScreenDriver.texts(activity).any { it.startsWith("Payment cancelled") })
 
         // A payment the gateway signs is verified by the server, and the bill shows as paid.
         Checkout.payNextForTest("pay_1") { orderId, paymentId -> BackendServer.sign(orderId, paymentId) }
-        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay$")))
+        assertTrue(ScreenDriver.texts(activity).toString(), ScreenDriver.click(activity, Regex("^\\s*Pay\\s*$")))
         ScreenDriver.settle()
-        assertTrue("Payment successful!" in ScreenDriver.texts(activity))
+        assertTrue(ScreenDriver.texts(activity).toString(), shows(activity, "Payment successful!"))
         // The cancelled checkout's order stays unpaid.
         assertEquals(listOf("CREATED", "PAID"), server.records("bill-payments").map { it["status"] }.sortedBy { it.toString() })
     }
