@@ -27,3 +27,4 @@ fun LazyListScope.p(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?
     if (itemContent is ComposableLambda) items(count, key, contentType, itemContent)
     else items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)
 }
+

@@ -17,3 +17,4 @@ class d_2(val content: Any?, val kind: Int) : Function2<Composer, Int, Unit> {
         Column(content = content.composableAs<@Composable ColumnScope.() -> Unit>())
     }
 }
+

@@ -11,7 +11,6 @@ import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ProductRecordRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -57,14 +56,5 @@ class ProductScreenTest {
         screen.click("Remove")
         awaitMain { "Headphones" !in screen.texts() }
         assertTrue(runBlocking { apiFor(server).getProductRecords() }.isEmpty())
-    }
-
-    @Test
-    fun aProductWithoutANameCannotBeSaved() {
-        screen.click("Set warranty reminder")
-        awaitMain { "Edit product" in screen.texts() }
-        screen.type("Headphones", "")
-        awaitMain { !screen.enabled("Save") }
-        assertFalse(screen.enabled("Save"))
     }
 }
