@@ -11,6 +11,7 @@ import com.razorpay.Checkout
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.YearMonth
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,6 +51,9 @@ class MainActivityShellTest {
         val configuration = app.workManagerConfiguration
         WorkManagerImpl.setDelegate(TestWorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
+
+    @After
+    fun closeActivities() = ScreenDriver.close()
 
     /** Stores a session the backend stand-in issued, as a sign-in does; returns its token. */
     private fun storeSession(): String {

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -98,12 +99,21 @@ internal object ScreenDriver {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         resumeUiDispatcher()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        controllers += controller
         val activity = controller.get()
         val tables = Collections.newSetFromMap(WeakHashMap<CompositionData, Boolean>())
         composeView(activity)?.setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
         controller.start().resume().visible()
         settle()
         return activity to tables
+    }
+
+    private val controllers = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Destroys the activities [launch] made: an endless animation (the bug button's crawl) would go on into a later test. */
+    fun close() {
+        controllers.forEach { it.pause().stop().destroy() }
+        controllers.clear()
     }
 
     fun navController(tables: Set<CompositionData>): NavHostController? =
