@@ -9,6 +9,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.wishlist.WishlistItemCard
 import com.pritalia.app.data.local.WishlistItemEntity
+import app.compiled.composableAs
 
 // The wishlist's lambda classes under the names the shrunk build gives them in this package.
 
@@ -26,12 +27,8 @@ typealias i = app.wishlist.StateSetterLambda
 fun h_2(progress: Float, item: WishlistItemEntity, photoPath: String?, onPhotoSelected: Function1<*, *>, percent: Int, goalReached: Boolean,
         remaining: Double, onEdit: Function0<*>, launcher: ManagedActivityResultLauncher<*, *>, onClearPhoto: Function0<*>,
         onLinkClick: Function1<*, *>, onMinus: Function0<*>, onPlus: Function0<*>): WishlistItemCard =
-    WishlistItemCard(progress, item, photoPath, unchecked(onPhotoSelected), percent, goalReached, remaining, unchecked(onEdit),
-        launcher, unchecked(onClearPhoto), unchecked(onLinkClick), unchecked(onMinus), unchecked(onPlus))
-
-/** A callback as the function type it is used as: the row's callbacks may serve two arities, and a cast to a function type checks the first. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> unchecked(value: Any): T = value as T
+    WishlistItemCard(progress, item, photoPath, onPhotoSelected.composableAs(), percent, goalReached, remaining, onEdit.composableAs(),
+        launcher, onClearPhoto.composableAs(), onLinkClick.composableAs(), onMinus.composableAs(), onPlus.composableAs())
 
 /** WishlistItemCard's restart lambda. */
 typealias d_2 = app.wishlist.WishlistItemSheet

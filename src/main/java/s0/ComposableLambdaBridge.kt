@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compiled.ComposeCalls
+import app.compiled.composableAs
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -60,18 +61,14 @@ class SharedArityBlock(private val block: Any) :
     kotlin.jvm.internal.FunctionBase<Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
     override var arity: Int = 2
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = unchecked<Function2<Any?, Any?, Any?>>(block).invoke(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?): Any? = block.composableAs<Function2<Any?, Any?, Any?>>().invoke(p1, p2)
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = unchecked<Function3<Any?, Any?, Any?, Any?>>(block).invoke(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = block.composableAs<Function3<Any?, Any?, Any?, Any?>>().invoke(p1, p2, p3)
 
     // The remembered lambda keeps its first wrapper while the block stays the same.
     override fun equals(other: Any?) = other is SharedArityBlock && other.block == block
 
     override fun hashCode() = block.hashCode()
-
-    companion object {
-        private fun <T> unchecked(value: Any): T = value as T
-    }
 }
 
 /**
