@@ -1,16 +1,13 @@
 package app.mall
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -19,7 +16,6 @@ import app.challenges.ChallengeCardContent
 import app.challenges.ChallengesViewModel
 import app.challenges.JoinChallengeLambda
 import app.charts.GlassCard
-import app.compose.ComposeBridge
 import app.compose.LazyRowContentD
 import app.ui.screens2.challengeProgress
 import app.ui2.SummaryRow
@@ -91,17 +87,5 @@ class ItemWithActionLambda(@JvmField val items: List<*>, @JvmField val model: An
     }
 }
 
-/** A store in the mall grid (kind 1): its name and category; tapping it hands it to [onClick]. */
-@Suppress("UNCHECKED_CAST")
-class MallItemContentLambda(@JvmField val items: List<*>, @JvmField val onClick: Function1<*, *>, @JvmField val kind: Int) :
-    Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer, changed: Int) = ComposeBridge.emit(composer) {
-        val store = items[index] as MallStore
-        GlassCard(Modifier.fillMaxWidth().clickable { (onClick as (Any?) -> Any?).invoke(store) }) {
-            Column(Modifier.padding(12.dp)) {
-                Text(store.name, fontWeight = FontWeight.Medium)
-                Text(store.category, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-            }
-        }
-    }
-}
+/** A store in the mall grid (variant 1): the first commit's MallListItemRenderer under the name DispatchingLambda uses. */
+typealias MallItemContentLambda = MallListItemRenderer

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.challenges.ChallengesViewModel
+import app.compiled.composableAs
 import app.challenges.JoinChallengeLambda
 import app.network.ComposeUtils
 import app.recurring.ui.BillScreens
@@ -32,7 +33,7 @@ private val highlightSurface: @Composable (RankedCard, Boolean) -> Unit = { card
 
 @Suppress("UNCHECKED_CAST")
 fun MallModeUi.HighlightSurface(card: Any?, emphasize: Boolean, composer: Composer, changed: Int) =
-    (highlightSurface as (Any?, Boolean, Composer, Int) -> Unit)(card, emphasize, composer, changed)
+    highlightSurface.composableAs<(Any?, Boolean, Composer, Int) -> Unit>()(card, emphasize, composer, changed)
 
 private val redemptionHistoryItem: @Composable (Context, RedemptionHistoryDto, Modifier) -> Unit =
     { context, item, modifier -> ComposeUtils.RedemptionHistoryItem(context, item, modifier) }

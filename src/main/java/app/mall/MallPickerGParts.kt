@@ -2,8 +2,6 @@
 package app.mall
 
 import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.MaterialTheme
@@ -14,9 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.compose.LazyItemContentD
-import app.compose.LazyRowContentD
 import com.pritalia.app.data.local.ProductRecordEntity
-import components.GlassCard
 
 /** A ScreenSection case drawn as a lazy-list item. */
 private class SectionItem(private val section: ScreenSection) : LazyItemContentD() {
@@ -51,19 +47,8 @@ class SectionHeaderContent(private val title: String, private val kind: Int) : L
     }
 }
 
-/** One mall of a group per index; a tap hands it to [onSelect]. */
-@Suppress("UNCHECKED_CAST")
-class EntryItemContent(private val items: List<*>, private val onSelect: Function1<*, *>, private val kind: Int) : LazyRowContentD() {
-    @Composable
-    override fun LazyItemScope.Row(index: Int) {
-        val mall = items[index] as Mall
-        GlassCard(Modifier.fillMaxWidth(), { (onSelect as (Any?) -> Any?)(mall) }, MaterialTheme.colorScheme.primary) {
-            Column(Modifier.padding(16.dp)) {
-                MallCardText(mall)
-            }
-        }
-    }
-}
+/** One mall of a group per index (variant 0): the first commit's MallListItemRenderer under the name ListContentLambda uses. */
+typealias EntryItemContent = MallListItemRenderer
 
 /** An items(...) key selector; kind 9 keys the product records by id. */
 class RecordKeyLambda(private val kind: Int) : (Any?) -> Any {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.compiled.composableAs
 import androidx.navigation.NavController
 import home.QuickAction
 import suggestions.Suggestion
@@ -65,7 +66,7 @@ private val mallCardText: @Composable (Mall) -> Unit = { mall -> Column(Modifier
 class MallCardContent(private val mall: Mall, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        (mallCardText as (Mall, Composer, Int) -> Unit)(mall, composer, 0)
+        mallCardText.composableAs<(Mall, Composer, Int) -> Unit>()(mall, composer, 0)
 }
 
 /** One choice of the map/list toggle. */

@@ -45,6 +45,23 @@ class CreditScoreScreenTest {
     }
 
     @Test
+    fun theBureausScoreShowsInTheScoreCard() {
+        val screen = show()
+        screen.waitForText("Fetch your credit score")
+        screen.type("PAN", "ABCDE1234F")
+        screen.type("Full name", "Asha Rao")
+        screen.type("Mobile number", "9876543210")
+        screen.click("Fetch score")
+        screen.waitForText("Refresh your credit score")
+        // No bureau is reached from here: the test answers for it on the pull the app stored.
+        server.records("credit-score").single()
+            .putAll(mapOf("score" to 742, "scoreBand" to "Good", "bureau" to "CIBIL", "factors" to listOf("On-time payments")))
+        val again = show()
+        again.waitForText("Source: CIBIL")
+        again.waitForText("\u2022 On-time payments")
+    }
+
+    @Test
     fun aFailedFetchShowsItsError() {
         val screen = show()
         screen.waitForText("Fetch your credit score")

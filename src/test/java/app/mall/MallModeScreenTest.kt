@@ -73,11 +73,17 @@ class MallModeScreenTest {
         screen.type("Search malls", "Pune")
         screen.waitForText("Viman Nagar, Pune")
         screen.click("Phoenix Marketcity")
-        screen.waitForText("Star Bazaar")
+        // The mall's stores are a grid under their sections' headings; the section's chip keeps its stores.
+        screen.waitForText("Zara")
+        screen.click("Hypermarket")
+        screen.waitFor("Hypermarket's stores alone") { "Star Bazaar" in it && "Zara" !in it }
         screen.click("Star Bazaar")
         // 5% of ₹1,000 back beats 1000 / 150 points at ₹0.5 each, but only the Regalia is held.
         screen.waitForText("Pay with HDFC Regalia")
         screen.waitForText("Best card overall: HDFC Millennia (₹50)")
+        // Every card ranked, the best first.
+        screen.waitForText("All cards here")
+        screen.waitForText("BEST")
     }
 
     @Test
@@ -89,6 +95,8 @@ class MallModeScreenTest {
         screen.type("Search malls", "Pune")
         screen.waitForText("Viman Nagar, Pune")
         screen.click("Phoenix Marketcity")
+        screen.waitForText("Hypermarket")
+        screen.click("Hypermarket")
         screen.waitForText("Star Bazaar")
         screen.click("Star Bazaar")
         screen.waitForText("None of your wallet cards is ranked here")
