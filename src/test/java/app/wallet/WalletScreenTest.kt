@@ -160,7 +160,7 @@ class WalletScreenTest {
         screen.waitForText("Subscriptions")
         screen.click("Subscriptions")
         screen.waitForText("Hotstar")
-        screen.tap("Never")
+        screen.tap("NEVER")
         screen.waitFor("the tag at the server") { runBlocking { api.getSubscriptions(session.getUserId()) }.single().usageTag == "NEVER" }
         assertTrue(runBlocking { api.getSubscriptions(session.getUserId()) }.single().flagged)
     }
