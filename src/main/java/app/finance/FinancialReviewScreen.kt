@@ -5,13 +5,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -21,13 +19,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.charts.ScreenUtils
+import app.insights.SpendingSummary
+import app.progress.ProgressStats
+import app.ui.GlassCard
+import app.zalvenor.StreakStore
 import app.ui.screens.AppCard
 import com.pritalia.app.data.local.InvestmentEntity
 import kotlinx.coroutines.launch
@@ -77,9 +80,16 @@ internal fun LazyListScope.financialReviewItems(
                 Card(Modifier.weight(1f)) { FinancialReviewContent2(3, review)() }
             }
         }
-        // The first commit's overview (savings rate) and breakdown (top categories, what changed).
+        // The first commit's overview (savings rate), the daily streak card, the breakdown (top categories, what
+        // changed) and the spend chart over the same categories.
         item { (FinancialReviewContent(review, 0, 0) as @Composable () -> Unit)() }
+        item {
+            val context = LocalContext.current
+            val stats = remember { mutableStateOf(ProgressStats.of(StreakStore(context))) }
+            GlassCard(Modifier.fillMaxWidth()) { StreakCardContent(stats, MaterialTheme.colorScheme.primary) }
+        }
         item { (FinancialReviewContent(review, 0, 1) as @Composable () -> Unit)() }
+        item(content = SpendChartContent(SpendingSummary(review.topCategories.map { SpendingSummary.CategoryAmount(it.category, it.amount) })).item)
     }
     val stats = state.localStats
     if (stats != null) {
@@ -97,7 +107,8 @@ internal fun LazyListScope.financialReviewItems(
     }
     if (review != null && review.biggestExpenses.isNotEmpty()) {
         item(content = ReviewBodyContent.biggestExpensesHeader)
-        items(review.biggestExpenses) { AmountRow(it.merchant, it.amount) }
+        // The first commit's entries card, one line per expense.
+        reviewEntriesItem(Color.Unspecified, review.biggestExpenses.map { it.merchant + " \u00b7 " + ScreenUtils.formatRupees(it.amount) })
     }
     holdings(vm, holdings, editing, showForm)
 }
@@ -119,12 +130,9 @@ private fun LazyListScope.holdings(
     }
     if (showForm.value || editing.value != null) {
         item {
-            HoldingForm(editing.value, onClose = {
+            HoldingDialog(vm, editing.value) {
                 showForm.value = false
                 editing.value = null
-            }, onRemove = { id -> vm.viewModelScope.launch { vm.investmentRepository.removeInvestment(id) } }) { id, name, invested, current, returnPct ->
-                val kind = editing.value?.kind ?: "MUTUAL_FUND"
-                vm.viewModelScope.launch { SaveInvestmentLambda(vm, id, kind, name, invested, current, returnPct).invoke() }
             }
         }
     }
@@ -140,50 +148,36 @@ private fun LazyListScope.holdings(
 }
 
 /**
- * Adds a holding (no [holding]) or edits one: a name and a positive amount invested are needed;
- * the current value and return are optional.
+ * Adds a holding (no [holding]) or edits one in a dialog of the first commit's pieces: the form's fields
+ * (TransactionDetailLambda kind 0: type, name, amount invested, current value, return), its Save (ActionBarContent
+ * variant 0: a name and a positive amount are needed) and its Delete / Cancel (ToolbarContent variant 0, Delete only
+ * for a saved holding).
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun HoldingForm(
-    holding: InvestmentEntity?,
-    onClose: () -> Unit,
-    onRemove: (String) -> Unit,
-    onSave: (String?, String, Double, Double?, Double?) -> Unit,
-) {
+private fun HoldingDialog(vm: TransactionSummaryViewModel, holding: InvestmentEntity?, onClose: () -> Unit) {
+    val type = remember(holding) { mutableStateOf(holding?.kind ?: "MUTUAL_FUND") }
     val name = remember(holding) { mutableStateOf(holding?.label ?: "") }
-    val invested = remember(holding) { mutableStateOf(holding?.investedInr?.toString() ?: "") }
-    val current = remember(holding) { mutableStateOf(holding?.currentValueInr?.toString() ?: "") }
+    val invested = remember(holding) { mutableStateOf(holding?.investedInr?.toLong()?.toString() ?: "") }
+    val current = remember(holding) { mutableStateOf(holding?.currentValueInr?.toLong()?.toString() ?: "") }
     val returnPct = remember(holding) { mutableStateOf(holding?.returnPct?.toString() ?: "") }
-    val amount = invested.value.toDoubleOrNull() ?: 0.0
-    AppCard(Modifier.fillMaxWidth()) {
-        Field(name, LabelLambda.NAME, LabelLambda.EXAMPLE, KeyboardType.Text)
-        Field(invested, LabelLambda.AMOUNT, null, KeyboardType.Decimal)
-        Field(current, LabelLambda.CURRENT_VALUE, null, KeyboardType.Decimal)
-        Field(returnPct, LabelLambda.RETURN_PERCENT, null, KeyboardType.Decimal)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            if (holding != null) {
-                TextButton(onClick = {
-                    onRemove(holding.id)
-                    onClose()
-                }, content = ReviewBodyContent.deleteButton)
-            }
-            TextButton(onClick = onClose, content = ReviewBodyContent.cancelButton)
-            TextButton(onClick = {
-                onSave(holding?.id, name.value.trim(), amount, current.value.toDoubleOrNull(), returnPct.value.toDoubleOrNull())
-                onClose()
-            }, enabled = name.value.isNotBlank() && amount > 0.0, content = ReviewBodyContent.saveButton)
+    val amount = invested.value.toDoubleOrNull()
+    val onSave: (String, String, Double, Double?, Double?) -> Unit = { kind, label, inr, currentInr, pct ->
+        vm.viewModelScope.launch { SaveInvestmentLambda(vm, holding?.id, kind, label, inr, currentInr, pct).invoke() }
+        onClose()
+    }
+    val onDelete: (() -> Unit)? = holding?.let {
+        {
+            vm.viewModelScope.launch(block = RemoveInvestmentTask(vm, it.id))
+            onClose()
         }
     }
-}
-
-@Composable
-private fun Field(state: MutableState<String>, title: LabelLambda, hint: LabelLambda?, keyboard: KeyboardType) {
-    OutlinedTextField(
-        state.value, { state.value = it }, Modifier.fillMaxWidth(),
-        label = { label(title) },
-        placeholder = hint?.let { { label(it) } },
-        keyboardOptions = KeyboardOptions(keyboardType = keyboard),
-        singleLine = true,
+    AlertDialog(
+        onDismissRequest = onClose,
+        confirmButton = ActionBarContent(onSave, amount, name.value.isNotBlank() && (amount ?: 0.0) > 0.0, type, name, current, returnPct)
+            as @Composable () -> Unit,
+        dismissButton = ToolbarContent(onDelete, onClose, 0) as @Composable () -> Unit,
+        text = TransactionDetailLambda(type, name, invested, current, returnPct, 0) as @Composable () -> Unit,
     )
 }
 

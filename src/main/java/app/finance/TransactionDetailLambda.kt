@@ -686,9 +686,9 @@ class TransactionDetailLambda(
     }
 
     companion object {
-        /** The label an investment kind shows in the kind picker ("FD" is "Fixed Deposit"). */
+        /** The option an investment kind shows in the kind picker, as displayName draws it, so a pick maps back. */
         @JvmStatic
-        fun formatLabel(kind: String): String = app.insights.InvestmentHelper.labelFor(kind)
+        fun formatLabel(kind: String): String = displayName(kind)
 
         /** Text shown for a type option: its prefix, two spaces, then its label. */
         @JvmStatic

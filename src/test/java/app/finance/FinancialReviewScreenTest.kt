@@ -14,6 +14,7 @@ import app.repository.TransactionRepository
 import app.sms
 import app.unreachableApi
 import app.zalvenor.SessionStore
+import app.zalvenor.StreakStore
 import backend.BackendServer
 import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ApiService
@@ -36,11 +37,15 @@ class FinancialReviewScreenTest {
     private var server: BackendServer? = null
     private var screen: ScreenHost? = null
 
-    private fun show(api: ApiService): ScreenHost {
-        runBlocking { db.smsTransactionDao().insert(sms("a", 1200.0, "dining", System.currentTimeMillis())) }
+    private fun show(api: ApiService, upload: Boolean = false): ScreenHost {
+        val transactions = TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao())
+        runBlocking {
+            db.smsTransactionDao().insert(sms("a", 1200.0, "dining", System.currentTimeMillis()))
+            if (upload) transactions.uploadUnsynced("anonymous")
+        }
         val vm = TransactionSummaryViewModel(
             FinancialReviewRepository(api), ProMembershipRepository(api, ProStatusRepository(app, api)), SessionStore(app),
-            TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao()), InvestmentRepository(api, db.investmentDao()),
+            transactions, InvestmentRepository(api, db.investmentDao()),
         )
         return ScreenHost(vm) { ScreenUtils.PortfolioScreen(rememberNavController(), null) }.also { screen = it }
     }
@@ -58,14 +63,26 @@ class FinancialReviewScreenTest {
         val s = show(apiFor(server!!))
         awaitMain { "Top Merchants" in s.texts() && "Shop A" in s.texts() }
 
+        // The first commit's holding form: type, name, amount invested, current value, return; Save and Cancel.
         s.click("Add a holding")
-        awaitMain { "Amount invested (₹)" in s.texts() }
-        s.typeInto(0, "Nifty 50 Index Fund")
-        s.typeInto(1, "50000")
+        awaitMain { "Amount invested (₹)" in s.texts() && "Cancel" in s.texts() }
+        s.typeInto(1, "Nifty 50 Index Fund")
+        s.typeInto(2, "50000")
         awaitMain { s.enabled("Save") }
         s.click("Save")
         awaitMain { "Nifty 50 Index Fund" in s.texts() }
-        assertEquals(50000.0, runBlocking { db.investmentDao().observeAll().first() }.single().investedInr, 0.0)
+        val saved = runBlocking { db.investmentDao().observeAll().first() }.single()
+        assertEquals(50000.0, saved.investedInr, 0.0)
+        assertEquals("MUTUAL_FUND", saved.kind)
+    }
+
+    @Test
+    fun aSyncedMonthShowsTheStreakAndTheBiggestExpenses() {
+        server = BackendServer.start(0)
+        StreakStore(app).preferences.edit().putInt("daily_streak", 3).apply()
+        val s = show(apiFor(server!!), upload = true)
+        awaitMain { "DAILY STREAK" in s.texts() && "3 days streak!" in s.texts() }
+        awaitMain { "Shop a \u00b7 ₹1,200" in s.texts() || s.texts().any { it.endsWith("\u00b7 ₹1,200") } }
     }
 
     @Test
