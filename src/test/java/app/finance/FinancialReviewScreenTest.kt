@@ -82,7 +82,7 @@ class FinancialReviewScreenTest {
         StreakStore(app).preferences.edit().putInt("daily_streak", 3).apply()
         val s = show(apiFor(server!!), upload = true)
         awaitMain { "DAILY STREAK" in s.texts() && "3 days streak!" in s.texts() }
-        awaitMain { "Shop a \u00b7 ₹1,200" in s.texts() || s.texts().any { it.endsWith("\u00b7 ₹1,200") } }
+        awaitMain { "Biggest expenses" in s.texts() && "Shop a \u00b7 ₹1,200" in s.texts() }
     }
 
     @Test

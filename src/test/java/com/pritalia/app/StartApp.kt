@@ -3,7 +3,9 @@ package com.pritalia.app
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.tooling.CompositionData
@@ -51,6 +53,8 @@ object StartApp {
         System.setProperty("start.route", options["route"] ?: "dashboard")
         System.setProperty("start.out", File(options["out"] ?: "target/start").absolutePath)
         System.setProperty("robolectric.usePreinstrumentedJars", "false")
+        // The PNG is drawn as a device draws it, with hardware rendering: a software canvas refuses a shader brush (the gauges').
+        System.setProperty("robolectric.pixelCopyRenderMode", "hardware")
         val result = JUnitCore.runClasses(StartAppRun::class.java)
         result.failures.forEach { println(it.trace) }
         server.stop()
@@ -227,7 +231,12 @@ internal object ScreenDriver {
     fun writePng(activity: Activity, file: File) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        if (System.getProperty("robolectric.pixelCopyRenderMode") == "hardware") {
+            PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
+            settle(200)
+        } else {
+            view.draw(Canvas(bitmap))
+        }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
