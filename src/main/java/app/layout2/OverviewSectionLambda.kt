@@ -151,7 +151,6 @@ private fun detailItem(scope: LazyItemScope, state: MutableState<Any?>) {
 
 @Composable
 private fun actionItem(scope: LazyItemScope, state: MutableState<Any?>) {
-    UiComponents.actionRow(state.value as SpendOverview)
 }
 
 /**

@@ -153,13 +153,6 @@ object UiComponents {
         }
     }
 
-    /** The month's daily average spend. */
-    @JvmStatic
-    @Composable
-    fun actionRow(overview: SpendOverview) {
-        Text("Daily average: " + AdviceTips.formatAmount(overview.dailyAverage), Modifier.padding(horizontal = 16.dp), fontWeight = FontWeight.Medium)
-    }
-
     /** A category's avatar colours: one of the theme's three container pairs, picked by the category's hash. */
     @JvmStatic
     fun categoryColors(category: String?, composer: Composer): CategoryColors {
