@@ -1,12 +1,11 @@
 package dialogs
 
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import app.mall.LabelText
+import app.dashboard.SpendHeaderComposables
 
 /** Fixed dialog slots. */
 object DialogSingletons {
-    /** The category dialog's title. */
+    /** The category dialog's title: "Categorize this expense". */
     @JvmField
-    val title: ComposableLambda = composableLambdaInstance(-1021389441, false, LabelText("Edit category", 0))
+    val title: ComposableLambda = SpendHeaderComposables.categoryStyle
 }

@@ -22,9 +22,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.compose.ComposeBridge
@@ -41,13 +39,8 @@ import com.pritalia.app.data.local.WishlistItemEntity
 import app.goals.GoalsViewModel
 import app.goals.RemoveGoalJob
 import app.type.Persona
-import app.ui.screens2.GoalScreenHelpers
 import com.pritalia.app.data.local.GoalEntity
-import com.pritalia.app.data.local.SmsTransactionEntity
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 // Dialog and row pieces the shrunk build names in this package, joined to their first-commit names
 // or written from their call sites.
@@ -187,21 +180,8 @@ class DialogContent(val first: Any?, val second: Any?, val third: Any?, val kind
     }
 }
 
-/** A transaction row's card body (kind 21): merchant, date and category, and the amount. */
-class RowContent(val txn: SmsTransactionEntity, val kind: Int) : Function3<Any?, Composer, Int, Unit> {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = ComposeBridge.emit(composer) {
-        Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(txn.merchant ?: txn.bankSender ?: "Transaction", fontWeight = FontWeight.SemiBold, maxLines = 1,
-                    overflow = TextOverflow.Ellipsis)
-                val date = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date(txn.txnDate))
-                Text(date + " \u00b7 " + GoalScreenHelpers.humanizeSnakeCase(txn.category ?: "uncategorized"),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
-            }
-            Text("\u20b9" + String.format("%,.0f", txn.amount), fontWeight = FontWeight.Bold)
-        }
-    }
-}
+/** A transaction row's card body: SummaryComposables case 21 (brand badge or category avatar, merchant, amount). */
+typealias RowContent = app.loan.ui.SummaryComposables
 
 /** A bound member reference as the shrunk build builds it (Kotlin's FunctionReferenceImpl). */
 typealias MemberReference = kotlin.jvm.internal.FunctionReferenceImpl

@@ -27,6 +27,7 @@ import app.zalvenor.RecurringStore
 import app.zalvenor.SessionStore
 import app.zalvenor.StreakStore
 import backend.BackendServer
+import com.pritalia.app.data.local.LentMoneyEntity
 import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ApiService
 import com.pritalia.app.data.remote.RecurringPaymentRequest
@@ -86,11 +87,12 @@ class HomeScreenTest {
         screen.waitForText("Health 25")
         screen.waitForText("Spent ₹450")
         screen.waitFor("the month's outflow") { "TOTAL OUTFLOW" in it && "₹450" in it }
-        screen.waitForText("Shop a")
+        // The first-commit row (SummaryComposables 21) title-cases the merchant.
+        screen.waitForText("Shop A")
 
         runBlocking { db.smsTransactionDao().insert(sms("b", 50.0, "dining", System.currentTimeMillis())) }
         screen.waitForText("Spent ₹500")
-        screen.waitForText("Shop b")
+        screen.waitForText("Shop B")
     }
 
     @Test
@@ -122,8 +124,38 @@ class HomeScreenTest {
         val api = signedIn(server, session)
         runBlocking { db.smsTransactionDao().insert(sms("u", 120.0, null, System.currentTimeMillis())) }
         val screen = show(api, db)
-        screen.waitForText("Shop u")
+        screen.waitForText("Shop U")
         screen.waitFor("a badge of 1") { texts -> "1" in texts }
+    }
+
+    @Test
+    fun theBellOpensTheAlertsMenuWithAnOverdueLoanToAFriend() {
+        val api = signedIn(server, session)
+        val lentAt = System.currentTimeMillis() - 30 * 86_400_000L
+        runBlocking {
+            LentMoneyRepository(api, db.lentMoneyDao())
+                .createLentMoney(LentMoneyEntity("l1", "Ravi", null, 2000.0, null, lentAt, lentAt + 86_400_000L))
+        }
+        val screen = show(api, db)
+        screen.waitFor("a badge of 1") { texts -> "1" in texts }
+        screen.clickDescribed("Alerts")
+        screen.waitForText("Lending overdue (1)")
+        screen.waitForText("Ravi")
+    }
+
+    @Test
+    fun aTransactionPickedInTheAlertsMenuIsCategorizedInTheDialog() {
+        val api = signedIn(server, session)
+        runBlocking { db.smsTransactionDao().insert(sms("u", 120.0, null, System.currentTimeMillis())) }
+        val screen = show(api, db)
+        screen.waitForText("Shop U")
+        screen.clickDescribed("Alerts")
+        screen.click("Shop u")
+        screen.waitForText("Categorize this expense")
+        screen.type("Custom category", " Rent ")
+        screen.click("Save")
+        screen.waitFor("the dialog closed") { "Categorize this expense" !in it }
+        check(runBlocking { db.smsTransactionDao().getById("u") }?.category == "rent")
     }
 
     @Test

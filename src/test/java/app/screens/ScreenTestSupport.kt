@@ -1,12 +1,19 @@
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+
 package app.screens
 
 import android.os.Looper
+import app.rootViews
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.CancellationException
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,14 +37,21 @@ class Screen(content: @Composable () -> Unit) {
 
     init {
         resumeUiDispatcher()
-        activity.setContent(content = content)
+        // A popup polls its place on the screen every frame for as long as it shows, and idle()
+        // runs frames until none is asked for: the window's recomposer stops such endless frame
+        // loops, as Compose's own test rule does.
+        WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(NoInfiniteAnimations) }) {
+            activity.setContent(content = content)
+        }
         idle()
     }
 
     private fun roots(): List<ViewRootForTest> {
         val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         return listOf(composeView.getChildAt(0) as ViewRootForTest) +
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) } +
+            // A dropdown menu draws in a popup window of its own, added to the window manager.
+            rootViews().filter { it.context === activity && it.javaClass.simpleName == "PopupLayout" }.flatMap { roots(it) }
     }
 
     /** Semantics nodes of the screen and of the dialogs it shows. */
@@ -83,11 +97,23 @@ class Screen(content: @Composable () -> Unit) {
         idle()
     }
 
+    /** Clicks the node described as [description] (an icon button). */
+    fun clickDescribed(description: String) {
+        nodes().first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Types into the field that shows [label]. */
     fun type(label: String, text: String) {
         node(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
     }
+}
+
+/** Ends a composition's endless frame loop (withInfiniteAnimationFrameNanos) instead of running it. */
+private object NoInfiniteAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no endless frames in tests")
 }
 
 /**
