@@ -390,7 +390,12 @@ public final class BackendServer {
         if (r.is("GET", "insights/safety-net")) return ok(safetyNet(u));
         if (r.is("GET", "health-score")) return ok(healthScore(u));
         if (r.is("GET", "health-score/history")) return ok(healthHistory(u, (int) parseNum(r.q.get("months"), 12)));
-        if (r.is("GET", "benchmarks/compare")) return ok(benchmarks(u));
+        if (r.is("GET", "benchmarks/compare")) {
+            // Peers are matched by city and income bracket: without both the comparison can't be made.
+            Map<String, Object> p = profile(u);
+            if (p.get("city") == null || p.get("incomeBracket") == null) return error(400, "city and income bracket required");
+            return ok(benchmarks(u));
+        }
         if (r.is("GET", "offers/active")) return ok(list(u, "offers"));
 
         // tax
@@ -1569,8 +1574,7 @@ public final class BackendServer {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map.Entry<String, Double> e : cats.entrySet())
             rows.add(map("category", e.getKey(), "userPct", round1(e.getValue() / total * 100), "benchmarkPct", null, "deltaPct", null));
-        return map("city", p.get("city") != null ? p.get("city") : "", "incomeBracket", p.get("incomeBracket") != null ? p.get("incomeBracket") : "",
-                "comparison", rows, "isSynthetic", false);
+        return map("city", p.get("city"), "incomeBracket", p.get("incomeBracket"), "comparison", rows, "isSynthetic", false);
     }
 
     // ── Tax ────────────────────────────────────────────────────────────

@@ -5,6 +5,7 @@ import app.repository.ApiSessionHolder
 import app.repository.TransactionRepository
 import app.screens.HeldViewModel
 import app.screens.Screen
+import app.screens.signedIn
 import app.apiFor
 import app.ui.screens2.GoalScreenHelpers
 import app.zalvenor.SessionStore
@@ -12,6 +13,7 @@ import backend.BackendServer
 import com.pritalia.app.data.local.SmsTransactionEntity
 import com.pritalia.app.data.remote.SmsTransactionUpload
 import com.pritalia.app.data.remote.SmsUploadRequest
+import com.pritalia.app.data.remote.UpdateProfileRequest
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,10 +37,11 @@ class PeerComparisonScreenTest {
 
     @Test
     fun theServersRowsShowAndTheRuleModeAsksForIncome() {
-        val api = apiFor(server)
         val session = SessionStore(app)
+        val api = signedIn(server, session)
         val date = "${LocalDate.now()}T10:00:00Z"
         runBlocking {
+            api.updateProfile(UpdateProfileRequest(city = "Pune", incomeBracket = "10-20L"))
             api.uploadTransactions(SmsUploadRequest(session.getUserId(), listOf(
                 SmsTransactionUpload("h1", "VK-HDFCBK", 300.0, "Swiggy", "food_delivery", parsedVia = "regex", txnDate = date),
                 SmsTransactionUpload("h2", "VK-HDFCBK", 100.0, "HP", "fuel", parsedVia = "regex", txnDate = date),
@@ -48,9 +51,18 @@ class PeerComparisonScreenTest {
         val screen = Screen { HeldViewModel(vm) { GoalScreenHelpers.PeerComparisonScreen() } }
         screen.waitForText("Food Delivery")
         check(screen.texts().containsAll(listOf("Peer Comparison", "75.0% of your spend", "Fuel", "25.0% of your spend"))) { screen.texts() }
+        screen.waitForText("modeled data for Pune, 10-20L")
 
         screen.click("50/30/20 rule")
         screen.waitForText("No tracked income yet")
+    }
+
+    @Test
+    fun withoutCityAndIncomeBracketItAsksForThem() {
+        val api = apiFor(server)
+        val vm = SolriRixViewModel(ApiSessionHolder(api, SessionStore(app)), TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao()))
+        val screen = Screen { HeldViewModel(vm) { GoalScreenHelpers.PeerComparisonScreen() } }
+        screen.waitForText("Set your city and income bracket in Profile to see this comparison.")
     }
 
     @Test
