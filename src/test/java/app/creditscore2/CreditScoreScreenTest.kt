@@ -29,15 +29,19 @@ class CreditScoreScreenTest {
         return Screen { CreditScoreScreen(vm) }
     }
 
-    @Test
-    fun fetchingAScoreTurnsTheFormIntoARefresh() {
-        val screen = show()
+    /** Fills the form and fetches, until the form turns into a refresh. */
+    private fun fetchThroughTheForm(screen: Screen) {
         screen.waitForText("Fetch your credit score")
         screen.type("PAN", "ABCDE1234F")
         screen.type("Full name", "Asha Rao")
         screen.type("Mobile number", "9876543210")
         screen.click("Fetch score")
         screen.waitForText("Refresh your credit score")
+    }
+
+    @Test
+    fun fetchingAScoreTurnsTheFormIntoARefresh() {
+        fetchThroughTheForm(show())
         // The pull is asked for under the PAN and the name as typed.
         val pulled = server.records("credit-score").single()
         assertEquals("ABCDE1234F", pulled["pan"])
@@ -46,13 +50,7 @@ class CreditScoreScreenTest {
 
     @Test
     fun theBureausScoreShowsInTheScoreCard() {
-        val screen = show()
-        screen.waitForText("Fetch your credit score")
-        screen.type("PAN", "ABCDE1234F")
-        screen.type("Full name", "Asha Rao")
-        screen.type("Mobile number", "9876543210")
-        screen.click("Fetch score")
-        screen.waitForText("Refresh your credit score")
+        fetchThroughTheForm(show())
         // No bureau is reached from here: the test answers for it on the pull the app stored.
         server.records("credit-score").single()
             .putAll(mapOf("score" to 742, "scoreBand" to "Good", "bureau" to "CIBIL", "factors" to listOf("On-time payments")))
