@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -15,18 +16,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import app.creditscore.CreditScoreCardContent
+import app.ui.pro.ProFeatureItem
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Credit score (route credit-score): the latest score with its bureau and factors, then the form
- * that fetches or refreshes it.
+ * Credit score (route credit-score): the Pro gate, or the latest score with its bureau and factors,
+ * then the form that fetches or refreshes it.
  */
 @Composable
-fun CreditScoreScreen(viewModel: CreditScoreViewModel) {
+fun CreditScoreScreen(viewModel: CreditScoreViewModel, navController: NavHostController) {
     val context = LocalContext.current
     val uiState = viewModel.state.collectAsState()
+    val isPro = viewModel.proStatus.collectAsState()
     val dateFormat = remember { SimpleDateFormat("yyyy-MM-dd", Locale.US) }
     val pan = remember { mutableStateOf("") }
     val fullName = remember { mutableStateOf("") }
@@ -38,6 +42,10 @@ fun CreditScoreScreen(viewModel: CreditScoreViewModel) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         item { with(CreditScoreTitleItem) { invoke() } }
+        if (!isPro.value) {
+            item(content = ProFeatureItem(navController, 6) as @Composable LazyItemScope.() -> Unit)
+            return@LazyColumn
+        }
         val latest = uiState.value.latest
         val score = latest?.score
         if (uiState.value.loading) {

@@ -3,6 +3,7 @@ package app.finance
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
@@ -30,13 +31,14 @@ import app.charts.ScreenUtils
 import app.insights.SpendingSummary
 import app.progress.ProgressStats
 import app.ui.GlassCard
+import app.ui.pro.ProFeatureItem
 import app.zalvenor.StreakStore
 import app.ui.screens.AppCard
 import com.pritalia.app.data.local.InvestmentEntity
 import kotlinx.coroutines.launch
 
 /**
- * The financial review route's screen (ScreenUtils.PortfolioScreen): the period with previous /
+ * The financial review route's screen (ScreenUtils.PortfolioScreen): the Pro gate, or the period with previous /
  * next, income and expenses, the six-month outflow and top merchants from the phone's own
  * transactions, the AI insights (Pro), what changed, the biggest expenses, and the holdings.
  */
@@ -60,11 +62,16 @@ fun FinancialReviewScreen(navController: NavHostController, viewModel: Transacti
  */
 internal fun LazyListScope.financialReviewItems(
     vm: TransactionSummaryViewModel,
+    navController: NavHostController,
     state: FinancialReviewUiState,
     holdings: List<InvestmentEntity>,
     editing: MutableState<InvestmentEntity?>,
     showForm: MutableState<Boolean>,
 ) {
+    if (!state.isPro) {
+        item(content = ProFeatureItem(navController, 2) as @Composable LazyItemScope.() -> Unit)
+        return
+    }
     val review = state.review
     // The first commit's period chips and previous / next row.
     item { PeriodReviewContent(vm, vm.state.collectAsState()).periodChips(this) }

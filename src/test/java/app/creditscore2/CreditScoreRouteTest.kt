@@ -26,11 +26,12 @@ class CreditScoreRouteTest {
     fun stop() = server.stop()
 
     @Test
-    fun theRouteShowsTheCreditScoreForm() {
+    fun theRouteShowsAnUnpaidUserTheProGate() {
         val api = apiFor(server)
         val vm = CreditScoreViewModel(RemoteSource(api), ProMembershipRepository(api, ProStatusRepository(app, api)), SessionStore(app))
         val screen = Screen { HeldViewModel(vm) { AddExpenseScreen(NavHostController(app)) } }
         screen.waitForText("Credit Score")
-        screen.waitForText("Fetch your credit score")
+        screen.waitForText("Credit Score is a PRO feature")
+        check("Fetch your credit score" !in screen.texts())
     }
 }

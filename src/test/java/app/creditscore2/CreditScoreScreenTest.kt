@@ -1,5 +1,6 @@
 package app.creditscore2
 
+import androidx.navigation.NavHostController
 import app.repository.ProMembershipRepository
 import app.repository.ProStatusRepository
 import app.repository.RemoteSource
@@ -18,15 +19,16 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CreditScoreScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = BackendServer.start(0)
+    private val server = BackendServer.start(0).apply { setPaid("scorer", true) }
+    private val session = SessionStore(app).apply { saveSession("scorer", "token") }
 
     @After
     fun stop() = server.stop()
 
     private fun show(): Screen {
         val api = apiFor(server)
-        val vm = CreditScoreViewModel(RemoteSource(api), ProMembershipRepository(api, ProStatusRepository(app, api)), SessionStore(app))
-        return Screen { CreditScoreScreen(vm) }
+        val vm = CreditScoreViewModel(RemoteSource(api), ProMembershipRepository(api, ProStatusRepository(app, api)), session)
+        return Screen { CreditScoreScreen(vm, NavHostController(app)) }
     }
 
     /** Fills the form and fetches, until the form turns into a refresh. */

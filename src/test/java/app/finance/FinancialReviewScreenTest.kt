@@ -37,14 +37,14 @@ class FinancialReviewScreenTest {
     private var server: BackendServer? = null
     private var screen: ScreenHost? = null
 
-    private fun show(api: ApiService, upload: Boolean = false): ScreenHost {
+    private fun show(api: ApiService, upload: Boolean = false, paid: Boolean = true): ScreenHost {
         val transactions = TransactionRepository(api, db.smsTransactionDao(), db.merchantCategoryOverrideDao())
         runBlocking {
             db.smsTransactionDao().insert(sms("a", 1200.0, "dining", System.currentTimeMillis()))
             if (upload) transactions.uploadUnsynced("anonymous")
         }
         val vm = TransactionSummaryViewModel(
-            FinancialReviewRepository(api), ProMembershipRepository(api, ProStatusRepository(app, api)), SessionStore(app),
+            FinancialReviewRepository(api), ProMembershipRepository(api, ProStatusRepository(app, api).apply { setPro(paid) }), SessionStore(app),
             transactions, InvestmentRepository(api, db.investmentDao()),
         )
         return ScreenHost(vm) { ScreenUtils.PortfolioScreen(rememberNavController(), null) }.also { screen = it }
@@ -83,6 +83,14 @@ class FinancialReviewScreenTest {
         val s = show(apiFor(server!!), upload = true)
         awaitMain { "DAILY STREAK" in s.texts() && "3 days streak!" in s.texts() }
         awaitMain { "Biggest expenses" in s.texts() && "Shop a \u00b7 ₹1,200" in s.texts() }
+    }
+
+    @Test
+    fun anUnpaidUserSeesTheProGateInsteadOfTheReview() {
+        server = BackendServer.start(0)
+        val s = show(apiFor(server!!), paid = false)
+        awaitMain { "Financial Review is a PRO feature" in s.texts() }
+        check("Top Merchants" !in s.texts() && "Add a holding" !in s.texts())
     }
 
     @Test

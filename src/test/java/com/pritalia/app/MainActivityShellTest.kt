@@ -134,7 +134,7 @@ class MainActivityShellTest {
             Triple("spend-breakdown", "spend-breakdown", "Nothing to show for"), Triple("recurring", "recurring", "Nothing recurring yet"),
             Triple("todo", "todo", "Nothing pending"), Triple("parking", "parking", "Parking & Tolls"),
             Triple("products", "products", "No products yet"), Triple("wishlist", "wishlist", "Nothing on your wishlist yet"),
-            Triple("budgets", "budgets", "budgeted"), Triple("financial-review", "financial-review", "6-Month Outflow"),
+            Triple("budgets", "budgets", "budgeted"), Triple("financial-review", "financial-review", "Financial Review is a PRO feature"),
             Triple("safety-net", "safety-net", "Safety Net is a PRO feature"), Triple("money-leaks", "money-leaks", "Money Leaks"),
             Triple("goals", "goals", "Set a target and a date"), Triple("debt-freedom", "debt-freedom", "Debt Freedom is a PRO feature"),
             Triple("spending-habits", "spending-habits", "Spending Habits is a PRO feature"), Triple("networth", "networth", "Save snapshot"),
@@ -150,7 +150,7 @@ class MainActivityShellTest {
             Triple("household", "household", "Family Vault"), Triple("lending", "lending", "Lending Tracker"),
             Triple("offers", "offers", "Spending Overview"), Triple("benchmark", "benchmark", "Peer Comparison"),
             Triple("rewards", "rewards", "Coin balance"), Triple("bank-link", "bank-link", "Link a bank account"),
-            Triple("credit-score", "credit-score", "Fetch your credit score"),
+            Triple("credit-score", "credit-score", "Credit Score is a PRO feature"),
             Triple("bill-payment/250", "bill-payment/{amount}", "Pay Bill"),
             Triple("webview?u=aHR0cHM6Ly9leGFtcGxlLm9yZy8&t=Example", "webview?u={u}&t={t}", "Example"),
         )
