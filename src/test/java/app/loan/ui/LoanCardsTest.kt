@@ -77,6 +77,13 @@ class LoanCardsTest {
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
         .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
 
+    /** Waits until the server's loans carry [field]: the card changes first, the call arrives a moment later. */
+    private fun awaitServerLoans(screen: Screen, field: String) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!serverLoans().contains(field) && System.currentTimeMillis() < deadline) { screen.idle(); Thread.sleep(20) }
+        check(serverLoans().contains(field)) { serverLoans() }
+    }
+
     /** Presses [text] in the dialog on top (the cards confirm removal and foreclosure in one). */
     private fun confirmInDialog(screen: Screen, text: String) = press(screen, ShadowDialog.getLatestDialog().window!!.decorView, text)
 
@@ -89,9 +96,7 @@ class LoanCardsTest {
         screen.click("Pay now")
         screen.waitFor("the overdue notice to go") { texts -> texts.none { it == "This month's EMI is overdue" } }
         // The notice goes as soon as the payment is marked; the server hears of it a moment later.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!serverLoans().contains("lastPaymentConfirmedAt") && System.currentTimeMillis() < deadline) { screen.idle(); Thread.sleep(20) }
-        check(serverLoans().contains("lastPaymentConfirmedAt")) { serverLoans() }
+        awaitServerLoans(screen, "lastPaymentConfirmedAt")
     }
 
     @Test
@@ -101,7 +106,7 @@ class LoanCardsTest {
         screen.click("Mark as foreclosed")
         confirmInDialog(screen, "Mark as foreclosed")
         screen.waitForText("Foreclosed")
-        check(serverLoans().contains("foreclosedAt")) { serverLoans() }
+        awaitServerLoans(screen, "foreclosedAt")
         press(screen, screen.activity.window.decorView, "Remove loan")
         confirmInDialog(screen, "Remove")
         screen.waitFor("the card to go") { texts -> texts.none { it == "HDFC Bank" } }
