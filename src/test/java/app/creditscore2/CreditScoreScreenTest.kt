@@ -27,7 +27,8 @@ class CreditScoreScreenTest {
 
     private fun show(): Screen {
         val api = apiFor(server)
-        val vm = CreditScoreViewModel(RemoteSource(api), ProMembershipRepository(api, ProStatusRepository(app, api)), session)
+        // Paid from the start, so the status check changes nothing and starts no second load under the form.
+        val vm = CreditScoreViewModel(RemoteSource(api), ProMembershipRepository(api, ProStatusRepository(app, api).apply { setPro(true) }), session)
         return Screen { CreditScoreScreen(vm, NavHostController(app)) }
     }
 
