@@ -25,16 +25,20 @@ class CreditScoreScreenTest {
     @After
     fun stop() = server.stop()
 
+    private lateinit var vm: CreditScoreViewModel
+
     private fun show(): Screen {
         val api = apiFor(server)
         // Paid from the start, so the status check changes nothing and starts no second load under the form.
-        val vm = CreditScoreViewModel(RemoteSource(api), ProMembershipRepository(api, ProStatusRepository(app, api).apply { setPro(true) }), session)
+        vm = CreditScoreViewModel(RemoteSource(api), ProMembershipRepository(api, ProStatusRepository(app, api).apply { setPro(true) }), session)
         return Screen { CreditScoreScreen(vm, NavHostController(app)) }
     }
 
     /** Fills the form and fetches, until the form turns into a refresh. */
     private fun fetchThroughTheForm(screen: Screen) {
         screen.waitForText("Fetch your credit score")
+        // The screen's first load of the latest score would land over the fetch's answer.
+        screen.waitFor("the first load") { !vm.state.value.loading }
         screen.type("PAN", "ABCDE1234F")
         screen.type("Full name", "Asha Rao")
         screen.type("Mobile number", "9876543210")
