@@ -26,19 +26,7 @@ class WindowScreen(content: @Composable () -> Unit) {
         awaitMain { true }
     }
 
-    private fun nodes(): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::collect)
-        }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        rootViews().filter { it !in earlier }.forEach(::walk)
-        return all
-    }
+    private fun nodes(): List<SemanticsNode> = semanticsNodes(rootViews().filter { it !in earlier })
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
@@ -66,6 +54,21 @@ class WindowScreen(content: @Composable () -> Unit) {
 
     private fun SemanticsNode.subtreeHas(label: String): Boolean =
         label in texts() || children.any { it.subtreeHas(label) }
+}
+
+/** Every semantics node of the compose roots under [views], depth first. */
+fun semanticsNodes(views: List<View>): List<SemanticsNode> {
+    val all = mutableListOf<SemanticsNode>()
+    fun collect(node: SemanticsNode) {
+        all += node
+        node.children.forEach(::collect)
+    }
+    fun walk(view: View) {
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    views.forEach(::walk)
+    return all
 }
 
 /** The window manager's root views: dialogs live in windows of their own, so a screen reads them all. */

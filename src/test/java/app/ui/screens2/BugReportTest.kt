@@ -1,13 +1,10 @@
 package app.ui.screens2
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +14,7 @@ import app.apiFor
 import app.charts.ProfileViewModel
 import app.repository.BugReportRepository
 import app.rootViews
+import app.semanticsNodes
 import app.screens.HeldViewModel
 import app.screens.resumeUiDispatcher
 import backend.BackendServer
@@ -50,19 +48,7 @@ class BugReportTest {
     /** The bug crawls without end, so frames come one per 16 ms of the looper's clock, as StartApp has them. */
     private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    private fun nodes(): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            all += node
-            node.children.forEach(::collect)
-        }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        rootViews().forEach(::walk)
-        return all
-    }
+    private fun nodes(): List<SemanticsNode> = semanticsNodes(rootViews())
 
     private fun SemanticsNode.says(text: String) =
         config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||

@@ -2,7 +2,6 @@ package com.pritalia.app
 
 import android.app.Activity
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
@@ -231,12 +230,9 @@ internal object ScreenDriver {
     fun writePng(activity: Activity, file: File) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        if (System.getProperty("robolectric.pixelCopyRenderMode") == "hardware") {
-            PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
-            settle(200)
-        } else {
-            view.draw(Canvas(bitmap))
-        }
+        // main() has PixelCopy draw as a device does, with hardware rendering.
+        PixelCopy.request(activity.window, bitmap, {}, Handler(Looper.getMainLooper()))
+        settle(200)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
