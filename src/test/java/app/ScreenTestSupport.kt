@@ -93,6 +93,11 @@ class ScreenHost(vararg viewModels: ViewModel, content: @Composable () -> Unit) 
         clickable(text).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Taps the first clickable node: a header's + icon button, which has no label. */
+    fun clickFirst() {
+        nodes().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     fun enabled(text: String): Boolean = clickable(text).config.getOrNull(SemanticsProperties.Disabled) == null
 
     /** Types [value] into the editable field that now shows [current] (the last such, so a dialog's). */

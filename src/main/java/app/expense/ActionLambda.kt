@@ -62,7 +62,7 @@ class ActionLambda(
                 val vm = viewModel as TransactionSummaryViewModel
                 // No amount check is made here. A null id marks a new investment, and the sheet
                 // resets right after the launch, without waiting for the save.
-                vm.viewModelScope.launch { SaveInvestmentLambda(vm, id, kind, label, amount, secondAmount, thirdAmount) }
+                vm.viewModelScope.launch { SaveInvestmentLambda(vm, id, kind, label, amount, secondAmount, thirdAmount).invoke() }
                 (saving as MutableState<Boolean>).value = false
                 (selected as MutableState<InvestmentEntity?>).value = null
             }
@@ -87,7 +87,7 @@ class ActionLambda(
                         reason?.takeIf { it.isNotBlank() }?.trim(),
                         true, existing?.createdAt ?: System.currentTimeMillis(),
                     )
-                    vm.viewModelScope.launch { SaveWishlistItemTask(vm, entity, isNew) }
+                    vm.viewModelScope.launch { SaveWishlistItemTask(vm, entity, isNew)() }
                 }
                 (saving as MutableState<Boolean>).value = false
                 (selected as MutableState<WishlistItemEntity?>).value = null

@@ -110,7 +110,7 @@ class ComposeDispatchLambda(
             }
             3 -> {
                 ScreenUtils.ParkingTicketCard(
-                    firstCapture as ParkingTicketEntity,
+                    firstCapture as ParkingTicketEntity?,
                     secondCapture as Function5<*, *, *, *, *, *>,
                     thirdCapture as () -> Unit,
                     p1 as composeruntime.L_2,
@@ -119,7 +119,7 @@ class ComposeDispatchLambda(
             }
             4 -> {
                 ProductSummary(
-                    firstCapture as ProductRecordEntity,
+                    firstCapture as ProductRecordEntity?,
                     secondCapture as Function10<*, *, *, *, *, *, *, *, *, *, *>,
                     thirdCapture as () -> Unit,
                     p1 as composeruntime.L_2,
@@ -270,7 +270,7 @@ class ComposeDispatchLambda(
             }
             18 -> {
                 ComposeUiUtils.WishlistItemForm(
-                    firstCapture as WishlistItemEntity,
+                    firstCapture as WishlistItemEntity?,
                     secondCapture as Function5<*, *, *, *, *, *>,
                     thirdCapture as () -> Unit,
                     p1 as composeruntime.L_2,
@@ -324,7 +324,7 @@ class ComposeDispatchLambda(
             }
             24 -> {
                 AppHelpers.EditTransactionDialog(
-                    firstCapture as SmsTransactionEntity,
+                    firstCapture as SmsTransactionEntity?,
                     secondCapture as () -> Unit,
                     thirdCapture as Function1<*, *>,
                     p1 as composeruntime.L_2,
@@ -360,7 +360,7 @@ class ComposeDispatchLambda(
             }
             28 -> {
                 GoalScreenHelpers.GoalFormSheet(
-                    firstCapture as GoalEntity,
+                    firstCapture as GoalEntity?,
                     secondCapture as Function6<*, *, *, *, *, *, *>,
                     thirdCapture as () -> Unit,
                     p1 as composeruntime.L_2,

@@ -15,6 +15,7 @@ import com.pritalia.app.data.remote.WishlistItemRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +70,18 @@ class WishlistScreenTest {
         screen.click("Save")
         awaitMain { "Save" !in screen.texts() }
         assertEquals("Road bike", runBlocking { apiFor(server).getWishlistItems() }.single().name)
+    }
+
+    @Test
+    fun addsAnItemThroughTheForm() {
+        // The header's + (an icon button without a label) opens the empty form.
+        screen.clickFirst()
+        awaitMain { "Save" in screen.texts() }
+        screen.typeInto(0, "Headphones")
+        screen.typeInto(1, "8000")
+        screen.click("Save")
+        awaitMain { "Headphones" in screen.texts() }
+        assertTrue("₹0 of ₹8,000" in screen.texts())
+        assertEquals(8000.0, runBlocking { apiFor(server).getWishlistItems() }.single { it.name == "Headphones" }.targetAmount, 0.0)
     }
 }

@@ -10,7 +10,11 @@ import backend.BackendServer
 import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ProductRecordRequest
 import kotlinx.coroutines.runBlocking
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,5 +60,23 @@ class ProductScreenTest {
         screen.click("Remove")
         awaitMain { "Headphones" !in screen.texts() }
         assertTrue(runBlocking { apiFor(server).getProductRecords() }.isEmpty())
+    }
+
+    @Test
+    fun addsAProductWithItsWarrantyThroughTheForm() {
+        // The header's + (an icon button without a label) opens the empty form.
+        screen.clickFirst()
+        awaitMain { "Warranty (months)" in screen.texts() }
+        screen.typeInto(0, "Sony TV")
+        screen.typeInto(1, "Sony")
+        screen.typeInto(3, "55000")
+        // The months field is read inside the form's restart scope, so typing it recomposes that scope.
+        screen.typeInto(5, "24")
+        awaitMain { screen.texts().any { it.startsWith("Calculated from the purchase date + 24 months") } }
+        screen.click("Save")
+        awaitMain { "Sony TV" in screen.texts() }
+        val end = LocalDate.now().plusMonths(24).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
+        assertTrue(screen.texts().any { it.endsWith("warranty until $end") })
+        assertEquals(24, runBlocking { apiFor(server).getProductRecords() }.single { it.name == "Sony TV" }.warrantyMonths)
     }
 }
