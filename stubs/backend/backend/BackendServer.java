@@ -408,10 +408,25 @@ public final class BackendServer {
         if (r.is("POST", "feature-usage")) return ok(map("id", String.valueOf(store(u, "feature-usage", r.obj()).get("id"))));
         if (r.is("POST", "logs")) return ok(map("id", String.valueOf(store(u, "logs", r.obj()).get("id"))));
 
-        // bank linking: no account aggregator can be reached from here
-        if (r.is("POST", "account-aggregator/link")) return error(503, "account aggregator not available");
-        if (r.is("GET", "account-aggregator/status")) return error(404, "no bank link");
-        if (r.is("POST", "account-aggregator/sync")) return ok(map("status", "NOT_LINKED", "ingested", 0));
+        // bank linking: no account aggregator can be reached from here, so its consent page is served here
+        if (r.is("POST", "account-aggregator/link")) {
+            String consentId = "consent_" + uuid();
+            coll(u, "bank-link").put("link", map("id", uuid(), "consentId", consentId, "status", "PENDING", "fiTypes", "DEPOSIT",
+                    "consentExpiry", null, "lastSyncedAt", null, "createdAt", now()));
+            return ok(map("consentId", consentId, "redirectUrl", baseUrl() + "account-aggregator/consent/" + consentId));
+        }
+        if (r.is("GET", "account-aggregator/consent/*")) return approveConsent(r.p[0]);
+        if (r.is("GET", "account-aggregator/status")) {
+            Map<String, Object> link = coll(u, "bank-link").get("link");
+            return link == null ? error(404, "no bank link") : ok(link);
+        }
+        if (r.is("POST", "account-aggregator/sync")) {
+            Map<String, Object> link = coll(u, "bank-link").get("link");
+            if (link == null) return ok(map("status", "NOT_LINKED", "ingested", 0));
+            // No bank can be reached from here: an active link records the sync and ingests nothing.
+            if ("ACTIVE".equals(link.get("status"))) link.put("lastSyncedAt", now());
+            return ok(map("status", link.get("status"), "ingested", 0));
+        }
 
         // challenges & rewards: the catalogues of catalogue.json, then what was stored for the user
         if (r.is("GET", "challenges/catalog")) {
@@ -447,6 +462,20 @@ public final class BackendServer {
         if (r.is("GET", "announcements/active")) return ok(null);
 
         if (!r.seg.isEmpty() && CRUD.contains(r.seg.get(0))) return crud(r);
+        return notFound();
+    }
+
+    /** The user's approval at the aggregator: opening the consent page makes the link ACTIVE for a year. */
+    private Res approveConsent(String consentId) {
+        for (Map<String, LinkedHashMap<String, Map<String, Object>>> user : data.values()) {
+            Map<String, Object> link = user.getOrDefault("bank-link", new LinkedHashMap<>()).get("link");
+            if (link != null && consentId.equals(link.get("consentId"))) {
+                link.put("status", "ACTIVE");
+                link.put("consentExpiry", Instant.now().plus(365, ChronoUnit.DAYS).toString());
+                byte[] page = "<html><body>Consent approved. You can return to the app.</body></html>".getBytes(StandardCharsets.UTF_8);
+                return new Res(200, null, page, "text/html; charset=utf-8");
+            }
+        }
         return notFound();
     }
 

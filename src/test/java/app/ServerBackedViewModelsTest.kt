@@ -94,10 +94,11 @@ class ServerBackedViewModelsTest {
         awaitMain { vm.uiState.value.lastSyncMessage != null }
         assertEquals("Synced 0 transactions (NOT_LINKED)", vm.uiState.value.lastSyncMessage)
 
-        vm.linkBank()
-        awaitMain { vm.uiState.value.error != null }
-        assertNull(vm.redirectUrl.value)
-        assertFalse(vm.uiState.value.linking)
+        val offline = BankLinkViewModel(ApiHolder(unreachableApi()))
+        offline.linkBank()
+        awaitMain { offline.uiState.value.error != null }
+        assertNull(offline.redirectUrl.value)
+        assertFalse(offline.uiState.value.linking)
     }
 
     @Test

@@ -30,7 +30,7 @@ fun BankLinkScreen(viewModel: BankLinkViewModel) {
     val context = LocalContext.current
     val state = viewModel.uiState.collectAsState()
     val redirectUrl = viewModel.redirectUrl.collectAsState()
-    LaunchedEffect(redirectUrl.value) { BankLinkRedirectEffect(redirectUrl, context.applicationContext, viewModel).invoke() }
+    LaunchedEffect(redirectUrl.value) { BankLinkRedirectEffect(redirectUrl, context, viewModel).invoke() }
     val ui = state.value
     if (ui.loading && ui.link == null) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
