@@ -66,7 +66,7 @@ public final class BackendServer {
     private final LinkedHashMap<String, Map<String, Object>> households = new LinkedHashMap<>();
     private final Set<String> paid = new HashSet<>();
     private final List<Map<String, Object>> changelog = new ArrayList<>();
-    /** What the real server holds as data: cards with their reward rates, places, challenges, vouchers (catalogue.json). */
+    /** What the real server holds as data: cards with their reward rates, places, challenges, vouchers, the bureau's file (catalogue.json). */
     private final Map<String, Object> catalogue;
 
     private BackendServer(int port) throws IOException {
@@ -289,7 +289,7 @@ public final class BackendServer {
             return none();
         }
 
-        // credit score: no bureau can be reached from here
+        // credit score: no bureau can be reached from here, so it answers from its file in catalogue.json
         if (r.is("GET", "credit-score/latest")) {
             Map<String, Object> last = null;
             for (Map<String, Object> s : coll(u, "credit-score").values()) last = s;
@@ -299,6 +299,10 @@ public final class BackendServer {
             Map<String, Object> s = map("id", uuid(), "bureau", null, "score", null, "scoreBand", null,
                     "factors", new ArrayList<>(), "status", "UNAVAILABLE", "pulledAt", null, "pan", r.obj().get("pan"),
                     "fullName", r.obj().get("fullName"));
+            for (Map<String, Object> person : catalogue("bureau"))
+                if (person.get("pan").equals(r.obj().get("pan")))
+                    s.putAll(map("bureau", person.get("bureau"), "score", person.get("score"), "scoreBand", person.get("scoreBand"),
+                            "factors", copy(person.get("factors")), "status", "AVAILABLE", "pulledAt", now()));
             coll(u, "credit-score").put((String) s.get("id"), s);
             return ok(s);
         }

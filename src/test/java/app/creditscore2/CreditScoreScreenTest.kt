@@ -57,13 +57,11 @@ class CreditScoreScreenTest {
 
     @Test
     fun theBureausScoreShowsInTheScoreCard() {
-        fetchThroughTheForm(show())
-        // No bureau is reached from here: the test answers for it on the pull the app stored.
-        server.records("credit-score").single()
-            .putAll(mapOf("score" to 742, "scoreBand" to "Good", "bureau" to "CIBIL", "factors" to listOf("On-time payments")))
-        val again = show()
-        again.waitForText("Source: CIBIL")
-        again.waitForText("\u2022 On-time payments")
+        // ABCDE1234F is in the bureau's file of the backend stand-in's catalogue.
+        val screen = show()
+        fetchThroughTheForm(screen)
+        screen.waitForText("Source: CIBIL")
+        screen.waitForText("\u2022 On-time payments")
     }
 
     @Test
