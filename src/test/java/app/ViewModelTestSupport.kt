@@ -33,9 +33,13 @@ fun awaitMain(done: () -> Boolean) {
     }
 }
 
-/** A fresh in-memory database of the app's schema. */
+/**
+ * A fresh in-memory database of the app's schema, opened at once: Room 2.6 deadlocks when a test's
+ * close() meets a view model's first query still opening the database on another thread.
+ */
 fun memoryDb(): ZalveNorDatabase =
     Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ZalveNorDatabase::class.java).build()
+        .apply { openHelper.writableDatabase }
 
 /** An ApiService no server answers, for the paths where the network fails. */
 fun unreachableApi(): ApiService = apiAt("http://127.0.0.1:1/")

@@ -64,7 +64,8 @@ fun semanticsNodes(views: List<View>): List<SemanticsNode> {
         node.children.forEach(::collect)
     }
     fun walk(view: View) {
-        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode)
+        // Robolectric draws no frames: lay out what changed first, so a list composes its new items.
+        if (view is ViewRootForTest) collect(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
     views.forEach(::walk)

@@ -1,6 +1,6 @@
 package app.mall
 
-import androidx.room.Room
+import app.memoryDb
 import app.repository.CreditCardSyncer
 import app.repository.OffersRepository
 import app.repository.UserSessionRepository
@@ -9,7 +9,6 @@ import app.screens.moshi
 import app.zalvenor.SessionStore
 import backend.BackendServer
 import com.pritalia.app.data.local.CreditCardEntity
-import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ApiService
 import com.pritalia.app.data.remote.AuthInterceptor
 import com.pritalia.app.data.remote.SessionRequest
@@ -33,7 +32,7 @@ class MallModeScreenTest {
     private val api: ApiService = Retrofit.Builder().baseUrl(server.baseUrl())
         .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(session)).build())
         .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ApiService::class.java)
-    private val db = Room.inMemoryDatabaseBuilder(app, ZalveNorDatabase::class.java).build()
+    private val db = memoryDb()
 
     @After
     fun stop() {

@@ -1,6 +1,6 @@
 package app.repository
 
-import androidx.room.Room
+import app.memoryDb
 import app.sms.EmiObligation
 import app.zalvenor.RecurringStore
 import app.zalvenor.SessionStore
@@ -37,7 +37,7 @@ class RepositoriesTest {
     private lateinit var api: ApiService
     private val dbs = mutableListOf<ZalveNorDatabase>()
 
-    private fun db() = Room.inMemoryDatabaseBuilder(app, ZalveNorDatabase::class.java).build().also { dbs += it }
+    private fun db() = memoryDb().also { dbs += it }
 
     // Each repository is built with the arguments app/di/SwitchingProvider passes.
     private fun transactions(db: ZalveNorDatabase) =

@@ -92,7 +92,9 @@ class Screen(content: @Composable () -> Unit) {
 
     private fun node(text: String) = nodes().first { n -> n.texts().any { it.contains(text) } }
 
+    /** Clicks the node that shows [text], once the app's calls have brought it on screen. */
     fun click(text: String) {
+        waitForText(text)
         node(text).config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }

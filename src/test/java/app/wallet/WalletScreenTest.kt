@@ -1,9 +1,9 @@
 package app.wallet
 
+import app.memoryDb
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.room.Room
 import app.dratania.DrataNiaScreen
 import app.dratania.DrataNiaStateHolder
 import app.dratania.DrataNiaViewModel
@@ -19,7 +19,6 @@ import app.subscriptions.ui.SubscriptionsViewModel
 import app.ui.screens2.UiComponents
 import app.zalvenor.SessionStore
 import backend.BackendServer
-import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.ApiService
 import com.pritalia.app.data.remote.AuthInterceptor
 import com.pritalia.app.data.remote.RecurringPaymentRequest
@@ -49,7 +48,7 @@ class WalletScreenTest {
     private val api: ApiService = Retrofit.Builder().baseUrl(server.baseUrl())
         .client(OkHttpClient.Builder().addInterceptor(AuthInterceptor(session)).build())
         .addConverterFactory(MoshiConverterFactory.create(moshi)).build().create(ApiService::class.java)
-    private val db = Room.inMemoryDatabaseBuilder(app, ZalveNorDatabase::class.java).build()
+    private val db = memoryDb()
 
     @After
     fun stop() {

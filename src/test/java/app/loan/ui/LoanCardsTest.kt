@@ -1,5 +1,6 @@
 package app.loan.ui
 
+import app.memoryDb
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.lazy.LazyColumn
@@ -18,7 +19,6 @@ import app.repository.LoanRepository
 import app.screens.Screen
 import app.apiFor
 import backend.BackendServer
-import com.pritalia.app.data.local.ZalveNorDatabase
 import com.pritalia.app.data.remote.LoanRequest
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -26,7 +26,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -36,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class LoanCardsTest {
     private val server = BackendServer.start(0)
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), ZalveNorDatabase::class.java).build()
+    private val db = memoryDb()
 
     @After
     fun stop() {
