@@ -2,13 +2,10 @@ package app
 
 import app.screens.resumeUiDispatcher
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -59,22 +56,7 @@ class ScreenHost(vararg viewModels: ViewModel, content: @Composable () -> Unit) 
     fun nodes(): List<SemanticsNode> {
         // A frame's worth of the main looper's clock for pending frames and effects.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        val out = mutableListOf<SemanticsNode>()
-        fun collect(node: SemanticsNode) {
-            out += node
-            node.children.forEach(::collect)
-        }
-        fun walk(view: View) {
-            if (view is ViewRootForTest) {
-                // Compose lays out in draw, which Robolectric does not run: a layout change that
-                // only asks for a redraw (lazy items inside a pull-to-refresh box) is laid out here.
-                view.measureAndLayoutForTest()
-                collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        rootViews().filter { it !in earlier }.forEach(::walk)
-        return out
+        return semanticsNodes(rootViews().filter { it !in earlier })
     }
 
     fun texts(): List<String> = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

@@ -64,7 +64,8 @@ fun semanticsNodes(views: List<View>): List<SemanticsNode> {
         node.children.forEach(::collect)
     }
     fun walk(view: View) {
-        // Robolectric draws no frames: lay out what changed first, so a list composes its new items.
+        // Compose lays out in draw, which Robolectric does not run: a layout change that only asks
+        // for a redraw (a list's new items, lazy items inside a pull-to-refresh box) is laid out here.
         if (view is ViewRootForTest) collect(view.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
