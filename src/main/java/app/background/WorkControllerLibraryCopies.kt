@@ -84,8 +84,8 @@ import w.H0_2
 
     /** Runs the stored cancel action unless the counter already holds 1. */
     override fun cancel() {
-        // compareAndSet(1, 1) only tests the value and never changes it.
-        if (!(this.second as s0.a_2).compareAndSet(1, 1)) {
+        // compareAndSet(0, 1) succeeds only once, setting the counter to 1.
+        if ((this.second as s0.a_2).compareAndSet(0, 1)) {
             (this.first as r5.g_2).invoke()
         }
     }
