@@ -95,6 +95,8 @@ class ServerBackedViewModelsTest {
         assertEquals("Synced 0 transactions (NOT_LINKED)", vm.uiState.value.lastSyncMessage)
 
         val offline = BankLinkViewModel(ApiHolder(unreachableApi()))
+        awaitMain { !offline.uiState.value.loading }
+        assertNotNull(offline.uiState.value.error)
         offline.linkBank()
         awaitMain { offline.uiState.value.error != null }
         assertNull(offline.redirectUrl.value)

@@ -6,6 +6,7 @@ import app.repository.ApiHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class BankLinkViewModel(private val repository: ApiHolder) : ViewModel() {
     private val mutableUiState = MutableStateFlow(BankLinkUiState(null, true, false, false, null, null))
@@ -21,9 +22,20 @@ class BankLinkViewModel(private val repository: ApiHolder) : ViewModel() {
     fun refresh() {
         viewModelScope.launch {
             mutableUiState.value = mutableUiState.value.copy(loading = true)
-            // Any failure becomes a null link rather than an error message.
-            val status = runCatching { repository.api.getBankLinkStatus() }.getOrNull()
-            mutableUiState.value = mutableUiState.value.copy(link = status, loading = false)
+            // A failure other than "no link" keeps the last known link and shows an error message.
+            runCatching { repository.api.getBankLinkStatus() }
+                .onSuccess { status ->
+                    mutableUiState.value = mutableUiState.value.copy(link = status)
+                }
+                .onFailure { error ->
+                    // 404 is how the server says no bank is linked yet, not an error.
+                    mutableUiState.value = if (error is HttpException && error.code() == 404) {
+                        mutableUiState.value.copy(link = null)
+                    } else {
+                        mutableUiState.value.copy(error = error.message ?: "Could not load bank link status")
+                    }
+                }
+            mutableUiState.value = mutableUiState.value.copy(loading = false)
         }
     }
 
