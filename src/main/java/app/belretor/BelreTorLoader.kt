@@ -34,6 +34,7 @@ class BelreTorLoader(
         // A month switch while loading leaves this result behind.
         if (state.value.anchorMonth != anchor) return
         val narrative = if (isPro && report != null && report.hasData) viewModel.repository.requestBelreTorNarrative(report) else null
+        if (state.value.anchorMonth != anchor) return
         state.value = state.value.copy(
             data = report,
             narrative = narrative,
