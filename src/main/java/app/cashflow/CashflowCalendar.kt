@@ -67,7 +67,7 @@ fun CashflowContent(viewModel: CashflowViewModel, modifier: Modifier = Modifier)
     val state by viewModel.uiState.collectAsState()
     val stateHolder = remember { mutableStateOf(state) }
     stateHolder.value = state
-    val selected = remember { mutableStateOf<CashflowDay?>(null) }
+    val selected = remember(state.month) { mutableStateOf<CashflowDay?>(null) }
     val editing = remember { mutableStateOf(false) }
     ErrorToastEffect(stateHolder, context, viewModel)
     Column(
