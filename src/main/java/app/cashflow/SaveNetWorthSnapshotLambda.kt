@@ -40,8 +40,8 @@ class SaveNetWorthSnapshotLambda(
         val assets = currentAssets + mapOf("cash" to cash, "bank" to bank)
         // With those assets and liabilities {"loan":20000}, net worth is 60000 - 20000 = 40000.
         val netWorth = assets.values.sum() - currentLiabilities.values.sum()
-        // Errors are swallowed; saving is still cleared and "Saved" shown.
-        runCatching {
+        // A failure is reported in place of "Saved"; saving is still cleared.
+        val saveResult = runCatching {
             val personId = viewModel.userSession.getUserId()
             val snapshotId = UUID.randomUUID().toString()
             viewModel.netWorthRepository.saveNetWorthSnapshot(
@@ -59,10 +59,14 @@ class SaveNetWorthSnapshotLambda(
                 ),
             )
         }
-        // Runs even if the snapshot save failed, and its own error is ignored.
-        runCatching { viewModel.authRepository.updateProfile(salaryDayOfMonth = limit)
+        // Runs even if the snapshot save failed; either failure is reported in place of "Saved".
+        val profileResult = runCatching { viewModel.authRepository.updateProfile(salaryDayOfMonth = limit)
  }
+        val error = saveResult.exceptionOrNull() ?: profileResult.exceptionOrNull()
         viewModel.selectMonth(viewModel._state.value.month)
-        viewModel._state.value = viewModel._state.value.copy(saving = false, toastMessage = "Saved")
+        viewModel._state.value = viewModel._state.value.copy(
+            saving = false,
+            toastMessage = if (error == null) "Saved" else error.message ?: "Save failed",
+        )
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +58,19 @@ class CashflowScreenTest {
         screen.waitFor("the saved inputs") { ShadowToast.getTextOfLatestToast() == "Saved" && it.any { t -> t.contains("15,000") } }
         val snapshot = runBlocking { work.db.netWorthDao().observeAll().first() }.single()
         assertEquals(60000.0, snapshot.monthlyIncomeInr)
+    }
+
+    @Test
+    fun aSaveThatCannotReachTheServerIsNotReportedAsSaved() {
+        server.setPaid(work.session.getUserId(), true)
+        val screen = screen()
+        screen.waitFor("this month's calendar") { it.any { t -> t.startsWith("Starting balance") } }
+        server.stop()
+        screen.tap("Edit starting balance, income, income day")
+        screen.typeInto("Cash on hand (₹)", "15000")
+        screen.tap("Save")
+        screen.waitFor("the save's toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertNotEquals("Saved", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
