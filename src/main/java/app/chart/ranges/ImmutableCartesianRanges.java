@@ -26,17 +26,17 @@ public final class ImmutableCartesianRanges implements CartesianRanges {
 
     @Override
     public final double getMinX() {
-        return this.maxX;
-    }
-
-    @Override
-    public final double getMaxX() {
         return this.minX;
     }
 
     @Override
+    public final double getMaxX() {
+        return this.maxX;
+    }
+
+    @Override
     public final double getWidth() {
-        return this.getMinX() - this.getMaxX();
+        return this.getMaxX() - this.getMinX();
     }
 
     @Override
