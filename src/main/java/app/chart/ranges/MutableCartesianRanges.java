@@ -7,24 +7,24 @@ import kotlin.collections.MapsKt;
 public final class MutableCartesianRanges implements CartesianRanges {
     public Double minX;
     public Double maxX;
-    public LinkedHashMap ranges;
+    public LinkedHashMap ranges = new LinkedHashMap();
     public double padding;
 
     @Override
     public final double getMinX() {
-        Double d = this.maxX;
-        return d != null ? (double) d : 0.0;
-    }
-
-    @Override
-    public final double getMaxX() {
         Double d = this.minX;
         return d != null ? (double) d : 0.0;
     }
 
     @Override
+    public final double getMaxX() {
+        Double d = this.maxX;
+        return d != null ? (double) d : 0.0;
+    }
+
+    @Override
     public final double getWidth() {
-        return this.getMinX() - this.getMaxX();
+        return this.getMaxX() - this.getMinX();
     }
 
     @Override
