@@ -56,9 +56,9 @@ fun BankCard(
 ) {
     // The same bank name always gets the same gradient
     val grad = remember(bankName) {
-        // Negative hashes are negated before the modulo, e.g. hash -7 gives 7 % 6 = 1, the second
-        // pair.
-        val gi = (bankName.hashCode().let { if (it < 0) -it else it } % gradients.size)
+        // Negative remainders are negated after the modulo, e.g. hash -7 gives -7 % 6 = -1, so 1,
+        // the second pair.
+        val gi = (bankName.hashCode() % gradients.size).let { if (it < 0) -it else it }
         gradients[gi]
     }
     // One shape is shared by shadow and background so both have the same corners.
