@@ -34,7 +34,8 @@ class SliceHitTester (
         val hit = slices.firstOrNull { s ->
             val start = (s.startAngle % 360f + 360f) % 360f
             val e = ((s.startAngle + s.sweep) % 360f + 360f) % 360f
-            if (start <= e) deg in start..e
+            if (s.sweep >= 360f) true
+            else if (start <= e) deg in start..e
             else (deg >= start || deg <= e)
         }
         // A tap on the selected slice, or on a gap in the ring, passes null.
