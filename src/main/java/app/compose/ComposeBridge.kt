@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -29,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -103,10 +105,13 @@ object ComposeBridge {
         composer: Composer, changed: Int, default: Int,
     ) = emit(composer) {
         val m = if (given(default, 0) && modifier != null) modifier else Modifier
-        if (given(default, 1)) {
-            CircularProgressIndicator(m, color = Color(color.toULong()))
+        val c = if (given(default, 1)) Color(color.toULong()) else ProgressIndicatorDefaults.circularColor
+        val w = if (given(default, 2)) Dp(strokeWidth) else ProgressIndicatorDefaults.CircularStrokeWidth
+        val cap = if (given(default, 4)) StrokeCap(strokeCap) else ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+        if (given(default, 3)) {
+            CircularProgressIndicator(m, c, w, Color(trackColor.toULong()), cap)
         } else {
-            CircularProgressIndicator(m)
+            CircularProgressIndicator(m, color = c, strokeWidth = w, strokeCap = cap)
         }
     }
 
