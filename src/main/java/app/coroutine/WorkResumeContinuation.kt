@@ -18,7 +18,7 @@ internal class WorkResumeContinuation(
     var obj: Function2<*, *, *>? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flag the state machine as resumed
         this.label = label or Integer.MIN_VALUE
         return G_2.E(null, null, this)
