@@ -19,7 +19,6 @@ class ResultContinuation(completion: Continuation<Any?>?) : ContinuationImpl(com
         // Marks the state machine as resumed.
         label = label or Integer.MIN_VALUE
         // Re-enters d0_2.r with this continuation so it continues from the saved label.
-        d0_2.r(null, this)
-        return COROUTINE_SUSPENDED
+        return d0_2.r(null, this)
     }
 }
