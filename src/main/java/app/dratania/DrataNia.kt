@@ -52,12 +52,11 @@ fun DrataNiaScreen(
     val cards by viewModel.filteredCards.collectAsState()
     val isLoading by viewModel.isLoading.collectAsState()
 
-    // These local states drive the controls but are never read back from viewModel.filters. If the
-    // view model outlives this composition, the controls can show defaults while old filters still
-    // apply.
-    val searchQueryState = remember { mutableStateOf("") }
-    var selectedCategory by remember { mutableStateOf<String?>(null) }
-    var cashbackOnly by remember { mutableStateOf(false) }
+    // These local states drive the controls and start from viewModel.filters, so a view model that
+    // outlives this composition shows the filters it still applies.
+    val searchQueryState = remember { mutableStateOf(viewModel.filters.value.search) }
+    var selectedCategory by remember { mutableStateOf(viewModel.filters.value.category) }
+    var cashbackOnly by remember { mutableStateOf(viewModel.filters.value.cashbackOnly) }
 
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
         Text(
