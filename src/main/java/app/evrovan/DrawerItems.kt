@@ -206,15 +206,15 @@ object DrawerItems {
             else -> visible
         }
 
-        // Visible items missing from the ordered list go in front of it
+        // Visible items missing from the ordered list go after it
         val inList = base.map { it.route }.toHashSet()
         // Only the saved-list branch can leave items out of `base`; the other two branches already
         // contain every visible item, so `extras` is empty for them.
         val extras = visible.filter { it.route !in inList }
-        // Extras come first, so any visible item not named in `saved` shows above the user's own
-        // order. With `saved` = ["tax"] and nothing hidden, every other item appears in registry
-        // order, followed by Tax at the end.
-        return extras + base
+        // Extras come last, so any visible item not named in `saved` shows below the user's own
+        // order. With `saved` = ["tax"] and nothing hidden, Tax appears first, followed by every
+        // other item in registry order.
+        return base + extras
     }
 
     // ── Stable icon-background index per route ────────────────────────────────
