@@ -2,6 +2,7 @@ package app.expense.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 
@@ -17,7 +18,8 @@ fun ShowMessageToast(
     LaunchedEffect(msg) {
         msg?.let {
             android.widget.Toast.makeText(context, it, android.widget.Toast.LENGTH_SHORT).show()
-            viewModel.editingTransactionState.value = null
+            @Suppress("UNCHECKED_CAST")
+            (messageState as? MutableState<String?>)?.value = null
         }
     }
 }
