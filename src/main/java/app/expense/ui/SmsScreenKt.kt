@@ -104,7 +104,7 @@ fun DateHeader(date: Long, transactions: List<SmsTransactionEntity>) {
         // This assumes date is the start of a day. For example, start of today minus start of
         // yesterday is 86,400,000 ms, which gives 1 and shows "Yesterday". Two days back gives
         // 172,800,000 ms, which is 2 and shows the formatted date.
-        val daysAgo = ((startOfDay(System.currentTimeMillis()) - date) / 86400000L).toInt()
+        val daysAgo = Math.round((startOfDay(System.currentTimeMillis()) - date) / 86400000.0).toInt()
         val label = when (daysAgo) {
             0 -> "Today"
             1 -> "Yesterday"
