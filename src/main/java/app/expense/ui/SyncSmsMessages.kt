@@ -1,7 +1,7 @@
 package app.expense.ui
 
 internal suspend inline fun SyncSmsMessages(viewModel: SpendGroupsViewModel) {
-    // State goes Syncing, Counting, Done; any Exception ends in Error, with fallback text when its
+    // State goes Syncing, Counting, Done; any Exception but cancellation ends in Error, with fallback text when its
     // message is null.
     try {
         viewModel.scanState.value = ScanUiState.Syncing
@@ -12,6 +12,7 @@ internal suspend inline fun SyncSmsMessages(viewModel: SpendGroupsViewModel) {
         viewModel.scanState.value =
             ScanUiState.Done(scanned = 0, uploaded = uploaded, downloaded = downloaded)
     } catch (error: Exception) {
+        if (error is kotlin.coroutines.cancellation.CancellationException) throw error
         viewModel.scanState.value = ScanUiState.Error(error.message ?: "Sync failed")
     }
 }
