@@ -165,8 +165,8 @@ private fun LazyListScope.holdings(
 private fun HoldingDialog(vm: TransactionSummaryViewModel, holding: InvestmentEntity?, onClose: () -> Unit) {
     val type = remember(holding) { mutableStateOf(holding?.kind ?: "MUTUAL_FUND") }
     val name = remember(holding) { mutableStateOf(holding?.label ?: "") }
-    val invested = remember(holding) { mutableStateOf(holding?.investedInr?.toLong()?.toString() ?: "") }
-    val current = remember(holding) { mutableStateOf(holding?.currentValueInr?.toLong()?.toString() ?: "") }
+    val invested = remember(holding) { mutableStateOf(holding?.investedInr?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() ?: "") }
+    val current = remember(holding) { mutableStateOf(holding?.currentValueInr?.toBigDecimal()?.stripTrailingZeros()?.toPlainString() ?: "") }
     val returnPct = remember(holding) { mutableStateOf(holding?.returnPct?.toString() ?: "") }
     val amount = invested.value.toDoubleOrNull()
     val onSave: (String, String, Double, Double?, Double?) -> Unit = { kind, label, inr, currentInr, pct ->
