@@ -95,9 +95,9 @@ import kotlinx.coroutines.launch
                 val nearest = p3 as Boolean
                 val self2 = self as TextRequest
                 // When nearest is true, the offsets are used as given. Otherwise they are first
-                // mapped from original to transformed positions.
-                val start = if (nearest) rawStart else self2.offsetMapping.originalToTransformed(rawStart)
-                val end = if (nearest) rawEnd else self2.offsetMapping.originalToTransformed(rawEnd)
+                // mapped from transformed to original positions.
+                val start = if (nearest) rawStart else self2.offsetMapping.transformedToOriginal(rawStart)
+                val end = if (nearest) rawEnd else self2.offsetMapping.transformedToOriginal(rawEnd)
                 val handled: Boolean
                 if (!self2.enabled) {
                     handled = false
