@@ -88,7 +88,7 @@ object CashflowCalendarBuilder {
                 val due = rp.nextDueDate!!
                 // Only the day of month of the due date is compared, so the payment appears in
                 // whichever month is built.
-                if (Instant.ofEpochMilli(due).atZone(ZoneOffset.UTC).dayOfMonth == day) {
+                if (Instant.ofEpochMilli(due).atZone(ZoneOffset.UTC).dayOfMonth.coerceAtMost(daysInMonth) == day) {
                     balance -= rp.amount
                     events.add(CashflowEvent(name = rp.name, amount = rp.amount, type = "expense"))
                 }
