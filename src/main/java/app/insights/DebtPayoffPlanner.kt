@@ -89,9 +89,9 @@ object DebtPayoffPlanner {
                 }
             }
         }
-        // Hitting the 600-month cap marks the plan incomplete while still reporting the months
-        // simulated.
-        val completed = month < 600
+        // Any balance still above 0.01 at the 600-month cap marks the plan incomplete while
+        // still reporting the months simulated.
+        val completed = balances.values.none { it > 0.01 }
         val instant = Instant.ofEpochMilli(startMillis)
         val offset = ZoneOffset.UTC
         // The payoff date is the start date moved forward by the month count, at midnight UTC.
