@@ -8,6 +8,7 @@ import java.time.Instant
 import java.time.ZoneOffset
 import kotlin.math.abs
 import kotlin.math.max
+import kotlin.math.min
 import kotlin.math.roundToInt
 
 object RecurringDetector {
@@ -79,14 +80,15 @@ object RecurringDetector {
         chunks.forEach { chunk ->
             val segments = splitByCadence(chunk.sortedBy { it.txnDate })
             segments.forEach { segment ->
-                // Keep only payments within 4 days of the median day of month.
+                // Keep only payments within 4 days of the median day of month, counting across month ends.
                 val stable = if (segment.txns.size >= 2) {
                     val anchor = segment.txns.map {
                         Instant.ofEpochMilli(it.txnDate).atZone(ZoneOffset.UTC).dayOfMonth
                     }.sorted()[segment.txns.size / 2]
                     segment.txns.filter {
                         val day = Instant.ofEpochMilli(it.txnDate).atZone(ZoneOffset.UTC).dayOfMonth
-                        abs(day - anchor) <= 4
+                        val diff = abs(day - anchor)
+                        min(diff, 31 - diff) <= 4
                     }
                 } else {
                     segment.txns
