@@ -54,6 +54,7 @@ object TransactionExporter {
         val rangeLine = "$fromLabel – $toLabel"
 
         val pdf = PdfDocument()
+        try {
         var pageNum = 1
         // An empty list still yields one page, so the title and headers always print; e.g. 35 rows
         // give 2 pages.
@@ -104,7 +105,9 @@ object TransactionExporter {
 
         // Only the PdfDocument is closed here; fileStream stays open for the caller.
         pdf.writeTo(fileStream)
-        pdf.close()
+        } finally {
+            pdf.close()
+        }
     }
 
     // ── Helpers ─────────────────────────────────────────────────────────────────
