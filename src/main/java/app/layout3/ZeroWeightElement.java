@@ -41,7 +41,7 @@ public final class ZeroWeightElement implements s_2 {
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return CoroutineContext.Element.DefaultImpls.d(context, this);
+        return CoroutineContext.Element.DefaultImpls.d(this, context);
     }
 
     static {
