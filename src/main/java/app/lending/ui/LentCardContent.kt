@@ -155,7 +155,7 @@ fun LentCardContent(
                     val payUpi: () -> Unit = remember(context, entity, remaining) {
                         {
                             val encodedVpa = android.net.Uri.encode(entity.upiVpa); val encodedName = android.net.Uri.encode(entity.personName)
-                            val amount = String.format("%.2f", remaining)
+                            val amount = String.format(java.util.Locale.US, "%.2f", remaining)
                             // Wrapped in runCatching so a device with no app for the upi scheme,
                             // or a failed launch, does nothing instead of crashing. The VPA and
                             // name are URI-encoded so spaces or "&" cannot break the query; for

@@ -17,6 +17,7 @@ import app.screens.waitForLaidOut
 import backend.BackendServer
 import com.pritalia.app.data.remote.LentMoneyRequest
 import java.net.URL
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 40 (route lending): LendingScreens.LentMoneyListScreen (InstrumentListContent's lent-money list) as RouteContentFactory calls it, with no view model passed. */
@@ -69,6 +71,22 @@ class LendingScreenTest {
         screen.click("Save")
         screen.waitForLaidOut("₹2,000 repaid · ₹3,000 left")
         screen.waitFor("the repayment on the server") { URL(server.baseUrl() + "lending").readText().contains("2000") }
+    }
+
+    @Test
+    fun payUpiSendsTheAmountWithADecimalPointWhateverTheLocale() {
+        runBlocking { apiFor(server).createLentMoney(LentMoneyRequest("e3", "Anil", amount = 1500.0, lentDate = "2024-01-05T00:00:00Z", upiVpa = "anil@upi")) }
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val screen = show(due = null)
+            screen.waitForLaidOut("Pay UPI")
+            screen.click("Pay UPI")
+            val uri = shadowOf(screen.activity).nextStartedActivity.data.toString()
+            assertTrue(uri, "am=1500.00&" in uri)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     /** Taps the tracker header's add button (FinanceSectionContent's icon button, which shows no text). */
