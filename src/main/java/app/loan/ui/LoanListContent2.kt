@@ -99,6 +99,9 @@ class LoanListContent2(private val kind: Int, val items: List<*>, val dateFormat
                 Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text(
                         "${dateFormat.format(Date(occurrence.dueDate))} · ${occurrence.payment.name}",
+                        modifier = Modifier.weight(1f, fill = false),
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.labelMedium
                     )
