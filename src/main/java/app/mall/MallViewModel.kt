@@ -7,6 +7,7 @@ import app.repository.OffersRepository
 import app.repository.UserSessionRepository
 import com.pritalia.app.data.local.CreditCardEntity
 import com.pritalia.app.data.remote.MerchantOfferDto
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,7 @@ class MallViewModel(
     val nearbyCity = MutableStateFlow<String?>(null)
     private val selectedMall = MutableStateFlow<Mall?>(null)
     private val selection = MutableStateFlow(Pair<ViewMode, String?>(ViewMode.MAP, null))
+    private var offersJob: Job? = null
 
     val uiState: StateFlow<MallModeUiState> = combine(
         combine(walletCardsState, walletCardIdsState, selectedMall, matchedOffers) { cards, ids, mall, offers ->
@@ -54,8 +56,9 @@ class MallViewModel(
         selectedMall.value = mall
         selection.value = selection.value.copy(second = null)
         matchedOffers.value = emptyMap()
+        offersJob?.cancel()
         if (mall != null) {
-            viewModelScope.launch { runCatching { MerchantOffersMatcher(mall, this@MallViewModel).match() } }
+            offersJob = viewModelScope.launch { runCatching { MerchantOffersMatcher(mall, this@MallViewModel).match() } }
         }
     }
 
