@@ -70,7 +70,7 @@ internal object BreakdownCardContent {
                         share = 0.02f
                     }
                     Box(
-                        Modifier.fillMaxWidth(share).height(14.dp)
+                        Modifier.weight(share).height(14.dp)
                             .background(chartPalette[index % chartPalette.size])
                     )
                 }
