@@ -43,7 +43,7 @@ internal class SparklineDrawer(
             val linePath = Path().apply {
                 moveTo(0f, valueToY(minV, range, values[0]))
                 values.forEachIndexed { index, v ->
-                    val x = size.width * index / (values.size - 1)
+                    val x = size.width * index / (values.size - 1).coerceAtLeast(1)
                     val y = valueToY(minV, range, v)
                     lineTo(x, y)
                 }
