@@ -10,6 +10,7 @@ import app.repository.RecurringPaymentSync
 import app.repository.TransactionRepository
 import app.zalvenor.SessionStore
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -75,5 +76,14 @@ class NetWorthViewModel(
     }
 
     /** Reloads the safety-net figures (RefreshSafetyNetLambda); the forced flag is what the refresh action passes. */
-    suspend fun load(forceRefresh: Boolean) = RefreshSafetyNetLambda(this).invoke()
+    suspend fun load(forceRefresh: Boolean) = RefreshSafetyNetLambda(this).invoke().also {
+        if (forceRefresh && proRepository.entitlementStore.isProFlow.value) {
+            coroutineScope {
+                loadNetWorth(
+                    viewModel = this@NetWorthViewModel,
+                    forceRemoteRefresh = true,
+                )
+            }
+        }
+    }
 }
