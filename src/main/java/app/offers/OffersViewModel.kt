@@ -6,8 +6,10 @@ import app.evrovan.DrawerItem
 import app.evrovan.DrawerItems
 import app.repository.OffersRepository
 import com.pritalia.app.data.remote.MerchantOfferDto
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -16,6 +18,7 @@ import kotlinx.coroutines.launch
 class OffersViewModel(val repository: OffersRepository) : ViewModel() {
     private val mutableOffers = MutableStateFlow<List<MerchantOfferDto>>(emptyList())
     val offers: StateFlow<List<MerchantOfferDto>> = mutableOffers
+    private var loadJob: Job? = null
 
     /** The services the offers screen links to; its own entry, Offers, is the selected one. */
     val categories: StateFlow<List<DrawerItem>> = MutableStateFlow(DrawerItems.allItems)
@@ -24,10 +27,14 @@ class OffersViewModel(val repository: OffersRepository) : ViewModel() {
     /** A blank name clears the list. */
     fun loadOffers(merchant: String) {
         val name = merchant.trim()
+        loadJob?.cancel()
         if (name.isEmpty()) {
             mutableOffers.value = emptyList()
             return
         }
-        viewModelScope.launch { mutableOffers.value = repository.fetchActiveOffers(listOf(name)) }
+        loadJob = viewModelScope.launch {
+            val fetched = repository.fetchActiveOffers(listOf(name))
+            if (isActive) mutableOffers.value = fetched
+        }
     }
 }
