@@ -70,7 +70,7 @@ class RecurringPaymentSync(
         // is HOME.
         val type = when {
             loanName.lowercase().let { it.contains("home") || it.contains("housing") } -> "HOME"
-            loanName.lowercase().let { it.contains("car") || it.contains("auto") || it.contains("vehicle") } -> "CAR"
+            loanName.lowercase().let { Regex("\\bcar\\b").containsMatchIn(it) || it.contains("auto") || it.contains("vehicle") } -> "CAR"
             loanName.lowercase().let { it.contains("educat") || it.contains("student") } -> "EDUCATION"
             loanName.lowercase().contains("personal") -> "PERSONAL"
             else -> "OTHER"
