@@ -21,7 +21,12 @@ class PaymentAppLauncher(private val context: Context, private val mode: Int) : 
                 val intent = Intent("android.intent.action.SENDTO")
                 intent.data = Uri.parse("mailto:support@help.example")
                 intent.putExtra("android.intent.extra.SUBJECT", "Money Tracker support")
-                context.startActivity(intent)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(context, "No e-mail app found", Toast.LENGTH_SHORT).show()
+                }
             }
             else -> {
                 val packages = PaymentApps.packages
@@ -38,14 +43,14 @@ class PaymentAppLauncher(private val context: Context, private val mode: Int) : 
                     val appLabel = runCatching {
                         pm.getApplicationLabel(pm.getApplicationInfo(pkg, 0)).toString()
                     }.getOrDefault(pkg)
-                    // This is set before the start attempt, so a failed launch never falls through
+                    // This is set after the start attempt, so a failed launch falls through
                     // to the store path.
-                    intentSent = true
                     // null when the app could not be started
                     targetPkg = runCatching {
                         context.startActivity(launch)
                         appLabel
                     }.getOrNull()
+                    intentSent = targetPkg != null
                     break
                 }
                 if (!intentSent) {
@@ -63,6 +68,7 @@ class PaymentAppLauncher(private val context: Context, private val mode: Int) : 
                             )
                         }.onFailure {
                             Toast.makeText(context, "No payment app found", Toast.LENGTH_SHORT).show()
+                            return
                         }
                     }
                 }

@@ -88,6 +88,15 @@ class SettingsScreenTest {
     }
 
     @Test
+    fun contactSupportWithNoMailAppSaysSo() {
+        val (s, _) = show(unreachableApi())
+        // An intent that no installed app handles now throws, as on a device.
+        shadowOf(app).checkActivities(true)
+        s.click("Contact support")
+        assertEquals("No e-mail app found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun trackingAsksThenOpensAndroidsAccessPageAndStaysOffWithoutAccess() {
         NotificationAccess(app).prefs.edit().putBoolean("opted_in", true).commit()
         val (s, vm) = show(unreachableApi())
