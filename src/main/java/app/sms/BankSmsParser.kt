@@ -282,10 +282,20 @@ object BankSmsParser {
         SmsRule(
             bankCode = "INDUSB",
             regex = Regex(
-                """A/C\s+(?:Debited|Credited);\s+INR\s?([\d,]+\.?\d*)\s+Ref-(.+?)\d""",
+                """A/C\s+Debited;\s+INR\s?([\d,]+\.?\d*)\s+Ref-""",
                 RegexOption.IGNORE_CASE
             ),
-            amountGroup = 1, merchantGroup = 2, txnType = "debit", channel = "bank_transfer"
+            amountGroup = 1, merchantFallback = "IndusInd Bank debit", txnType = "debit", channel = "bank_transfer"
+        ),
+
+        // IndusInd: "A/C Credited; INR 10,000.00 Ref-1234567890. Not You?..."
+        SmsRule(
+            bankCode = "INDUSB",
+            regex = Regex(
+                """A/C\s+Credited;\s+INR\s?([\d,]+\.?\d*)\s+Ref-""",
+                RegexOption.IGNORE_CASE
+            ),
+            amountGroup = 1, merchantFallback = "IndusInd Bank credit", txnType = "credit", channel = "bank_transfer"
         ),
 
         // IndusInd: "INR 7,246.83 has been debited from your IndusInd Bank...towards Swiggy purchase"
@@ -394,7 +404,7 @@ object BankSmsParser {
         SmsRule(
             bankCode = "IDFCFB",
             regex = Regex(
-                """(?:INR|USD)\s?([\d,]+\.?\d*)\s+spent on your IDFC FIRST Bank Credit Card.*?at\s+(.+?)\s+on\s+\d{1,2}[\s-][A-Z]{3}[\s-]\d{4}""",
+                """(?:INR|USD)\s?([\d,]+\.?\d*)\s+spent on your IDFC FIRST Bank Credit Card.*?at\s+(.+?)\s+on\s+\d{1,2}[\s-][A-Z]{3}[\s-]\d{2}(?:\d{2})?""",
                 RegexOption.IGNORE_CASE
             ),
             amountGroup = 1, merchantGroup = 2, txnType = "debit", channel = "card"
@@ -480,16 +490,6 @@ object BankSmsParser {
             amountGroup = 1, merchantFallback = "Credit card repayment", txnType = "debit", channel = "card"
         ),
 
-        // IDFC: "Your a/c ending XX1234 is debited by Rs.1,000.00 on 01-04-2026..."
-        SmsRule(
-            bankCode = "IDFCFB",
-            regex = Regex(
-                """a/c(?:\s+ending)?\s+\S+\s+(?:is\s+)?debited by Rs\.?\s?([\d,]+\.?\d*)\s+on""",
-                RegexOption.IGNORE_CASE
-            ),
-            amountGroup = 1, merchantFallback = "IDFC FIRST Bank transfer", txnType = "debit", channel = "bank_transfer"
-        ),
-
         // IDFC: "A/c XX1234 debited by Rs.500.00 on 01/04/26; MERCHANT credited..."
         SmsRule(
             bankCode = "IDFCFB",
@@ -498,6 +498,16 @@ object BankSmsParser {
                 RegexOption.IGNORE_CASE
             ),
             amountGroup = 1, merchantGroup = 2, txnType = "debit", channel = "bank_transfer"
+        ),
+
+        // IDFC: "Your a/c ending XX1234 is debited by Rs.1,000.00 on 01-04-2026..."
+        SmsRule(
+            bankCode = "IDFCFB",
+            regex = Regex(
+                """a/c(?:\s+ending)?\s+\S+\s+(?:is\s+)?debited by Rs\.?\s?([\d,]+\.?\d*)\s+on""",
+                RegexOption.IGNORE_CASE
+            ),
+            amountGroup = 1, merchantFallback = "IDFC FIRST Bank transfer", txnType = "debit", channel = "bank_transfer"
         ),
 
         // ═══════════════════════════════════════════════════════════
@@ -570,7 +580,7 @@ object BankSmsParser {
         SmsRule(
             bankCode = "PLUXEE",
             regex = Regex(
-                """Pluxee Card.*?credited with (?:Rs\.?|INR\s?)([\d,.]+)\s+(?:towards|on)""",
+                """Pluxee Card.*?credited with (?:Rs\.?\s?|INR\s?)([\d,.]+)\s+(?:towards|on)""",
                 RegexOption.IGNORE_CASE
             ),
             amountGroup = 1, merchantFallback = "Pluxee wallet top-up", txnType = "credit", channel = "wallet"

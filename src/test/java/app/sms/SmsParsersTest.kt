@@ -23,6 +23,30 @@ class SmsParsersTest {
     }
 
     @Test
+    fun eachBanksMessageFormGetsItsOwnRule() {
+        assertEquals(
+            TransactionInfo("IndusInd Bank credit", 10000.0, "credit", "bank_transfer"),
+            BankSmsParser.parseTransaction("VM-INDUSB", "A/C Credited; INR 10,000.00 Ref-1234567890. Not You?"),
+        )
+        assertEquals(
+            TransactionInfo("AMAZON", 1050.0, "debit", "card"),
+            BankSmsParser.parseTransaction("AM-IDFCFB", "INR 1,050.00 spent on your IDFC FIRST Bank Credit Card ending 6541 at AMAZON on 24-Apr-26"),
+        )
+        assertEquals(
+            TransactionInfo("MERCHANT", 500.0, "debit", "bank_transfer"),
+            BankSmsParser.parseTransaction("AM-IDFCFB", "A/c XX1234 debited by Rs.500.00 on 01/04/26; MERCHANT credited."),
+        )
+        assertEquals(
+            TransactionInfo("IDFC FIRST Bank transfer", 1000.0, "debit", "bank_transfer"),
+            BankSmsParser.parseTransaction("AM-IDFCFB", "Your a/c ending XX1234 is debited by Rs.1,000.00 on 01-04-2026. Avl Bal Rs.5000"),
+        )
+        assertEquals(
+            TransactionInfo("Pluxee wallet top-up", 1000.0, "credit", "wallet"),
+            BankSmsParser.parseTransaction("PLUXEE", "Pluxee Card ending 1234 credited with Rs 1000.00 towards meal wallet"),
+        )
+    }
+
+    @Test
     fun statementsAndEmisBecomeObligations() {
         val statement = SmsParser.parseSms(
             "AD-SBICRD",
