@@ -44,7 +44,7 @@ fun TaxSectionContent(title: String, spent: Double, limit: Int, headroom: Double
         // gives a non-finite value rather than an error.
         LinearProgressIndicator(
             progress = { (spent / limit).toFloat() },
-            modifier = Modifier.fillMaxWidth().height(8.dp).padding(top = 8.dp)
+            modifier = Modifier.fillMaxWidth().padding(top = 8.dp).height(8.dp)
         )
         Text(
             text = formatRupees(headroom) + " headroom left",
