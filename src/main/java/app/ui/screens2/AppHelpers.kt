@@ -381,7 +381,7 @@ object AppHelpers {
                     styleValue = (composer.consume(TypeScales.local) as TypeScale).titleStyle
                     flags = flags and 0xe000.inv()
                 }
-                modifierValue = EmptyModifier.instance
+                modifierValue = if ((defaults and 4) != 0) EmptyModifier.instance else modifier
             }
             composer.endDefaults()
             // Dark letter on light backgrounds, white otherwise.
