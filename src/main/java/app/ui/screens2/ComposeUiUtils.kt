@@ -498,7 +498,9 @@ abstract class ComposeUiUtils {
                 if ((changed and 1) != 0 && !composer.C()) {
                     composer.W()
                 } else {
-                    currentTrackColor = u_2.b(0.08f, (composer.k(m0_2.a) as k0_2).q)
+                    if ((defaults and 0x8) != 0) {
+                        currentTrackColor = u_2.b(0.08f, (composer.k(m0_2.a) as k0_2).q)
+                    }
                     currentHeight = if (heightDefault != 0) 6f else currentHeight
                 }
                 composer.r()
