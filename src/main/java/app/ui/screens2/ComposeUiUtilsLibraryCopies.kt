@@ -51,7 +51,7 @@ import density.q_2
         @JvmStatic
         fun dataStoreFile(context: Context, fileName: String): File {
             // The file lives under filesDir, with a name built from fileName and "datastore/".
-            return File(context.applicationContext.filesDir, Intrinsics.l(fileName, "datastore/"))
+            return File(context.applicationContext.filesDir, Intrinsics.l("datastore/", fileName))
         }
 
         /**
@@ -663,8 +663,8 @@ import density.q_2
                         val wrap: Any = D2.d_2.a
                         val widthDimension: Any? = if (widthModifier != null) wrap else null
                         val expand: Any = D2.e_2.a
-                        if (widthDimension != expand &&
-                            (if ((element.a.a(null, x2.a_2.c) as z2.i?) != null) wrap else unsetDimension) != expand
+                        if (widthDimension != wrap &&
+                            (if ((element.a.a(null, x2.a_2.c) as z2.i?) != null) wrap else unsetDimension) != wrap
                         ) {
                             adjustViewBounds = false
                         }
