@@ -144,10 +144,10 @@ fun ColumnScope.GroupCardContent(
 						color = MaterialTheme.colorScheme.onSurfaceVariant,
 						style = MaterialTheme.typography.labelSmall
 					)
-					val limit = group.limit
-					// The status compares spent against group.limit, not against budget, so a null
-					// limit always reads "On Track" even when a budget is shown.
-					val over = limit != null && spent > limit
+					val limit = group.limit ?: budget
+					// The status compares spent against group.limit, falling back to the budget shown
+					// when no limit is set.
+					val over = spent > limit
 					Text(
 						if (over) "Over" else "On Track",
 						color = if (over) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary,
