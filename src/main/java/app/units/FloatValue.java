@@ -21,6 +21,6 @@ public final class FloatValue {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(Float.MAX_VALUE) + Float.hashCode(this.value) * 31;
+        return Float.hashCode(Float.MAX_VALUE) + Float.hashCode(this.value == 0.0f ? 0.0f : this.value) * 31;
     }
 }
