@@ -1,6 +1,7 @@
 package app.wallet
 
 import com.pritalia.app.data.remote.WalletCardRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class AddCardToWalletCoroutine(
@@ -12,8 +13,10 @@ class AddCardToWalletCoroutine(
             val repository = viewModel.walletRepository
             repository.apiService.addToWallet(WalletCardRequest(repository.userSession.getUserId(), cardId))
             viewModel.mutableStatusMessage.value = "Card added to wallet"
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any exception from the request becomes this message instead of propagating.
+            // Any other exception from the request becomes this message instead of propagating.
             viewModel.mutableStatusMessage.value = "Couldn't add card — try again"
         }
         // Runs after success or failure, so the list is reloaded from the server either way.
