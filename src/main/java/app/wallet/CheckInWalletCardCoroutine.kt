@@ -1,5 +1,6 @@
 package app.wallet
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class CheckInWalletCardCoroutine(
@@ -10,6 +11,8 @@ class CheckInWalletCardCoroutine(
         try {
             viewModel.walletRepository.apiService.checkinWalletCard(entryId)
             viewModel.mutableStatusMessage.value = "Usage confirmed"
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.mutableStatusMessage.value = "Couldn't confirm usage — try again"
         }
