@@ -66,6 +66,8 @@ class WalletCardsViewModel(
         CheckInWalletCardCoroutine(this, entryId).execute()
     }
 
-    /** refresh() as the pull-to-refresh reference calls it. */
-    fun refresh(forceRefresh: Boolean) = refresh()
+    /** Refresh as the pull-to-refresh reference calls it, with the force flag passed through. */
+    fun refresh(forceRefresh: Boolean) {
+        viewModelScope.launch { WalletRefresher(this@WalletCardsViewModel, forceRefresh).run() }
+    }
 }
