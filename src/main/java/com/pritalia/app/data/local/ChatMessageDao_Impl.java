@@ -110,9 +110,8 @@ public final class ChatMessageDao_Impl implements ChatMessageDao {
 
   @Override
   public Flow<List<ChatMessageEntity>> observeAll() {
-    // Rows come back in id order, not createdAt order, so a message inserted with an explicit
-    // small id sorts ahead of older ones.
-    final String _sql = "SELECT * FROM chat_messages ORDER BY id ASC";
+    // Rows come back oldest first by createdAt, whatever their ids.
+    final String _sql = "SELECT * FROM chat_messages ORDER BY createdAt ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.createFlow(__db, false, new String[] {"chat_messages"}, new Callable<List<ChatMessageEntity>>() {
       @Override
