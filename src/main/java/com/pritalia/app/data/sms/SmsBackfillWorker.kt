@@ -227,6 +227,7 @@ class SmsBackfillWorker @AssistedInject constructor(
                     .build()
             )
         } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             // Tell the user the scan stopped and report the error to
             // observers of the work.
             showDoneNotification(error = e.message ?: "Sync failed")
