@@ -18,11 +18,16 @@ class SmsReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != Telephony.Sms.Intents.SMS_RECEIVED_ACTION) return
         val messages = Telephony.Sms.Intents.getMessagesFromIntent(intent)
-        // getMessagesFromIntent yields one entry per PDU, so each part of a multipart SMS is
-        // queued separately.
+        // getMessagesFromIntent yields one entry per PDU, so the parts of a multipart SMS are
+        // joined per sender before being checked and queued.
+        val parts = LinkedHashMap<String, StringBuilder>()
         for (sms in messages) {
             val sender = sms.originatingAddress ?: continue
-            val body = sms.messageBody ?: continue
+            val part = sms.messageBody ?: continue
+            parts.getOrPut(sender) { StringBuilder() }.append(part)
+        }
+        for ((sender, joined) in parts) {
+            val body = joined.toString()
             if (body.containsTransactionKeyword() || looksLikeSubscription(body)) {
                 // These keys must match SmsParseWorker.KEY_SENDER and KEY_BODY.
                 val work = OneTimeWorkRequestBuilder<SmsParseWorker>()

@@ -65,10 +65,10 @@ class SmsReceiverTest {
     @After
     fun tearDown() = work.close()
 
-    private fun deliver(sender: String, body: String) {
+    private fun deliver(sender: String, vararg parts: String) {
         app.sendBroadcast(
             Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", arrayOf<Any>(smsPdu(sender, body)))
+                .putExtra("pdus", parts.map<String, Any> { smsPdu(sender, it) }.toTypedArray())
                 .putExtra("format", "3gpp"),
         )
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,6 +90,15 @@ class SmsReceiverTest {
         assertEquals("card", txn.paymentMethod)
         assertEquals("regex", txn.parsedVia)
         assertEquals(64, txn.rawSmsHash.length)
+    }
+
+    @Test
+    fun theMultipartSmsPartsAreParsedAsOneMessage() {
+        deliver("VK-HDFCBK", "Rs. 65.40 spent on HDFC Bank Card 7237 at ZOMATO on 2026-04-24.", " Avl bal: Rs 12,000.50")
+        val queued = work.workManager.getWorkInfosByTag(SmsParseWorker::class.java.name).get().single()
+        work.awaitFinished(queued.id)
+
+        assertEquals(12_000.50, stored().single().balanceAfterTxn!!, 0.0)
     }
 
     @Test
