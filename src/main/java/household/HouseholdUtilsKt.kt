@@ -150,6 +150,7 @@ fun checkContentUriTriggerLimit (workDatabase: androidx.work.impl.WorkDatabase, 
             val workSpec = workRequest.workSpec
             workSpec.constraints.hasContentUriTriggers()
         }
+            current.parents?.let { stack.addAll(it) }
     }
     // With no such requests, no database query is made.
     if (enqueueCount == 0) {
