@@ -43,11 +43,18 @@ class HouseholdViewModel(
             // Only the loading flag changes here; the previous household stays visible until the
             // reload finishes.
             _state.value = _state.value.copy(loading = true)
-            // Any failure is treated like having no household, and no error message is set.
+            // A failure sets an error message and keeps the previous household as it is.
             val household = try {
                 repository.api.getHousehold(repository.userSession.getUserId())
-            } catch (_: Throwable) {
+            } catch (_: KotlinNullPointerException) {
+                // The server answers null when the user has no household, and Retrofit throws for it.
                 null
+            } catch (e: Throwable) {
+                _state.value = _state.value.copy(
+                    loading = false,
+                    error = e.message ?: "Could not load household"
+                )
+                return@launch
             }
             when (val currentHousehold = household) {
                 null -> {
