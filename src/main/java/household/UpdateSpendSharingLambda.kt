@@ -1,6 +1,7 @@
 package household
 
 import com.pritalia.app.data.remote.UpdateSharingRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateSpendSharingLambda(
     private val viewModel: HouseholdViewModel,
@@ -18,6 +19,8 @@ class UpdateSpendSharingLambda(
                     shared
                 )
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {}
         viewModel.loadHousehold()
     }
