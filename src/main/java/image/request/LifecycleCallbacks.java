@@ -9,7 +9,7 @@ import kotlin.Unit;
  */
 public interface LifecycleCallbacks {
     default Object onConsume(v_2 SuspendSourceFix) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     default void complete() {
