@@ -35,6 +35,8 @@ internal class SynchronizedLazyImpl<out T>(initializer: () -> T) : Lazy<T>, Seri
             }
         }
 
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
+
     /**
      * Does not force initialization.
      */
