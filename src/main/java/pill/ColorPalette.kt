@@ -147,7 +147,7 @@ internal object ColorPalette {
         val colors = if (PillTheme.LocalPillColors.current) gradientStopsLight else gradientStopsDark
         // Depends only on the key's string hash, so a key keeps its color across recompositions.
         // For example, hash 7 with 5 stops gives index 2.
-        val index = key.hashCode().absoluteValue % colors.size
+        val index = (key.hashCode() % colors.size).absoluteValue
         return colors[index]
     }
 
