@@ -1,5 +1,6 @@
 package household
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import com.pritalia.app.data.remote.CreateHouseholdRequest
@@ -20,6 +21,8 @@ class CreateHouseholdLambda(
             viewModel.repository.api.createHousehold(
                 CreateHouseholdRequest(viewModel.repository.userSession.getUserId(), name)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel._state.value = viewModel._state.value.copy(error = e.message)
         }

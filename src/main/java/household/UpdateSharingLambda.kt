@@ -1,6 +1,7 @@
 package household
 
 import com.pritalia.app.data.remote.UpdateSharingRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdateSharingLambda(
     private val viewModel: HouseholdViewModel,
@@ -14,6 +15,8 @@ class UpdateSharingLambda(
             viewModel.repository.api.updateHouseholdSharing(
                 UpdateSharingRequest(viewModel.repository.userSession.getUserId(), householdId, shared)
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {}
         viewModel.loadHousehold()
     }

@@ -29,7 +29,7 @@ internal class ChannelResumeContinuation(
     var iterator: j_2<Any?>? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Flag the state machine as resumed
         this.label = label or Integer.MIN_VALUE
         // Re-enters AppStrings.consume with this same object, so the fields above carry their
