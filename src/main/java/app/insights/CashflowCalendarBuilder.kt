@@ -79,7 +79,7 @@ object CashflowCalendarBuilder {
         for (day in 1..daysInMonth) {
             val events = mutableListOf<CashflowEvent>()
 
-            if (salaryDay != null && salaryDay == day && salaryAmount > 0) {
+            if (salaryDay != null && salaryDay.coerceAtMost(daysInMonth) == day && salaryAmount > 0) {
                 balance += salaryAmount
                 events.add(CashflowEvent(name = "Salary", amount = salaryAmount, type = "income"))
             }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.UUID
 import kotlin.math.max
@@ -23,7 +24,14 @@ internal class AddWishlistPhotoTask(
         val context = photoStore.context
         // Null if the stream can't be opened or the image can't be decoded. In that case no files
         // or paths change.
-        val stored = context.contentResolver.openInputStream(uri)?.use(BitmapFactory::decodeStream)
+        val input = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }
+        val stored = input?.use(BitmapFactory::decodeStream)
             ?.let { bitmap ->
                 // Scale down so the longer side is at most 1600 px.
                 val maxSide = max(bitmap.width, bitmap.height)

@@ -68,6 +68,16 @@ class InsightsTest {
     }
 
     @Test
+    fun aSalaryAndABillDueOnThe31stFallOnTheLastDayOfAShortMonth() {
+        val rent = RecurringPaymentEntity("r", "RENT", "Rent", 20_000.0, "monthly", utc(2026, 1, 31), null, false)
+
+        val cal = CashflowCalendarBuilder.buildCalendar("2026-02", 10_000.0, 0.0, 50_000.0, 31, listOf(rent), emptyList())
+
+        assertEquals(listOf("Salary", "Rent"), cal.days.last().events.map { it.name })
+        assertEquals(40_000.0, cal.days.last().projectedBalance, 0.0)
+    }
+
+    @Test
     fun spendingSummaryLeavesOutIncomeAndCardPaymentsAndGroupsTheRest() {
         val zone = ZoneId.systemDefault()
         fun txn(id: String, merchant: String, amount: Double, category: String?, day: Int, month: Int = 3) =

@@ -3,6 +3,7 @@ package app.product.form
 import android.net.Uri
 import app.zalvenor.StringListJson
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.Locale
 import java.util.UUID
@@ -32,7 +33,13 @@ class AddDocumentAction(
         val dir = store.getProductFile(productId)
         dir.mkdirs()
         val file = File(dir, "${UUID.randomUUID()}.$extension")
-        val input = store.context.contentResolver.openInputStream(uri)
+        val input = try {
+            store.context.contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }
         val kept = if (input != null) {
             input.use { stream -> FileOutputStream(file).use { out -> stream.copyTo(out) } }
             // The path is recorded only after the copy completes.
