@@ -29,5 +29,8 @@ internal val CashflowLoader: suspend (viewModel: CashflowViewModel, month: Strin
             loans = viewModel.loanRepository.dao.observeAll().first(),
         )
     }.getOrNull()
-    viewModel._state.value = viewModel._state.value.copy(calendar = calendar, loading = false)
+    // A month picked while this one loaded keeps its own load.
+    if (viewModel._state.value.month == month) {
+        viewModel._state.value = viewModel._state.value.copy(calendar = calendar, loading = false)
+    }
 }

@@ -4,8 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.UserSessionRepository
 import com.pritalia.app.data.remote.PlacesRecommendationResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -16,21 +18,25 @@ class BestCardNearbyViewModel(val walletRepository: UserSessionRepository) : Vie
     val result: StateFlow<PlacesRecommendationResponse?> = mutableResult
     private val mutableError = MutableStateFlow<String?>(null)
     val error: StateFlow<String?> = mutableError
+    private var findJob: Job? = null
 
     /** A blank name asks for a store first; a failed call keeps no result. */
     fun findBestCard(merchant: String) {
         val name = merchant.trim()
+        findJob?.cancel()
         if (name.isEmpty()) {
             mutableError.value = "Enter a store or mall name"
             return
         }
         mutableError.value = null
-        viewModelScope.launch {
+        findJob = viewModelScope.launch {
             val api = walletRepository.apiService
-            runCatching {
+            val found = runCatching {
                 val cardIds = api.getWallet(walletRepository.userSession.getUserId()).map { it.card.id }
                 api.getPlaceRecommendation(null, null, name, cardIds.joinToString(",").ifEmpty { null })
             }
+            if (!isActive) return@launch
+            found
                 .onSuccess { mutableResult.value = it }
                 .onFailure {
                     mutableResult.value = null

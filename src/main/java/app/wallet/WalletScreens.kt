@@ -332,7 +332,7 @@ fun WalletScreen(
         showEmpty,
         uiState.error,
         uiState.refreshing,
-        viewModel::refresh,
+        { viewModel.refresh(forceRefresh = true) },
         null,
         null
     ) {
