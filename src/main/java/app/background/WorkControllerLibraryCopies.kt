@@ -22,7 +22,7 @@ import composeruntime.u0_2
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.F0_2
-import kotlinx.coroutines.O_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import w.H0_2
 
@@ -149,7 +149,7 @@ import w.H0_2
         return this.first as String
     }
 
-    fun animateBy(delta: Float, density: w1.c_2, scope: O_2) {
+    fun animateBy(delta: Float, density: w1.c_2, scope: CoroutineScope) {
         // Deltas at or below the density-scaled threshold are ignored.
         if (delta <= density.f0(m0_2.a)) {
             return

@@ -18,7 +18,7 @@ class DefaultDispatcherLambda(@JvmField val owner: b_2, completion: Continuation
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke builds a fresh instance, so separate starts never share label state.
-        return (create(p1 as kotlinx.coroutines.O_2, p2 as Continuation<*>) as DefaultDispatcherLambda).invokeSuspend(
+        return (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as DefaultDispatcherLambda).invokeSuspend(
             Result.success(Unit)
         )
     }

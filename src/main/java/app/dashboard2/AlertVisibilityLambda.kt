@@ -2,7 +2,7 @@ package app.dashboard2
 
 import androidx.compose.runtime.MutableState as i0_2
 
-import kotlinx.coroutines.O_2
+import kotlinx.coroutines.CoroutineScope
 
 class AlertVisibilityLambda(
     private val alertShown: i0_2<Boolean>,
@@ -10,8 +10,8 @@ class AlertVisibilityLambda(
     private val pendingAlerts: i0_2<out List<*>>,
     private val alerts: i0_2<out List<*>>,
     private val alertVisible: i0_2<Boolean>,
-) : suspend (O_2) -> Unit {
-  override suspend fun invoke(it: O_2) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(it: CoroutineScope) {
     // Shows the alert only once loading is done, nothing is pending and at least one alert exists.
     if (!alertShown.value && !isLoading.value && pendingAlerts.value.isEmpty() &&
         alerts.value.isNotEmpty()

@@ -2,7 +2,7 @@ package app.dashboard2
 
 import app.dashboard.RecategorizeToastHandler
 
-import kotlinx.coroutines.O_2
+import kotlinx.coroutines.CoroutineScope
 
 class FetchAndDeliverLambda(
   private val onResult: RecategorizeToastHandler,
@@ -10,8 +10,8 @@ class FetchAndDeliverLambda(
   private val startDate: String?,
   private val endDate: String?,
   private val filter: String,
-) : suspend (O_2) -> Unit {
-  override suspend fun invoke(it: O_2) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(it: CoroutineScope) {
     // onResult is called only after fetch returns; if fetch throws, onResult is skipped. Null
     // dates pass straight through.
     onResult
