@@ -26,11 +26,11 @@ public class CallbackDispatcher(
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                val months = (arg as Number).toDouble()
+                val pct = (arg as Number).toDouble()
                 val vm = receiver as NetWorthViewModel
-                // Keeps the target within 0 to 20 months, e.g. 25 becomes 20 and -3 becomes 0.
-                val clamped = months.coerceIn(0.0, 20.0)
-                vm.targetMonths.value = clamped
+                // Keeps the return within 0 to 20 percent, e.g. 25 becomes 20 and -3 becomes 0.
+                val clamped = pct.coerceIn(0.0, 20.0)
+                vm.projectionReturnPct.value = clamped
             }
             4 -> {
                 val filter = arg as PaymentFilter

@@ -112,11 +112,11 @@ class NetWorthViewModel(
         .map { instruments -> instruments.associate { it.name to (it.currentValueInr ?: it.principalInr) } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
 
-    private val _targetMonths = MutableStateFlow(8.0)
-    val targetMonths: MutableStateFlow<Double> = _targetMonths
+    private val _projectionReturnPct = MutableStateFlow(8.0)
+    val projectionReturnPct: MutableStateFlow<Double> = _projectionReturnPct
 
-    /** Financial freedom result for the snapshots against the chosen target number of months. */
-    val runway = combine(snapshots, targetMonths) { all, target ->
+    /** Financial freedom result for the snapshots at the chosen annual return. */
+    val runway = combine(snapshots, projectionReturnPct) { all, target ->
         ForecastLambda()(all, target)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
@@ -162,7 +162,7 @@ class NetWorthViewModel(
 
     /** The annual return the forecast compounds at, kept within 0 to 20 percent. */
     fun setProjectionReturnPct(pct: Double) {
-        _targetMonths.value = pct.coerceIn(0.0, 20.0)
+        _projectionReturnPct.value = pct.coerceIn(0.0, 20.0)
     }
 
     /** Works out the cash runway into [runwayResult], from the snapshots or else the server. */

@@ -15,8 +15,8 @@ internal class SparklineDrawer(
     private val values: ArrayList<Double>,
     private val baseline: Double,
     private val backgroundColor: Color,
-    private val lineColorArgb: Color,
-    private val areaFillArgb: Color,
+    private val areaFillColor: Color,
+    private val lineColor: Color,
 ) : (DrawScope) -> Unit {
 
     /**
@@ -57,8 +57,8 @@ internal class SparklineDrawer(
                 close()
             }
             // Fill is drawn first so the stroked line paints over it.
-            drawPath(areaPath, lineColorArgb)
-            drawPath(linePath, areaFillArgb, style = Stroke(width = 4f))
+            drawPath(areaPath, areaFillColor)
+            drawPath(linePath, lineColor, style = Stroke(width = 4f))
         }
     }
 
