@@ -7,17 +7,17 @@ import kotlinx.coroutines.CoroutineScope
 class FetchAndDeliverLambda(
   private val onResult: RecategorizeToastHandler,
   private val viewModel: DashboardViewModel,
-  private val startDate: String?,
-  private val endDate: String?,
-  private val filter: String,
+  private val merchant: String?,
+  private val category: String?,
+  private val excludeTransactionId: String,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(it: CoroutineScope) {
-    // onResult is called only after fetch returns; if fetch throws, onResult is skipped. Null
-    // dates pass straight through.
+    // onResult is called only after the override is saved; if that throws, onResult is skipped.
+    // A null merchant passes straight through; a null category saves nothing.
     onResult
       .invoke(
         viewModel.expenseRepository
-          .addMerchantOverride(startDate, endDate ?: return, filter),
+          .addMerchantOverride(merchant, category ?: return, excludeTransactionId),
       )
   }
 }
