@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 19 (route debt-freedom): RouteContent's default case, MonthNavigator with no view model passed. */
+/** Route debt-freedom: RouteContent's default case, MonthNavigator with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class DebtFreedomScreenTest {

@@ -39,7 +39,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Job 20 (route networth): RouteContent case 1, ChartSection.section with no view model passed: NetWorthContent's
+ * Route networth: RouteContent case 1, ChartSection.section with no view model passed: NetWorthContent's
  * list, NetWorthFormLambda's snapshot form and the runway card behind SectionContentLambda's PRO gate.
  */
 @RunWith(RobolectricTestRunner::class)

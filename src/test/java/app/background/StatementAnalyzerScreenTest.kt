@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: the statement analyzer route (UiHelpers.StatementAnalyzerPlaceholder) is a coming-soon page. */
+/** The statement analyzer route (UiHelpers.StatementAnalyzerPlaceholder) is a coming-soon page. */
 @RunWith(RobolectricTestRunner::class)
 class StatementAnalyzerScreenTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 38: tax nudges (route `tax`, UiHelpers.TaxNudgesScreen) on TaxViewModel, PRO only. */
+/** Tax nudges (route `tax`, UiHelpers.TaxNudgesScreen) on TaxViewModel, PRO only. */
 @RunWith(RobolectricTestRunner::class)
 class TaxNudgesScreenTest {
     private val app = RuntimeEnvironment.getApplication()

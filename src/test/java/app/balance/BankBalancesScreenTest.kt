@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: bank balances (route bank-balances), the latest balance each bank's SMS reported. */
+/** Bank balances (route bank-balances), the latest balance each bank's SMS reported. */
 @RunWith(RobolectricTestRunner::class)
 class BankBalancesScreenTest {
     @Test

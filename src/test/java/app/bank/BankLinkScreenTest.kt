@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 44: bank link through the Account Aggregator (route bank-link, GoalScreenHelpers.SystemPreviewScreen). */
+/** Bank link through the Account Aggregator (route bank-link, GoalScreenHelpers.SystemPreviewScreen). */
 @RunWith(RobolectricTestRunner::class)
 class BankLinkScreenTest {
     private val server = BackendServer.start(0)

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 17: money leaks, through the route's entry (ScreenRoute) over the stand-in's leak report. */
+/** Money leaks, through the route's entry (ScreenRoute) over the stand-in's leak report. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyLeaksScreenTest {
     private val app = RuntimeEnvironment.getApplication()

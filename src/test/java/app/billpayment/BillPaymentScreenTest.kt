@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 46: bill payment (route bill-payment/{amount}); the checkout's answer comes back through the activity. */
+/** Bill payment (route bill-payment/{amount}); the checkout's answer comes back through the activity. */
 @RunWith(RobolectricTestRunner::class)
 class BillPaymentScreenTest {
     private val server = BackendServer.start(0)

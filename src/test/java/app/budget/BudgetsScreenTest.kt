@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: budgets, through the route's entry (RefreshableContent) over the stand-in's limits and Room's spend. */
+/** Budgets, through the route's entry (RefreshableContent) over the stand-in's limits and Room's spend. */
 @RunWith(RobolectricTestRunner::class)
 class BudgetsScreenTest {
     private val server = BackendServer.start(0)

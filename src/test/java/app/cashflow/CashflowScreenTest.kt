@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 37: the cash-flow calendar (route cashflow), a Pro feature built from what is stored. */
+/** The cash-flow calendar (route cashflow), a Pro feature built from what is stored. */
 @RunWith(RobolectricTestRunner::class)
 class CashflowScreenTest {
     private val app = RuntimeEnvironment.getApplication()

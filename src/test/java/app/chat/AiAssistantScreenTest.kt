@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 32 (route ai_chat): RouteContent case 6, AiAssistantScreen with no view model passed. */
+/** Route ai_chat: RouteContent case 6, AiAssistantScreen with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
 class AiAssistantScreenTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 36: profile (route profile). */
+/** Profile (route profile). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 45 (route credit-score): RouteContent case 15 calls the screen as AddExpenseScreen, with no view model passed. */
+/** Route credit-score: RouteContent case 15 calls the screen as AddExpenseScreen, with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
 class CreditScoreRouteTest {
     private val app = RuntimeEnvironment.getApplication()

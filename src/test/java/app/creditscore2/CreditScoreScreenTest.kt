@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 45: credit score (route credit-score). */
+/** Credit score (route credit-score). */
 @RunWith(RobolectricTestRunner::class)
 class CreditScoreScreenTest {
     private val app = RuntimeEnvironment.getApplication()

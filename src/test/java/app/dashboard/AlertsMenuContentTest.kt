@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The home screen's alerts menu (job 1), drawn on its own: in HomeScreen it opens in a popup. */
+/** The home screen's alerts menu, drawn on its own: in HomeScreen it opens in a popup. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsMenuContentTest {
     private val app = RuntimeEnvironment.getApplication()

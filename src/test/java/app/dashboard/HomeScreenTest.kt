@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1: the home dashboard (route dashboard), its ViewModel built as app/di/SwitchingProvider builds it. */
+/** The home dashboard (route dashboard), its ViewModel built as app/di/SwitchingProvider builds it. */
 // Tall enough that the recent transactions below the cards are laid out.
 @Config(qualifiers = "h1400dp")
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 21: insights (route insights), this month's spend per category and the savings tracker. */
+/** Insights (route insights), this month's spend per category and the savings tracker. */
 @RunWith(RobolectricTestRunner::class)
 class InsightsScreenTest {
     private val app = RuntimeEnvironment.getApplication()

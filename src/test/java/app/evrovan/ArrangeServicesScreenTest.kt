@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 33: arrange services (route arrange-services), the order kept on the user's profile. */
+/** Arrange services (route arrange-services), the order kept on the user's profile. */
 @RunWith(RobolectricTestRunner::class)
 class ArrangeServicesScreenTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 6 (route spend-breakdown): AdviceTips.AdviceTipsScreen as RouteContent calls it, with no view model passed. */
+/** Route spend-breakdown: AdviceTips.AdviceTipsScreen as RouteContent calls it, with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
 class SpendBreakdownScreenTest {
     private val server = BackendServer.start(0)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 7: spending habits, through the route's entry (UiComponents.ViewModelNavScreen) over Room. */
+/** Spending habits, through the route's entry (UiComponents.ViewModelNavScreen) over Room. */
 @RunWith(RobolectricTestRunner::class)
 class SpendingHabitsScreenTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 29: health-score detail (route health-score-detail, RouteContentFactory id 3). */
+/** Health-score detail (route health-score-detail, RouteContentFactory id 3). */
 @RunWith(RobolectricTestRunner::class)
 class HealthScoreDetailScreenTest {
     private val session = SessionStore(RuntimeEnvironment.getApplication())

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 34: layout quiz (route layout-quiz), the answers picking the services' order. */
+/** Layout quiz (route layout-quiz), the answers picking the services' order. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutQuizScreenTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** Job 23: mall mode (route mall-mode). */
+/** Mall mode (route mall-mode). */
 @RunWith(RobolectricTestRunner::class)
 class MallModeScreenTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-/** Job 25 (route pro): RouteContentFactory id 16, Labels.PaywallScreen() with its view model taken from the route's store. */
+/** Route pro: RouteContentFactory id 16, Labels.PaywallScreen() with its view model taken from the route's store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class PaywallScreenTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 43: rewards and referrals (route rewards). */
+/** Rewards and referrals (route rewards). */
 @RunWith(RobolectricTestRunner::class)
 class RewardsScreenTest {
     private val server = BackendServer.start(0)

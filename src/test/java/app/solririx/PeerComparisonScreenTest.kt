@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 42: peer benchmark (route `benchmark`, GoalScreenHelpers.PeerComparisonScreen) on SolriRixViewModel. */
+/** Peer benchmark (route `benchmark`, GoalScreenHelpers.PeerComparisonScreen) on SolriRixViewModel. */
 @RunWith(RobolectricTestRunner::class)
 class PeerComparisonScreenTest {
     private val app = RuntimeEnvironment.getApplication()

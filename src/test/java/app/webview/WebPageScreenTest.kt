@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 47: the in-app web page (route webview?u={u}&t={t}), through UiComponents.WebPageScreen. */
+/** The in-app web page (route webview?u={u}&t={t}), through UiComponents.WebPageScreen. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageScreenTest {
     private val url = "https://portal.example/help"

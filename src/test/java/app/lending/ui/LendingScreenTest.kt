@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 40 (route lending): LendingScreens.LentMoneyListScreen (InstrumentListContent's lent-money list) as RouteContentFactory calls it, with no view model passed. */
+/** Route lending: LendingScreens.LentMoneyListScreen (InstrumentListContent's lent-money list) as RouteContentFactory calls it, with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class LendingScreenTest {

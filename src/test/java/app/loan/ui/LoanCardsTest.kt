@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 30 (route loans): the loan cards as LoanListContent lists them (LoanActionsContent), with
+ * Route loans: the loan cards as LoanListContent lists them (LoanActionsContent), with
  * LoanViewModel over Room and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

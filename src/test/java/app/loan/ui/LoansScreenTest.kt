@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 30 (route loans): LoanScreensKt.LoanDashboardScreen as RouteContent calls it, with no view model passed. */
+/** Route loans: LoanScreensKt.LoanDashboardScreen as RouteContent calls it, with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class LoansScreenTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 16 (route safety-net): ComposeUtils.SafetyNetContent as RouteContent calls it, with no view model passed. */
+/** Route safety-net: ComposeUtils.SafetyNetContent as RouteContent calls it, with no view model passed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class SafetyNetScreenTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: recurring payments (route recurring): the saved ones, adding one, converting an EMI to a loan. */
+/** Recurring payments (route recurring): the saved ones, adding one, converting an EMI to a loan. */
 @RunWith(RobolectricTestRunner::class)
 class RecurringScreenTest {
     private val app = RuntimeEnvironment.getApplication()

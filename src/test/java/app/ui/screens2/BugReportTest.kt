@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 51: the floating bug button every route shows (FinancialReviewContent calls it in compiled form). */
+/** The floating bug button every route shows (FinancialReviewContent calls it in compiled form). */
 @RunWith(RobolectricTestRunner::class)
 class BugReportTest {
     private val server = BackendServer.start(0)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 35 (route challenges): RouteContentFactory id 8, ChallengesScreen() with its view model taken from the route's store. */
+/** Route challenges: RouteContentFactory id 8, ChallengesScreen() with its view model taken from the route's store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ChallengesScreenTest {

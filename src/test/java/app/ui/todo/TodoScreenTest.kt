@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: the to-do list (route todo), whose add form schedules the reminder of a dated to-do. */
+/** The to-do list (route todo), whose add form schedules the reminder of a dated to-do. */
 @RunWith(RobolectricTestRunner::class)
 class TodoScreenTest {
     private val app = RuntimeEnvironment.getApplication()
