@@ -9,19 +9,14 @@ import app.compose.ComposeBridge
 // Dialog slot and restart lambdas the shrunk build names in this package.
 
 /** A dialog's text button with fixed content (kind 7: the release notes' close, 8: the wishlist amount dialog's cancel). */
-typealias y_2 = app.loan.ui.ThemedContentLambda
 
 /** Dialog slots over one state (amount fields, release-notes body, cancel buttons). */
-typealias O_2 = shared.StateContent
 
 /** Dialog slots over three values (bug-report body, wishlist removal confirm ...). */
-typealias D_2 = shared.DialogContent
 
 /** The bill-payment section's restart lambda. */
-typealias t_2 = app.loan.ui.LoanComposableLambda
 
 /** Restart lambdas over three values and a kind (11: the bug-report dialog). */
-typealias r_2 = app.loan.ui.ComposableInvoker
 
 /** The bug-report dialog's dismiss request: ignored while a report is being sent (kind 1). */
 class M_2(val onDismiss: Function0<*>, val submitting: State<*>, val kind: Int) : () -> Unit {

@@ -24,13 +24,8 @@ import app.lambdas.LibraryCallsBridge
 // Names the shrunk build gave androidx.compose.foundation.layout (shared/obfuscated-map.md).
 
 typealias A_2 = MeasurePolicy
-typealias L0_2 = MeasurePolicy
 typealias B_2 = ColumnScope
-typealias M0_2 = RowScope
-typealias v_2 = BoxScope
 typealias h_2 = Arrangement.HorizontalOrVertical
-typealias f_2 = Arrangement.Horizontal
-typealias c_2 = Arrangement.Vertical
 typealias D0_2 = PaddingValues
 
 /** PaddingValues(start, top, end, bottom), in Dp values. */

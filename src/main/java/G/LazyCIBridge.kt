@@ -6,9 +6,6 @@ import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 
-typealias A_2 = LazyListState
-typealias h_2 = LazyListItemInfo
-typealias p_2 = LazyListItemInfo
 
 /** LazyListState.layoutInfo. */
 fun LazyListState.h(): LazyListLayoutInfo = layoutInfo

@@ -1,4 +1,3 @@
 // Names the shrunk build gave Vico's cartesian context types.
 package I4
 
-typealias g_2 = com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext

@@ -7,10 +7,7 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 
-typealias m_2 = CartesianChartModelProducer
-typealias b_2 = CartesianChartModelProducer.Transaction
 typealias F_2 = LineCartesianLayerModel.BuilderScope
-typealias G_2 = LineCartesianLayerModel.Entry
 
 // CartesianValueFormatter with the vertical-axis position R8 dropped from format.
 interface v_2 : CartesianValueFormatter {

@@ -13,9 +13,6 @@ import androidx.compose.ui.unit.Dp
 typealias f_2 = ImageVector
 typealias n_2 = PathNode.MoveTo
 typealias m_2 = PathNode.LineTo
-typealias z_2 = PathNode.RelativeVerticalTo
-typealias s_2 = PathNode.RelativeCurveTo
-typealias A_2 = PathNode.VerticalTo
 typealias u_2 = PathNode.RelativeLineTo
 
 /** PathNode.Close. */

@@ -6,7 +6,6 @@ import androidx.compose.ui.unit.Dp
 
 // Names the shrunk build gave androidx.compose.foundation.shape (shared/obfuscated-map.md).
 
-typealias e_2 = RoundedCornerShape
 
 /** RoundedCornerShapeKt: a = CircleShape, b = RoundedCornerShape(size: Dp). */
 object f_2 {

@@ -6,9 +6,6 @@ import app.compiled.ComposeCalls
 
 // Names the shrunk build gave androidx.compose.ui.node's ComposeUiNode (shared/obfuscated-map.md).
 
-typealias g_2 = Function0<Any?>
-typealias f_2 = Function2<Any?, Any?, Unit>
-typealias e_2 = Function1<Any?, Unit>
 
 /** ComposeUiNode.Companion's constructor and property setters. */
 object h_2 {

@@ -18,7 +18,6 @@ import app.lambdas.LibraryCallsBridge
 // Names the shrunk build gave androidx.compose.material3 in its own package, c0 (app.lambdas holds the renamed twins and the
 // ColorScheme / Typography member names) (shared/obfuscated-map.md).
 
-typealias k0_2 = ColorScheme
 
 object m0_2 {
     @JvmField

@@ -11,7 +11,6 @@ import androidx.compose.runtime.ScopeUpdateScope
 typealias L_2 = androidx.compose.runtime.Composer
 typealias Composer = androidx.compose.runtime.Composer
 typealias UiComposer = androidx.compose.runtime.Composer
-typealias F0_2 = ScopeUpdateScope
 
 fun Composer.b0(key: Int) = startReplaceGroup(key)
 

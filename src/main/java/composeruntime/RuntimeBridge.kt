@@ -18,16 +18,12 @@ typealias i0_2 = androidx.compose.runtime.MutableState<Any?>
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 typealias ReadableValue = State<Any?>
-typealias j1_2 = State<Any?>
 typealias k1_2 = ProvidableCompositionLocal<*>
 typealias A0_2 = CompositionLocalMap
 typealias p0_2 = MutableFloatState
 typealias q0_2 = MutableIntState
-typealias r0_2 = MutableLongState
 typealias u0_2 = androidx.compose.runtime.MutableState<Any?>
 typealias O0_2 = Recomposer
-typealias J0_2 = Recomposer.State
-typealias x_2 = ControlledComposition
 typealias EmptyMarker = Any
 
 fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)

@@ -14,10 +14,8 @@ import app.compiled.composableAs
 // The wishlist's lambda classes under the names the shrunk build gives them in this package.
 
 /** The amount dialogs' confirm button, enabled for a positive amount. */
-typealias f_2 = app.wishlist.PositiveAmountButton
 
 /** A wishlist dialog's title (variant 0: "Add to …") or body (variant 1: the removal warning). */
-typealias g_2 = app.wishlist.WishlistItemDialogText
 
 /** State setters, list builders and offset blocks over one state. */
 typealias i = app.wishlist.StateSetterLambda
@@ -31,7 +29,6 @@ fun h_2(progress: Float, item: WishlistItemEntity, photoPath: String?, onPhotoSe
         launcher, onClearPhoto.composableAs(), onLinkClick.composableAs(), onMinus.composableAs(), onPlus.composableAs())
 
 /** WishlistItemCard's restart lambda. */
-typealias d_2 = app.wishlist.WishlistItemSheet
 
 /** The wishlist screen's message effect (the continuation argument of the shrunk build is not used). */
 @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-typealias L_2 = Composer
 
 fun Composer.b0(key: Int) = startReplaceGroup(key)
 

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 // The floating bug button's pieces under the names the shrunk build gives them here.
 
 /** The bug button's surface content: the crawling bug icon; a tap opens the report dialog. */
-typealias o0_2 = app.charts.BugReportButton
 
 /** The bug button's intro: it pops up once when first shown. */
 class k0_2(val scale: Animatable<Float, *>, val continuation: Any?) : suspend (CoroutineScope) -> Unit {

@@ -6,4 +6,3 @@ import androidx.collection.MutableScatterSet
 // Names the shrunk build gave androidx.collection (shared/obfuscated-map.md).
 
 typealias P_2 = MutableScatterSet<Any?>
-typealias O_2 = MutableScatterMap<Any, Any>

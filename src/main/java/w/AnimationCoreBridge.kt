@@ -26,7 +26,6 @@ import app.lambdas.LibraryCallsBridge
 
 // Names the shrunk build gave androidx.compose.animation.core (shared/obfuscated-map.md).
 
-typealias V_2 = RepeatMode
 typealias d_2 = Animatable<Float, AnimationVector1D>
 
 /** Animatable(initialValue, typeConverter, visibilityThreshold, label); mask bits 2 and 3 default the last two. */

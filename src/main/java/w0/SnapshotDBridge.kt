@@ -1,4 +1,3 @@
 // Name the shrunk build gave androidx.compose.runtime.snapshots.SnapshotStateMap (the budgets list's typed limits).
 package w0
 
-typealias u_2 = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>

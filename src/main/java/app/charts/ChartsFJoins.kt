@@ -9,10 +9,8 @@ import app.compose.ComposeBridge
 // Names the shrunk build gives pieces of this package.
 
 /** The gradient progress bar's restart lambda. */
-typealias a0_2 = PanelContent
 
 /** The bug button's restart lambda. */
-typealias j0_2 = DualLambda
 
 /** The bug-report dialog's fixed texts. */
 object Q_2 {

@@ -7,7 +7,7 @@ class ListLabelFormatter(
      * value is truncated to a list index; an index outside labels gives an empty label.
      */
     override fun a(
-        context: I4.g_2,
+        context: com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext,
         value: Double
     ): String = labels.getOrNull(value.toInt()).orEmpty()
 }

@@ -2,9 +2,10 @@ package app.charts
 
 import chart.ChartRangeEntries
 import kotlinx.coroutines.CoroutineScope
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 
 class LoadDataCoroutine(
-    private val iconLabelStyles: K4.m_2,
+    private val iconLabelStyles: CartesianChartModelProducer,
     private val viewModelScope: ArrayList<Any?>
 ) {
     suspend fun run() {

@@ -1,6 +1,7 @@
 package app.charts
 
 import com.patrykandpatrick.vico.core.cartesian.data.lineSeries
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 
 class SeriesBuilder(
     private val iconPadding: List<Any?>,
@@ -8,10 +9,10 @@ class SeriesBuilder(
 ) : (Any?) -> Unit {
 
     override fun invoke(x: Any?) {
-        // 0 expects a K4.b_2 and fills it via mode 1; any other value expects a K4.F_2.
+        // 0 expects a CartesianChartModelProducer.Transaction and fills it via mode 1; any other value expects a K4.F_2.
         when (logoTransform) {
             0 -> {
-                val transaction = x as K4.b_2
+                val transaction = x as CartesianChartModelProducer.Transaction
                 val builder = SeriesBuilder(iconPadding, 1)
                 transaction.lineSeries { builder.invoke(this) }
             }

@@ -2,6 +2,8 @@
 // SeriesBuilder calls Transaction.lineSeries and BuilderScope.series instead).
 package app.charts
 
+import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
+
 // lineSeries:
                 val scope = K4.F_2()
                 builder.invoke(scope)
@@ -10,6 +12,6 @@ package app.charts
 // BuilderScope.series(x, y):
                 scope.a.add(
                     xValues.zip(iconPadding) { xValue, yValue ->
-                        K4.G_2(xValue, yValue as Number)
+                        LineCartesianLayerModel.Entry(xValue, yValue as Number)
                     }
                 )

@@ -3,7 +3,7 @@ package app.dashboard2
 import E.A_2
 import E.B_2
 import E.J0_2
-import E.L0_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import app.lambdas.H3_2
 import app.lambdas.Y3_2
@@ -33,6 +33,8 @@ import composeruntime.q
 import ui.humanizeSnakeCase
 import y0.*
 import n1.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Card with a header row (badge, label, amounts) above a budget bar. Colours follow overBudget as
@@ -84,9 +86,9 @@ class SpendSummaryCard(
       i0.h_2.y(`$composer`, columnModifier, modifierUpdate)
       // Header row: title on one side, amounts on the other
       val rowModifier = androidx.compose.foundation.layout.b_2.c(base, 1.0F)
-      val rowArrangement: E.f_2 = E.j_2.f
+      val rowArrangement: Arrangement.Horizontal = E.j_2.f
       val rowAlignment: y0.h_2 = y0.b_2.k
-      val rowPolicy: L0_2 = J0_2.a(rowArrangement, rowAlignment, `$composer`, 54)
+      val rowPolicy: MeasurePolicy = J0_2.a(rowArrangement, rowAlignment, `$composer`, 54)
       val rowKeyHash: Int = `$composer`.T.hashCode()
       val rowLocals: A0_2 = `$composer`.m()
       val rowNodeModifier = y0.a_2.c(`$composer`, rowModifier)
@@ -101,7 +103,7 @@ class SpendSummaryCard(
       androidx.fragment.app.a_2.u(rowKeyHash, `$composer`, keyHashUpdate, `$composer`, keyHashCheck)
       i0.h_2.y(`$composer`, rowNodeModifier, modifierUpdate)
       // Title row: badge followed by the category label
-      val titlePolicy: L0_2 = J0_2.a(E.j_2.a, rowAlignment, `$composer`, 48)
+      val titlePolicy: MeasurePolicy = J0_2.a(E.j_2.a, rowAlignment, `$composer`, 48)
       val titleKeyHash: Int = `$composer`.T.hashCode()
       val titleLocals: A0_2 = `$composer`.m()
       val titleNodeModifier = y0.a_2.c(`$composer`, base)
@@ -115,7 +117,7 @@ class SpendSummaryCard(
       i0.h_2.y(`$composer`, titleLocals, localsUpdate)
       androidx.fragment.app.a_2.u(titleKeyHash, `$composer`, keyHashUpdate, `$composer`, keyHashCheck)
       i0.h_2.y(`$composer`, titleNodeModifier, modifierUpdate)
-      val badgeShape: M.e_2 = M.f_2.a
+      val badgeShape: RoundedCornerShape = M.f_2.a
       val colorsLocal: k1_2 = m0_2.a
       val badgeColor: Long = (`$composer`.k(colorsLocal) as k0_2).h
       // The badge gets the raw title; only the label beside it is humanized.

@@ -76,6 +76,8 @@ import G.m
 import G.n
 import S0.a
 import app.evrovan.id
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 /**
  * Several composable and gesture lambda bodies in one class; [kind] selects which one runs.
@@ -94,7 +96,7 @@ class TransactionDetailLambda(
      * fourth and draggedItem in fifth.
      */
     constructor(
-        listState: G.A_2,
+        listState: LazyListState,
         viewModel: EvroVanViewModel,
         dragOffset: p0_2,
         draggedItem: GoalDashboardState,
@@ -282,22 +284,22 @@ class TransactionDetailLambda(
                 val currentOffset = dragOffset.i()
                 // The low 32 bits of the packed offset hold its y component.
                 dragOffset.j(java.lang.Float.intBitsToFloat((dragAmount and 0xffffffffL).toInt()) + currentOffset)
-                val layoutInfo = (second as G.A_2).h()
+                val layoutInfo = (second as LazyListState).h()
                 val draggedKey = (fifth as GoalDashboardState).id
                 // If the dragged key is not among layoutInfo.k, the whole gesture step is a no-op
                 // apart from change.a() and the offset update above.
                 val draggedItem = (layoutInfo.k as Iterable<*>).firstOrNull {
-                    (it as G.p_2).i_2 == draggedKey
-                } as G.h_2?
+                    (it as LazyListItemInfo).i_2 == draggedKey
+                } as LazyListItemInfo?
                 if (draggedItem != null) {
-                    val dragged = draggedItem as G.p_2
+                    val dragged = draggedItem as LazyListItemInfo
                     // Centre of the dragged item, using integer division on n. For example, m 200
                     // and n 81 give 240. Adding an offset of 50 gives a targetPosition of 290.
                     val draggedCenter = (dragged.n / 2 + dragged.m).toFloat()
                     val targetPosition = dragOffset.i() + draggedCenter
                     // The visible item, other than the dragged one, under the dragged item's centre.
                     val hoveredItem = (layoutInfo.k as Iterable<*>).firstOrNull {
-                        val info = it as G.p_2
+                        val info = it as LazyListItemInfo
                         if (info.i_2 == draggedKey) {
                             false
                         } else {
@@ -310,14 +312,14 @@ class TransactionDetailLambda(
                             // the next item's start matches whichever comes first in layoutInfo.k.
                             start <= position && position <= end
                         }
-                    } as G.h_2?
+                    } as LazyListItemInfo?
                     if (hoveredItem != null) {
                         val uiState = first as i0_2
                         val fromIndex = (uiState.value as EvroVanUiState).items.indexOfFirst {
                             it.id == draggedKey
                         }
                         val toIndex = (uiState.value as EvroVanUiState).items.indexOfFirst {
-                            it.id == (hoveredItem as G.p_2).i_2
+                            it.id == (hoveredItem as LazyListItemInfo).i_2
                         }
                         if (fromIndex != -1 && toIndex != -1) {
                             val stateFlow = (third as EvroVanViewModel).uiState
@@ -341,7 +343,7 @@ class TransactionDetailLambda(
                             // visual shift. For example, with dragged.m 200, hovered.m 280 and
                             // offset 90, the offset becomes 10. This runs whenever both indices
                             // were found, whether or not the list changed.
-                            dragOffset.j(dragOffset.i() + (dragged.m - (hoveredItem as G.p_2).m))
+                            dragOffset.j(dragOffset.i() + (dragged.m - (hoveredItem as LazyListItemInfo).m))
                         }
                     }
                 }

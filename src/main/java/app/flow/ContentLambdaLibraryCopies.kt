@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import y0.*
 import E0.*
+import androidx.compose.ui.layout.ContentScale
     // from class ContentLambda
     constructor(zoomState: ZoomState, scrollState: AutoScrollState, bounds: MutableState<RectF>, scope: CoroutineScope) :
         this(zoomState, scrollState, bounds, scope, 0, 0)
@@ -150,7 +151,7 @@ import E0.*
                     first as BitmapPainter,
                     second as y0.q_2,
                     third as y0.d_2,
-                    fourth as W0.k_2,
+                    fourth as ContentScale,
                     composer,
                     changedFlags,
                 )

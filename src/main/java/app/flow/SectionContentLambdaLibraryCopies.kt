@@ -53,6 +53,7 @@ import y0.*
 import F0.*
 import n1.*
 import v.*
+import androidx.compose.foundation.layout.BoxScope
     // from class SectionContentLambda
     constructor(
         primary: K4.a_2,
@@ -77,7 +78,7 @@ import v.*
 
     // from SectionContentLambda.invoke, when (kind)
             0 -> {
-                val box = p1 as E.v_2
+                val box = p1 as BoxScope
                 val composer = p2 as L_2
                 var changed = (p3 as Number).toInt()
                 // When the bits under mask 6 are clear, nothing is recorded for box yet, so 4 or 2

@@ -188,7 +188,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
         val key = IndexedKeyLambda(11, keyFactory, budgets)
         val contentType = ItemContentTypeLambda(budgets, 22)
         val model = third as BudgetsModel
-        val keyboard = second as w0.u_2
+        val keyboard = second as androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
         val content = ItemContentLambda(budgets, keyboard, model, 2)
         listScope.p(size, key, contentType, s0.e_2(true, 802480018, content))
         return Unit

@@ -250,8 +250,8 @@ import E0.*
         val orientation = node.B
         // Horizontal orientation moves only x and vertical moves only y. Any other orientation
         // leaves both at zero.
-        val offsetX = if (orientation == A.V0_2.Horizontal) offset else 0.0f
-        val offsetY = if (orientation != A.V0_2.Vertical) 0.0f else offset
+        val offsetX = if (orientation == androidx.compose.foundation.gestures.Orientation.Horizontal) offset else 0.0f
+        val offsetY = if (orientation != androidx.compose.foundation.gestures.Orientation.Vertical) 0.0f else offset
         // The a flag is raised only around this placement call and lowered right after.
         placementScope.a = true
         val roundedX = offsetX.roundToInt()

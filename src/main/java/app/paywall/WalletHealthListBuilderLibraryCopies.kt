@@ -21,7 +21,7 @@ import health.CountBannerContent
 import composeruntime.N0_2
 import composeruntime.O0_2
 import composeruntime.i0_2
-import composeruntime.x_2
+import androidx.compose.runtime.ControlledComposition
 import java.util.Arrays
 import app.ui.todo.EntityMapperLambda
 import app.layout2.OverviewSectionLambda
@@ -100,7 +100,7 @@ import walletcards.WalletSummaryContent
                         val content = invalidations.a
                         val count = invalidations.c
                         for (i in 0 until count) {
-                            toRecompose.add(content[i] as x_2)
+                            toRecompose.add(content[i] as ControlledComposition)
                         }
                         recomposer.j.g()
                     }
@@ -111,7 +111,7 @@ import walletcards.WalletSummaryContent
                         try {
                             val size = toRecompose.size
                             for (i in 0 until size) {
-                                val composition = toRecompose[i] as x_2
+                                val composition = toRecompose[i] as ControlledComposition
                                 // A non-null result is queued for applying. Every composition is
                                 // marked as composed either way, so the rescans below never queue
                                 // it again in this frame.
@@ -135,7 +135,7 @@ import walletcards.WalletSummaryContent
                                 val known = recomposer.D()
                                 val knownCount = known.size
                                 for (i in 0 until knownCount) {
-                                    val composition = known[i] as x_2
+                                    val composition = known[i] as ControlledComposition
                                     if (!alreadyComposed.a(composition)) {
                                         if ((composition as i0.r_2).w(modifiedSet)) {
                                             toRecompose.add(composition)
@@ -147,7 +147,7 @@ import walletcards.WalletSummaryContent
                                 val count = invalidations.c
                                 var removed = 0
                                 for (index in 0 until count) {
-                                    val composition = invalidations.a[index] as x_2
+                                    val composition = invalidations.a[index] as ControlledComposition
                                     if (!alreadyComposed.a(composition) && !toRecompose.contains(composition)) {
                                         toRecompose.add(composition)
                                         removed++
@@ -201,7 +201,7 @@ import walletcards.WalletSummaryContent
                                     // in toComplete when N0_2.a runs.
                                     val size = toApply.size
                                     for (i in 0 until size) {
-                                        toComplete.d(toApply[i] as x_2)
+                                        toComplete.d(toApply[i] as ControlledComposition)
                                     }
                                     val appliedSize = toApply.size
                                     for (i in 0 until appliedSize) {

@@ -14,12 +14,11 @@ import androidx.glance.state.GlanceStateDefinition
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import app.loan.ui.SummaryComposables
 import pill.PillTheme
-import t2.O_2
 import androidx.glance.appwidget.provideContent
 import androidx.glance.layout.padding
 import androidx.glance.layout.Column
 
-object ReturnPctSection : O_2() {
+object ReturnPctSection : androidx.glance.appwidget.GlanceAppWidget() {
 
     override val stateDefinition: GlanceStateDefinition<*> = PreferencesGlanceStateDefinition
 

@@ -19,7 +19,7 @@ package app.loan.ui
                     val compositeKeyHash = i0.h_2.k(composer)
                     val compositionLocalMap: A0_2 = composer.m()
                     val materialized = y0.a_2.c(composer, scrimModifier)
-                    val factory: Y0.g_2 = Y0.h_2.b
+                    val factory: Function0<Any?> = Y0.h_2.b
                     // f0() here is matched by the q(true) after the content lambda runs. Exactly
                     // one of l(factory) and p0() runs in between, chosen by composer.S.
                     composer.f0()
@@ -30,7 +30,7 @@ package app.loan.ui
                     }
                     i0.h_2.y(composer, boxMeasurePolicy, Y0.h_2.f)
                     i0.h_2.y(composer, compositionLocalMap, Y0.h_2.e)
-                    val setCompositeKeyHash: Y0.f_2 = Y0.h_2.g
+                    val setCompositeKeyHash: Function2<Any?, Any?, Unit> = Y0.h_2.g
                     // The key hash goes through t only when S is set or Q() returns a different
                     // value, so an unchanged hash is not written again.
                     if (composer.S || composer.Q() != compositeKeyHash) {

@@ -28,13 +28,13 @@ import com.pritalia.app.data.local.CreditCardEntity
 import e0.Q_2
 import h0.t_2
 import composeruntime.B0_2
-import composeruntime.J0_2
+import androidx.compose.runtime.Recomposer
 import composeruntime.O0_2
 import composeruntime.W0_2
-import composeruntime.j1_2
+import androidx.compose.runtime.State
 import composeruntime.p0_2
 import composeruntime.q0_2
-import composeruntime.r0_2
+import androidx.compose.runtime.MutableLongState
 import composeruntime.r_2
 import composeruntime.u0_2
 import composeruntime.i
@@ -102,7 +102,7 @@ import w.y0_2
             }
 
             4 -> {
-                (argument as O_2).b(((captured as j1_2).value as Number).toFloat())
+                (argument as O_2).b(((captured as State<Any?>).value as Number).toFloat())
                 Unit
             }
 
@@ -141,13 +141,13 @@ import w.y0_2
                     // completion. Without one, it goes straight to ShutDown and keeps the
                     // cancellation as its cause.
                     if (effectJob != null) {
-                        recomposer.v.value = J0_2.ShuttingDown
+                        recomposer.v.value = Recomposer.State.ShuttingDown
                         effectJob.cancel(cancellation)
                         recomposer.s = null
                         effectJob.invokeOnCompletion(E1(11, recomposer, cause))
                     } else {
                         recomposer.f = cancellation
-                        recomposer.v.value = J0_2.ShutDown
+                        recomposer.v.value = Recomposer.State.ShutDown
                     }
                 }
                 Unit
@@ -194,7 +194,7 @@ import w.y0_2
             }
 
             15 -> {
-                (captured as r0_2).i(argument as Long)
+                (captured as MutableLongState).i(argument as Long)
                 Unit
             }
 

@@ -24,23 +24,17 @@ import A.v
 import A.w
 import A.z
 import A1.Q_2
-import A5.D_2
 import A5.M_2
-import A5.O_2
-import A5.t_2
-import A5.y_2
 import E.D0_2
 import E.r_2
 import F0.B_2
 import F0.U_2
 import F0.u_2
 import F0.*
-import L0.A_2
+import androidx.compose.ui.graphics.vector.PathNode
 import L0.j_2
 import L0.m_2
 import L0.n_2
-import L0.s_2
-import L0.z_2
 import L0.*
 import Z0.o0_2
 import android.app.Activity
@@ -102,10 +96,10 @@ import app.ui.screens2.MathFBridge as MathKt
 import kotlin.reflect.KClass
 import n1.x_2
 import n1.*
-import app.charts.a0_2
-import app.charts.j0_2
+import app.charts.PanelContent
+import app.charts.DualLambda
 import w.J_2
-import w.V_2
+import androidx.compose.animation.core.RepeatMode
 import w.c
 import w1.f0
 import i0.C
@@ -228,7 +222,7 @@ abstract class ComposeUiUtils {
          */
         @JvmStatic
         fun WishlistAmountDialog(entity: WishlistItemEntity, onConfirm: Function1<*, *>, onDismiss: Function0<*>,
-                composer: i0.L_2, changed: Int) {
+                composer: Composer, changed: Int) {
             composer.d0(977582561)
             if (((changed or (if (composer.g(entity)) 4 else 2) or (if (composer.i(onConfirm)) 32 else 16)) and 0x93) == 146 &&
                 composer.F()) {
@@ -244,9 +238,9 @@ abstract class ComposeUiUtils {
                 }
                 val amount = amountSlot as i0_2
                 composer.q(false)
-                I2_2.a(onDismiss, s0.f_2.e(823314985, d6.f_2(onConfirm, amount, 0), composer), null,
-                    s0.f_2.e(1249869483, y_2(onDismiss, 8), composer), s0.f_2.e(1676423981, d6.g_2(entity, 0), composer),
-                    s0.f_2.e(-257782418, O_2(9, amount), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
+                I2_2.a(onDismiss, s0.f_2.e(823314985, app.wishlist.PositiveAmountButton(onConfirm, amount, 0), composer), null,
+                    s0.f_2.e(1249869483, app.loan.ui.ThemedContentLambda(onDismiss, 8), composer), s0.f_2.e(1676423981, app.wishlist.WishlistItemDialogText(entity, 0), composer),
+                    s0.f_2.e(-257782418, shared.StateContent(9, amount), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
             }
             // Recomposition re-invokes this function with the same arguments through the stored
             // lambda.
@@ -261,7 +255,7 @@ abstract class ComposeUiUtils {
          * there is no owner, this throws IllegalStateException.
          */
         @JvmStatic
-        fun BillPaymentSection(amount: Double, viewModel: BillPaymentViewModel?, composer: i0.L_2, changed: Int) {
+        fun BillPaymentSection(amount: Double, viewModel: BillPaymentViewModel?, composer: Composer, changed: Int) {
             composer.d0(33451181)
             var currentViewModel: BillPaymentViewModel? = viewModel
             if (((changed or (if (composer.c(amount)) 4 else 2) or 0xb0) and 0x93) == 146 && composer.F()) {
@@ -363,12 +357,12 @@ abstract class ComposeUiUtils {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = t_2(amount, currentViewModel, changed)
+                scope.d = app.loan.ui.LoanComposableLambda(amount, currentViewModel, changed)
             }
         }
 
         @JvmStatic
-        fun ChangelogEntryItem(entry: ChangelogEntryDto, composer: i0.L_2, changed: Int) {
+        fun ChangelogEntryItem(entry: ChangelogEntryDto, composer: Composer, changed: Int) {
             composer.d0(-1156210220)
             if (((changed or (if (composer.i(entry)) 4 else 2)) and 3) == 2 && composer.F()) {
                 composer.W()
@@ -472,7 +466,7 @@ abstract class ComposeUiUtils {
 
         @JvmStatic
         fun GradientProgressBar(progress: Float, color: Long, modifier: y0.q_2, trackColor: Long, height: Float,
-                composer: i0.L_2, changed: Int, defaults: Int) {
+                composer: Composer, changed: Int, defaults: Int) {
             composer.d0(510182330)
             // Each parameter contributes two bits: the higher bit when it changed, the lower when
             // it did not.
@@ -540,12 +534,12 @@ abstract class ComposeUiUtils {
             if (scope != null) {
                 // The restart lambda passes the resolved track color and height rather than the
                 // arguments the caller gave.
-                scope.d = a0_2(progress, color, modifier, currentTrackColor, currentHeight, changed, defaults)
+                scope.d = PanelContent(progress, color, modifier, currentTrackColor, currentHeight, changed, defaults)
             }
         }
 
         @JvmStatic
-        fun BugReportButton(source: String, modifier: y0.q_2, composer: i0.L_2, changed: Int) {
+        fun BugReportButton(source: String, modifier: y0.q_2, composer: Composer, changed: Int) {
             composer.d0(1288684603)
             val dirty = changed or (if (composer.g(source)) 4 else 2) or (if (composer.g(modifier)) 32 else 16)
             if ((dirty and 0x13) == 18 && composer.F()) {
@@ -599,7 +593,7 @@ abstract class ComposeUiUtils {
                 val transition = w.e_2.j("bug_crawl", composer, 0)
                 val easing = w.z_2.b
                 val scuttleSpec = w.e_2.n(140, 0, easing, 2)
-                val reverse = V_2.Reverse
+                val reverse = RepeatMode.Reverse
                 val scuttle = w.e_2.d(transition, -9.0f, 9.0f, w.e_2.i(scuttleSpec, reverse, 4), "bug_scuttle", composer,
                     29064, 0)
                 val sway = w.e_2.d(transition, -4.0f, 4.0f, w.e_2.i(w.e_2.n(1300, 0, easing, 2), reverse, 4), "bug_sway",
@@ -649,7 +643,7 @@ abstract class ComposeUiUtils {
                 val dragHandler = dragSlot as PointerInputEventHandler
                 composer.q(false)
                 H3_2.a(S0.L_2.a(layered, Unit, dragHandler), M.f_2.a, u_2.b(0.85f, (composer.k(m0_2.a) as k0_2).p), 0L,
-                    4f, 0.0f, null, s0.f_2.e(-2015388522, n5.o0_2(showDialog, scuttle, sway, bobPx), composer), composer,
+                    4f, 0.0f, null, s0.f_2.e(-2015388522, app.charts.BugReportButton(showDialog, scuttle, sway, bobPx), composer), composer,
                     12607488, 104)
                 if (showDialog.value as Boolean) {
                     composer.b0(1343959874)
@@ -667,12 +661,12 @@ abstract class ComposeUiUtils {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = j0_2(source, modifier, changed, 0)
+                scope.d = DualLambda(source, modifier, changed, 0)
             }
         }
 
         @JvmStatic
-        fun BugReportDialog(source: String, onDismiss: Function0<*>, viewModel: BugReportViewModel?, composer: i0.L_2,
+        fun BugReportDialog(source: String, onDismiss: Function0<*>, viewModel: BugReportViewModel?, composer: Composer,
                 changed: Int) {
             composer.d0(-1560089747)
             var dirty: Int
@@ -754,12 +748,12 @@ abstract class ComposeUiUtils {
                     s0.f_2.e(-2057582555, M5.p_2(context, isSubmitting, description, reportType, source, onDismiss,
                         currentViewModel), composer), null,
                     s0.f_2.e(1972737251, A5.N_2(onDismiss, isSubmitting, 1), composer), app.charts.Q_2.c,
-                    s0.f_2.e(1575766016, D_2(source, reportType, description, 10), composer), null, 0L, 0L, 0L, 0L, 0.0f,
+                    s0.f_2.e(1575766016, shared.DialogContent(source, reportType, description, 10), composer), null, 0L, 0L, 0L, 0L, 0.0f,
                     null, composer, 1772592, 16276)
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = A5.r_2(source, onDismiss, currentViewModel, changed, 11)
+                scope.d = app.loan.ui.ComposableInvoker(source, onDismiss, currentViewModel, changed, 11)
             }
         }
 
@@ -768,7 +762,7 @@ abstract class ComposeUiUtils {
          * changed argument and composer.F().
          */
         @JvmStatic
-        fun InfoDialog(onDismiss: Function0<*>, viewModel: InfoViewModel?, composer: i0.L_2, changed: Int) {
+        fun InfoDialog(onDismiss: Function0<*>, viewModel: InfoViewModel?, composer: Composer, changed: Int) {
             composer.d0(1016531549)
             var currentViewModel: InfoViewModel? = viewModel
             if (((changed or 0x10) and 0x13) == 18 && composer.F()) {
@@ -793,8 +787,8 @@ abstract class ComposeUiUtils {
                 }
                 composer.r()
                 val uiState = i0.h_2.e(currentViewModel!!.uiState, composer)
-                I2_2.a(onDismiss, s0.f_2.e(30156053, y_2(onDismiss, 7), composer), null, null, b6.c_2.b,
-                    s0.f_2.e(-429427280, O_2(7, uiState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526,
+                I2_2.a(onDismiss, s0.f_2.e(30156053, app.loan.ui.ThemedContentLambda(onDismiss, 7), composer), null, null, b6.c_2.b,
+                    s0.f_2.e(-429427280, shared.StateContent(7, uiState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526,
                     16284)
             }
             val scope = composer.u()
@@ -806,7 +800,7 @@ abstract class ComposeUiUtils {
         @JvmStatic
         fun WishlistItemCard(entity: WishlistItemEntity, label: String?, onEdit: Function0<*>, onDelete: Function0<*>,
                 onAddSavings: Function0<*>, onContentPicked: Function1<*, *>, onPickContent: Function0<*>,
-                onOpenLink: Function1<*, *>, onUpdate: Function1<*, *>, modifier: y0.q_2, composer: i0.L_2,
+                onOpenLink: Function1<*, *>, onUpdate: Function1<*, *>, modifier: y0.q_2, composer: Composer,
                 changed: Int) {
             composer.d0(125105536)
             val dirty = changed or (if (composer.g(entity)) 4 else 2) or (if (composer.g(label)) 32 else 16) or
@@ -876,14 +870,14 @@ abstract class ComposeUiUtils {
             }
             val scope = composer.u()
             if (scope != null) {
-                scope.d = d6.d_2(entity, label, onEdit, onDelete, onAddSavings, onContentPicked, onPickContent, onOpenLink,
+                scope.d = app.wishlist.WishlistItemSheet(entity, label, onEdit, onDelete, onAddSavings, onContentPicked, onPickContent, onOpenLink,
                     onUpdate, modifier, changed)
             }
         }
 
         @JvmStatic
         fun WishlistItemForm(entity: WishlistItemEntity?, onSave: Function5<*, *, *, *, *, *>, onCancel: Function0<*>,
-                composer: i0.L_2, changed: Int) {
+                composer: Composer, changed: Int) {
             composer.d0(1361047878)
             val dirty = changed or (if (composer.g(entity)) 4 else 2) or (if (composer.i(onSave)) 32 else 16)
             if ((dirty and 0x93) == 146 && composer.F()) {
@@ -951,7 +945,7 @@ abstract class ComposeUiUtils {
          * only while its state is non-null.
          */
         @JvmStatic
-        fun WishlistScreen(navigator: Q2.r_2, viewModel: WishlistViewModel?, composer: i0.L_2, changed: Int) {
+        fun WishlistScreen(navigator: Q2.r_2, viewModel: WishlistViewModel?, composer: Composer, changed: Int) {
             composer.d0(-1670947994)
             var currentViewModel: WishlistViewModel? = viewModel
             if (((changed or (if (composer.i(navigator)) 4 else 2) or 0x10) and 0x13) == 18 && composer.F()) {
@@ -1055,9 +1049,9 @@ abstract class ComposeUiUtils {
                     }
                     val onDismissConfirm = dismissConfirmSlot as Function0<*>
                     composer.q(false)
-                    I2_2.a(onDismissConfirm, s0.f_2.e(108002714, D_2(wishlistViewModel, confirmTarget, confirmItem, 7),
-                        composer), null, s0.f_2.e(391988252, O_2(10, confirmItem), composer), d6.c_2.f,
-                        s0.f_2.e(-1329517089, d6.g_2(confirmTarget, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
+                    I2_2.a(onDismissConfirm, s0.f_2.e(108002714, shared.DialogContent(wishlistViewModel, confirmTarget, confirmItem, 7),
+                        composer), null, s0.f_2.e(391988252, shared.StateContent(10, confirmItem), composer), d6.c_2.f,
+                        s0.f_2.e(-1329517089, app.wishlist.WishlistItemDialogText(confirmTarget, 1), composer), null, 0L, 0L, 0L, 0L, 0.0f, null,
                         composer, 1772598, 16276)
                 }
                 composer.q(false)
@@ -1108,7 +1102,7 @@ abstract class ComposeUiUtils {
          * The palette must have at least five entries, since indexes 0 to 4 are read.
          */
         @JvmStatic
-        fun getCategoryColors(category: String?, composer: i0.L_2): CategoryColors {
+        fun getCategoryColors(category: String?, composer: Composer): CategoryColors {
             composer.b0(-711127718)
             val isDark = composer.k(ThemeLocals.LocalDarkTheme) as Boolean
             val palette: List<*>

@@ -6,7 +6,7 @@ import F0.U_2
 import F0.u_2
 import app.mapping.E_2
 import app.mapping.M_2
-import t.O_2
+import androidx.collection.MutableScatterMap
 import t.P_2
 
         @JvmField
@@ -241,7 +241,7 @@ import t.P_2
         }
 
         @JvmStatic
-        public fun removeScope(map: O_2, key: Any?, scope: Any?): Boolean {
+        public fun removeScope(map: MutableScatterMap<Any, Any>, key: Any?, scope: Any?): Boolean {
             // A key with no value returns false without touching the map.
             val value = map.d(key) ?: return false
             // Removing the last scope from a set also removes the key, so no empty set is left
@@ -263,7 +263,7 @@ import t.P_2
 
         // Walks the map's control bytes and drops the scope from every occupied slot.
         @JvmStatic
-        public fun removeScopeFromAll(map: O_2, scope: Any?) {
+        public fun removeScopeFromAll(map: MutableScatterMap<Any, Any>, scope: Any?) {
             val metadata = map.a
             // lastIndex is the index of the last Long walked as a group. The final element of
             // metadata is never read as one.
@@ -374,7 +374,7 @@ import t.P_2
         }
 
         @JvmStatic
-        public fun addScope(map: O_2, key: Any?, scope: Any?) {
+        public fun addScope(map: MutableScatterMap<Any, Any>, key: Any?, scope: Any?) {
             // A negative map.i result is treated as the bitwise inverse of the free slot to fill.
             // A non-negative one is the existing entry.
             val index = map.i(key)
@@ -414,7 +414,7 @@ import t.P_2
         }
 
         @JvmStatic
-        public fun emptyScatterMap(): O_2 = O_2()
+        public fun emptyScatterMap(): MutableScatterMap<Any, Any> = MutableScatterMap<Any, Any>()
 
     public abstract fun getPrevIndex(place: Int): Int
 
