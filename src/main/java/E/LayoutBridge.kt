@@ -23,9 +23,6 @@ import app.lambdas.LibraryCallsBridge
 
 // Names the shrunk build gave androidx.compose.foundation.layout (shared/obfuscated-map.md).
 
-typealias A_2 = MeasurePolicy
-typealias B_2 = ColumnScope
-typealias h_2 = Arrangement.HorizontalOrVertical
 typealias D0_2 = PaddingValues
 
 /** PaddingValues(start, top, end, bottom), in Dp values. */

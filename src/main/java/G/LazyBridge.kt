@@ -6,4 +6,3 @@ import androidx.compose.foundation.lazy.LazyListScope
 // Names the shrunk build gave androidx.compose.foundation.lazy (shared/obfuscated-map.md).
 
 typealias g_2 = LazyListScope
-typealias c_2 = LazyItemScope

@@ -12,8 +12,6 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 
 // Names the shrunk build gave androidx.compose.ui.graphics.drawscope (shared/obfuscated-map.md).
 
-typealias d_2 = DrawScope
-typealias h_2 = Stroke
 
 private fun high(packed: Long) = Float.fromBits((packed shr 32).toInt())
 private fun low(packed: Long) = Float.fromBits(packed.toInt())

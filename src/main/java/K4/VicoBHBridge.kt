@@ -7,7 +7,6 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianValueFormatter
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 
-typealias F_2 = LineCartesianLayerModel.BuilderScope
 
 // CartesianValueFormatter with the vertical-axis position R8 dropped from format.
 interface v_2 : CartesianValueFormatter {

@@ -11,9 +11,6 @@ import androidx.compose.ui.unit.Dp
 // Names the shrunk build gave androidx.compose.ui.graphics.vector (shared/obfuscated-map.md).
 
 typealias f_2 = ImageVector
-typealias n_2 = PathNode.MoveTo
-typealias m_2 = PathNode.LineTo
-typealias u_2 = PathNode.RelativeLineTo
 
 /** PathNode.Close. */
 object j_2 {

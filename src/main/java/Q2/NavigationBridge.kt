@@ -8,7 +8,6 @@ import androidx.navigation.Navigator
 // Names the shrunk build gave androidx.navigation (shared/obfuscated-map.md).
 
 typealias F_2 = NavHostController
-typealias r_2 = NavController
 
 /** navigate$default(route, navOptions, navigatorExtras); mask bit 1 defaults the options, bit 2 the extras. */
 fun NavController.Companion.l(navController: NavController, route: String, navOptions: NavOptions?, mask: Int) {

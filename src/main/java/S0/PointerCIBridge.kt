@@ -4,7 +4,6 @@ package S0
 
 import androidx.compose.ui.input.pointer.PointerInputChange
 
-typealias w_2 = PointerInputChange
 
 /** PointerInputChange.consume(). */
 fun PointerInputChange.a() = consume()

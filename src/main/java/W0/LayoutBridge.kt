@@ -10,7 +10,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 
 // Names the shrunk build gave androidx.compose.ui.layout (shared/obfuscated-map.md).
 
-typealias S_2 = MeasurePolicy
 
 /** OnGloballyPositionedModifierKt: l = onGloballyPositioned. */
 object B_2 {

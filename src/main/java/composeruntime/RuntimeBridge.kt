@@ -18,12 +18,6 @@ typealias i0_2 = androidx.compose.runtime.MutableState<Any?>
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableValue = androidx.compose.runtime.MutableState<Any?>
 typealias ReadableValue = State<Any?>
-typealias k1_2 = ProvidableCompositionLocal<*>
-typealias A0_2 = CompositionLocalMap
-typealias p0_2 = MutableFloatState
-typealias q0_2 = MutableIntState
-typealias u0_2 = androidx.compose.runtime.MutableState<Any?>
-typealias O0_2 = Recomposer
 typealias EmptyMarker = Any
 
 fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)

@@ -4,7 +4,6 @@ package e
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 
-typealias a_2 = ActivityResult
 
 val ActivityResult.a: Int get() = resultCode
 

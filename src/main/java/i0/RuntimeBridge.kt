@@ -11,8 +11,6 @@ import composeruntime.RuntimeCallsBridge
 import kotlinx.coroutines.flow.StateFlow
 
 typealias i0_2 = MutableState<Any?>
-typealias j1_2 = State<Any?>
-typealias v_2 = androidx.compose.runtime.CompositionLocal<*>
 
 /** Composer.Companion (a = Empty). */
 object m_2 {

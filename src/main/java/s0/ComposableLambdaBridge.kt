@@ -48,7 +48,6 @@ object f_2 {
 }
 
 /** androidx.compose.runtime.internal.AtomicInt, named by its public supertype. */
-typealias a_2 = java.util.concurrent.atomic.AtomicInteger
 
 /**
  * A shared lambda class that serves both as a plain content (composer, changed) and as a scoped one

@@ -15,7 +15,6 @@ import app.compiled.composableAs
 
 // Names the shrunk build gave androidx.compose.animation (shared/obfuscated-map.md).
 
-typealias z_2 = AnimatedVisibilityScope
 
 /** EnterExitTransitionKt, with their defaults. */
 object P_2 {

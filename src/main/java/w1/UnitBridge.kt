@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.Density
 
 // Names the shrunk build gave androidx.compose.ui.unit and ui-util (shared/obfuscated-map.md).
 
-typealias c_2 = Density
 
 /** DpSize of a packed size: b = width, a = height (Dp values). */
 object h_2 {

@@ -69,6 +69,8 @@ import kotlin.math.roundToLong
 import tax.TaxNudgesViewModel
 import widgets.LabelChip
 import widgets.ProFeatureGate
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 object UiHelpersLibraryCopies {
         @JvmField var _keyboardArrowRightIcon: ImageVector? = null
@@ -304,7 +306,7 @@ object UiHelpersLibraryCopies {
                     val changes = event.a as List<*>
                     // all() is true for an empty list, so an empty change list reaches changes[0]
                     // and throws.
-                    if (changes.all { S0.v_2.a(it as S0.w_2) }) {
+                    if (changes.all { S0.v_2.a(it as PointerInputChange) }) {
                         return changes[0]
                     }
                 }
@@ -389,7 +391,7 @@ object UiHelpersLibraryCopies {
             return ((state.d.e as i0.p0_2).i() * state.n()).roundToLong() + pageOffset
         }
 
-        fun drawLayer(drawScope: H0.d_2, layer: I0.c_2) {
+        fun drawLayer(drawScope: DrawScope, layer: I0.c_2) {
             val canvas = drawScope.h0().w()
             val parentLayer = drawScope.h0().c as I0.c_2?
             if (layer.s) return

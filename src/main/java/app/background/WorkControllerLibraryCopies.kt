@@ -9,7 +9,7 @@ package app.background
 import I.l0_2
 import I.m0_2
 import I6.U_2
-import W0.S_2
+import androidx.compose.ui.layout.MeasurePolicy
 import android.content.Context
 import android.database.Cursor
 import androidx.lifecycle.C_2
@@ -18,13 +18,13 @@ import androidx.work.A_2
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.x_2
 import androidx.work.z_2
-import composeruntime.u0_2
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.F0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import w.H0_2
+import androidx.compose.ui.unit.Density
 
     /**
      * Query role: i() returns the query and h() binds the args, which may be null.
@@ -85,12 +85,12 @@ import w.H0_2
     /** Runs the stored cancel action unless the counter already holds 1. */
     override fun cancel() {
         // compareAndSet(0, 1) succeeds only once, setting the counter to 1.
-        if ((this.second as s0.a_2).compareAndSet(0, 1)) {
+        if ((this.second as java.util.concurrent.atomic.AtomicInteger).compareAndSet(0, 1)) {
             (this.first as r5.g_2).invoke()
         }
     }
 
-    fun stateValue(): S_2 = (this.second as u0_2).value as S_2
+    fun stateValue(): MeasurePolicy = (this.second as androidx.compose.runtime.MutableState<Any?>).value as MeasurePolicy
 
     fun tagsForWorkSpecId(s: String?): ArrayList<String?> {
         val _stmt: y_2 = y_2.a(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
@@ -149,7 +149,7 @@ import w.H0_2
         return this.first as String
     }
 
-    fun animateBy(delta: Float, density: w1.c_2, scope: CoroutineScope) {
+    fun animateBy(delta: Float, density: Density, scope: CoroutineScope) {
         // Deltas at or below the density-scaled threshold are ignored.
         if (delta <= density.f0(m0_2.a)) {
             return

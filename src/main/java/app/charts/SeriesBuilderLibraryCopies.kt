@@ -5,7 +5,7 @@ package app.charts
 import com.patrykandpatrick.vico.core.cartesian.data.LineCartesianLayerModel
 
 // lineSeries:
-                val scope = K4.F_2()
+                val scope = LineCartesianLayerModel.BuilderScope()
                 builder.invoke(scope)
                 transaction.a.add(K4.H_2(scope.a))
 

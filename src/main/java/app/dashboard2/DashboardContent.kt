@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import E.A_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 import actions.IndexedAction
 
@@ -14,7 +14,7 @@ import components.GlassCard
 
 import content.ChartContent
 
-import composeruntime.A0_2
+import androidx.compose.runtime.CompositionLocalMap
 import composeruntime.L_2
 import androidx.compose.runtime.MutableState as i0_2
 import composeruntime.Q
@@ -31,6 +31,8 @@ import composeruntime.q
 
 import ui.SectionHeader
 import y0.*
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Column of dashboard sections. The summary card always shows; every other section shows only when
@@ -44,19 +46,19 @@ class DashboardContent(
   private val monthlyTrend: i0_2<out List<CategoryTrendPoint>>,
   private val monthlyBudgets: i0_2<out List<*>>,
   private val topMerchants: i0_2<out List<TopMerchant>>,
-) : Function3<v.z_2, L_2, @ParameterName(name = "\$changed") Int, Unit> {
+) : Function3<AnimatedVisibilityScope, L_2, @ParameterName(name = "\$changed") Int, Unit> {
   override fun invoke(
-    p1: v.z_2,
+    p1: AnimatedVisibilityScope,
     p2: L_2,
     p3: Int,
   ) {
     val `$composer`: L_2 = p2
-    val spacing: E.h_2 = E.j_2.g(10.0F)
+    val spacing: Arrangement.HorizontalOrVertical = E.j_2.g(10.0F)
     val base = y0.n_2.b
     // Column node holding all dashboard sections
-    val columnPolicy: A_2 = E.y_2.a(spacing, y0.b_2.m, `$composer`, 6)
+    val columnPolicy: MeasurePolicy = E.y_2.a(spacing, y0.b_2.m, `$composer`, 6)
     val keyHash: Int = `$composer`.T.hashCode()
-    val locals: A0_2 = `$composer`.m()
+    val locals: CompositionLocalMap = `$composer`.m()
     val nodeModifier = y0.a_2.c(`$composer`, base)
     val nodeFactory = Y0.h_2.b
     `$composer`.f0()

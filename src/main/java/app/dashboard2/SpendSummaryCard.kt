@@ -1,7 +1,6 @@
 package app.dashboard2
 
-import E.A_2
-import E.B_2
+import androidx.compose.foundation.layout.ColumnScope
 import E.J0_2
 import androidx.compose.ui.layout.MeasurePolicy
 
@@ -15,9 +14,9 @@ import app.charts.ChartDrawer
 
 import content.TextContent
 
-import composeruntime.A0_2
+import androidx.compose.runtime.CompositionLocalMap
 import composeruntime.L_2
-import composeruntime.k1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import composeruntime.F
 import composeruntime.S
 import composeruntime.T
@@ -45,9 +44,9 @@ class SpendSummaryCard(
     private val budget: Double,
     private val overBudget: Boolean,
     private val title: String,
-) : Function3<B_2, L_2, @ParameterName(name = "\$changed") Int, Unit> {
+) : Function3<ColumnScope, L_2, @ParameterName(name = "\$changed") Int, Unit> {
   override fun invoke(
-    p1: B_2,
+    p1: ColumnScope,
     p2: L_2,
     p3: Int,
   ) {
@@ -61,9 +60,9 @@ class SpendSummaryCard(
       val base = y0.n_2.b
       val paddedModifier = E.d_2.u(base, 12.0F)
       // Outer column node
-      val columnPolicy: A_2 = E.y_2.a(E.j_2.c, y0.b_2.m, `$composer`, 0)
+      val columnPolicy: MeasurePolicy = E.y_2.a(E.j_2.c, y0.b_2.m, `$composer`, 0)
       val columnKeyHash: Int = `$composer`.T.hashCode()
-      val columnLocals: A0_2 = `$composer`.m()
+      val columnLocals: CompositionLocalMap = `$composer`.m()
       val columnModifier = y0.a_2.c(`$composer`, paddedModifier)
       val nodeFactory = Y0.h_2.b
       `$composer`.f0()
@@ -90,7 +89,7 @@ class SpendSummaryCard(
       val rowAlignment: y0.h_2 = y0.b_2.k
       val rowPolicy: MeasurePolicy = J0_2.a(rowArrangement, rowAlignment, `$composer`, 54)
       val rowKeyHash: Int = `$composer`.T.hashCode()
-      val rowLocals: A0_2 = `$composer`.m()
+      val rowLocals: CompositionLocalMap = `$composer`.m()
       val rowNodeModifier = y0.a_2.c(`$composer`, rowModifier)
       `$composer`.f0()
       if (`$composer`.S) {
@@ -105,7 +104,7 @@ class SpendSummaryCard(
       // Title row: badge followed by the category label
       val titlePolicy: MeasurePolicy = J0_2.a(E.j_2.a, rowAlignment, `$composer`, 48)
       val titleKeyHash: Int = `$composer`.T.hashCode()
-      val titleLocals: A0_2 = `$composer`.m()
+      val titleLocals: CompositionLocalMap = `$composer`.m()
       val titleNodeModifier = y0.a_2.c(`$composer`, base)
       `$composer`.f0()
       if (`$composer`.S) {
@@ -118,7 +117,7 @@ class SpendSummaryCard(
       androidx.fragment.app.a_2.u(titleKeyHash, `$composer`, keyHashUpdate, `$composer`, keyHashCheck)
       i0.h_2.y(`$composer`, titleNodeModifier, modifierUpdate)
       val badgeShape: RoundedCornerShape = M.f_2.a
-      val colorsLocal: k1_2 = m0_2.a
+      val colorsLocal: ProvidableCompositionLocal<*> = m0_2.a
       val badgeColor: Long = (`$composer`.k(colorsLocal) as k0_2).h
       // The badge gets the raw title; only the label beside it is humanized.
       H3_2.a(

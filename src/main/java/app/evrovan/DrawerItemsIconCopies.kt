@@ -2,6 +2,8 @@
 // inlined by R8. DrawerItems uses the library's icons, so this file is not compiled.
 package app.evrovan
 
+import androidx.compose.ui.graphics.vector.PathNode
+
 private val inlinedIcons = listOf(
 // Icons.Filled.HealthAndSafety
             run {
@@ -101,12 +103,12 @@ private val inlinedIcons = listOf(
                     L0.e_2.a(vectorBuilder, pathBuilder.b, brush)
                     val handsBrush = U_2(black)
                     val handsNodes = ArrayList<Any>(32)
-                    handsNodes.add(L0.n_2(12.5f, 7.0f))
+                    handsNodes.add(PathNode.MoveTo(12.5f, 7.0f))
                     handsNodes.add(L0.l_2(11.0f))
                     handsNodes.add(z_2(6.0f))
-                    handsNodes.add(L0.u_2(5.25f, 3.15f))
-                    handsNodes.add(L0.u_2(0.75f, -1.23f))
-                    handsNodes.add(L0.u_2(-4.5f, -2.67f))
+                    handsNodes.add(PathNode.RelativeLineTo(5.25f, 3.15f))
+                    handsNodes.add(PathNode.RelativeLineTo(0.75f, -1.23f))
+                    handsNodes.add(PathNode.RelativeLineTo(-4.5f, -2.67f))
                     // This closing node ends the hands path; without it the last segment stays
                     // open.
                     handsNodes.add(L0.j_2.c)
@@ -226,13 +228,13 @@ private val inlinedIcons = listOf(
                     // the segments and the closing node must all be added here by hand, in drawing
                     // order.
                     val nodes = ArrayList<Any>(32)
-                    nodes.add(L0.n_2(21.0f, 3.0f))
-                    nodes.add(L0.m_2(3.0f, 10.53f))
+                    nodes.add(PathNode.MoveTo(21.0f, 3.0f))
+                    nodes.add(PathNode.LineTo(3.0f, 10.53f))
                     nodes.add(z_2(0.98f))
-                    nodes.add(L0.u_2(6.84f, 2.65f))
-                    nodes.add(L0.m_2(12.48f, 21.0f))
+                    nodes.add(PathNode.RelativeLineTo(6.84f, 2.65f))
+                    nodes.add(PathNode.LineTo(12.48f, 21.0f))
                     nodes.add(t_2(0.98f))
-                    nodes.add(L0.m_2(21.0f, 3.0f))
+                    nodes.add(PathNode.LineTo(21.0f, 3.0f))
                     // The closing node must stay last; nodes after it would start outside the
                     // closed shape.
                     nodes.add(L0.j_2.c)

@@ -9,11 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.compose.ComposeBridge
 import app.ui.screens2.EmptyStateCard
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /** Content of the cancel / save / edit / remove text buttons and of the empty payment-history item. */
 class ActionButtonContent(@JvmField val index: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        // Each index needs its own receiver type: index 2 takes G.c_2 and the rest take M0_2. A
+        // Each index needs its own receiver type: index 2 takes LazyItemScope and the rest take M0_2. A
         // wrong receiver throws ClassCastException before anything is drawn.
         if (index == 2) receiver as androidx.compose.foundation.lazy.LazyItemScope else receiver as M0_2
         val composer = composerArg as L_2

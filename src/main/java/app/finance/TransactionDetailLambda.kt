@@ -31,7 +31,7 @@ import detail.DetailRows
 
 import composeruntime.L_2
 import composeruntime.i0_2
-import composeruntime.p0_2
+import androidx.compose.runtime.MutableFloatState
 import composeruntime.F
 import composeruntime.Q
 import composeruntime.S
@@ -78,6 +78,7 @@ import S0.a
 import app.evrovan.id
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 /**
  * Several composable and gesture lambda bodies in one class; [kind] selects which one runs.
@@ -98,7 +99,7 @@ class TransactionDetailLambda(
     constructor(
         listState: LazyListState,
         viewModel: EvroVanViewModel,
-        dragOffset: p0_2,
+        dragOffset: MutableFloatState,
         draggedItem: GoalDashboardState,
         uiState: i0_2
     ) : this(uiState, listState, viewModel, dragOffset, draggedItem, 1)
@@ -275,12 +276,12 @@ class TransactionDetailLambda(
             }
 
             1 -> {
-                val change = p1 as S0.w_2
+                val change = p1 as PointerInputChange
                 // dragAmount is a packed Long. Only its low 32 bits are read, as a Float bit
                 // pattern.
                 val dragAmount = (p2 as E0.b_2).a
                 change.a()
-                val dragOffset = fourth as p0_2
+                val dragOffset = fourth as MutableFloatState
                 val currentOffset = dragOffset.i()
                 // The low 32 bits of the packed offset hold its y component.
                 dragOffset.j(java.lang.Float.intBitsToFloat((dragAmount and 0xffffffffL).toInt()) + currentOffset)

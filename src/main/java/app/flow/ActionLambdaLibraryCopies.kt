@@ -26,8 +26,6 @@ import app.transactions.UpdateTransaction
 import app.lambdas.F1_2
 import app.lambdas.G1_2
 import app.lambdas.H1
-import app.lambdas.e3_2
-import app.lambdas.f3_2
 import app.lambdas.*
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
@@ -36,13 +34,14 @@ import com.pritalia.app.data.local.SmsTransactionEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import w.k0_2
+import androidx.compose.runtime.State
 
     // from class ActionLambda
     /**
      * Builds kind 4. Each parameter lands in the slot of the same name, so the argument order
      * differs from the slot order.
      */
-    constructor(sheetState: e3_2, fourth: k0_2, second: k0_2, third: k0_2) :
+    constructor(sheetState: androidx.compose.material3.SheetState, fourth: k0_2, second: k0_2, third: k0_2) :
         this(sheetState, second, third, fourth, 4)
 
     // from ActionLambda.invoke, when (kind)
@@ -58,22 +57,22 @@ import w.k0_2
                 )
             }
             4 -> {
-                val holder = first as e3_2
+                val holder = first as androidx.compose.material3.SheetState
                 holder.d = fourth as k0_2
                 holder.e = second as k0_2
                 holder.b = third as k0_2
                 return Unit
             }
             5 -> {
-                val showBottomSheet = first as e3_2
-                val current = (showBottomSheet.c.g as MutableState<*>).value as f3_2
+                val showBottomSheet = first as androidx.compose.material3.SheetState
+                val current = (showBottomSheet.c.g as MutableState<*>).value as androidx.compose.material3.SheetValue
                 val scope = second as CoroutineScope
                 // Only an expanded sheet that has a PartiallyExpanded anchor takes the
                 // two-coroutine path and returns early. Every other state launches H1, and only
                 // that path runs fourth on completion, including on cancellation.
-                if (current == f3_2.Expanded) {
+                if (current == androidx.compose.material3.SheetValue.Expanded) {
                     val anchors = showBottomSheet.c.h()
-                    if ((anchors.a as Map<*, *>).containsKey(f3_2.PartiallyExpanded)) {
+                    if ((anchors.a as Map<*, *>).containsKey(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
                         scope.launch(block = F1_2(third as w.d_2, null) as suspend CoroutineScope.() -> Unit)
                         scope.launch(block = G1_2(showBottomSheet, null) as suspend CoroutineScope.() -> Unit)
                         return Unit
@@ -84,15 +83,15 @@ import w.k0_2
                 return Unit
             }
             6 -> {
-                return e3_2(
+                return androidx.compose.material3.SheetState(
                     first as Function0<*>,
                     second as Function0<*>,
-                    third as f3_2,
+                    third as androidx.compose.material3.SheetValue,
                     fourth as Function1<*, *>,
                 )
             }
             10 -> {
-                val onCardClick = second as w.F_2
+                val onCardClick = second as State<Float>
                 val from = first as Float
                 val to = third as Float
                 // Float.equals treats NaN as equal to NaN and 0f as different from -0f, unlike ==.

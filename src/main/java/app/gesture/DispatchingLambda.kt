@@ -84,6 +84,8 @@ import app.budgets.total
 import app.budgets.budgets
 import app.challenges.isLoading
 import app.mall.key
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.State
 
 /**
  * Function object shared by many callbacks: [kind] selects the behaviour and
@@ -137,7 +139,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
      * state enables the SMS retriever.
      */
     private fun startOtpRetrieval(arg: Any?): Any? {
-        val uiState: i0.j1_2 = second as i0.i0_2
+        val uiState: State<Any?> = second as i0.i0_2
         val otpRequested = (uiState.value as AuthUiState).otpRequested
         val retriever = first as SmsOtpRetriever
         // The disposer is returned on every path, including when retrieval was never started.
@@ -200,7 +202,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
     private fun challengesList(arg: Any?): Any? {
         val listScope = arg as G.g_2
         G.g_2.o(listScope, null, ChallengesComposableSingletons.header, 3)
-        val state: i0.j1_2 = second as i0.i0_2
+        val state: State<Any?> = second as i0.i0_2
         if (!(state.value as ChallengesUiState).active.isEmpty()) {
             G.g_2.o(listScope, null, ChallengesComposableSingletons.activeHeader, 3)
             val active = (state.value as ChallengesUiState).active
@@ -450,7 +452,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
             27 -> return belreTorList(arg)
             else -> {
                 // Contact picker result: read the display name and number of the picked contact
-                val result = arg as e.a_2
+                val result = arg as ActivityResult
                 var intent = result.b
                 val data: Uri?
                 if (intent != null) {

@@ -82,6 +82,10 @@ import F0.*
 import app.lambdas.*
 import app.mapping.*
 import E0.*
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.unit.Density
 
     constructor(scrollNode: A.o_2, unusedArg: A.O2_2, job: Job, scrollScope: A.I1) {
         // Kind 0 is a scroll step. second is the Job that is cancelled when a step is not fully
@@ -103,7 +107,7 @@ import E0.*
         builder.a.g(separator)
         val manager = first as Y.m0_2
         // Cut needs a non-collapsed selection, j() to be true and a non-null g on the manager.
-        val canCut = !app.mapping.M_2.c(manager.n().b) && manager.j() && manager.g != null
+        val canCut = !TextRange.c(manager.n().b) && manager.j() && manager.g != null
         val cutBlock = Y.s0_2(manager, null)
         val scope = second as CoroutineScope
         val cutAction = ActionLambda(cutBlock, scope)
@@ -118,7 +122,7 @@ import E0.*
         }
         // Copy drops the j() requirement of cut but still needs a non-collapsed selection and a
         // non-null g.
-        val canCopy = !app.mapping.M_2.c(manager.n().b) && manager.g != null
+        val canCopy = !TextRange.c(manager.n().b) && manager.g != null
         val copyBlock = Y.t0_2(manager, null)
         val copyAction = ActionLambda(copyBlock, scope)
         val copyResources = context.resources
@@ -139,8 +143,8 @@ import E0.*
             val label = pasteResources.getString(android.R.string.paste)
             items.g(Q.d_2(key, label, android.R.attr.actionModePasteDrawable, pasteClick))
         }
-        // Select all is offered whenever M_2.d of the selection differs from the text length.
-        val canSelectAll = app.mapping.M_2.d(manager.n().b) != manager.n().a.b.length
+        // Select all is offered whenever TextRange.d of the selection differs from the text length.
+        val canSelectAll = TextRange.d(manager.n().b) != manager.n().a.b.length
         val selectAllAction = Y.r0_2(manager, 0)
         val selectAllDone = Y.r0_2(manager, 1)
         val selectAllResources = context.resources
@@ -153,7 +157,7 @@ import E0.*
         val autofill = N.Z.Autofill
         // Autofill is offered only when the selection is collapsed, which is the reverse of cut
         // and copy.
-        val canAutofill = manager.j() && app.mapping.M_2.c(manager.n().b)
+        val canAutofill = manager.j() && TextRange.c(manager.n().b)
         val autofillAction = Y.r0_2(manager, 2)
         val autofillResources = context.resources
         val autofillClick = A.b_2(24, autofillAction, null)
@@ -333,15 +337,15 @@ import E0.*
             // Draws highlights and text for a text field. Nothing is drawn until a layout result
             // exists.
             5 -> {
-                val drawScope = arg as H0.d_2
+                val drawScope = arg as DrawScope
                 val fieldState = first as N.S_2
                 val layoutResult = fieldState.d()
                 if (layoutResult != null) {
                     val canvas = drawScope.h0().w()
-                    val selection = (fieldState.A.value as app.mapping.M_2).a
-                    val deletionPreview = (fieldState.B.value as app.mapping.M_2).a
+                    val selection = (fieldState.A.value as TextRange).a
+                    val deletionPreview = (fieldState.B.value as TextRange).a
                     val highlightColor = fieldState.z
-                    val collapsed = app.mapping.M_2.c(selection)
+                    val collapsed = TextRange.c(selection)
                     val offsetMapping = third as p1.r_2
                     val textLayout = layoutResult.a
                     val paint = fieldState.y
@@ -350,12 +354,12 @@ import E0.*
                     // precedence, then the deletion preview, then the range held by second.
                     if (!collapsed) {
                         paint.e(highlightColor)
-                        val start = offsetMapping.b(app.mapping.M_2.f(selection))
-                        val end = offsetMapping.b(app.mapping.M_2.e(selection))
+                        val start = offsetMapping.b(TextRange.f(selection))
+                        val end = offsetMapping.b(TextRange.e(selection))
                         if (start != end) {
                             canvas.o(textLayout.i(start, end), paint)
                         }
-                    } else if (!app.mapping.M_2.c(deletionPreview)) {
+                    } else if (!TextRange.c(deletionPreview)) {
                         // The deletion preview uses the text color, with its F0.u_2.d component
                         // scaled by 0.2.
                         val textColor = layoutInput.b.b()
@@ -372,18 +376,18 @@ import E0.*
                             resolvedColor = F0.u_2.b
                         }
                         paint.e(F0.u_2.b(F0.u_2.d(resolvedColor) * 0.2f, resolvedColor))
-                        val start = offsetMapping.b(app.mapping.M_2.f(deletionPreview))
-                        val end = offsetMapping.b(app.mapping.M_2.e(deletionPreview))
+                        val start = offsetMapping.b(TextRange.f(deletionPreview))
+                        val end = offsetMapping.b(TextRange.e(deletionPreview))
                         if (start != end) {
                             canvas.o(textLayout.i(start, end), paint)
                         }
                     } else {
                         val value = second as p1.x_2
-                        if (!app.mapping.M_2.c(value.b)) {
+                        if (!TextRange.c(value.b)) {
                             paint.e(highlightColor)
                             val range = value.b
-                            val start = offsetMapping.b(app.mapping.M_2.f(range))
-                            val end = offsetMapping.b(app.mapping.M_2.e(range))
+                            val start = offsetMapping.b(TextRange.f(range))
+                            val end = offsetMapping.b(TextRange.e(range))
                             if (start != end) {
                                 canvas.o(textLayout.i(start, end), paint)
                             }
@@ -478,13 +482,13 @@ import E0.*
                     0 -> {
                         selection.e.a = null
                         if (selection.g.b.length > 0) {
-                            if (app.mapping.M_2.c(selection.f)) {
+                            if (TextRange.c(selection.f)) {
                                 selection.i()
                             } else if (selection.f()) {
-                                val start = app.mapping.M_2.f(selection.f)
+                                val start = TextRange.f(selection.f)
                                 selection.q(start, start)
                             } else {
-                                val end = app.mapping.M_2.e(selection.f)
+                                val end = TextRange.e(selection.f)
                                 selection.q(end, end)
                             }
                         }
@@ -492,13 +496,13 @@ import E0.*
                     1 -> {
                         selection.e.a = null
                         if (selection.g.b.length > 0) {
-                            if (app.mapping.M_2.c(selection.f)) {
+                            if (TextRange.c(selection.f)) {
                                 selection.m()
                             } else if (selection.f()) {
-                                val end = app.mapping.M_2.e(selection.f)
+                                val end = TextRange.e(selection.f)
                                 selection.q(end, end)
                             } else {
-                                val start = app.mapping.M_2.f(selection.f)
+                                val start = TextRange.f(selection.f)
                                 selection.q(start, start)
                             }
                         }
@@ -993,7 +997,7 @@ import E0.*
             // Handles a pointer change over the text. It acts only when k() holds, the text is
             // non-empty and a layout exists.
             9 -> {
-                val change = arg as S0.w_2
+                val change = arg as PointerInputChange
                 val position = change.c
                 val adjustment = second as E.b_2
                 val observer = first as N2.d_2
@@ -1022,7 +1026,7 @@ import E0.*
                 val label = first as W0.h0_2
                 val labelWidth = label.a
                 val threshold = h0.b_2.f
-                val density: w1.c_2 = second as W0.U_2
+                val density: Density = second as W0.U_2
                 var wide = true
                 if (labelWidth <= density.p0(threshold)) {
                     wide = false

@@ -7,7 +7,7 @@ import S0.c_2
 import S0.n_2
 import S0.o_2
 import S0.v_2
-import S0.w_2
+import androidx.compose.ui.input.pointer.PointerInputChange
 import i6.g_2
 import kotlinx.coroutines.channels.Channel
 import y0.q_2
@@ -27,7 +27,7 @@ fun P_2.consumeFling(
             val measured = builder.measure(this, event)
             var delta = 0L
             // With no first change, delta stays 0 and only the builder's measurement counts.
-            val first = g_2.F0(event.a as List<w_2>) as w_2?
+            val first = g_2.F0(event.a as List<PointerInputChange>) as PointerInputChange?
             if (first != null) {
                 // Flips the sign bit of both packed coordinates.
                 val negated = (-0x7fffffff80000000L) xor first.l
@@ -40,7 +40,7 @@ fun P_2.consumeFling(
             delta = b_2.h(measured, delta)
             // A zero total leaves all changes unconsumed and returns null.
             if (!b_2.c(delta, 0L)) {
-                for (change in event.a as List<w_2>) {
+                for (change in event.a as List<PointerInputChange>) {
                     change.a()
                 }
                 return b_2(delta)
@@ -58,7 +58,7 @@ fun consumeRemainingFling(event: n_2): b_2? {
     val type = event.f
     if (type == 10 || type == 11 || type == 12) {
         var delta = 0L
-        val first = g_2.F0(event.a as List<w_2>) as w_2?
+        val first = g_2.F0(event.a as List<PointerInputChange>) as PointerInputChange?
         if (first != null) {
             // Flips the sign bit of both packed coordinates.
             val negated = (-0x7fffffff80000000L) xor first.l
@@ -69,7 +69,7 @@ fun consumeRemainingFling(event: n_2): b_2? {
             delta = b_2.h(negated, sum)
         }
         if (!b_2.c(delta, 0L)) {
-            for (change in event.a as List<w_2>) {
+            for (change in event.a as List<PointerInputChange>) {
                 change.a()
             }
             return b_2(delta)
@@ -86,7 +86,7 @@ fun totalZoom(event: n_2): Float? {
     val type = event.f
     if (type == 7 || type == 8 || type == 9) {
         var zoom = 1.0f
-        for (change in event.a as List<w_2>) {
+        for (change in event.a as List<PointerInputChange>) {
             zoom *= change.k
             for (historical in change.b() as List<c_2>) {
                 zoom *= historical.c
@@ -94,7 +94,7 @@ fun totalZoom(event: n_2): Float? {
         }
         // Exactly 1 counts as no zoom, so nothing is consumed.
         if (zoom != 1.0f) {
-            for (change in event.a as List<w_2>) {
+            for (change in event.a as List<PointerInputChange>) {
                 change.a()
             }
             return zoom
@@ -117,7 +117,7 @@ suspend fun runTransformGestures(
     awaitPointerDown(scope)
     while (true) {
         val event = scope.a(o_2.Main) as n_2
-        val changes = event.a as List<w_2>
+        val changes = event.a as List<PointerInputChange>
         // The types handled by consumeRemainingFling and totalZoom end this gesture just like a
         // consumed change.
         val canceled = changes.any { it.c() } || event.f in listOf(10, 11, 12, 7, 8, 9)
@@ -212,7 +212,7 @@ suspend fun runTransformGestures(
         }
         val finalEvent = scope.a(o_2.Final) as n_2
         // After the slop, a change consumed in the Final pass no longer ends the gesture.
-        val finallyCanceled = (finalEvent.a as List<w_2>).any { it.c() } && !pastTouchSlop
+        val finallyCanceled = (finalEvent.a as List<PointerInputChange>).any { it.c() } && !pastTouchSlop
         if (canceled || finallyCanceled) {
             return
         }

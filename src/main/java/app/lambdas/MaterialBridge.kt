@@ -42,8 +42,6 @@ import app.compiled.ComposeCalls
 
 typealias k0_2 = androidx.compose.material3.ColorScheme
 typealias q4_2 = Typography
-typealias f3_2 = androidx.compose.material3.SheetValue
-typealias e3_2 = androidx.compose.material3.SheetState
 typealias X2_2 = androidx.compose.material3.Shapes
 typealias ColorScheme = androidx.compose.material3.ColorScheme
 typealias AppColors = androidx.compose.material3.ColorScheme

@@ -5,6 +5,7 @@ package app.mall
 import Y.m0_2
 import app.lambdas.g3_2
 import app.lambdas.o3_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
             1 -> {
                 N.m_2.f(selectedKeyFirebaseAuthWrapper as m0_2, onBtnIoBtnTapped, p1 as composeruntime.L_2, i0.h_2.z(1))
@@ -13,7 +14,7 @@ import app.lambdas.o3_2
             }
 
             2 -> {
-                val layer = p1 as H0.d_2
+                val layer = p1 as DrawScope
                 val layerInfo = p2 as E0.b_2
 
                 // The fill color depends on onBtnIoBtnTapped. The radius is half of the value from
@@ -21,7 +22,7 @@ import app.lambdas.o3_2
                 val color: Long = (selectedKeyFirebaseAuthWrapper as g3_2).a(onBtnIoBtnTapped, true)
                 val center: Long = layerInfo.a
 
-                H0.d_2.A(
+                DrawScope.A(
                     layer,
                     color,
                     layer.f0(o3_2.b) / 2.0f,

@@ -4,6 +4,7 @@
 package mall
 
 import effects.LayerLambda
+import androidx.compose.runtime.State
 
             15 -> Box(
                 modifier = Modifier.padding(c0.i.f).then(E.a0_2(y0.b_2.m)),
@@ -59,7 +60,7 @@ import effects.LayerLambda
             )
 
             21 -> Box(contentAlignment = y0.b_2.e) {
-                val state = payload as w.F_2
+                val state = payload as State<Float>
                 // Keyed on the state, so the layer lambda is rebuilt only when a different state
                 // object arrives.
                 val layer = remember(state) { LayerLambda(state, 25) }

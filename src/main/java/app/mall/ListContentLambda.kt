@@ -18,6 +18,7 @@ import c.*
 import H0.*
 import G.LazyDCalls
 import G.p
+import androidx.compose.runtime.State
 
 /**
  * One function object serves three bodies chosen by variant: 0 builds the mall list, 1 the records
@@ -27,9 +28,9 @@ class ListContentLambda(
     @JvmField val model: Any?,
     @JvmField val emptyText: Any?,
     @JvmField val addToCart: Any?,
-    @JvmField val device: i0.j1_2,
-    @JvmField val emoji: i0.j1_2,
-    @JvmField val draft: i0.j1_2,
+    @JvmField val device: State<Any?>,
+    @JvmField val emoji: State<Any?>,
+    @JvmField val draft: State<Any?>,
     @JvmField val noteByDeviceId: Any?,
     @JvmField val onBtnIoBtnTapped: Any?,
     @JvmField val variant: Int,
@@ -97,7 +98,7 @@ class ListContentLambda(
                 val viewModel = model as RecordsViewModel
                 val headerContent = RecordsHeaderContent(emojiState, deviceState, viewModel)
                 G.g_2.o(lazyListScope, null, s0.e_2(true, -1580668058, headerContent), 3)
-                val itemsState: i0.j1_2 = draft as i0.i0_2
+                val itemsState: State<Any?> = draft as i0.i0_2
                 // The empty placeholder goes above the item range. The range below still runs with
                 // size 0, and the footer is always added.
                 if ((itemsState.value as List<*>).isEmpty()) {

@@ -3,14 +3,17 @@
 package app.mall
 
 import w.y0_2
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
             else -> {
                 // Draws the checkbox box and its animated check mark
-                val drawScope = p1 as H0.d_2
-                val boxColor = ((model as i0.j1_2).value as F0.u_2).a
-                val borderColor = ((emptyText as i0.j1_2).value as F0.u_2).a
+                val drawScope = p1 as DrawScope
+                val boxColor = ((model as State<Any?>).value as F0.u_2).a
+                val borderColor = ((emptyText as State<Any?>).value as F0.u_2).a
                 val radius = drawScope.f0(app.lambdas.S_2.c)
-                val borderStroke = addToCart as H0.h_2
+                val borderStroke = addToCart as Stroke
                 val strokeWidth = borderStroke.a
                 val halfStrokeWidth = strokeWidth / 2.0f
                 // The upper 32 bits of d() hold the width as float bits. Width fills both halves
@@ -21,7 +24,7 @@ import w.y0_2
                 // With equal colors a single filled rounded rect is enough. Otherwise the fill is
                 // inset by the stroke and the border is stroked on top of it.
                 if (sameColor) {
-                    H0.d_2.t(
+                    DrawScope.t(
                         drawScope, boxColor, 0L,
                         (width.toRawBits().toLong() shl 32) or (width.toRawBits().toLong() and 0xffffffffL),
                         (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL),
@@ -39,7 +42,7 @@ import w.y0_2
                     // negative.
                     val innerRadius = max(0.0f, radius - strokeWidth)
                     val innerRadiusBits = innerRadius.toRawBits()
-                    H0.d_2.t(
+                    DrawScope.t(
                         drawScope, boxColor, innerTopLeft, innerSize,
                         (innerRadius.toRawBits().toLong() and 0xffffffffL) or (innerRadiusBits.toLong() shl 32),
                         fill, 224,
@@ -53,7 +56,7 @@ import w.y0_2
                     val borderWidthBits = borderWidth.toRawBits().toLong()
                     val borderSize = (borderWidth.toRawBits().toLong() and 0xffffffffL) or (borderWidthBits shl 32)
                     val borderRadius = radius - halfStrokeWidth
-                    H0.d_2.t(
+                    DrawScope.t(
                         drawScope, borderColor, borderTopLeft, borderSize,
                         (borderRadius.toRawBits().toLong() shl 32) or (borderRadius.toRawBits().toLong() and 0xffffffffL),
                         borderStroke, 224,
@@ -84,7 +87,7 @@ import w.y0_2
                 // Only the first length × checkFraction of the path is drawn. At 0 nothing shows,
                 // at 0.5 the first half of the mark shows, and at 1 the whole mark shows.
                 pathMeasure.a(0.0f, pathMeasure.a.length * checkFraction, pathToDraw)
-                val checkStroke = noteByDeviceId as H0.h_2
-                H0.d_2.m(drawScope, cache.c, checkColor, 0.0f, checkStroke, 52)
+                val checkStroke = noteByDeviceId as Stroke
+                DrawScope.m(drawScope, cache.c, checkColor, 0.0f, checkStroke, 52)
                 return Unit
             }

@@ -36,6 +36,7 @@ import composeruntime.m0
 import composeruntime.q
 import y0.*
 import v.*
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Draws one row of a list for a given index; kind picks the row type, and each branch casts source
@@ -67,7 +68,7 @@ class ListItemContent : Function4<Any?, Any?, Any?, Any?, Any?> {
      * The index must be within the list's bounds, or the list lookup throws.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val scope = p1 as G.c_2
+        val scope = p1 as LazyItemScope
         val index = (p2 as Number).toInt()
         val composer = p3 as composeruntime.L_2
         val changed = (p4 as Number).toInt()

@@ -11,7 +11,6 @@ import app.lambdas.Y3_2
 
 // Names the shrunk build gave androidx.compose.ui.text (shared/obfuscated-map.md).
 
-typealias M_2 = TextRange
 
 private fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 private fun range(packed: Long): TextRange = TextRange((packed shr 32).toInt(), packed.toInt())

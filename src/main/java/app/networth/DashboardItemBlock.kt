@@ -54,6 +54,8 @@ import kotlin.reflect.KFunction
 import y0.*
 import n1.*
 import v.*
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Composable item content shared by several screens; [kind] selects which block is drawn.
@@ -152,7 +154,7 @@ class DashboardItemBlock private constructor(
         val noLambda = i0.m_2.a
         when (kind) {
             0 -> {
-                p1 as G.c_2
+                p1 as LazyItemScope
                 val composer = p2 as composeruntime.L_2
                 // Nothing changed and the composer may skip this group
                 if (((p3 as Number).toInt() and 0x11) == 16) {
@@ -212,7 +214,7 @@ class DashboardItemBlock private constructor(
                 }
             }
             1 -> {
-                p1 as G.c_2
+                p1 as LazyItemScope
                 val composer = p2 as composeruntime.L_2
                 if (((p3 as Number).toInt() and 0x11) == 16) {
                     if (composer.F()) {
@@ -379,7 +381,7 @@ class DashboardItemBlock private constructor(
                 }
             }
             2 -> {
-                p1 as G.c_2
+                p1 as LazyItemScope
                 val composer = p2 as composeruntime.L_2
                 if (((p3 as Number).toInt() and 0x11) == 16) {
                     if (composer.F()) {
@@ -424,7 +426,7 @@ class DashboardItemBlock private constructor(
                 )
             }
             3 -> {
-                p1 as G.c_2
+                p1 as LazyItemScope
                 val composer = p2 as composeruntime.L_2
                 if (((p3 as Number).toInt() and 0x11) == 16) {
                     if (composer.F()) {
@@ -467,7 +469,7 @@ class DashboardItemBlock private constructor(
                 )
             }
             4 -> {
-                p1 as G.c_2
+                p1 as LazyItemScope
                 val composer = p2 as composeruntime.L_2
                 if (((p3 as Number).toInt() and 0x11) == 16) {
                     if (composer.F()) {
@@ -629,9 +631,9 @@ class DashboardItemBlock private constructor(
                 composer.q(true)
             }
             5 -> {
-                // Kind 5 is invoked with an E.B_2 receiver, while every other kind casts p1 to
-                // G.c_2. Passing the wrong receiver fails the cast.
-                p1 as E.B_2
+                // Kind 5 is invoked with an ColumnScope receiver, while every other kind casts p1 to
+                // LazyItemScope. Passing the wrong receiver fails the cast.
+                p1 as ColumnScope
                 val composer = p2 as composeruntime.L_2
                 if (((p3 as Number).toInt() and 0x11) == 16) {
                     if (composer.F()) {
@@ -844,7 +846,7 @@ class DashboardItemBlock private constructor(
                 s0_2.x(composer, false, true, true)
             }
             else -> {
-                p1 as G.c_2
+                p1 as LazyItemScope
                 val composer = p2 as composeruntime.L_2
                 if (((p3 as Number).toInt() and 0x11) == 16) {
                     if (composer.F()) {

@@ -46,9 +46,10 @@ import composeruntime.q
 import kotlin.reflect.KFunction
 import y0.*
 import n1.*
+import androidx.compose.foundation.layout.ColumnScope
 
 // Card bodies of the net worth screen: kind 0 is the shock simulator, 1 the income-loss runway, anything else the manual entry form.
-class RunwayCardContent : Function3<E.B_2, L_2, Int, Unit> {
+class RunwayCardContent : Function3<ColumnScope, L_2, Int, Unit> {
     /**
      * Selects the card body and fixes what payload, extra and the four states must hold. The casts
      * in invoke throw ClassCastException when they don't match. Kind 0 wants a String? title and a
@@ -118,7 +119,7 @@ class RunwayCardContent : Function3<E.B_2, L_2, Int, Unit> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: E.B_2, composer: L_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: L_2, changed: Int) {
         when (kind) {
             0 -> {
                 // The body is skipped through W() only when the masked changed bits equal 16 and

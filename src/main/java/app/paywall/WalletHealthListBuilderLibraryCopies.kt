@@ -19,7 +19,7 @@ import app.networth.FinanceSectionContent
 import headers.HeaderContent
 import health.CountBannerContent
 import composeruntime.N0_2
-import composeruntime.O0_2
+import androidx.compose.runtime.Recomposer
 import composeruntime.i0_2
 import androidx.compose.runtime.ControlledComposition
 import java.util.Arrays
@@ -42,7 +42,7 @@ import walletcards.WalletSummaryContent
 
     // from class WalletHealthListBuilder
     constructor(
-        state: O0_2,
+        state: Recomposer,
         selection: P_2<Any?>,
         pending: P_2<Any?>,
         expanded: MutableList<Any?>,
@@ -55,7 +55,7 @@ import walletcards.WalletSummaryContent
 
     // from WalletHealthListBuilder.invoke, when (branch)
             2 -> {
-                val recomposer = state as O0_2
+                val recomposer = state as Recomposer
                 val modifiedValues = selection as P_2<Any?>
                 val alreadyComposed = pending as P_2<Any?>
                 val toRecompose = expanded as MutableList<Any?>

@@ -50,6 +50,7 @@ import kotlinx.coroutines.launch
 
 import t.P_2
 import Q2.*
+import androidx.navigation.NavController
 
 /**
  * Runs one of several actions chosen by kind. p and s are cast per branch, so a mismatched pair
@@ -98,10 +99,10 @@ class DispatchLambda(private val kind: Int, private val p: Any?, private val s: 
                 return Unit
             }
             11 -> { (s as MutableState<Persona>).value = p as Persona; return Unit }
-            12 -> { val id = "bill-payment/${(s as UpcomingBill).amount}"; Q2.r_2.l(p as Q2.F_2, id, null, 6); return Unit }
+            12 -> { val id = "bill-payment/${(s as UpcomingBill).amount}"; NavController.l(p as Q2.F_2, id, null, 6); return Unit }
             // The dashboard is marked seen before navigating.
-            13 -> { (p as DashboardViewModel).markSeen(); Q2.r_2.l(s as Q2.F_2, "layout-quiz", null, 6); return Unit }
-            14 -> { val id = StringUtils.concat("cards/", (s as CreditCardDto).id); Q2.r_2.l(p as Q2.F_2, id, null, 6); return Unit }
+            13 -> { (p as DashboardViewModel).markSeen(); NavController.l(s as Q2.F_2, "layout-quiz", null, 6); return Unit }
+            14 -> { val id = StringUtils.concat("cards/", (s as CreditCardDto).id); NavController.l(p as Q2.F_2, id, null, 6); return Unit }
             15 -> {
                 val id = (p as AnnouncementDto).id
                 (s as MutableState<String?>).value = id

@@ -10,7 +10,7 @@ import composeruntime.Q0_2
             // This branch returns true where the others return Unit.
             1 -> { (p as CoroutineScope).launch(block = e0.z_2(s as c0.p4_2, null) as suspend CoroutineScope.() -> Unit); return true }
             // H0_2 is invoked only when get() returns exactly 0.
-            3 -> { if (((p as D3.o_2).b as s0.a_2).get() == 0) (s as H0_2).invoke(); return Unit }
+            3 -> { if (((p as D3.o_2).b as java.util.concurrent.atomic.AtomicInteger).get() == 0) (s as H0_2).invoke(); return Unit }
             4 -> {
                 // Walks the set's metadata words and visits every occupied slot
                 val set = p as P_2; val k = set.b; val m = set.a
@@ -111,7 +111,7 @@ import composeruntime.Q0_2
                 return Unit
             }
             23 -> {
-                val local: i0.v_2 = W0.f0_2.a
+                val local: androidx.compose.runtime.CompositionLocal<*> = W0.f0_2.a
                 val value = Y0.n_2.e(s as y.Z, local)
                 (p as Ref.ObjectRef<Any?>).element = value
                 return Unit

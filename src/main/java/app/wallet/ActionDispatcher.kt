@@ -9,6 +9,7 @@ import app.wishlist.WishlistViewModel
 import com.pritalia.app.data.local.WishlistItemEntity
 import kotlinx.coroutines.launch
 import app.lambdas.*
+import androidx.navigation.NavController
 
 /**
  * The mode picks the behaviour, and callback and subject are cast differently for each mode, so a
@@ -59,7 +60,7 @@ class ActionDispatcher(
             }
             6 -> {
                 val url = value as String
-                val navController = subject as Q2.r_2
+                val navController = subject as NavController
                 WebUrlPolicy.openUrl(callback as Context, navController, url, "")
                 return Unit
             }

@@ -2,7 +2,7 @@ package app.compose.locals
 
 import W2.RecordRepository
 import composeruntime.D0_2
-import composeruntime.k1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 // Takes the owner local from compose-ui when it is present and not deprecated,
 // otherwise falls back to a local of our own.
@@ -25,4 +25,4 @@ val LocalSavedStateOwner: D0_2<*> =
         // A missing class or method, or any failure when invoking it, also ends in the fallback
         // local.
         null
-    } ?: k1_2 { null }
+    } ?: ProvidableCompositionLocal<*> { null }

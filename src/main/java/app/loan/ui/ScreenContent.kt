@@ -30,7 +30,7 @@ import app.lambdas.k0_2
 import app.lambdas.m0_2
 import app.lambdas.t2_2
 import app.lambdas.*
-import composeruntime.A0_2
+import androidx.compose.runtime.CompositionLocalMap
 import composeruntime.F
 import composeruntime.Q
 import composeruntime.S
@@ -47,6 +47,7 @@ import composeruntime.p0
 import composeruntime.q
 import y0.*
 import F0.*
+import androidx.compose.foundation.layout.Arrangement
 
 /**
  * Screen content lambda; the index selects which composable body runs.
@@ -259,7 +260,7 @@ class ScreenContent(
                         } else {
                             composer.b0(2110993759)
                             val listModifier = androidx.compose.foundation.layout.b_2.f(modifier, 0.0f, 420f, 1)
-                            val spacing: E.h_2 = E.j_2.g(16f)
+                            val spacing: Arrangement.HorizontalOrVertical = E.j_2.g(16f)
                             composer.b0(-1871559434)
                             // The row lambda is rebuilt when i(summaries) returns true or the slot
                             // is empty, so it never keeps rendering entries from an earlier Loaded

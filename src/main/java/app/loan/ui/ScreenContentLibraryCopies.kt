@@ -2,6 +2,8 @@
 // caller's content) that R8 merged into it, moved here unchanged.
 package app.loan.ui
 
+import androidx.compose.ui.layout.MeasurePolicy
+
             8 -> {
                 val composer = composerObj as composeruntime.L_2
                 val changed = (changedObj as Number).toInt()
@@ -15,7 +17,7 @@ package app.loan.ui
                     }
                     val scrimModifier = g1.p_2.a(modifier, false, remembered as Function1<Any?, Any?>)
                     // Emits a Box node whose content is the composable held in the state.
-                    val boxMeasurePolicy: W0.S_2 = E.r_2.d(y0.b_2.a, false)
+                    val boxMeasurePolicy: MeasurePolicy = E.r_2.d(y0.b_2.a, false)
                     val compositeKeyHash = i0.h_2.k(composer)
                     val compositionLocalMap: A0_2 = composer.m()
                     val materialized = y0.a_2.c(composer, scrimModifier)

@@ -8,7 +8,7 @@ import app.mall.EventInvoker
 import app.navigation.ScreenContentLambda
 import app.pill.ListItemModifier
 import com.pritalia.app.data.local.ProductRecordEntity
-import G.c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import composeruntime.L_2
 import composeruntime.i0_2
 import composeruntime.m_2
@@ -35,10 +35,10 @@ class ProductListItemContent(
     val priceState: i0_2,
     val imageState: i0_2,
     val sharedState: i0_2,
-) : Function4<c_2, Int, L_2, Int, Unit> {
+) : Function4<LazyItemScope, Int, L_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(item: c_2, index: Int, composer: L_2, changed: Int): Unit {
+    override fun invoke(item: LazyItemScope, index: Int, composer: L_2, changed: Int): Unit {
         // Bits under mask 6 of changed belong to item and bits under 0x30 to index. When the
         // caller leaves a pair at zero, it is filled in here: 4 or 2 for item, 32 or 16 for index.
         var dirty = if ((changed and 6) == 0) {

@@ -29,14 +29,12 @@ import e0.Q_2
 import h0.t_2
 import composeruntime.B0_2
 import androidx.compose.runtime.Recomposer
-import composeruntime.O0_2
 import composeruntime.W0_2
 import androidx.compose.runtime.State
-import composeruntime.p0_2
-import composeruntime.q0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import composeruntime.r_2
-import composeruntime.u0_2
 import composeruntime.i
 import composeruntime.j
 import java.io.FileOutputStream
@@ -97,7 +95,7 @@ import w.y0_2
             3 -> {
                 // The high 32 bits of the packed value are taken as the width.
                 val width = ((argument as w1.l_2).a shr 32).toInt()
-                (captured as q0_2).j(width)
+                (captured as MutableIntState).j(width)
                 Unit
             }
 
@@ -130,7 +128,7 @@ import w.y0_2
             }
 
             11 -> {
-                val recomposer = captured as O0_2
+                val recomposer = captured as Recomposer
                 val cause = argument as Throwable?
                 val cancellation = CancellationException("Recomposer effect job completed", cause)
                 // The state change and the effect-job handoff happen under the recomposer.d lock,
@@ -184,12 +182,12 @@ import w.y0_2
             }
 
             13 -> {
-                (captured as p0_2).j(argument as Float)
+                (captured as MutableFloatState).j(argument as Float)
                 Unit
             }
 
             14 -> {
-                (captured as q0_2).j(argument as Int)
+                (captured as MutableIntState).j(argument as Int)
                 Unit
             }
 
@@ -199,7 +197,7 @@ import w.y0_2
             }
 
             16 -> {
-                (captured as u0_2).value = argument
+                (captured as androidx.compose.runtime.MutableState<Any?>).value = argument
                 Unit
             }
 
@@ -256,7 +254,7 @@ import w.y0_2
 
             25 -> {
                 val layer = argument as O_2
-                val value = ((captured as w.F_2).c.value as Number).toFloat()
+                val value = ((captured as State<Float>).c.value as Number).toFloat()
                 layer.v(layer.A.density * value)
                 Unit
             }

@@ -33,8 +33,6 @@ import F0.u_2
 import F0.*
 import androidx.compose.ui.graphics.vector.PathNode
 import L0.j_2
-import L0.m_2
-import L0.n_2
 import L0.*
 import Z0.o0_2
 import android.app.Activity
@@ -129,6 +127,8 @@ import i0.u
 import y0.*
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.*
+import androidx.navigation.NavController
+import androidx.compose.ui.unit.Density
 
 /**
  * Holds stateless helpers in the companion object; subclasses only supply the two callbacks
@@ -555,7 +555,7 @@ abstract class ComposeUiUtils {
                 val showDialog = showDialogSlot as i0_2
                 composer.q(false)
                 val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                val density = composer.k(o0_2.h) as w1.c_2
+                val density = composer.k(o0_2.h) as Density
                 val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
                 composer.b0(1343848485)
                 var positionSlot: Any? = composer.Q()
@@ -945,7 +945,7 @@ abstract class ComposeUiUtils {
          * only while its state is non-null.
          */
         @JvmStatic
-        fun WishlistScreen(navigator: Q2.r_2, viewModel: WishlistViewModel?, composer: Composer, changed: Int) {
+        fun WishlistScreen(navigator: NavController, viewModel: WishlistViewModel?, composer: Composer, changed: Int) {
             composer.d0(-1670947994)
             var currentViewModel: WishlistViewModel? = viewModel
             if (((changed or (if (composer.i(navigator)) 4 else 2) or 0x10) and 0x13) == 18 && composer.F()) {

@@ -19,6 +19,7 @@ import t2.v0_2
 import t2.x0_2
 import density.p_2
 import density.q_2
+import androidx.compose.ui.graphics.vector.PathNode
 
         @JvmField
         var cachedIcon: L0.f_2? = null
@@ -1116,7 +1117,7 @@ import density.q_2
                         nodes.add(s_2(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f))
                         nodes.add(s_2(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f))
                         nodes.add(A_2(5.0f))
-                        nodes.add(L0.u_2(-9.0f, -4.0f))
+                        nodes.add(PathNode.RelativeLineTo(-9.0f, -4.0f))
                         nodes.add(j_2.c)
                         L0.e_2.a(builder, nodes, brush)
                         val built = builder.b()

@@ -5,7 +5,7 @@
 import F0.U_2
 import F0.u_2
 import app.mapping.E_2
-import app.mapping.M_2
+import androidx.compose.ui.text.TextRange
 import androidx.collection.MutableScatterMap
 import t.P_2
 
@@ -338,37 +338,37 @@ import t.P_2
 
         @JvmStatic
         public fun intersectRanges(range: Long, deleted: Long): Long {
-            var start = M_2.f(range)
-            var end = M_2.e(range)
-            val deletedStart = M_2.f(deleted)
-            val rangeEnd = M_2.e(range)
+            var start = TextRange.f(range)
+            var end = TextRange.e(range)
+            val deletedStart = TextRange.f(deleted)
+            val rangeEnd = TextRange.e(range)
             // The overlap test is strict on both ends, so ranges that only touch are handled as
             // non-overlapping.
-            if ((deletedStart < rangeEnd) and (M_2.f(range) < M_2.e(deleted))) {
+            if ((deletedStart < rangeEnd) and (TextRange.f(range) < TextRange.e(deleted))) {
                 // The deleted span covers the whole range, so the range collapses to an empty
                 // range at the deleted start.
-                if ((M_2.f(deleted) <= M_2.f(range)) and (M_2.e(range) <= M_2.e(deleted))) {
-                    start = M_2.f(deleted)
+                if ((TextRange.f(deleted) <= TextRange.f(range)) and (TextRange.e(range) <= TextRange.e(deleted))) {
+                    start = TextRange.f(deleted)
                     end = start
-                } else if ((M_2.f(range) <= M_2.f(deleted)) and (M_2.e(deleted) <= M_2.e(range))) {
-                    end -= M_2.d(deleted)
+                } else if ((TextRange.f(range) <= TextRange.f(deleted)) and (TextRange.e(deleted) <= TextRange.e(range))) {
+                    end -= TextRange.d(deleted)
                 } else {
-                    val overlapStart = M_2.f(deleted)
+                    val overlapStart = TextRange.f(deleted)
                     // Partial overlap. If the deletion starts after the range start, the range is
                     // cut at the deletion start. Otherwise the start moves to the deletion start
-                    // and the end moves back by M_2.d(deleted).
-                    if (start >= M_2.e(deleted) || overlapStart > start) {
-                        end = M_2.f(deleted)
+                    // and the end moves back by TextRange.d(deleted).
+                    if (start >= TextRange.e(deleted) || overlapStart > start) {
+                        end = TextRange.f(deleted)
                     } else {
-                        start = M_2.f(deleted)
-                        end -= M_2.d(deleted)
+                        start = TextRange.f(deleted)
+                        end -= TextRange.d(deleted)
                     }
                 }
-            } else if (end > M_2.f(deleted)) {
+            } else if (end > TextRange.f(deleted)) {
                 // The deleted span lies wholly before the range, so both ends shift back by
-                // M_2.d(deleted). A deletion at or after the range end leaves the range unchanged.
-                start -= M_2.d(deleted)
-                end -= M_2.d(deleted)
+                // TextRange.d(deleted). A deletion at or after the range end leaves the range unchanged.
+                start -= TextRange.d(deleted)
+                end -= TextRange.d(deleted)
             }
             return E_2.b(start, end)
         }
