@@ -3,8 +3,8 @@ package app.wishlist
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import app.product.form.openPickedUri
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.UUID
 import kotlin.math.max
@@ -24,14 +24,7 @@ internal class AddWishlistPhotoTask(
         val context = photoStore.context
         // Null if the stream can't be opened or the image can't be decoded. In that case no files
         // or paths change.
-        val input = try {
-            context.contentResolver.openInputStream(uri)
-        } catch (e: FileNotFoundException) {
-            null
-        } catch (e: SecurityException) {
-            null
-        }
-        val stored = input?.use(BitmapFactory::decodeStream)
+        val stored = context.contentResolver.openPickedUri(uri)?.use(BitmapFactory::decodeStream)
             ?.let { bitmap ->
                 // Scale down so the longer side is at most 1600 px.
                 val maxSide = max(bitmap.width, bitmap.height)

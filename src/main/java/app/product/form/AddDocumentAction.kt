@@ -3,7 +3,6 @@ package app.product.form
 import android.net.Uri
 import app.zalvenor.StringListJson
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.Locale
 import java.util.UUID
@@ -33,13 +32,7 @@ class AddDocumentAction(
         val dir = store.getProductFile(productId)
         dir.mkdirs()
         val file = File(dir, "${UUID.randomUUID()}.$extension")
-        val input = try {
-            store.context.contentResolver.openInputStream(uri)
-        } catch (e: FileNotFoundException) {
-            null
-        } catch (e: SecurityException) {
-            null
-        }
+        val input = store.context.contentResolver.openPickedUri(uri)
         val kept = if (input != null) {
             input.use { stream -> FileOutputStream(file).use { out -> stream.copyTo(out) } }
             // The path is recorded only after the copy completes.

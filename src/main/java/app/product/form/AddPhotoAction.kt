@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import app.zalvenor.StringListJson
 import java.io.File
-import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.util.UUID
 import kotlin.math.roundToInt
@@ -17,13 +16,7 @@ class AddPhotoAction(
 ) {
     suspend operator fun invoke() {
         val store = viewModel.imageStore
-        val input = try {
-            store.context.contentResolver.openInputStream(uri)
-        } catch (e: FileNotFoundException) {
-            null
-        } catch (e: SecurityException) {
-            null
-        }
+        val input = store.context.contentResolver.openPickedUri(uri)
         var kept: String? = null
         if (input != null) {
             val bitmap = input.use { BitmapFactory.decodeStream(it) }
