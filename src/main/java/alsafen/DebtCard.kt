@@ -26,7 +26,7 @@ object DebtCard {
         debt: Debt,
         clearedMonth: Pair<Int, Int>?,
         color: Color,
-        extraPerMonth: Double,
+        scale: Double,
         index: Int,
     ): @Composable ColumnScope.() -> Unit = {
         Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
@@ -67,7 +67,7 @@ object DebtCard {
             // The track uses the same colour at 15% alpha, so it reads as a lighter shade of the
             // bar.
             LinearProgressIndicator(
-                progress = { (debt.balance / extraPerMonth).toFloat() },
+                progress = { (debt.balance / scale).toFloat() },
                 modifier = Modifier.fillMaxWidth().padding(top = 2.dp),
                 color = color,
                 trackColor = color.copy(alpha = 0.15f),

@@ -23,7 +23,7 @@ import pill.ColorPalette
 typealias ErrorKind = app.charts.ConnectionMode
 
 /** Which of loading, error and content a screen shows. */
-enum class ScreenPhase { LOADING, ERROR, CONTENT }
+typealias ScreenPhase = app.charts.LoadState
 
 /**
  * Spend by category as a ring of arcs with a legend; tapping a legend row selects its category

@@ -1,5 +1,7 @@
 package alsafen
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import app.awaitMain
 import app.insights.DebtStrategy
@@ -65,6 +67,12 @@ class DebtFreedomScreenTest {
         awaitMain { vm.uiState.value.plan != null && "1. ICICI Bank Personal loan" in screen.texts() }
         assertTrue("₹17,256/month in EMIs across 2 loans" in screen.texts())
         assertTrue("2. HDFC Bank Car loan" in screen.texts())
+        // Each loan's bar is its share of the balance left, so the two bars make one whole (the
+        // extra payment's slider is the range with steps).
+        val bars = screen.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) }
+        val shares = bars.filter { it.steps == 0 }.map { it.current }
+        assertEquals(2, shares.size)
+        assertEquals(1f, shares.sum(), 0.01f)
         screen.click("Snowball")
         awaitMain { "Snowball: clear the smallest balance first — quick early wins for momentum." in screen.texts() }
         assertEquals(DebtStrategy.SNOWBALL, vm.uiState.value.strategy)

@@ -24,6 +24,6 @@ fun PullToRefreshContent(
         animationSpec = tween(durationMillis = 260),
         label = "screenState"
     ) {
-        ScreenSection(error, onRefresh, content)
+        ScreenSection(error, onRefresh, content)(it)
     }
 }

@@ -151,7 +151,7 @@ open class CompatUtils(@JvmField val kind: Int) :
          * (12,1),(12,2) and (16,1),(16,2). Every entry must be a Number or the cast throws.
          */
         @JvmStatic
-        fun createWithExtractTypeface(utils: CompatUtils, metrics: List<*>, styles: List<*>) {
+        fun createWithExtractTypeface(utils: CompatUtils, metrics: List<*>, styles: List<*>): List<IntPair> {
             val result = ArrayList<IntPair>()
             for (height in metrics) {
                 val heightValue = (height as Number).toInt()
@@ -161,7 +161,7 @@ open class CompatUtils(@JvmField val kind: Int) :
                 }
                 CollectionUtils2.addAll(lineItems, result)
             }
-            ListUtils.toList(result)
+            return ListUtils.toList(result)
         }
 
         // Deletes around a collapsed selection, widened to cover every SelectionSpan it touches.

@@ -9,7 +9,7 @@ class DeleteTransactionLambda(
   private val item: SmsTransactionEntity,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(it: CoroutineScope) {
-    // Deletes by the captured entity; unlike saving, no user id is passed.
-    viewModel.expenseRepository.updateTransaction(item)
+    // Deletes by the captured entity, scoped to the session's user id as the repository asks.
+    viewModel.expenseRepository.deleteTransaction(item, viewModel.userSession.getUserId())
   }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.gesture
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
@@ -18,8 +20,8 @@ class LongRefContinuation(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // The sign bit lets decay tell a resumption from a fresh call.
         this.label = label or Int.MIN_VALUE
         return decayer.decay(0L, this)

@@ -12,11 +12,11 @@ class Padding(
      * Result is in pixels; which stored side is used depends on the layout direction.
      */
     fun resolveStart(context: LayoutContext): Float = context.toPx(
-        if (context.direction.isRtl) startPadding else endPadding
+        if (context.direction.isRtl) endPadding else startPadding
     )
 
     fun resolveEnd(context: LayoutContext): Float = context.toPx(
-        if (context.direction.isRtl) endPadding else startPadding
+        if (context.direction.isRtl) startPadding else endPadding
     )
 
     // Plain float comparison, so NaN never equals and 0f equals -0f

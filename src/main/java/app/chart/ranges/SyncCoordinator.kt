@@ -39,7 +39,7 @@ class SyncCoordinator {
         val entry = recentItems[key] ?: return
         // Stay on the caller's thread when the range context is present, otherwise move to Default.
         withContext(
-            if (coroutineContext[RangeContextKey] != null) Dispatchers.Unconfined
+            if (coroutineContext[RangeContextKey.Key] != null) Dispatchers.Unconfined
             else Dispatchers.Default
         ) {
             updatePoint(entry, windowEnd, gateUpdate, windowRadius)
@@ -59,7 +59,7 @@ class SyncCoordinator {
         // Same dispatcher rule as runForKey: Unconfined when RangeContextKey is present, otherwise
         // Default.
         withContext(
-            if (coroutineContext[RangeContextKey] != null) Dispatchers.Unconfined
+            if (coroutineContext[RangeContextKey.Key] != null) Dispatchers.Unconfined
             else Dispatchers.Default
         ) {
             submitUpdateBlock(

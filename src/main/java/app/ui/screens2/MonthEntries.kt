@@ -42,12 +42,14 @@ fun LazyListScope.monthEntries(
             item(content = AlsaFenItems.payoffOrderItem)
             // A debt's place in the plan's clearing order and the month it clears in.
             val order = state.plan?.order.orEmpty()
+            // Each bar shows the loan's share of the balance left; a zero total divides by 1.0 instead.
+            val scale = state.debts.sumOf { it.balance }.takeIf { it > 0.0 } ?: 1.0
             itemsIndexed(state.debts) { index, debt ->
                 val position = order.indexOfFirst { it.id == debt.id }
                 val cleared = if (position >= 0) position to order[position].clearedInMonth else null
                 GlassCard(
                     Modifier.fillMaxWidth(),
-                    content = DebtCard.content(debt, cleared, MaterialTheme.colorScheme.primary, state.extraMonthlyInr, index),
+                    content = DebtCard.content(debt, cleared, MaterialTheme.colorScheme.primary, scale, index),
                 )
             }
         }
