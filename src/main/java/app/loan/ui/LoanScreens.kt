@@ -174,8 +174,8 @@ fun LoanCard(
         ConfirmDialog("Mark this loan as foreclosed?", "Mark as foreclosed", { showForeclose.value = false }, LoanCardContent(loan, 2)) { onForeclose() }
     }
     if (showEdit.value) {
-        EditLoanSheet(loan, { showEdit.value = false }) { paidDate, emi, tenure, rate ->
-            onUpdate(paidDate, emi, tenure, rate)
+        EditLoanSheet(loan, { showEdit.value = false }) { paidDate, emi, tenure, principal ->
+            onUpdate(paidDate, emi, tenure, principal)
         }
     }
 }
@@ -205,7 +205,7 @@ fun EditLoanSheet(loan: LoanEntity, onDismiss: () -> Unit, onSave: (Long, Double
             TextButton(
                 enabled = newEmi != null,
                 onClick = {
-                    onSave(date.value as Long, newEmi!!, tenure, loan.roiAnnualPct)
+                    onSave(date.value as Long, newEmi!!, tenure, principal!!)
                     onDismiss()
                 },
             ) { Text("Save") }

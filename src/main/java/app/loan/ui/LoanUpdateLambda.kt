@@ -16,12 +16,12 @@ class LoanUpdateLambda(
         newPaidDate: Long,
         newPayment: Double,
         newTenure: Int,
-        newRate: Double,
+        newPrincipal: Double,
     ) {
         // The coroutine takes payment before paid date, the reverse of this callback's parameter
         // order. [kind] never changes what runs here.
         viewModel.viewModelScope.launch(
-            block = UpdateLoanCoroutine(viewModel, loan, newPayment, newPaidDate, newTenure, newRate),
+            block = UpdateLoanCoroutine(viewModel, loan, newPayment, newPaidDate, newTenure, newPrincipal),
         )
     }
 }

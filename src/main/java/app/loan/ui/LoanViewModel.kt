@@ -42,8 +42,8 @@ class LoanViewModel(val repository: LoanRepository) : ViewModel() {
         viewModelScope.launch(block = ForecloseLoanCoroutine(this, loan))
     }
 
-    fun updateLoan(loan: LoanEntity, emiAmount: Double, nextDueDate: Long, tenure: Int, interestRate: Double) {
-        viewModelScope.launch(block = UpdateLoanCoroutine(this, loan, emiAmount, nextDueDate, tenure, interestRate))
+    fun updateLoan(loan: LoanEntity, emiAmount: Double, nextDueDate: Long, tenure: Int, principal: Double) {
+        viewModelScope.launch(block = UpdateLoanCoroutine(this, loan, emiAmount, nextDueDate, tenure, principal))
     }
 
     fun removeLoan(loanId: String) {

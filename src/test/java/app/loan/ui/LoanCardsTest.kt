@@ -112,20 +112,20 @@ class LoanCardsTest {
     }
 
     @Test
-    fun anEditedTenureGivesANewEmiThatIsSavedAndAnEmptyAmountCannotBe() {
+    fun anEditedAmountAndTenureGiveANewEmiThatIsSavedWithThePrincipalAndAnEmptyAmountCannotBe() {
         val screen = show()
         screen.waitForText("₹17,356/mo")
         press(screen, screen.activity.window.decorView, "Edit loan")
         dialogNode("Principal (₹)").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
         screen.idle()
         check(dialogNode("Save").config.contains(SemanticsProperties.Disabled))
-        dialogNode("Principal (₹)").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("2000000"))
+        dialogNode("Principal (₹)").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1000000"))
         dialogNode("Years").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("10"))
         screen.idle()
-        // 20 lakh at the loan's 8.5% over ten years.
+        // 10 lakh at the loan's 8.5% over ten years; the edited amount is saved as the principal.
         confirmInDialog(screen, "Save")
-        screen.waitForText("₹24,797/mo")
-        screen.waitFor("the new EMI on the server") { serverLoans().contains("24797") }
+        screen.waitForText("₹12,399/mo")
+        screen.waitFor("the new EMI and principal on the server") { serverLoans().let { it.contains("12398.5") && it.contains("\"principal\":1000000,") } }
     }
 
     @Test
